@@ -1,0 +1,9 @@
+package com.garvemex.app.global.bean;
+
+import com.garvemex.app.global.base.BaseResponseBean;
+
+/**
+ * Adds no fields. It carries only what the base response defines.
+ */
+public class WeChatBean extends BaseResponseBean {
+}
