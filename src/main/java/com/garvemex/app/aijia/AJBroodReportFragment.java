@@ -23,7 +23,7 @@ import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.BreedType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.UnitUtils;
 import com.garvemex.app.mvc.adapter.ReportHeadAdapter;

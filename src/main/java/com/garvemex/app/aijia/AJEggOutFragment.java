@@ -14,7 +14,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.ActivtyImmuneBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.AJEggOutBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.mvc.fragment.info.InfoController;
 import com.garvemex.app.mvc.fragment.info.InfoPresenter;

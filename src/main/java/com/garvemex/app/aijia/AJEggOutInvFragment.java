@@ -12,7 +12,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.ActivtyImmuneBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.AJEggOutBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.mvc.fragment.info.InfoController;
 import com.garvemex.app.mvc.fragment.info.InfoPresenter;
 import com.garvemex.app.mvc.tool.AgeUtils;

@@ -17,7 +17,7 @@ import com.garvemex.app.global.base.BaseActivity;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.ImmuneBean;
 import com.garvemex.app.global.envm.BigDecimalUtil;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.mvc.fragment.info.InfoController;
 import com.garvemex.app.mvc.fragment.info.InfoPresenter;

@@ -13,7 +13,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.ActivtyImmuneBinding;
 import com.garvemex.app.global.base.BaseActivity;
 import com.garvemex.app.global.bean.AJPharmacyBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.mvc.fragment.info.InfoController;
 import com.garvemex.app.mvc.fragment.info.InfoPresenter;

@@ -21,7 +21,7 @@ import com.garvemex.app.global.bean.PoultryBatchHouseBean;
 import com.garvemex.app.global.bean.RecPoultryBatchRes;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.BreedType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.model.BatchMode;
 

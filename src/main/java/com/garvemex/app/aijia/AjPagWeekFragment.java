@@ -8,7 +8,7 @@ import com.garvemex.app.databinding.FragmentWeekPagBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.RecPoultryBatchRes;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 

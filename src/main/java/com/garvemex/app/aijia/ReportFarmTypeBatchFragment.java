@@ -16,7 +16,7 @@ import com.garvemex.app.global.data.BatchBean;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.BreedType;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.fragment.info.InfoController;

@@ -4,7 +4,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.SPUtils;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 /**

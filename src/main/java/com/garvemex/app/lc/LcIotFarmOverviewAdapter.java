@@ -21,7 +21,7 @@ import com.garvemex.app.global.data.HouseHourDetailVo;
 import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.global.envm.SensorType;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.DevStatusTool;

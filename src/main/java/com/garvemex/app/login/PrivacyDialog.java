@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garvemex.app.R;
-import com.garvemex.app.global.base.WebActivity;
+import com.garvemex.app.mvc.activity.WebActivity;
 import com.garvemex.app.global.dialog.CenterDialog;
 import com.garvemex.app.global.utitls.ConfigUtils;
 

@@ -14,7 +14,7 @@ import com.garvemex.app.global.dialog.CenterDialog;
 import com.garvemex.app.global.envm.EnumPush;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.login.LoginActivity;
 
 import rx.Subscriber;

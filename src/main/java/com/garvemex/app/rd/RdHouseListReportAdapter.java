@@ -17,7 +17,7 @@ import com.garvemex.app.global.bean.RecPoultryBatchRes;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.BreedType;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.mvc.tool.AgeUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

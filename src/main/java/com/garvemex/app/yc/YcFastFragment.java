@@ -16,7 +16,7 @@ import com.garvemex.app.global.bean.RecHairyScanRecord;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.envm.XKApprovalType;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.tool.ToastUtils;

@@ -11,7 +11,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.base.VeinRouter;
-import com.garvemex.app.group.farm.layer.PagingFragment;
+import com.garvemex.app.mvc.fragment.global.PagingFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public class SweepCodeRecordFragment extends BaseFragment {

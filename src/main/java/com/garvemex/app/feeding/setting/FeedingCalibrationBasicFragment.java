@@ -14,7 +14,7 @@ import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.I18nUnitTool;
 import com.garvemex.app.global.tool.JsonUtils;

@@ -13,7 +13,7 @@ import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.ToastUtils;

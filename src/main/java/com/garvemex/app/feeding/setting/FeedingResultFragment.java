@@ -10,7 +10,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.FeedingHouseDataBean;
 import com.garvemex.app.global.bean.ObjectData;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.garvemex.app.global.bean.FeedingUnitBean;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.Language;
 import com.garvemex.app.global.tool.ToastUtils;

@@ -9,7 +9,7 @@ import com.garvemex.app.databinding.FragmentRemoteControlBinding;
 import com.garvemex.app.global.bean.ParaAfRemoteControl;
 import com.garvemex.app.global.bean.RecordBean;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.SPUtils;

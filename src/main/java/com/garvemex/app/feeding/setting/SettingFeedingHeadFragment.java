@@ -19,7 +19,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.fragment.iot.f.SettingHeadPresenter1Bean;
 

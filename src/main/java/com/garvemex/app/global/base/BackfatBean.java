@@ -1,5 +1,6 @@
 package com.garvemex.app.global.base;
 
+import com.garvemex.app.global.bean.BaseResponseBean;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -19,15 +20,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.garvemex.app.PackagingConfig;
 import com.garvemex.app.R;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
+import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.tool.ToastUtils;
+import com.garvemex.app.group.parameter.DialogCompile;
 import com.garvemex.app.mvc.dialog.HintDialog;
 import com.garvemex.app.mvc.model.VersionsModel;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -59,7 +64,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
     public TextView titleName;
     public List<String> permissionList;
     public RelativeLayout line_zwsj;
+    public OptionsPickerView pvOptions;
+    public OnClickListenerPosition onClickListenerPosition;
 
+    /**
+     * Older pages return their layout here instead of naming a binding type.
+     */
+    protected int setLayoutId() {
+        return 0;
+    }
 
     @Override
     protected void onResume() {
@@ -121,18 +134,22 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
         // Resolves the binding class from the type argument and calls its static
         // inflate(LayoutInflater), so the receiver is null. If this fails, the trace is printed,
         // VB stays null and no content view is set.
-        Type type = this.getClass().getGenericSuperclass();
-        Class BaseActivityClazz = (Class) (
-                (ParameterizedType) type).getActualTypeArguments()[0];
-        try {
-            Method method =
-                    BaseActivityClazz.getDeclaredMethod("inflate",
-                            LayoutInflater.class);
-            VB = (T) method.invoke(null, getLayoutInflater());
-            setContentView(VB.getRoot());
-        } catch (NoSuchMethodException | IllegalAccessException |
-                InvocationTargetException e) {
-            e.printStackTrace();
+        if (setLayoutId() != 0) {
+            setContentView(setLayoutId());
+        } else {
+            Type type = this.getClass().getGenericSuperclass();
+            Class BaseActivityClazz = (Class) (
+                    (ParameterizedType) type).getActualTypeArguments()[0];
+            try {
+                Method method =
+                        BaseActivityClazz.getDeclaredMethod("inflate",
+                                LayoutInflater.class);
+                VB = (T) method.invoke(null, getLayoutInflater());
+                setContentView(VB.getRoot());
+            } catch (NoSuchMethodException | IllegalAccessException |
+                    InvocationTargetException e) {
+                e.printStackTrace();
+            }
         }
 
         //  设置标题
@@ -215,6 +232,31 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
     //返回binding
     public T getViewBinding() {
         return VB;
+    }
+
+    public BaseActivity getVeinActivity() {
+        return this;
+    }
+
+    public void setOnClickListenerPosition(OnClickListenerPosition onClickListenerPosition) {
+        this.onClickListenerPosition = onClickListenerPosition;
+    }
+
+    public void initOptionPicker(OnOptionsSelectListener listener) {
+        pvOptions = PvOptions.initOptionPicker1(this, listener);
+    }
+
+    /**
+     * Editing needs the code checked in DialogCompile. With a stored code the listener gets
+     * position 1 after the current click has been handled, so a listener set right after this
+     * call receives it; without one the check page opens.
+     */
+    public void getCode() {
+        if (TextUtils.isEmpty(SPUtils.getString(BaseApplication.instance, "code", ""))) {
+            startActivity(new Intent(this, DialogCompile.class));
+        } else {
+            new Handler().post(() -> onClickListenerPosition.onItemClick(1));
+        }
     }
 
 

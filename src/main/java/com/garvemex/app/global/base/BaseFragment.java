@@ -1,7 +1,9 @@
 package com.garvemex.app.global.base;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +17,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.BaseResponseBean;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
+import com.garvemex.app.global.envm.EnumContent;
+import com.garvemex.app.global.okgoHttp.AppManager;
+import com.garvemex.app.global.okgoHttp.NetSubscribe;
+import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.SPUtils;
+import com.garvemex.app.group.parameter.DialogCompile;
 import com.garvemex.app.mvc.dialog.HintDialog;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
@@ -28,6 +39,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 基类Fragment
@@ -51,6 +64,23 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
     public View cardView;
     public List<String> permissionList;
     public TextView name;
+    /**
+     * Used by the older pages that return a layout from setLayoutId(): the header views (each may
+     * be absent from a layout), the device the page edits and the command read by tb().
+     */
+    public View imgAlter, imgTb, imgXf, reset, line_houseName;
+    public TextView tvTime, houseName1, nextTitle;
+    public int deviceCode, itemType, gateway, field;
+    public String stType, typeString;
+    public OptionsPickerView pvOptions;
+    public OnClickListenerPosition onClickListenerPosition, onClickListenerPosition1;
+
+    /**
+     * Older pages return their layout here instead of naming a binding type.
+     */
+    protected int setLayoutId() {
+        return 0;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -61,6 +91,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
         if (permissionList.contains("system:lc:main")) {
             getActivity().setTheme(R.style.Them_Yellow);
         }
+        if (setLayoutId() != 0) return inflater.inflate(setLayoutId(), container, false);
         Type type = this.getClass().getGenericSuperclass();
         Class BaseActivityClazz = (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
         try {
@@ -116,6 +147,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
     protected void initTitle() {
         ResourceTool.set(getResources());
         variable = new Variable();
+        // Parameter pages are editable only with the send permission, as in EditTextBase.
+        variable.setRight(permissionList.contains("IoT:para:send"));
         // The host activity's soft input mode is set again each time a fragment initialises.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         name = (TextView) getView().findViewById(R.id.name);
@@ -123,6 +156,17 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
         ivBackLeft = (ImageView) getView().findViewById(R.id.core_iv_back);
         line_zwsj = getView().findViewById(R.id.line_zwsj);
         cardView = getView().findViewById(R.id.cardView);
+        imgAlter = getView().findViewById(R.id.imgAlter);
+        imgTb = getView().findViewById(R.id.imgTb);
+        imgXf = getView().findViewById(R.id.imgXf);
+        tvTime = getView().findViewById(R.id.tvTime);
+        houseName1 = getView().findViewById(R.id.houseName1);
+        nextTitle = getView().findViewById(R.id.nextTitle);
+        reset = getView().findViewById(R.id.reset);
+        line_houseName = getView().findViewById(R.id.line_houseName);
+        // A page that wires these itself later replaces the listeners.
+        if (imgTb != null) imgTb.setOnClickListener(v -> tb());
+        if (imgXf != null) imgXf.setOnClickListener(v -> getCode());
         // tvTitleCenter, ivRight and tvRight are looked up only when a back button exists;
         // otherwise they stay null.
         if (ivBackLeft != null) {
@@ -154,6 +198,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
                 name.setVisibility(View.VISIBLE);
                 name.setText(names);
             }
+            // Pages pass the house on as houseName1's text.
+            if (houseName1 != null) houseName1.setText(getArguments().getString("houseName"));
         }
     }
 
@@ -175,6 +221,60 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
     //返回binding
     public T getViewBinding() {
         return VB;
+    }
+
+    public void setOnClickListenerPosition(OnClickListenerPosition onClickListenerPosition) {
+        this.onClickListenerPosition = onClickListenerPosition;
+    }
+
+    public void setOnClickListenerPosition1(OnClickListenerPosition onClickListenerPosition1) {
+        this.onClickListenerPosition1 = onClickListenerPosition1;
+    }
+
+    public void initOptionPicker(OnOptionsSelectListener listener) {
+        pvOptions = PvOptions.initOptionPicker1(getContext(), listener);
+    }
+
+    public String getResourcesS(int resId) {
+        return getResources().getString(resId);
+    }
+
+    /**
+     * Sending needs the code checked in DialogCompile. With a stored code the listener gets
+     * position 6 after the current click has been handled, so a listener set right after this
+     * call receives it; without one the check page opens.
+     */
+    public void getCode() {
+        if (TextUtils.isEmpty(SPUtils.getString(BaseApplication.instance, "code", ""))) {
+            startActivity(new Intent(getContext(), DialogCompile.class));
+        } else {
+            new Handler().post(() -> onClickListenerPosition.onItemClick(6));
+        }
+    }
+
+    /**
+     * 同步: has the device report the stType parameters (a feeder's by gateway and field), then
+     * lets the listener reload them 400 ms later.
+     */
+    public void tb() {
+        toastDialog = new ToastDialog();
+        toastDialog.show(getChildFragmentManager(), "");
+        RequestParams params = new RequestParams();
+        params.tag = "同步";
+        params.url = "feeding".equals(typeString) ? "/psAf/para/" + gateway + "/" + field + "/" + stType
+                : "/envc/para/app/" + deviceCode + "/" + stType;
+        AppManager.getInstance().getRequest().get(params, BaseResponseBean.class).compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<BaseResponseBean>() {
+                    @Override
+                    public void onNext(BaseResponseBean bean) {
+                        if (bean != null && bean.getCode() == 200) {
+                            toastDialog.setType(EnumContent.synchronization.getName());
+                            new Handler().postDelayed(() -> onClickListenerPosition.onItemClick(0), 400);
+                        } else {
+                            toastDialog.dismiss();
+                        }
+                    }
+                });
     }
 
     /**

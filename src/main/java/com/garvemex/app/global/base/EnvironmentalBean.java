@@ -1,5 +1,6 @@
 package com.garvemex.app.global.base;
 
+import com.garvemex.app.global.bean.BaseResponseBean;
 import com.garvemex.app.global.bean.ParaControlParaDetails;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.garvemex.app.global.base;
 
+import com.garvemex.app.global.bean.BaseResponseBean;
 import android.text.TextUtils;
 
 import com.garvemex.app.global.bean.EnvcProDataDay;

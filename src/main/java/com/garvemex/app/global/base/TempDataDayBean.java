@@ -1,5 +1,6 @@
 package com.garvemex.app.global.base;
 
+import com.garvemex.app.global.bean.BaseResponseBean;
 import java.util.List;
 
 import lombok.EqualsAndHashCode;

@@ -16,7 +16,7 @@ import com.garvemex.app.global.bean.UpdataBean;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ScheduleDialog;
 import com.garvemex.app.global.dialog.UpdateDialog;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.global.utitls.ProUtils;
 
 import java.io.File;

@@ -69,4 +69,23 @@ public class AfGetFeedBasicInfoBean extends BaseResponseBean implements Serializ
     private boolean hydratingFlag;
     private String inducedCuttingVal;
     private String cleanTime;
+
+    private Data data;
+
+    @lombok.Data
+    public static class Data implements Serializable {
+        private AfGetFeedingControl afGet_FeedingControl;
+
+        @lombok.Data
+        public static class AfGetFeedingControl implements Serializable {
+            private boolean feedFlag;
+            private int feedType;
+            private String feedInterval;
+            private String lockingTime;
+            private String eachArchFeedVal;
+            private String waitArchingFoodTime;
+            private String delayLevel;
+            private String updateTime;
+        }
+    }
 }

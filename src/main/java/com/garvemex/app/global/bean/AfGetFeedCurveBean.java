@@ -4,6 +4,7 @@ import com.garvemex.app.feeding.nfc.tool.CommFunc;
 import com.garvemex.app.feeding.setting.NfcBean;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
 
 import java.io.Serializable;
@@ -14,7 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 @Data
-public class AfGetFeedCurveBean implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class AfGetFeedCurveBean extends BaseResponseBean implements Serializable {
 
     private int endAfId;
 
@@ -28,7 +30,46 @@ public class AfGetFeedCurveBean implements Serializable {
     private List<FeedCurveDetailsList> feedCurve2DetailsList;
     private int serialNo;
 
-    @Data
+    private Data data;
+
+    @lombok.Data
+    public static class Data implements Serializable {
+        private AfGetFeedCurve afGet_FeedCurve;
+
+        @lombok.Data
+        public static class AfGetFeedCurve implements Serializable {
+            private FeedCurveMain feedCurveMain;
+            private List<FeedCurveDetailsList> feedCurveDetailsList;
+
+            @lombok.Data
+            public static class FeedCurveMain implements Serializable {
+                private boolean waterFlag;
+                private String waterDelay;
+                private String waterFoodRatio;
+                private String updateTime;
+            }
+
+            @lombok.Data
+            public static class FeedCurveDetailsList implements Serializable {
+                private boolean flag;
+                private boolean aBoolean;
+                private String dayAge;
+                private String feedAmount;
+                private String singleFeedAmount;
+                private String allowExceedFood;
+
+                public boolean isaBoolean() {
+                    return aBoolean;
+                }
+
+                public void setaBoolean(boolean aBoolean) {
+                    this.aBoolean = aBoolean;
+                }
+            }
+        }
+    }
+
+    @lombok.Data
     @Accessors(chain = true)
     public static class FeedCurveMain implements Serializable {
 
@@ -47,7 +88,7 @@ public class AfGetFeedCurveBean implements Serializable {
 
     }
 
-    @Data
+    @lombok.Data
     @Accessors(chain = true)
     public static class FeedCurveDetailsList implements Serializable {
 

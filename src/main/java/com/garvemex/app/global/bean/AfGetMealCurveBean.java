@@ -63,6 +63,38 @@ public class AfGetMealCurveBean extends BaseResponseBean implements Serializable
      */
     private int subId;
 
+    private Data data;
+
+    @lombok.Data
+    public static class Data implements Serializable {
+        private AfGetMealCurve afGet_MealCurve;
+
+        @lombok.Data
+        public static class AfGetMealCurve implements Serializable {
+            private List<MealCurveList> mealCurveList;
+
+            @lombok.Data
+            public static class MealCurveList implements Serializable {
+                private boolean flag;
+                private boolean aBoolean;
+                private int startHour;
+                private int startMin;
+                private int endHour;
+                private int endMin;
+                private String ratio;
+                private String updateTime;
+
+                public boolean isaBoolean() {
+                    return aBoolean;
+                }
+
+                public void setaBoolean(boolean aBoolean) {
+                    this.aBoolean = aBoolean;
+                }
+            }
+        }
+    }
+
 
     /**
      * 数据打包

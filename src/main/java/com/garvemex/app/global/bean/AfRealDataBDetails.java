@@ -94,6 +94,16 @@ public class AfRealDataBDetails implements Serializable, Cloneable {
      */
     private int serialNo;
 
+    private int afDevType;
+    private String afSwVersion;
+    private int feedModel;
+    private int maxFeedVal;
+    private int setFeedVal;
+    private String curAdjustFeed;
+    private String eachArchFeedVal;
+    private String delayGrade;
+    private String waterFoodRatio;
+
     public void setSerialNo(int serialNo) {
         this.serialNo = serialNo;
     }
@@ -227,5 +237,41 @@ public class AfRealDataBDetails implements Serializable, Cloneable {
 
     public Integer getLitterVal() {
         return litterVal;
+    }
+
+    public int getAfDevType() {
+        return afDevType;
+    }
+
+    public String getAfSwVersion() {
+        return afSwVersion;
+    }
+
+    public int getFeedModel() {
+        return feedModel;
+    }
+
+    public int getMaxFeedVal() {
+        return maxFeedVal;
+    }
+
+    public int getSetFeedVal() {
+        return setFeedVal;
+    }
+
+    public String getCurAdjustFeed() {
+        return curAdjustFeed;
+    }
+
+    public String getEachArchFeedVal() {
+        return eachArchFeedVal;
+    }
+
+    public String getDelayGrade() {
+        return delayGrade;
+    }
+
+    public String getWaterFoodRatio() {
+        return waterFoodRatio;
     }
 }

@@ -12,8 +12,18 @@ public class DictionariesBean extends BaseResponseBean {
 
     private List<DataBean> data;
 
-    @Data
-    public static class DataBean implements Serializable {
+    /**
+     * What a dictionary entry offers to pages that read the entries as Data (the version check
+     * reads cssClass and dictValue); every DataBean is one.
+     */
+    public interface Data {
+        String getCssClass();
+
+        String getDictValue();
+    }
+
+    @lombok.Data
+    public static class DataBean implements Serializable, Data {
         private int reportType;
         private Object params;
         private long dictCode;

@@ -2,7 +2,7 @@ package com.garvemex.app.global.bean;
 
 import android.text.TextUtils;
 
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -84,4 +84,32 @@ public class FeedingAdjustmentBean extends BaseResponseBean implements Serializa
      * 当前投喂值
      */
     private BigDecimal manualAdjustFeed;
+
+    private Data data;
+
+    @lombok.Data
+    public static class Data implements Serializable {
+        private AfGetFeedingAdjustment afGet_FeedingAdjustment;
+        private AfGetFeedingAdjustment afGet_SowFieldBinding;
+        private AfGetBlankingCalibration afGet_BlankingCalibration;
+
+        @lombok.Data
+        public static class AfGetFeedingAdjustment implements Serializable {
+            private String afId;
+            private String toAfId;
+            private String earMark;
+            private String bufferDays;
+            private String adjustCount;
+            private String adjustStartDayAge;
+            private boolean feedAdjustFlag;
+            private String updateTime;
+        }
+
+        @lombok.Data
+        public static class AfGetBlankingCalibration implements Serializable {
+            private String emCalibrationTime;
+            private String standardFood;
+            private String updateTime;
+        }
+    }
 }

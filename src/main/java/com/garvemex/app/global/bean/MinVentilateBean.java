@@ -1,7 +1,7 @@
 package com.garvemex.app.global.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 
 import java.util.List;
 

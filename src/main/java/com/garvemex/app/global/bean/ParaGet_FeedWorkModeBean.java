@@ -4,12 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 查询料线主信息和明细参数
  */
 @Data
-public class ParaGet_FeedWorkModeBean implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class ParaGet_FeedWorkModeBean extends BaseResponseBean implements Serializable {
 
     /**
      * mainList : [{"params":null,"id":19,"deviceCode":34237,"mainId":1,"relayId":1,"model":0,"maxRunTime":5,"probeFlag":0,"probeType":1,"curDetection":0,"feedMaxCur":9999.4978515625,"feedNum":0,"updateTime":null},{"params":null,"id":20,"deviceCode":34237,"mainId":1,"relayId":7,"model":0,"maxRunTime":5,"probeFlag":0,"probeType":1,"curDetection":0,"feedMaxCur":9999.4626953125,"feedNum":0,"updateTime":null},{"params":null,"id":21,"deviceCode":34237,"mainId":1,"relayId":8,"model":0,"maxRunTime":5,"probeFlag":0,"probeType":1,"curDetection":0,"feedMaxCur":9999.42578125,"feedNum":0,"updateTime":null}]
@@ -27,6 +29,28 @@ public class ParaGet_FeedWorkModeBean implements Serializable {
      * This is a primitive, so a message without serialNo leaves it at 0 rather than null.
      */
     private int serialNo;
+    private Data data;
+
+    @lombok.Data
+    public static class Data implements Serializable {
+        private ParaGetFeedWorkMode paraGet_FeedWorkMode;
+
+        /**
+         * Main rows and detail rows of the work mode reply, with the fields of the outer
+         * ParaFeedParaMainList and ParaFeedParaDetails.
+         */
+        @lombok.Data
+        public static class ParaGetFeedWorkMode implements Serializable {
+            private List<ParaFeedParaMainList> paraFeedParaMainList;
+            private List<ParaFeedParaDetails> paraFeedParaDetails;
+
+            public static class ParaFeedParaMainList extends ParaGet_FeedWorkModeBean.ParaFeedParaMainList {
+            }
+
+            public static class ParaFeedParaDetails extends ParaGet_FeedWorkModeBean.ParaFeedParaDetails {
+            }
+        }
+    }
 
     public void setMainList(List<ParaFeedParaMainList> mainList) {
         this.mainList = mainList;
@@ -55,7 +79,7 @@ public class ParaGet_FeedWorkModeBean implements Serializable {
     /**
      * Sample rows share deviceCode 34237 and mainId 1 and differ only by relayId (1, 7, 8).
      */
-    @Data
+    @lombok.Data
     public static class ParaFeedParaMainList {
         /**
          * params : null
@@ -207,7 +231,7 @@ public class ParaGet_FeedWorkModeBean implements Serializable {
      * Sample detail rows carry detailsId 1, 2 and 3 under mainId 19, with slaveFlag, timeSlot,
      * startTime and endTime all 0.
      */
-    @Data
+    @lombok.Data
     public static class ParaFeedParaDetails {
         /**
          * params : null

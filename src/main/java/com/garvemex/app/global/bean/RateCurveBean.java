@@ -1,6 +1,6 @@
 package com.garvemex.app.global.bean;
 
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 
 import java.util.List;
 

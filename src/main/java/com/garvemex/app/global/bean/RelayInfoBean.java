@@ -4,19 +4,43 @@ import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * Lombok generates accessors, equals and hashCode; detailList stays null until set, and serialNo
  * defaults to 0.
  */
 @Data
-public class RelayInfoBean {
+@EqualsAndHashCode(callSuper = true)
+public class RelayInfoBean extends BaseResponseBean {
 
     private ParaRelayInfoMain main;
     private List<ParaRelayInfoDetailsList> detailList;
     private int serialNo;
+    private Data data;
 
-    @Data
+    @lombok.Data
+    public static class Data implements Serializable {
+        private List<ParaGetRelayInfo> paraGet_RelayInfo;
+
+        /**
+         * One relay of the paraGet_RelayInfo reply; its main part and detail rows have the fields
+         * of RelayInfoBean.ParaRelayInfoMain and RelayInfoBean.ParaRelayInfoDetailsList.
+         */
+        @lombok.Data
+        public static class ParaGetRelayInfo implements Serializable {
+            private ParaRelayInfoMain paraRelayInfoMain;
+            private List<ParaRelayInfoDetailsList> paraRelayInfoDetailsList;
+
+            public static class ParaRelayInfoMain extends RelayInfoBean.ParaRelayInfoMain {
+            }
+
+            public static class ParaRelayInfoDetailsList extends RelayInfoBean.ParaRelayInfoDetailsList {
+            }
+        }
+    }
+
+    @lombok.Data
     public static class ParaRelayInfoMain implements Serializable{
         private Object params;
         private int deviceCode;
@@ -38,7 +62,7 @@ public class RelayInfoBean {
         private String updateTime;
     }
 
-    @Data
+    @lombok.Data
     public static class ParaRelayInfoDetailsList implements Serializable{
         private Object params;
         private int deviceCode;

@@ -34,4 +34,20 @@ public class ResidueGradeBean extends BaseResponseBean implements Serializable {
   private int startAfId;
   /** 阶段 */
   private int serialNo;
+
+  private Data data;
+
+  @lombok.Data
+  public static class Data implements Serializable {
+    private AfGetResidueGrade afGet_ResidueGrade;
+
+    @lombok.Data
+    public static class AfGetResidueGrade implements Serializable {
+      private int surplusFoodGrade;
+      private String surplusFoodGradeA;
+      private String surplusFoodGradeB;
+      private String surplusFoodGradeC;
+      private String updateTime;
+    }
+  }
 }

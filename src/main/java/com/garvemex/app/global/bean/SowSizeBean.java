@@ -46,4 +46,28 @@ public class SowSizeBean extends BaseResponseBean implements Serializable {
 //  胎序
 	private int serialNo;
 
+	private Data data;
+
+	@lombok.Data
+	public static class Data implements Serializable {
+		private AfGetSowLitterSize afGet_SowLitterSize;
+		private AfGetSowParity afGet_SowParity;
+
+		@lombok.Data
+		public static class AfGetSowLitterSize implements Serializable {
+			private String litterVal;
+			private String fluctuateLitterVal;
+			private String standardLitterVal;
+			private String updateTime;
+		}
+
+		@lombok.Data
+		public static class AfGetSowParity implements Serializable {
+			private String parityCnt;
+			private String fluctuateParityCnt;
+			private String standardParityCnt;
+			private String updateTime;
+		}
+	}
+
 }

@@ -1,6 +1,6 @@
 package com.garvemex.app.global.bean;
 
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 
 /**
  * Adds no fields. It carries only what the base response defines.

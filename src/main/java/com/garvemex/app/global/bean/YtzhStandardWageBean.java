@@ -5,17 +5,16 @@ import java.util.List;
 import lombok.EqualsAndHashCode;
 
 /**
- * The annotation is fully qualified because the nested class named Data hides the imported Lombok
- * annotation.
+ * Standard wage list; each entry of data is one Rows (post and its salary range).
  */
 @lombok.Data
 @EqualsAndHashCode(callSuper = true)
 public class YtzhStandardWageBean extends BaseResponseBean {
 
-    private List<Data> data;
+    private List<Rows> data;
 
     @lombok.Data
-    public static class Data {
+    public static class Rows {
 
         private Object searchValue;
         private String createBy;

@@ -66,7 +66,18 @@ public enum AfCmdType {
     //设备注册与ICC_ID上报
     PUSH_AF_DEVICE_REGISTER("AfDeviceRegister", "设备注册", "B0"),
     PUSH_ICC_ID("AfPush_IccId", "设备上报SIM的ICC_ID", "B1"),
+    /**
+     * Used only by the older feeder pages (FeedingBasicFragment, FeedingCalibrationFragment). Their
+     * protocol codes are recorded nowhere in this tree, so they stay empty: a request built with
+     * them names no command.
+     */
+    SET_AF_BASIC_INFO("AfSet_AfBasicInfo", "设置饲喂器基本信息", ""),
+    SET_FEED_CALIBRATION_DATA("AfSet_FeedCalibrationData", "设置饲喂校准数据", ""),
+    GET_FEED_CALIBRATION_DATA("AfGet_FeedCalibrationData", "获取饲喂校准数据", ""),
     ;
+
+    //饲喂器基本信息 = 获取饲喂器基本信息参数
+    public static final AfCmdType GET_AF_BASIC_INFO = GET_ALL_BASIC_INFO;
 
     //枚举名称
     private String cmdName;

@@ -62,6 +62,17 @@ public enum BreedType {
     //----------------
     ;
 
+    /**
+     * Names the older house pages use for the same breed types.
+     */
+    public static final BreedType BroilerChick = CHICK_BROILER;
+    public static final BreedType EggChick = CHICK_LAYER;
+    public static final BreedType BreedChick = CHICK_BREEDER;
+    public static final BreedType DAIRY_COW = COW_DAIRY;
+    public static final BreedType SwinePig = PIG_SOW;
+    public static final BreedType FattenPig = PIG_FATTEN;
+    public static final BreedType pig = PIG_SELF;
+
     private String name;
     private int id;
     private int devId;
@@ -77,6 +88,11 @@ public enum BreedType {
     }
 
     public int getId() {
+        return id;
+    }
+
+    //服务器的breedId, 即id
+    public int getBreedId() {
         return id;
     }
 

@@ -4,12 +4,17 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.garvemex.app.global.base.BaseApplication;
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 import com.garvemex.app.global.base.SPUtils;
+import com.garvemex.app.global.base.OKHttpCallbackListener;
+import com.garvemex.app.global.base.ProgressBean;
 import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.AppInfoBean;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.envm.EnumContent;
-import com.garvemex.app.login.LoginActivity;
+import com.garvemex.app.global.okgoHttp.AppConstant;
+import com.garvemex.app.global.tool.LogUtils;
+import com.garvemex.app.mvc.activity.LoginActivity;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;

@@ -132,6 +132,17 @@ public class AgeUtiils {
     }
 
     /**
+     * 将分钟数转换为带天数的时长显示
+     */
+    public static String day(int min) {
+        // Input is minutes. 1505 gives "1d1h5min" and 125 gives "2h5min".
+        int day = min / (60 * 24);
+        int h = (min % (60 * 24)) / 60;
+        int m = min % 60;
+        return day > 0 ? day + "d" + h + "h" + m + "min" : h > 0 ? h + "h" + m + "min" : m + "min";
+    }
+
+    /**
      * 将分钟数转换为时长显示
      */
     public static String getTimeH(String s) {

@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;

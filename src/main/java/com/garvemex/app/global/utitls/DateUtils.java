@@ -12,7 +12,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.DeviceTypeBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.io.BufferedReader;
 import java.io.IOException;

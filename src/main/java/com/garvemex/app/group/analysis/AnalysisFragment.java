@@ -15,7 +15,7 @@ import com.garvemex.app.global.base.VeinRouter;
 import com.garvemex.app.global.bean.AnalysisBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;

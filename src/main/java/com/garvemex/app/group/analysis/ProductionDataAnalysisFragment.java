@@ -14,8 +14,8 @@ import com.garvemex.app.global.base.SPUtils;
 import com.garvemex.app.global.bean.RecBroilerBatchInfoBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.LogUtils;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.tool.LogUtils;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.garvemex.app.global.bean.MineBean;
 import com.garvemex.app.global.bean.WarnBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 

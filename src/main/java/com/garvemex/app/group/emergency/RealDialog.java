@@ -8,7 +8,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.SPUtils;
 import com.garvemex.app.global.bean.WarnBean;
 import com.garvemex.app.global.dialog.CenterDialog;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.net.URLEncoder;

@@ -22,7 +22,7 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.BaseFragment;
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 import com.garvemex.app.global.base.SPUtils;
 import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.base.UpdateManager;
@@ -36,7 +36,7 @@ import com.garvemex.app.global.envm.EnumInformation;
 import com.garvemex.app.global.envm.EnumUtils;
 import com.garvemex.app.global.okgo.AppManager;
 import com.garvemex.app.global.okgo.JsonUtils;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.group.farm.layer.farm.LayerFarmListActivity;
 

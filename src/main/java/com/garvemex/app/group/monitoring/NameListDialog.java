@@ -10,7 +10,7 @@ import com.garvemex.app.global.bean.NameListBean;
 import com.garvemex.app.global.dialog.CenterDialog;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

@@ -15,7 +15,7 @@ import com.garvemex.app.global.base.Variable;
 import com.garvemex.app.global.bean.MineBean;
 import com.garvemex.app.global.bean.OffBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.emergency.RealAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

@@ -10,13 +10,13 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseActivity;
 import com.garvemex.app.global.base.BaseApplication;
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 import com.garvemex.app.global.base.PhoneBean;
 import com.garvemex.app.global.base.SPUtils;
 import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.TestMap;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.garvemex.app.group.parameter;
 
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 
 /**
  * This is a response wrapper. Its data holds a single ParaGet_BasicInfo object.

@@ -21,7 +21,7 @@ import com.garvemex.app.global.bean.ParticularsBean;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.envm.EnvcCmdName;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

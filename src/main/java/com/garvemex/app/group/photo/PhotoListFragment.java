@@ -18,7 +18,7 @@ import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.base.VeinRouter;
 import com.garvemex.app.global.bean.ListByBatchBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.global.utitls.ConfigUtils;
 import com.previewlibrary.GPreviewBuilder;

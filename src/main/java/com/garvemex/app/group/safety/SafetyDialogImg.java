@@ -21,7 +21,7 @@ import com.garvemex.app.global.bean.ReportListBean;
 import com.garvemex.app.global.bean.SuperImgBean;
 import com.garvemex.app.global.bean.TysRelayTypeBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;

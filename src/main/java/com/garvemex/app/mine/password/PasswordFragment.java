@@ -10,7 +10,7 @@ import com.garvemex.app.global.base.SilVerAntApplication;
 import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.AFarmhouseBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 
 import rx.Subscriber;

@@ -2,7 +2,7 @@ package com.garvemex.app.mine.regard;
 
 import com.garvemex.app.global.bean.TestMap;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.util.Map;
 

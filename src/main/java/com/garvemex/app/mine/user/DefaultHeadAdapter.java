@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
-import com.garvemex.app.global.bean.SetBean;
+import com.garvemex.app.mvc.fragment.mine.userinfo.SetBean;
 import com.garvemex.app.global.utitls.GlideUtitls;
 
 import java.util.List;

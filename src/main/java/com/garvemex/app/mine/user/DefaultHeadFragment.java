@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
-import com.garvemex.app.global.bean.SetBean;
+import com.garvemex.app.mvc.fragment.mine.userinfo.SetBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.garvemex.app.global.bean.InfoBean;
 import com.garvemex.app.global.bean.TestMap;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.global.utitls.GlideUtitls;
 import com.garvemex.app.group.photo.BitmapUtil;

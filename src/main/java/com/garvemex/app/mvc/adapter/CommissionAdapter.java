@@ -14,7 +14,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.BillsBean;
 import com.garvemex.app.global.envm.XKApprovalType;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.DateUtils;
 
 import java.util.List;

@@ -31,7 +31,7 @@ import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.BleGroupTool;
 import com.garvemex.app.global.tool.ConfigUtils;
 import com.garvemex.app.global.tool.DateUtils;
@@ -258,7 +258,7 @@ public class BleOverview1Activity extends BleOverviewBeanActivity<ActivityBleOve
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
         IntentFilter filter = new IntentFilter("MY_RESULT_ACTION");
         filter.addAction(SPUtils.getString(this, "deviceName", ""));
-        ContextCompat.registerReceiver(this, resultReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(resultReceiver, filter, RECEIVER_NOT_EXPORTED);
 
         deptId = getIntent().getStringExtra("deptId");
         farmId = getIntent().getStringExtra("farmId");

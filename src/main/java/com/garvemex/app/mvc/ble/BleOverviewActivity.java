@@ -32,7 +32,7 @@ import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.BleGroupTool;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.I18nUnitTool;
@@ -319,7 +319,7 @@ public class BleOverviewActivity extends BleOverviewBeanActivity<ActivityBleOver
         filter.addAction(SPUtils.getString(this, "deviceName", ""));
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app. The registration
         // must be matched by unregisterReceiver in onDestroy.
-        ContextCompat.registerReceiver(this, resultReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(resultReceiver, filter, RECEIVER_NOT_EXPORTED);
 
         nexName = findViewById(R.id.name);
         nexName.setVisibility(View.VISIBLE);

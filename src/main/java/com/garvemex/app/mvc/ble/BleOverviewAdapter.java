@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.BleOverviewAddBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.BleGroupTool;
 
 import java.util.List;

@@ -161,7 +161,7 @@ public class BleOverviewDetails extends DownloadActivity<FragmentBleDetailsBindi
 
                 bleOverviewListAdapter.notifyDataSetChanged();
                 //从recPoultryDayWeightBleList循环拿到getRecPoultryDayWeightBleDetailList，再从getRecPoultryDayWeightBleDetailList拿到avgBodyWeight,并对其进行筛选最大值和最小值
-                List<BleOverviewAddBean.RecPoultryDayWeightBleDetailList> list = new ArrayList<>();
+                List<BleOverviewAddBean.RecPoultryDayWeightBleList.RecPoultryDayWeightBleDetailList> list = new ArrayList<>();
                 data.getRecPoultryDayWeightBleList().forEach(weightBle -> {
                     // Groups with a null or empty detail list add nothing to the pooled list.
                     if (weightBle.getRecPoultryDayWeightBleDetailList() == null || weightBle.getRecPoultryDayWeightBleDetailList().size() == 0){
@@ -176,8 +176,8 @@ public class BleOverviewDetails extends DownloadActivity<FragmentBleDetailsBindi
                 // Rows from all weigh groups are pooled here, so max and min are taken across the
                 // whole record. When every row is excluded, both Optionals are empty and the "--"
                 // text stays.
-                Optional<String> maxWeight = list.stream().map(detail -> detail.getAvgBodyWeight()).max(Comparator.naturalOrder());
-                Optional<String> minWeight = list.stream().map(detail -> detail.getAvgBodyWeight()).min(Comparator.naturalOrder());
+                Optional<Integer> maxWeight = list.stream().map(detail -> detail.getAvgBodyWeight()).max(Comparator.naturalOrder());
+                Optional<Integer> minWeight = list.stream().map(detail -> detail.getAvgBodyWeight()).min(Comparator.naturalOrder());
 
                 if (maxWeight.isPresent()) {
                     getViewBinding().maxCount.setText(getString(R.string.最大体重) +"(g)：" + maxWeight.get());

@@ -15,7 +15,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.BleOverviewAddBean;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.I18nUnitTool;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

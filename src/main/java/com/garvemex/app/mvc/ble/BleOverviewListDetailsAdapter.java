@@ -14,7 +14,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.BleOverviewAddBean;
 import com.garvemex.app.global.envm.BigDecimalUtil;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.I18nUnitTool;
 import com.garvemex.app.global.tool.ResourceTool;

@@ -15,7 +15,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.tool.ConfigUtils;
 import com.garvemex.app.global.tool.PermissionRequestUtils;
 import com.garvemex.app.yc.GlideLoader;
-import com.garvemex.app.yc.ImagePicker;
+import com.lcw.library.imagepicker.ImagePicker;
 import com.garvemex.app.yc.YcContract;
 import com.garvemex.app.yc.YcPresenter;
 

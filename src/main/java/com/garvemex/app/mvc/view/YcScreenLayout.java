@@ -13,7 +13,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.YcDeptBean;
 import com.garvemex.app.global.bean.YcImmunityTaskBean;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.yc.YcContract;

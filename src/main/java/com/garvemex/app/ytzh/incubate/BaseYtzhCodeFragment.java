@@ -25,7 +25,7 @@ import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.group.photo.BitmapUtil;
 import com.garvemex.app.mvc.tool.Code;
 import com.garvemex.app.yc.GlideLoader;
-import com.garvemex.app.yc.ImagePicker;
+import com.lcw.library.imagepicker.ImagePicker;
 import com.garvemex.app.yc.YcContract;
 import com.garvemex.app.yc.YcPresenter;
 

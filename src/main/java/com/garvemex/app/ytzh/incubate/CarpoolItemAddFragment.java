@@ -13,7 +13,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.BusinessInDetailList;
 import com.garvemex.app.global.bean.EggSourceBean;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.ToastUtils;

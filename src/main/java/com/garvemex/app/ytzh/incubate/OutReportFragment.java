@@ -17,7 +17,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.AreaBean;
 import com.garvemex.app.global.bean.HouseLIstBean;
 import com.garvemex.app.global.bean.YtzhOutReportBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.ResourceTool;

@@ -17,7 +17,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.envm.XKApprovalStatus2;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.model.ApproveModel;

@@ -19,7 +19,7 @@ import com.garvemex.app.global.base.BaseEditText;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.bean.SVentLevelBean;
 import com.garvemex.app.global.dialog.OnOtherListener;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.group.parameter.ventilate.RunModeDialog;
 
 import java.util.List;

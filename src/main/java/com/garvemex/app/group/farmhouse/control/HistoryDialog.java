@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garvemex.app.R;
 import com.garvemex.app.global.dialog.CenterDialog;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.group.farmhouse.control.history.CalendarList;
 
 public class HistoryDialog extends CenterDialog {

@@ -15,7 +15,7 @@ import com.garvemex.app.global.bean.FanTypeBean;
 import com.garvemex.app.global.bean.ParticularsBean;
 import com.garvemex.app.global.bean.TysRelayTypeBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.group.safety.SafetyItemAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

@@ -12,7 +12,7 @@ import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.bean.BatchInfoBean;
 import com.garvemex.app.global.bean.RecBroilerBatchInfoBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

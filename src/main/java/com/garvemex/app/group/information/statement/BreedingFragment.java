@@ -20,10 +20,10 @@ import com.garvemex.app.global.base.VeinRouter;
 import com.garvemex.app.global.bean.BreedingBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.BigDecimalUtils;
 import com.garvemex.app.global.utitls.DateUtils;
-import com.garvemex.app.group.farm.layer.PagingFragment;
+import com.garvemex.app.mvc.fragment.global.PagingFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.math.BigDecimal;

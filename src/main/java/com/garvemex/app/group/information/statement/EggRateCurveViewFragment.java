@@ -17,10 +17,10 @@ import com.garvemex.app.global.bean.BreedingBean;
 import com.garvemex.app.global.bean.MineBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.BigDecimalUtils;
 import com.garvemex.app.global.utitls.DateUtils;
-import com.garvemex.app.group.farm.layer.house.ItemLeftAdapter;
+import com.garvemex.app.group.farmhouse.report.ItemLeftAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.SPUtils;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 

@@ -21,11 +21,11 @@ import com.garvemex.app.global.bean.WeekAgeListBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnumBreedingTitle;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.BigDecimalUtils;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.farm.layer.PageWeekFragment;
-import com.garvemex.app.group.farm.layer.house.ItemLeftAdapter;
+import com.garvemex.app.group.farmhouse.report.ItemLeftAdapter;
 import com.garvemex.app.group.information.statement.BreedContentAdapter;
 import com.garvemex.app.group.information.statement.BreedTitleAdapter;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.WarnBean;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.utitls.DateUtils;
 
 import java.time.LocalDateTime;

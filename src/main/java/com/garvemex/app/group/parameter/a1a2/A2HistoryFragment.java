@@ -9,7 +9,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.WarnBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

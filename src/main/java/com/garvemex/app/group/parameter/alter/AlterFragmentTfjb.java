@@ -18,7 +18,7 @@ import com.garvemex.app.global.base.VeinRouter;
 import com.garvemex.app.global.bean.KeyThreeBean;
 import com.garvemex.app.global.bean.ParticularsBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.io.Serializable;

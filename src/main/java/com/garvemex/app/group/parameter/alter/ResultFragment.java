@@ -14,7 +14,7 @@ import com.garvemex.app.global.bean.ParticularsBean;
 import com.garvemex.app.global.bean.TestMap;
 import com.garvemex.app.global.bean.ThreeBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.group.parameter.key.KeyThreeAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

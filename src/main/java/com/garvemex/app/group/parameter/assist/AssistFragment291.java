@@ -20,8 +20,8 @@ import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.icon.FontIconView;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.LogUtils;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.tool.LogUtils;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 
 import java.util.ArrayList;

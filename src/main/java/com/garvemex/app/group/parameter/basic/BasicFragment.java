@@ -24,8 +24,8 @@ import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.envm.EnumUtils;
 import com.garvemex.app.global.icon.FontIconView;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.bean.RequestParams;
+import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.group.parameter.InformationBean;
 

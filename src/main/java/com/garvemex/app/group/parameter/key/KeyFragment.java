@@ -14,7 +14,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.KeyBean;
 import com.garvemex.app.global.bean.KeyThreeBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;

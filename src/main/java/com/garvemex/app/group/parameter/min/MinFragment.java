@@ -18,7 +18,7 @@ import com.garvemex.app.global.bean.MinBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.garvemex.app.global.bean.CmdTypeBean;
 import com.garvemex.app.global.bean.RecordBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.garvemex.app.global.base.BaseEditText;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.bean.RelayDataBean;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

@@ -24,7 +24,7 @@ import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.envm.EnumRelay;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseEditText;
 import com.garvemex.app.global.bean.RelayInfoBean;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.tool.AgeUtiils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.icon.FontIconView;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.parameter.InformationBean;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

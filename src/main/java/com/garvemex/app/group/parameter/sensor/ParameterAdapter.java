@@ -17,7 +17,7 @@ import com.garvemex.app.global.base.BaseEditText;
 import com.garvemex.app.global.base.CgqSynchronizationBean;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.icon.FontIconView;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 
 import java.util.List;
 

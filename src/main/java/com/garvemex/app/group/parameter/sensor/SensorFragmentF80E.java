@@ -19,7 +19,7 @@ import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.group.parameter.InformationBean;
 
 import java.util.ArrayList;

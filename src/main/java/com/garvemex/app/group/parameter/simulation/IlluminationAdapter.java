@@ -15,7 +15,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.BaseEditText;
 import com.garvemex.app.global.bean.SimulationBean;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.utitls.DateUtils;
 
 import java.util.List;

@@ -31,7 +31,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.group.parameter.rank.help.HelpFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

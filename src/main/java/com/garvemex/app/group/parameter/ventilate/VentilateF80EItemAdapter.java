@@ -21,7 +21,7 @@ import com.garvemex.app.global.base.BaseEditText;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.bean.VentilateBean;
 import com.garvemex.app.global.dialog.OnOtherListener;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.garvemex.app.global.bean.ParaAwBasicInfo;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnvCmdType2;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;

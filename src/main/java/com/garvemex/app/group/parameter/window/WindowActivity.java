@@ -17,9 +17,9 @@ import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.icon.FontIconView;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.LogUtils;
-import com.garvemex.app.global.okgo.RequestParams;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.tool.LogUtils;
+import com.garvemex.app.global.bean.RequestParams;
+import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.group.parameter.InformationBean;
 

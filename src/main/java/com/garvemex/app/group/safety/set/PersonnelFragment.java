@@ -17,7 +17,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.AiCameraCmdType;
 import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

@@ -15,7 +15,7 @@ import com.garvemex.app.global.bean.SafetyBaasicBean;
 import com.garvemex.app.global.bean.SafetySetBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.DateUtils;
 
 import rx.Subscriber;

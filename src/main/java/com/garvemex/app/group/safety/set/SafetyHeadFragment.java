@@ -8,7 +8,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.SafetyBaasicBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.bean.SafetyParameterSettingBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.io.Serializable;
 

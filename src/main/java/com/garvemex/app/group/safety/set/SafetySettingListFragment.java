@@ -17,7 +17,7 @@ import com.garvemex.app.global.bean.SafetySbBean;
 import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.envm.EnvcCmdName;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.group.parameter.ParameterListAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.data.GeneralData;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.DateUtils;
 
 import java.util.List;

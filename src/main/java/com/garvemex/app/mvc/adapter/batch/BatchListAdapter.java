@@ -15,7 +15,7 @@ import com.garvemex.app.global.bean.BatchListBean;
 import com.garvemex.app.global.envm.XKApprovalStatus;
 import com.garvemex.app.global.envm.XKStatus;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 
 import java.util.List;
 

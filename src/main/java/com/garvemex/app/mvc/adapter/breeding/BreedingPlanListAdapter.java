@@ -14,7 +14,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.BreedingPlanListBean;
 import com.garvemex.app.global.envm.XKApprovalStatus;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.garvemex.app.global.data.DevInfos;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.data.HouseWarnInfo;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.DevStatusTool;
 import com.garvemex.app.global.tool.ResourceTool;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.data.GeneralData;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 
 import java.util.List;
 

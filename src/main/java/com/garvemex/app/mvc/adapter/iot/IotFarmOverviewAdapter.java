@@ -19,7 +19,7 @@ import com.garvemex.app.global.bean.SensorConfigAllBean;
 import com.garvemex.app.global.data.HouseWarnInfo;
 import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.DevStatusTool;

@@ -15,7 +15,7 @@ import com.garvemex.app.global.bean.SensorConfigAllBean;
 import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.SensorType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.mvc.tool.SensorConfigTool;
 

@@ -15,7 +15,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.BigDecimalUtil;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.ResourceTool;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.data.DevInfos;
 import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.global.envm.EnumDevType;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.onClick.OnClickListenerPositionIntObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.DevStatusTool;

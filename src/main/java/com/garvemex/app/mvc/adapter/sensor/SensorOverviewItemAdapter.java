@@ -13,7 +13,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.SensorType;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.ResourceTool;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.BreedOverviewBean;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.VeinRouter;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.adapter.area.HomeArea1Adapter;
 import com.garvemex.app.mvc.adapter.area.HomeAreaAdapter;

@@ -11,7 +11,7 @@ import com.garvemex.app.databinding.FragmentHomeAreaLeisureBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.OverviewBean;
 import com.garvemex.app.global.envm.VeinRouter;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.mvc.adapter.area.HomeAreaLeisureAdapter;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.model.AreaMode;

@@ -16,7 +16,7 @@ import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.mvc.adapter.batch.BatchListAdapter;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.model.ApproveModel;

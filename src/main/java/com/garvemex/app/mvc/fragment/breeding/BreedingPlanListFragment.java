@@ -12,7 +12,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.BreedingPlanListBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.VeinRouter;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.mvc.adapter.breeding.BreedingPlanListAdapter;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.model.ApproveModel;

@@ -13,7 +13,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.BatchHouse;
 import com.garvemex.app.global.bean.ProDailyDetailBean;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.controller.GeneralController;

@@ -29,7 +29,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.BreedType;
 import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.BigDecimalFormatUtils;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.ResourceTool;

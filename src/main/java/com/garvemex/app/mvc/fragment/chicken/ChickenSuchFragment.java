@@ -13,7 +13,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.FastBean;
 import com.garvemex.app.global.bean.BreedOverviewBean;
 import com.garvemex.app.global.dialog.ToastDialog;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.mvc.adapter.chicken.ChickenSuchAdapter;

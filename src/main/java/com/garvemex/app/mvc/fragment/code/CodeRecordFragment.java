@@ -13,7 +13,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.CodeBean;
 import com.garvemex.app.global.bean.RecHairyScanRecord;
 import com.garvemex.app.global.envm.VeinRouter;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.adapter.CodeRecordAdapter;
 import com.garvemex.app.mvc.controller.GeneralController;

@@ -13,7 +13,7 @@ import com.garvemex.app.global.bean.PharmacyBean;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.envm.XKApprovalType;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.adapter.fast.InfoMagFast2Adapter;

@@ -20,7 +20,7 @@ import com.garvemex.app.global.bean.PharmacyParBean;
 import com.garvemex.app.global.bean.RecordList;
 import com.garvemex.app.global.dialog.OnDialogDismissListener;
 import com.garvemex.app.global.envm.BigDecimalUtil;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.TextWatcherTool;

@@ -9,7 +9,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.RecPoultryBatchRes;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 

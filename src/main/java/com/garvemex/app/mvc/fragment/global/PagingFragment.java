@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentPagingBinding;
 import com.garvemex.app.global.base.BaseFragment;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 

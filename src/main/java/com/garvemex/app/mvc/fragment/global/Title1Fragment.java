@@ -6,7 +6,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentTitle1Binding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.TitleBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 
 /**
  * Title bar with a right-hand action. Only a tap on lineRight is reported, always as "add".

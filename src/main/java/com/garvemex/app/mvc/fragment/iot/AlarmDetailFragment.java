@@ -40,7 +40,7 @@ import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.Language;
 import com.garvemex.app.global.tool.PositionEnum;
-import com.garvemex.app.global.tool.QMUIResHelper;
+import com.garvemex.app.group.information.QMUIResHelper;
 import com.garvemex.app.global.tool.QMUITouchableSpan;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.SPUtils;

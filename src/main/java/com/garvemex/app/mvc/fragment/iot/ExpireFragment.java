@@ -14,7 +14,7 @@ import com.garvemex.app.databinding.FragmentExpireBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.tool.GlideUtils;
 import com.garvemex.app.global.tool.Language;
-import com.garvemex.app.global.tool.QMUIResHelper;
+import com.garvemex.app.group.information.QMUIResHelper;
 import com.garvemex.app.global.tool.QMUITouchableSpan;
 
 import java.util.regex.Pattern;

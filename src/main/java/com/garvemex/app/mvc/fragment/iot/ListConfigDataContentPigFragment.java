@@ -15,7 +15,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.MessageEvent;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.adapter.iot.ListConfigAdapter;

@@ -9,7 +9,7 @@ import com.garvemex.app.databinding.FragmentSensorBinding;
 import com.garvemex.app.global.bean.ParaWirelessCalibration;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.envm.EnvcCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.TextWatcherTool;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentCalenderBinding;
 import com.garvemex.app.global.base.BaseFragment;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 
 import java.time.LocalDate;
 

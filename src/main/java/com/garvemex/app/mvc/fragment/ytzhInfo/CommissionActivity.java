@@ -6,7 +6,7 @@ import android.view.View;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.ActivityYtzhCommissionBinding;
 import com.garvemex.app.global.base.BaseActivity;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 
 /**
  * Hosts CommissionFragment with an empty "type".

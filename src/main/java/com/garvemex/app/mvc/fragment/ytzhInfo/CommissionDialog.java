@@ -8,7 +8,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.ActivityYtzhCommissionDialogBinding;
 import com.garvemex.app.global.dialog.CenterDialog;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.SPUtils;
 
 import java.time.LocalDate;

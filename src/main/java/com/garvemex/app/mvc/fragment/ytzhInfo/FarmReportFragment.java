@@ -19,7 +19,7 @@ import com.garvemex.app.global.bean.RecProDailyBroilerEnv;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnumContent;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.mvc.activity.HouseAnalyseActivity;

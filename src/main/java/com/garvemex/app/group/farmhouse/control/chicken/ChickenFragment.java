@@ -15,7 +15,7 @@ import com.garvemex.app.global.bean.ParticularsBean;
 import com.garvemex.app.global.bean.RateCurveBean;
 import com.garvemex.app.global.bean.RecBroilerBatchInfoBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.BigDecimalUtils;
 import com.garvemex.app.group.echart.EchartView;
 

@@ -15,7 +15,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.PowerBean;
 import com.garvemex.app.global.bean.FarmhouseParticularsBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.BigDecimalUtils;
 import com.garvemex.app.group.echart.EchartView;
 

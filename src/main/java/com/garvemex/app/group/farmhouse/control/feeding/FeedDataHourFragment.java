@@ -7,7 +7,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.TestMap;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.group.echart.EchartView;
 import com.garvemex.app.group.parameter.DialogCompile;
 

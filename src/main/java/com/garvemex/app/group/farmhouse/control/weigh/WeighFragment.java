@@ -21,7 +21,7 @@ import com.garvemex.app.global.bean.WeighListBeanListBean;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.icon.FontIconView;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.group.farmhouse.HintDialog;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

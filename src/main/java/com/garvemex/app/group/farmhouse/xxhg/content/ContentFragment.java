@@ -14,7 +14,7 @@ import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.BeanXxhg;
 import com.garvemex.app.global.bean.MineBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.global.utitls.DateUtils;
 

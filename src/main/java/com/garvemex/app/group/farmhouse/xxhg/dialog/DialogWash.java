@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.garvemex.app.R;
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.TestMap;
 import com.garvemex.app.global.dialog.CenterDialog;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.okgo.AppManager;
 import com.garvemex.app.global.okgo.JsonUtils;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.bean.KeyBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;

@@ -24,8 +24,8 @@ import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.icon.FontIconView;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.LogUtils;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.tool.LogUtils;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.bean.HigherBean;
 import com.garvemex.app.global.envm.EnumUtils;
 import com.garvemex.app.global.icon.FontIconView;
-import com.garvemex.app.global.okgo.LogUtils;
+import com.garvemex.app.global.tool.LogUtils;
 
 import java.util.List;
 

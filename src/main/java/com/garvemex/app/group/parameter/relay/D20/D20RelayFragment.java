@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
-import com.garvemex.app.global.base.BaseResponseBean;
+import com.garvemex.app.global.bean.BaseResponseBean;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.D20SprayBean;
@@ -22,7 +22,7 @@ import com.garvemex.app.global.envm.EnumContent;
 import com.garvemex.app.global.envm.EnumRelay;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;

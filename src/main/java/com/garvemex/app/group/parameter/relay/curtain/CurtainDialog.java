@@ -19,8 +19,8 @@ import com.garvemex.app.global.bean.RelayDataBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.LogUtils;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.tool.LogUtils;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.group.parameter.InformationBean;
 

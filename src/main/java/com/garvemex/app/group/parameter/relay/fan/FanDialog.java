@@ -16,8 +16,8 @@ import com.garvemex.app.global.bean.RelayDataBean;
 import com.garvemex.app.global.dialog.CenterDialog;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.bean.RequestParams;
+import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.utitls.ClickUtils;
 
 import java.util.ArrayList;

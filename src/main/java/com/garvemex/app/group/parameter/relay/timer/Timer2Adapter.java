@@ -15,7 +15,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.RelayDataBean;
 import com.garvemex.app.global.icon.FontIconView;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.tool.AgeUtiils;
 
 import java.util.List;
 

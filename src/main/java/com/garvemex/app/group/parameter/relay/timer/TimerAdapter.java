@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseEditText;
 import com.garvemex.app.global.bean.RelayDataBean;
-import com.garvemex.app.global.utitls.AgeUtiils;
+import com.garvemex.app.global.tool.AgeUtiils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

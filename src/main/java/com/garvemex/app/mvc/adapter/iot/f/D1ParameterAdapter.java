@@ -19,7 +19,7 @@ import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.data.FSensorData;
 import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.global.envm.XParameter;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.TextWatcherTool;
 

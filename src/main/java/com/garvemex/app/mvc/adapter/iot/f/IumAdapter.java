@@ -18,7 +18,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.bean.IumBean;
 import com.garvemex.app.global.envm.BigDecimalUtil;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.TextWatcherTool;

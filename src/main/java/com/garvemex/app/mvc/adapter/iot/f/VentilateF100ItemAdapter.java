@@ -17,7 +17,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.data.VentilateF;
 import com.garvemex.app.global.dialog.OnOtherListener;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.TextUtilsTool;
 import com.garvemex.app.global.tool.TextWatcherTool;

@@ -15,7 +15,7 @@ import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.ToastUtils;
 
 import java.util.HashMap;

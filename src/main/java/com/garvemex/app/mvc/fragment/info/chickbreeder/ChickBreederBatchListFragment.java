@@ -5,7 +5,7 @@ import com.garvemex.app.databinding.FragmentLayerAndBredBatchList1Binding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.envm.BreedType;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.mvc.fragment.info.layer.ViewLayerAndBredBatch;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.garvemex.app.global.envm.BreedType;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.ConfigUtils;
 import com.garvemex.app.global.tool.JsonUtils;

@@ -16,7 +16,7 @@ import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.fragment.global.InfoFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

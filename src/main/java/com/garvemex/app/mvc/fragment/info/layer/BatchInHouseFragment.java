@@ -11,7 +11,7 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.BatchDetailBean;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.TextWatcherTool;
 import com.garvemex.app.mvc.fragment.info.chicken.ChickenContract;

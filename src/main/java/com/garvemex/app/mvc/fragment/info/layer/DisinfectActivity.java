@@ -16,7 +16,7 @@ import com.garvemex.app.databinding.ActivtyImmuneBinding;
 import com.garvemex.app.global.base.BaseActivity;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.DisinfectBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.mvc.fragment.info.InfoController;
 import com.garvemex.app.mvc.fragment.info.InfoPresenter;

@@ -16,7 +16,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.ChickenType;
 import com.garvemex.app.global.bean.BatchDetailBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.ManufacturerStrainName;

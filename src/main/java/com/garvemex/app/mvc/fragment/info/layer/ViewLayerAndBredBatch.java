@@ -15,7 +15,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.PvOptions;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.garvemex.app.global.bean.D100Bean;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.envm.EnvcCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.mvc.fragment.iot.f.SettingHeadFragment;

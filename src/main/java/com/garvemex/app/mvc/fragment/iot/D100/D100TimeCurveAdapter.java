@@ -15,7 +15,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.bean.ParaTimeNpCurveDetail;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.TextWatcherTool;

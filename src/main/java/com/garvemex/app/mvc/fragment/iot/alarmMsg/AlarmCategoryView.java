@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garvemex.app.R;
 import com.garvemex.app.global.bean.AlarmRuleBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 
 /**
  * Container that swaps between the read-only grid and the editing grid inside linearNo2, driven by

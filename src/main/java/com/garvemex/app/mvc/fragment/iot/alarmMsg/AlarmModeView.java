@@ -20,7 +20,7 @@ import com.garvemex.app.global.data.AlarmByOrgIdBean;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.H5UrlUtils;
 import com.garvemex.app.global.tool.SPUtils;

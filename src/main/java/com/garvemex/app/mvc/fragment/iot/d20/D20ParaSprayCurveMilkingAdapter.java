@@ -15,7 +15,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.bean.D20SprayListBean;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.tool.DateUtils;
 

@@ -17,7 +17,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.bean.RelayInfoBean;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.EnumRelay;
 import com.garvemex.app.global.tool.ResourceTool;

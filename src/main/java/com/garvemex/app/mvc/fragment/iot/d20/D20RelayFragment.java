@@ -14,7 +14,7 @@ import com.garvemex.app.global.bean.RelayInfoBean;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnvcCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPosition;
+import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
 import com.garvemex.app.global.tool.EnumRelay;
 import com.garvemex.app.global.tool.JsonUtils;

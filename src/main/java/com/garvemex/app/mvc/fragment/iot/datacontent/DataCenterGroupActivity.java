@@ -24,7 +24,7 @@ import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.envm.SensorType;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.fragment.global.ViewWeather;

@@ -16,7 +16,7 @@ import com.garvemex.app.global.bean.MessageEvent;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.SensorType;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.SPUtils;

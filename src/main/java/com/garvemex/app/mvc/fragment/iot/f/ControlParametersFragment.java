@@ -13,7 +13,7 @@ import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.data.DevInfos;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.EnvcCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.PvOptions;

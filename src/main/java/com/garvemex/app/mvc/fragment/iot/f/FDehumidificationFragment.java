@@ -7,7 +7,7 @@ import com.garvemex.app.databinding.FragmentHumidiBinding;
 import com.garvemex.app.global.bean.IotFDehumidificationBean;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.envm.EnvcCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.JsonUtils;
 
 import java.util.List;

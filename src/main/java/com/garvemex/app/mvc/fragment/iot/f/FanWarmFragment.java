@@ -7,7 +7,7 @@ import com.garvemex.app.databinding.FragmentFanWarmBinding;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.data.FanWarm;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.tool.DateUtils;

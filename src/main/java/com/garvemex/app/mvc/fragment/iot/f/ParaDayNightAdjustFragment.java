@@ -7,7 +7,7 @@ import com.garvemex.app.databinding.FragmentParadaynightadjustBinding;
 import com.garvemex.app.global.bean.ParaDayNightAdjustAllBean;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.envm.EnvcCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

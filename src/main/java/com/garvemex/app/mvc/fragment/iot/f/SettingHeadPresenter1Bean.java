@@ -8,7 +8,7 @@ import com.garvemex.app.global.bean.ObjectData;
 import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.activity.CodeVerificationLauncher;
 import com.garvemex.app.mvc.activity.SystemType;

@@ -9,7 +9,7 @@ import com.garvemex.app.databinding.FragmentK9MinBinding;
 import com.garvemex.app.global.bean.K9MinBean;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.envm.EnvcCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.mvc.adapter.iot.f.K9MinAdapter;

@@ -15,7 +15,7 @@ import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.PvOptions;

@@ -11,7 +11,7 @@ import com.garvemex.app.databinding.FragmentWettedKBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.KRelayBean;
 import com.garvemex.app.global.envm.EnumDevType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.TextWatcherTool;

@@ -6,7 +6,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentWaterChannelSettingBinding;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.data.WaterChannerData;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.KcxdV2DevCmdType;

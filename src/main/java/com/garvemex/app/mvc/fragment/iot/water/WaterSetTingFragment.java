@@ -9,7 +9,7 @@ import com.garvemex.app.databinding.FragmentWaterSettingBinding;
 import com.garvemex.app.global.bean.DictionariesBean;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.data.WaterBaseInfoData;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.KcxdV2DevCmdType;

@@ -11,7 +11,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.GFeedBean;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;

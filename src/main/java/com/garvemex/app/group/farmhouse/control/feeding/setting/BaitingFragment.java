@@ -14,7 +14,7 @@ import com.garvemex.app.global.bean.TestMap;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.AfCmdType;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.DateUtils;
 
 import rx.Subscriber;

@@ -11,11 +11,11 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.TestMap;
-import com.garvemex.app.global.bean.feedingbaicBean;
+import com.garvemex.app.global.bean.FeedingbaicBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.AfCmdType;
 import com.garvemex.app.global.okgo.AppManager;
-import com.garvemex.app.global.okgo.RequestParams;
+import com.garvemex.app.global.bean.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class FeedingBasicFragment extends BaseFragment implements View.OnClickLi
      * shown.
      */
     private List<String> list = new ArrayList<>();
-    feedingbaicBean.Data.AfGetAfBasicInfo afGetAfBasicInfo;
+    FeedingbaicBean.Data.AfGetAfBasicInfo afGetAfBasicInfo;
 
     @Override
     protected int setLayoutId() {
@@ -109,7 +109,7 @@ public class FeedingBasicFragment extends BaseFragment implements View.OnClickLi
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "获取饲喂基本信息";
         requestParams.url = "/psAf/para/data/" + gateway + "/" + field + "/" + AfCmdType.GET_AF_BASIC_INFO.getCmdValue();
-        AppManager.getInstance().getRequest().get(requestParams, feedingbaicBean.class).compose(this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<feedingbaicBean>() {
+        AppManager.getInstance().getRequest().get(requestParams, FeedingbaicBean.class).compose(this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<FeedingbaicBean>() {
             @Override
             public void onCompleted() {
 
@@ -121,7 +121,7 @@ public class FeedingBasicFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public void onNext(feedingbaicBean g2KBeanTest) {
+            public void onNext(FeedingbaicBean g2KBeanTest) {
                 // A response without code 200 or data is ignored, and the fields keep their
                 // previous values.
                 if (g2KBeanTest != null && g2KBeanTest.getCode() == 200 && g2KBeanTest.getData() != null) {

@@ -12,7 +12,7 @@ import com.garvemex.app.global.bean.SysSalary;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.fragment.info.approval.ApprovalStatusBean;

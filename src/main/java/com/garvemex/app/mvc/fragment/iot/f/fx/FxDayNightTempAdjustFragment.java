@@ -9,7 +9,7 @@ import com.garvemex.app.databinding.FragmentFxHumiheatoffBinding;
 import com.garvemex.app.global.bean.FxDayNightTempAdjustBean;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.envm.KcxdV2DevCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;

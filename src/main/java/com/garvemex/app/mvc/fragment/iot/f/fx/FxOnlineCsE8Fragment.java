@@ -14,7 +14,7 @@ import com.garvemex.app.global.bean.ParaV2OnlineCsMain;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.envm.EnvcCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.mvc.dialog.HintDialog;

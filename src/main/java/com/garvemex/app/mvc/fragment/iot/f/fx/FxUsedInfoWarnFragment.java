@@ -9,7 +9,7 @@ import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.KcxdV2DevCmdType;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;

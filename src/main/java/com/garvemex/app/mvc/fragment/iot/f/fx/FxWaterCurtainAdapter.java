@@ -17,7 +17,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.bean.WaterCurtainBean;
 import com.garvemex.app.global.envm.BigDecimalUtil;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.AgeUtiils;
 import com.garvemex.app.global.tool.DateUtils;

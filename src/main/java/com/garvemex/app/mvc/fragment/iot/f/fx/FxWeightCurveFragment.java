@@ -11,7 +11,7 @@ import com.garvemex.app.global.bean.ParaV2WeightCurveDetail;
 import com.garvemex.app.global.bean.ParaV2WeightCurveMain;
 import com.garvemex.app.global.bean.SettingBean;
 import com.garvemex.app.global.envm.KcxdV2DevCmdType;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;

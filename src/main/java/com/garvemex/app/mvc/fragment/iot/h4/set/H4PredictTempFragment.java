@@ -19,7 +19,7 @@ import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.KcxdV2DevCmdType;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
-import com.garvemex.app.global.onClick.OnClickListenerPositionObject;
+import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.PvOptions;

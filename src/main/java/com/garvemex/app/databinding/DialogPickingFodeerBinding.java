@@ -1,0 +1,86 @@
+package com.garvemex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garvemex.app.R;
+
+/**
+ * Holds the views of R.layout.dialog_picking_fodeer, the fodder picking dialog. All are required.
+ */
+public final class DialogPickingFodeerBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView affirm;
+
+    @NonNull
+    public final TextView cancel;
+
+    @NonNull
+    public final ListView listView;
+
+    private DialogPickingFodeerBinding(@NonNull LinearLayout rootView, @NonNull TextView affirm, @NonNull TextView cancel, @NonNull ListView listView) {
+        this.rootView = rootView;
+        this.affirm = affirm;
+        this.cancel = cancel;
+        this.listView = listView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogPickingFodeerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPickingFodeerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_picking_fodeer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPickingFodeerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.affirm;
+            TextView affirm = rootView.findViewById(id);
+            if (affirm == null) {
+                break missingId;
+            }
+
+            id = R.id.cancel;
+            TextView cancel = rootView.findViewById(id);
+            if (cancel == null) {
+                break missingId;
+            }
+
+            id = R.id.listView;
+            ListView listView = rootView.findViewById(id);
+            if (listView == null) {
+                break missingId;
+            }
+
+            return new DialogPickingFodeerBinding((LinearLayout) rootView, affirm, cancel, listView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,24 @@
+package com.garvemex.app.global.onClick;
+
+import android.view.View;
+
+/**
+ * Click listener that drops a second click arriving within MIN_CLICK_DELAY_TIME of the last one
+ * it passed on.
+ */
+public abstract class NoDoubleClickListener implements View.OnClickListener {
+
+    public static final int MIN_CLICK_DELAY_TIME = 1000;
+    private long lastClickTime = 0;
+
+    @Override
+    public void onClick(View v) {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
+            lastClickTime = currentTime;
+            onNoDoubleClick(v);
+        }
+    }
+
+    protected abstract void onNoDoubleClick(View v);
+}

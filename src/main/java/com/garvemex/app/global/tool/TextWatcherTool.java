@@ -1,0 +1,21 @@
+package com.garvemex.app.global.tool;
+
+import android.text.TextWatcher;
+
+/**
+ * A TextWatcher where only afterTextChanged needs writing.
+ */
+public abstract class TextWatcherTool implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(android.text.Editable s) {
+    }
+}

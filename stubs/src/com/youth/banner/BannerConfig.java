@@ -1,0 +1,10 @@
+// Stand-in for youth Banner 1.4.x's BannerConfig: indicator style and indicator position values.
+package com.youth.banner;
+
+public class BannerConfig {
+    public static final int NOT_INDICATOR = 0;
+    public static final int CIRCLE_INDICATOR = 1;
+    public static final int LEFT = 5;
+    public static final int CENTER = 6;
+    public static final int RIGHT = 7;
+}
