@@ -40,6 +40,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -83,6 +84,18 @@ public class CloudServer {
         JsonObject db = JsonParser.parseString(text.replace("{{base}}", base.substring(0, base.length() - 1))).getAsJsonObject();
         users = db.getAsJsonArray("users");
         paths = db.getAsJsonObject("paths");
+        // More users and reply data, one file a part of the app: <data file's folder>/data/*.json, each {"users": [...], "paths": {...}}
+        Path more = Paths.get(dataFile).toAbsolutePath().getParent().resolve("data");
+        if (Files.isDirectory(more)) {
+            try (var list = Files.list(more)) {
+                for (Path f : list.filter(x -> x.toString().endsWith(".json")).sorted().toList()) {
+                    String part = Files.readString(f, StandardCharsets.UTF_8).replace("{{base}}", base.substring(0, base.length() - 1));
+                    JsonObject o = JsonParser.parseString(part).getAsJsonObject();
+                    if (o.has("users")) users.addAll(o.getAsJsonArray("users"));
+                    if (o.has("paths")) o.getAsJsonObject("paths").entrySet().forEach(e -> paths.add(e.getKey(), e.getValue()));
+                }
+            }
+        }
         db.getAsJsonArray("public").forEach(p -> publicPaths.add(p.getAsString()));
         if (db.has("files")) {
             db.getAsJsonObject("files").entrySet().forEach(e -> files.put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));

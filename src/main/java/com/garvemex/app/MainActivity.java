@@ -48,9 +48,9 @@ import com.garvemex.app.global.utitls.ProUtils;
 import com.garvemex.app.group.farm.FarmFragmentBreak;
 import com.garvemex.app.group.farm.layer.farm.LayerFarmListActivity;
 import com.garvemex.app.group.groups.GroupFragment;
-import com.garvemex.app.group.information.InformationFragment;
-import com.garvemex.app.login.LoginActivity;
-import com.garvemex.app.mine.MineFragment;
+import com.garvemex.app.mvc.fragment.msg.InformationFragment;
+import com.garvemex.app.mvc.activity.LoginActivity;
+import com.garvemex.app.mvc.fragment.mine.MineFragment;
 
 import java.io.Serializable;
 import java.time.LocalDateTime;

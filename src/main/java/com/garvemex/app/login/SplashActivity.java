@@ -15,6 +15,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.SPUtils;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.utitls.ConfigUtils;
+import com.garvemex.app.mvc.activity.LoginActivity;
 
 public class SplashActivity extends AppCompatActivity {
     RelativeLayout layoutSplash;// 定义布局

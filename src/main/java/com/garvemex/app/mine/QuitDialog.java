@@ -15,7 +15,7 @@ import com.garvemex.app.global.envm.EnumPush;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.okgo.AppManager;
 import com.garvemex.app.global.bean.RequestParams;
-import com.garvemex.app.login.LoginActivity;
+import com.garvemex.app.mvc.activity.LoginActivity;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;

@@ -174,7 +174,7 @@ public class FeedingMealCurveFragment extends SettingFeedingHeadFragment<Fragmen
                     if (data.getMealCurveList().get(k).isFlag()) {
                         sum += data.getMealCurveList().get(k).getRatio() == null
                                 ? 0 :
-                                data.getMealCurveList().get(k).getRatio();
+                                data.getMealCurveList().get(k).getRatio().doubleValue();
                     }
                 }
 
@@ -224,7 +224,7 @@ public class FeedingMealCurveFragment extends SettingFeedingHeadFragment<Fragmen
                     double frontSum = 0;
                     for (int k = frontStart; k <= frontEnd; k++) {
                         if (curve.get(k).isFlag()) {
-                            frontSum += curve.get(k).getRatio() != null ? curve.get(k).getRatio() : 0;
+                            frontSum += curve.get(k).getRatio() != null ? curve.get(k).getRatio().doubleValue() : 0;
                         }
                     }
 
@@ -232,7 +232,7 @@ public class FeedingMealCurveFragment extends SettingFeedingHeadFragment<Fragmen
                     double backSum = 0;
                     for (int k = backStart; k <= backEnd; k++) {
                         if (curve.get(k).isFlag()) {
-                            backSum += curve.get(k).getRatio() != null ? curve.get(k).getRatio() : 0;
+                            backSum += curve.get(k).getRatio() != null ? curve.get(k).getRatio().doubleValue() : 0;
                         }
                     }
                     // 根据曲线索引存储和值

@@ -143,7 +143,16 @@ public class HigherBean extends BaseResponseBean implements Cloneable{
          * Used by both the Fx and the Grade2 lists, so it carries two main/details pairs of the
          * same types. A pair that was never set stays null, so check before use.
          */
-        public static class ParaGetVentGradeBean {
+        public static class ParaGetVentGradeBean implements Cloneable {
+
+            @Override
+            public ParaGetVentGradeBean clone() {
+                try {
+                    return (ParaGetVentGradeBean) super.clone();
+                } catch (CloneNotSupportedException e) {
+                    throw new AssertionError(e);
+                }
+            }
 
             private ParaVentilateLevelMainBean paraVentilateLevelMain;
             private int index;
@@ -324,7 +333,16 @@ public class HigherBean extends BaseResponseBean implements Cloneable{
              * In the sample, onTime and offTime are 300 and period is 30. onTime and offTime are
              * Strings while period is an int, so only period can be used in arithmetic directly.
              */
-            public static class ParaVentilateLevelDetailsListBean {
+            public static class ParaVentilateLevelDetailsListBean implements Cloneable {
+
+            @Override
+            public ParaVentilateLevelDetailsListBean clone() {
+                try {
+                    return (ParaVentilateLevelDetailsListBean) super.clone();
+                } catch (CloneNotSupportedException e) {
+                    throw new AssertionError(e);
+                }
+            }
                 /**
                  * params : null
                  * id : 819

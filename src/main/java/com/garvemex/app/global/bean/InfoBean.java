@@ -80,6 +80,7 @@ public class InfoBean extends BaseResponseBean {
 
     @lombok.Data
     public static class SysOrg {
+        private String name;
         private String type;
         private String location;
     }

@@ -35,11 +35,13 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgo.AppManager;
 import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.tool.AgeUtiils;
+import com.garvemex.app.global.tool.QMUITouchableSpan;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 import com.garvemex.app.group.farmhouse.HintDialog;
 import com.garvemex.app.group.parameter.ParameterSettingAll1;
+import com.garvemex.app.mvc.dialog.CodeDialog;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.math.BigDecimal;

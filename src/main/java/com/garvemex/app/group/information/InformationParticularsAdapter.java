@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.PushMsgRecordBean;
+import com.garvemex.app.mvc.fragment.msg.BaseSwipListAdapter;
 
 import java.util.List;
 

@@ -190,7 +190,7 @@ public class PlayerDetailsFragment extends BaseFragment implements View.OnClickL
             // it cannot replace the result.
             try {
                 media.release();
-            } catch (RuntimeException ignored) {
+            } catch (RuntimeException | java.io.IOException ignored) {
             }
         }
         if (bitmap == null) return null;

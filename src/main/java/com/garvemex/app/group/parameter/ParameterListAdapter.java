@@ -21,6 +21,13 @@ public class ParameterListAdapter extends RecyclerView.Adapter<ParameterListAdap
     private List<MineBean> list;
     public OnClickListenerPosition onClickListenerPosition;
 
+    public ParameterListAdapter() {
+    }
+
+    public ParameterListAdapter(List<MineBean> list) {
+        this.list = list;
+    }
+
     /**
      * This replaces the list and refreshes every row.
      */

@@ -474,7 +474,7 @@ public class PhotoFragment extends BaseFragment implements Serializable {
                             // Only the response for the last index triggers the save, whatever
                             // order the other deletes finish in.
                             if (ImgPathsList.size() - 1 == i) {
-                                add();
+                                PhotoFragment.this.add();
                             }
                         }
                     }

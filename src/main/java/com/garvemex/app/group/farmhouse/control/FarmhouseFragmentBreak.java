@@ -973,7 +973,7 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                                     getView().findViewById(R.id.cardView_wx).setVisibility(View.GONE);
                                     cardView_hj.setVisibility(View.GONE);
                                 }
-                                GlideUtitls.setGlide("https://assets.example/resource/images/products/" + deviceType + ".png", imagerView, false);
+                                GlideUtitls.setGlide("resource/images/products/" + deviceType + ".png", imagerView, true);
 
                                 int size1 = dataBean1.getHouseInfo().getCurAlarmList().size();
                                 int size2 = dataBean1.getHouseInfo().getCurBreakList().size();

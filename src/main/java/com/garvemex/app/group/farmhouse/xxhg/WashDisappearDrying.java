@@ -498,7 +498,7 @@ public class WashDisappearDrying extends BaseFragment implements View.OnClickLis
                                 }
                                 // The relay grid uses relayList from the last entry that carried
                                 // environment data.
-                                jdqAdapter = new JdqAdapter(relayList);
+                                JdqAdapter jdqAdapter = new JdqAdapter(relayList);
                                 recyclerView_jdq.setAdapter(jdqAdapter);
                             }
                         }

@@ -28,6 +28,13 @@ public class RelayActivityAdapter extends RecyclerView.Adapter<RelayActivityAdap
     private List<RelayInfoBean.Data.ParaGetRelayInfo.ParaRelayInfoDetailsList> list;
     private boolean editable = false;
 
+    public RelayActivityAdapter() {
+    }
+
+    public RelayActivityAdapter(List<RelayInfoBean.Data.ParaGetRelayInfo.ParaRelayInfoDetailsList> list) {
+        this.list = list;
+    }
+
     public void setData(List<RelayInfoBean.Data.ParaGetRelayInfo.ParaRelayInfoDetailsList> list) {
         this.list = list;
         notifyDataSetChanged();

@@ -29,6 +29,13 @@ public class SimulationListAdapter extends RecyclerView.Adapter<SimulationListAd
     List<MineBean> listString;
     int isPosition = 0;
 
+    public SimulationListAdapter() {
+    }
+
+    public SimulationListAdapter(List<SimulationBeanK.Data.ParaGetTransducerInfo> list) {
+        this.list = list;
+    }
+
     public void setData(List<SimulationBeanK.Data.ParaGetTransducerInfo> list) {
         this.list = list;
     }

@@ -383,7 +383,7 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                 // Keeps the group ids of flagged fans, without duplicates and in
                                 // ascending order. For example flagged ids [3, 1, 3] become [1,
                                 // 3].
-                                List<Integer> collect = paraDFanParaList.stream().filter(paraDFanParaList1 -> paraDFanParaList1.isFlag()).map(paraDFanParaList1 -> paraDFanParaList1.getGroupId()).distinct().sorted().collect(Collectors.toList());
+                                List<String> collect = paraDFanParaList.stream().filter(paraDFanParaList1 -> paraDFanParaList1.isFlag()).map(paraDFanParaList1 -> paraDFanParaList1.getGroupId()).distinct().sorted().collect(Collectors.toList());
                                 ventilateF100Adapter.setFan(collect);
                             }
                             // The loading dialog is dismissed here on both outcomes, so this reply

@@ -178,7 +178,7 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void tb() {
+    public void tb() {
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "通风级别后添加接口";
         requestParams.url = "/envc/para/transAndRelayInfoFromDev?" + "deviceCode=" + deviceCode;

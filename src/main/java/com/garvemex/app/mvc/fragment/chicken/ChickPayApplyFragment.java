@@ -65,16 +65,16 @@ public class ChickPayApplyFragment extends BaseFragment<FragmentBreedingPlanBind
 				getViewBinding().userName.setText(getString(R.string.submitter) + getString(R.string.colon) + breedingPlanBean.getNickName() + " " + getString(R.string.time) + getString(R.string.colon) + breedingPlanBean.getCreateTime().replace("T", " "));
 				getViewBinding().remark.setText(TextUtils.isEmpty(breedingPlanBean.getRemark()) ? "--" : breedingPlanBean.getRemark());
 
-				List<ChickPayApplyBean.DetailListDTO> data1 = breedingPlanBean.getDetailList();
+				List<ChickPayApplyBean.Data.DetailList> data1 = breedingPlanBean.getDetailList();
 				chikPayApplyAdapter.setList(data1);
 
 				// With no detail list, the adapter gets null and the total labels keep their
 				// layout text.
 				if (data1 != null) {
-					double totalAmount = data1.stream().filter(item -> item.getPayAmount() > 10).mapToDouble(ChickPayApplyBean.DetailListDTO::getPayAmount).sum();
+					double totalAmount = data1.stream().filter(item -> item.getPayAmount() > 10).mapToDouble(ChickPayApplyBean.Data.DetailList::getPayAmount).sum();
 					int totalQuantity = data1.stream()
 							.filter(item -> item.getVarietyCount() > 10)
-							.mapToInt(ChickPayApplyBean.DetailListDTO::getVarietyCount)
+							.mapToInt(ChickPayApplyBean.Data.DetailList::getVarietyCount)
 							.sum();
 
 					getViewBinding().farmName.setText(getString(R.string.总金额) + getString(R.string.colon) + totalAmount);

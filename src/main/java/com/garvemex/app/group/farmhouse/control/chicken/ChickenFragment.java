@@ -324,8 +324,8 @@ public class ChickenFragment extends BaseFragment {
                                 float deadNum = sameDay1.getDeadNum() + sameDay1.getWeedNum();
                                 float aliveNum = sameDay1.getAliveNum();
                                 float v = deadNum * 1.0f / aliveNum * 100;
-                                BigDecimal bigDecimal = BigDecimalUtils.bigDecimalDigit(v, 2);
-                                sameDay1.setDeadAmoyRate(bigDecimal);
+                                BigDecimal bigDecimal = BigDecimalUtils.bigDecimalDigit1(v, 2);
+                                sameDay1.setDeadAmoyRate(bigDecimal.toPlainString());
                             }
                             // Ordered by day age ascending so the curve runs in day order. The
                             // sorted copy replaces the field that setData reads.

@@ -35,7 +35,7 @@ public class TimerActivity extends BaseActivity implements View.OnClickListener 
     private EditText onPeriod, offPeriod;
     private int item, deviceCode;
     private RecyclerView recyclerView;
-    private TimerAdapter timerAdapter;
+    private TimerAdapter2 timerAdapter;
     private List<RelayDataBean.DataBean.Timer2Bean.ParaTimer2DetailsListBean> list;
     private TextView tv_type_time, tv_date, tv_bj, tv_type;
     private LinearLayout line2, line3;
@@ -284,7 +284,7 @@ public class TimerActivity extends BaseActivity implements View.OnClickListener 
         offPeriod.setText("" + paraTimer2MainList.get(subIds).getOffPeriod());
 
         pvOptions.setPicker(listString);
-        timerAdapter = new TimerAdapter(list);
+        timerAdapter = new TimerAdapter2(list);
         timerAdapter.setContext(this);
         recyclerView.setAdapter(timerAdapter);
 

@@ -160,10 +160,10 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
                 // listFarmName fills asynchronously; if the farm list has not arrived yet, the
                 // search screen gets an empty list.
                 if (farmConfig) {
-                    List<GeneralData<IotFarmHouseListBean.Data>> farmName = new ArrayList<>();
+                    List<GeneralData> farmName = new ArrayList<>();
                     for (IotFarmHouseListBean.Data farmHouse : listFarmName) {
                         String name = farmHouse.getName();
-                        GeneralData<IotFarmHouseListBean.Data> data = new GeneralData<>(farmHouse, name, false);
+                        GeneralData data = new GeneralData(farmHouse, name, false);
                         farmName.add(data);
                     }
                     // ArrayList is Serializable; its GeneralData elements must be too for the
@@ -311,9 +311,9 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
             // ids of all the other farms; with farms a, b, c and b chosen it becomes "a,c".
             // Collectors.joining needs the ids to be strings.
             case 3000:
-                GeneralData<IotFarmHouseListBean.Data> serializableExtra = (GeneralData<IotFarmHouseListBean.Data>) data.getSerializableExtra("data");
+                GeneralData serializableExtra = (GeneralData) data.getSerializableExtra("data");
                 if (serializableExtra == null) return;
-                IotFarmHouseListBean.Data farmHouse = serializableExtra.getK();
+                IotFarmHouseListBean.Data farmHouse = (IotFarmHouseListBean.Data) serializableExtra.getK();
                 userInfo.setOrgId(farmHouse.getId());
                 String farmConfigs = listFarmName.stream()
                         .filter(d -> !d.getId().equals(farmHouse.getId()))

@@ -70,6 +70,14 @@ public class FeedingCalibrationAdapter extends RecyclerView.Adapter<FeedingCalib
     }
 
     /**
+     * The list with the edit permission at once.
+     */
+    public void setList(List<MineBean> list, boolean enabled) {
+        this.enabled = enabled;
+        setList(list);
+    }
+
+    /**
      * Rebinds every row so the new focus state reaches views already on screen.
      */
     public void setType(boolean enabled) {

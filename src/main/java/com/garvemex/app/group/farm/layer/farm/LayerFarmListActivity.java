@@ -1,0 +1,20 @@
+package com.garvemex.app.group.farm.layer.farm;
+
+import com.garvemex.app.databinding.ViewTitleBinding;
+import com.garvemex.app.global.base.BaseActivity;
+
+/**
+ * Layer daily reports of a farm (extras farmId, houseName, title, type, reportDate, batchId).
+ * Written from its callers only: the tree holds no code for this page's content, so it shows the
+ * title bar with the "title" extra and nothing else.
+ */
+public class LayerFarmListActivity extends BaseActivity<ViewTitleBinding> {
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

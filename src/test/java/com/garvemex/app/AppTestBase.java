@@ -1,0 +1,55 @@
+package com.garvemex.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.garvemex.app.mvc.activity.SplashActivity;
+import com.garvemex.server.CloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Tests that run the app against the cloud server stand-in, started on a free loopback port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected CloudServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CloudServer.start(0, "stubs/server/data.json");
+        System.setProperty("garvemex.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("garvemex.url");
+        server.stop();
+    }
+
+    /** Opens the app, types the user and password into its login screen, agrees and presses login. */
+    protected static Activity logIn(String user, String password) throws Exception {
+        AppHost.start(SplashActivity.class, new Intent());
+        AppHost.pass(500);
+        Activity login = AppHost.follow(AppHost.nextStarted());
+        ((EditText) login.findViewById(R.id.ed_userName)).setText(user);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        login.findViewById(R.id.tv_yes).performClick();
+        login.findViewById(R.id.login_go).performClick();
+        return login;
+    }
+
+    /** Logs in as a user of the data file and returns the main screen the app opens. */
+    protected static Activity logInToMain(String user, String password) throws Exception {
+        logIn(user, password);
+        Intent[] next = new Intent[1];
+        if (!AppHost.waitFor(() -> (next[0] = AppHost.nextStarted()) != null)) {
+            throw new AssertionError("login did not open a screen");
+        }
+        Activity main = AppHost.follow(next[0]);
+        AppHost.pass(2000);
+        return main;
+    }
+}
