@@ -44,6 +44,10 @@ public class AppStarter {
     private static Activity followAll(Activity screen) throws Exception {
         AppHost.pass(500);
         for (Intent next; (next = AppHost.nextStarted()) != null; ) {
+            if (next.getComponent() == null) {
+                System.out.println("== the app asked the system for " + next);
+                continue;
+            }
             screen = AppHost.follow(next);
             AppHost.pass(1500);
         }

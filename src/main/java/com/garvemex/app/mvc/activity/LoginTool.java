@@ -18,6 +18,7 @@ import com.garvemex.app.global.tool.PackageInfoUtils;
 import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.tool.ToastUtils;
+import com.garvemex.app.mvc.model.MineModel;
 
 import java.time.LocalDate;
 
@@ -72,7 +73,8 @@ public class LoginTool {
                             return;
                         }
                         save(context, bean.getData());
-                        callback.onItemClick(bean);
+                        // The main page builds its tabs from the permissions getInfo stores, so they are loaded first.
+                        new MineModel().getInfo(info -> callback.onItemClick(bean));
                     }
 
                     @Override
