@@ -224,6 +224,15 @@ public class CloudServer {
         if (path.equals("system/user") && method.equals("PUT") && in.isJsonObject()) {
             merge(userInfo(user), in.getAsJsonObject()); // the profile getInfo returns
         }
+        if (path.equals("control/env/para") && method.equals("PUT") && in.isJsonObject() && paths.has("control/env/para/cmdPairs")) {
+            // A parameter set sent to a controller is what the database gives back for the paired read command.
+            JsonElement read = paths.getAsJsonObject("control/env/para/cmdPairs").get(str(in, "cmdValue"));
+            if (read != null) {
+                JsonObject stored = new JsonObject();
+                stored.add("paraResult", in.getAsJsonObject().get("para"));
+                paths.add("control/env/para/byDB?cmdValue=" + read.getAsString() + "&deviceId=" + q.get("deviceId"), stored);
+            }
+        }
         switch (method) {
             case "GET":
                 return get(path, q);

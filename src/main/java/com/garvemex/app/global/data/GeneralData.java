@@ -17,9 +17,9 @@ public class GeneralData implements Serializable {
     private Object v;
     private Object diffValue;
     /**
-     * ImageView is not Serializable, so img must be null whenever an instance is serialized.
+     * ImageView is neither Serializable nor JSON data, so img is left out of both (transient).
      */
-    private ImageView img;
+    private transient ImageView img;
     private boolean aBoolean;
     private int colour;
     private int state;

@@ -3,11 +3,14 @@ package com.garvemex.app.global.dialog;
 import android.view.View;
 
 import com.garvemex.app.databinding.DialogUpdateBinding;
+import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.UpdataBean;
+import com.garvemex.app.global.tool.SPUtils;
 
 /**
- * Tells of a new app version. "update" sends "yes" to the listener; "afterwards" and close only
- * shut the dialog, and are hidden when the version must be installed (forceUpdate 1).
+ * Tells of a new app version. "update" sends "yes" to the listener; "afterwards" keeps this version
+ * from being offered again by the automatic check and close only shuts the dialog; both are hidden
+ * when the version must be installed (forceUpdate 1).
  */
 public class UpdateDialog extends CenterDialog<DialogUpdateBinding> {
 
@@ -34,7 +37,11 @@ public class UpdateDialog extends CenterDialog<DialogUpdateBinding> {
         getViewBinding().update.setOnClickListener(v -> {
             onOtherListener.onOther("yes");
         });
-        getViewBinding().afterwards.setOnClickListener(v -> dismiss());
+        getViewBinding().afterwards.setOnClickListener(v -> {
+            // VersionsModel's automatic check stays quiet for this version from now on.
+            SPUtils.putInt(BaseApplication.instance, "talkLater", data.getVersionCode());
+            dismiss();
+        });
         getViewBinding().close.setOnClickListener(v -> dismiss());
     }
 }

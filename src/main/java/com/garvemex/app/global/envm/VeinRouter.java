@@ -90,7 +90,7 @@ public enum VeinRouter implements RouterConfig {
 
     //批次总结
     YTZHBatchSummaryFragment("批次总结", "com.garvemex.app.mvc.fragment.batch.YTZHBatchSummaryFragment", null),
-    FarmOverviewFragment("农场总览", "com.garvemex.app.mvc.frlayeragment.info.FarmOverviewFragment", null),
+    FarmOverviewFragment("农场总览", "com.garvemex.app.mvc.fragment.info.FarmOverviewFragment", null),
     BatchRankingFragment("批次排名", "com.garvemex.app.mvc.fragment.batch.BatchRankingFragment", null),
     ReportFragment("批次日报", "com.garvemex.app.mvc.fragment.report.ReportFragment", null),
     WATERFRAGMENT("慧饮总览", "com.garvemex.app.mvc.fragment.iot.water.WaterFragment", null),

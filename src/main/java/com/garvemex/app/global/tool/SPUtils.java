@@ -23,7 +23,8 @@ public class SPUtils {
     }
 
     private static SharedPreferences sp(Context context) {
-        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        // One preferences file for the whole app: pages that ask before they are attached pass no context.
+        return BaseApplication.instance.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String getString(Context context, String key, String defValue) {

@@ -19,6 +19,7 @@ public class ChickenWeightCalculator {
      * @return 均匀度的值
      */
     public static BigDecimal getUniformityValue(List<BleOverviewAddBean.RecPoultryDayWeightBleList.RecPoultryDayWeightBleDetailList> value) {
+        if (value.isEmpty()) return BigDecimal.ZERO; // no samples yet (an empty area): BigDecimalUtil.div throws on 0
         // 计算平均体重
         int totalWeight = value.stream().mapToInt(BleOverviewAddBean.RecPoultryDayWeightBleList.RecPoultryDayWeightBleDetailList::getAvgBodyWeight).sum();
         // The mean is rounded to whole units (scale 0) before the limits are taken.

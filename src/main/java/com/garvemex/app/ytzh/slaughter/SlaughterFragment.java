@@ -88,8 +88,8 @@ public class SlaughterFragment extends BaseFragment<FragmentSlaughterBinding> im
         };
         tvRight.setOnClickListener(clickListener);
         //初始化查询条件
-        map.put("startMedicationDay", LocalDate.now().minusMonths(1).toString());
-        map.put("endMedicationDay", LocalDate.now().toString());
+        map.put("startSlaughterhouseDate", LocalDate.now().minusMonths(1).toString());
+        map.put("endSlaughterhouseDate", LocalDate.now().toString());
         map.put("oddId", null);
         map.put("nickName", null);
         map.put("itemId", null);

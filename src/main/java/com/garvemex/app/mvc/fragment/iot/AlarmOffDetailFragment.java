@@ -201,6 +201,7 @@ public class AlarmOffDetailFragment extends BaseFragment<FragmentAlarmDetailBind
                 @Override
                 public void onOther(String... content) {
                     // Runs on dialog confirm. The result comes back through finish().
+                    disposeRemark = content[0];
                     alarmPresenter.offFinish(warnId, disposeRemark);
                     hintDialog.dismiss();
                 }

@@ -123,6 +123,8 @@ public class BatchDetailsFragment extends BaseFragment<FragmentBatchDetailsBindi
                     case R.id.core_tv_right://结束批次
                         intent = new Intent(getContext(), ChickenBatchOffDialog.class);
                         intent.putExtra("data", batchData);
+                        intent.putExtra("dayAge", batchData.getDayAge());
+                        intent.putExtra("aliveNum", batchData.getAliveNum());
                         // onActivityResult reacts only when this dialog returns result code 4000.
                         startActivityForResult(intent, 3000);
                         break;

@@ -317,7 +317,7 @@ public class IotGroupOverviewFragment extends BaseFragment<FragmentIotGroupOverB
                 farmInfoList.forEach(f -> {
                     // Water cost is the farm's water reading times its water price.
                     f.setWaterCost(f.getWater() * usedInfoPriceBeanDataHashMap.get(f.getOrgId()).getWaterPrice().floatValue());
-                    f.setFoodCost(f.getFoodCost() * usedInfoPriceBeanDataHashMap.get(f.getOrgId()).getFoodPrice().floatValue());
+                    f.setFoodCost(f.getFood() * usedInfoPriceBeanDataHashMap.get(f.getOrgId()).getFoodPrice().floatValue());
                     totalData.setWaterCost(totalData.getWaterCost() + f.getWaterCost());
                     totalData.setFoodCost(totalData.getFoodCost() + f.getFoodCost());
                 });

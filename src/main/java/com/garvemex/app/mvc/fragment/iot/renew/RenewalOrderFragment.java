@@ -93,10 +93,10 @@ public class RenewalOrderFragment extends PayBase<FragmentRenewalOrderBinding> i
                             // and WeChat as type 1, each with the years text and the house list.
                             // "dismiss" closes the whole activity.
                             if (content[0].equals("Alipay")) {
-                                setDataOrder(2, "Alipay", getViewBinding().often.getText().toString(), list);//支付宝
+                                setDataOrder(2, getViewBinding().often.getText().toString(), "Alipay", list);//支付宝
 
                             } else if (content[0].equals("WeChat")) {
-                                setDataOrder(1, "WeChat", getViewBinding().often.getText().toString(), list);//微信
+                                setDataOrder(1, getViewBinding().often.getText().toString(), "WeChat", list);//微信
 
                             } else if (content[0].equals("dismiss")) {
                                 getActivity().finish();

@@ -1,0 +1,95 @@
+package com.garvemex.app.jobs.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.bin.david.form.core.SmartTable;
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.garvemex.app.global.envm.VeinRouter;
+import com.garvemex.app.mvc.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** I14 the house daily report and its analysis, I16 death warnings, I17 the analyses tab. */
+public class AnalysesTest extends CompanyTestBase {
+
+    private static Activity analyses() throws Exception {
+        Activity main = home();
+        clickView(main.findViewById(R.id.circle));
+        return main;
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theFarmDailyReportOpensAHouseCurve() throws Exception {
+        home();
+        // the farm page's "鸡场日报" tile
+        Activity report = route(VeinRouter.FarmReportFragment, farmArguments());
+        SmartTable table = table(report);
+        assertEquals("[1号舍, 2号舍]", column(table, "栋舍").toString());
+        // alive 9900 plus 90 dead and 40 culled before
+        assertEquals("10030", text(report, R.id.startAliveNum));
+        tapCell(table, "栋舍", 0);
+        Activity curve = next("HouseAnalyseActivity");
+        WebView chart = curve.findViewById(R.id.echartView);
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart).getLastLoadedUrl()).startsWith("javascript:fn(")));
+        assertTrue(shadowOf(chart).getLastLoadedUrl().contains("\"survivalRate\":99.1"));
+        assertEquals("6011", server.lastRequest("ytzh/proDaily/dailyReport").query().get("subDeptIds"));
+    }
+
+    @Test
+    public void aDeathWarningPushOpensTheHousesOverTheLimit() throws Exception {
+        Activity main = home();
+        // as the push receiver opens the app
+        Intent push = new Intent(main, MainActivity.class);
+        push.putExtra("data", "{\"type\":38,\"linkId\":\"dw1\",\"farmName\":\"东区一场\"}");
+        AppHost.start(MainActivity.class, push);
+        Activity skip = next("InformationSkip");
+        Activity warnings = next("FragmentContainerActivity");
+        shown(warnings, "2号舍");
+        shown(warnings, "45");
+        assertEquals("dw1", server.lastRequest("ytzh/proDaily/deadWarn/list").query().get("linkId"));
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theDrugAnalysisTotalsTheMedication() throws Exception {
+        Activity main = analyses();
+        click(main, "用药分析");
+        Activity drugs = next("YtzhPharmAnalyseActivity");
+        SmartTable table = table(drugs);
+        List<String> amounts = column(table, "总金额");
+        assertEquals("935", amounts.get(amounts.size() - 1));
+        assertEquals("合计", column(table, "单号").get(amounts.size() - 1));
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theChickPaymentSummaryShowsTheTotals() throws Exception {
+        Activity main = analyses();
+        click(main, "鸡苗付款汇总");
+        Activity summary = next("YtzhChickPayApplyActivity");
+        table(summary);
+        assertEquals("总实付金额：68900", text(summary, R.id.tv5));
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theFoodFactoryOutReportAddsADayTotal() throws Exception {
+        Activity main = analyses();
+        click(main, "食品厂出栏报表");
+        Activity out = next("FragmentContainerActivity");
+        SmartTable table = table(out);
+        assertEquals("[东区一场, 东区二场, 合计, 东区二场]", column(table, "养殖场").toString());
+        shown(out, "合计栋舍：4 合计数：18300");
+    }
+
+}

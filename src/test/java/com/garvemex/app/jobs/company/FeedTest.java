@@ -1,0 +1,63 @@
+package com.garvemex.app.jobs.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.bin.david.form.core.SmartTable;
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.garvemex.app.global.bean.PharmacyBean;
+import com.garvemex.app.global.envm.VeinRouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+/** I6: feed requests of a farm's batch: picking from the feed mill, the request list, approving. */
+public class FeedTest extends CompanyTestBase {
+
+    /** What the farm page's "领料申请" tile hands on: the batch, no request yet. */
+    private static Bundle newRequest() {
+        PharmacyBean.Data data = new PharmacyBean.Data();
+        data.setBatchInfoId("b1");
+        data.setDeptId("601");
+        data.setDeptName("东区一场");
+        data.setBatchName("2025春一批");
+        Bundle b = new Bundle();
+        b.putSerializable("data", data);
+        return b;
+    }
+
+
+    @Test
+    public void aRequestNeedsItsMillAndFeed() throws Exception {
+        home();
+        Activity form = route(VeinRouter.PICKINGFODDERADDFRAGMENT, newRequest());
+        shown(form, "养殖场：东区一场");
+        clickView(form.findViewById(R.id.submit));
+        assertEquals("饲料厂不能为空", toast());
+        assertNull(last("POST", "ytzh/feedApply"));
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void aRequestIsApprovedOnlyOnceSomethingIsShipped() throws Exception {
+        home();
+        // the farm page's "饲料申请" tile
+        Activity list = route(VeinRouter.FodderFragment, farmArguments());
+        SmartTable table = table(list);
+        assertEquals("[SL202503001, SL202503002, TL202503001]", column(table, "单号").toString());
+        assertEquals("确认数量：5", text(list, R.id.confirmCount));
+        tapCell(table, "单号", 1);
+        Activity request = next("FragmentContainerActivity");
+        shown(request, "批次：2025春一批");
+        clickView(request.findViewById(R.id.cardViewPass));
+        assertEquals("至少有一条发货才能审批", toast());
+        assertNull(last("POST", "ytzh/approval"));
+    }
+}

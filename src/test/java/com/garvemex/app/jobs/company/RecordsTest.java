@@ -1,0 +1,68 @@
+package com.garvemex.app.jobs.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.bin.david.form.core.SmartTable;
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+/** I9 price records and their chart, I10 batch summary, I11 slaughter records, I13 live-bird transport records. */
+public class RecordsTest extends CompanyTestBase {
+
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theBatchSummaryListsTheHousesInOrderWithTheTotalLast() throws Exception {
+        Activity main = home();
+        tile(main, "批次汇总");
+        Activity summary = next("FragmentContainerActivity");
+        SmartTable table = table(summary);
+        assertEquals("东区一场", text(summary, R.id.tvFarmName));
+        assertEquals("2025春一批", server.lastRequest("ytzh/batchInfo/batchSummary").query().get("batchName"));
+        assertEquals("[1号舍, 2号舍, 合计]", column(table, "栋舍").toString());
+        assertEquals("5.30", column(table, "平均体重(斤)").get(0));
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void aSlaughterRecordOpensItsHouses() throws Exception {
+        Activity main = home();
+        tile(main, "出栏收鸡");
+        Activity list = next("FragmentContainerActivity");
+        SmartTable table = table(list);
+        assertEquals("[通过]", column(table, "流程状态").toString());
+        tapCell(table, "单号", 0);
+        Activity record = next("FragmentContainerActivity");
+        shown(record, "批次：2024冬批");
+        shown(record, "9510");
+    }
+
+    @Test
+    public void aTransportRecordShowsItsLegsAndIsFinished() throws Exception {
+        Activity main = home();
+        tile(main, "扫码记录");
+        Activity list = next("FragmentContainerActivity");
+        click(list, "鲁Q88888");
+        Activity record = next("FragmentContainerActivity");
+        shown(record, "正常进行");
+        // left the farm at 8:00, reached the food factory at 10:30
+        shown(record, "2h30min");
+        clickView(record.findViewById(R.id.submit));
+        dialogWith(R.id.affirm).findViewById(R.id.affirm).performClick();
+        JsonObject body = JsonParser.parseString(sent("POST", "ytzh/hairyScanRecord").body()).getAsJsonObject();
+        assertEquals("hs1", body.get("id").getAsString());
+        assertEquals("99", body.get("status").getAsString());
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.garvemex.app.jobs.company;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bin.david.form.core.SmartTable;
+import com.garvemex.app.R;
+import com.garvemex.app.global.envm.VeinRouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+/** I12: wage sheets and their three approval stages (pass, pass2, pass3). */
+public class WagesTest extends CompanyTestBase {
+
+    private int passes(String id) throws Exception {
+        Bundle b = new Bundle();
+        b.putString("id", id);
+        Activity sheet = route(VeinRouter.YTZHWAGEDETAILSFRAGMENT, b);
+        clickView(sheet.findViewById(R.id.cardViewPass));
+        ApprovalsTest.confirmAudit("");
+        JsonObject sent = JsonParser.parseString(sent("POST", "ytzh/approval").body()).getAsJsonObject();
+        assertEquals("rec_salary", sent.get("approvalTable").getAsString());
+        assertEquals(id, sent.get("tableId").getAsString());
+        return sent.get("approvalStatus").getAsInt();
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void aWageSheetOfTheListShowsItsStaff() throws Exception {
+        Activity main = home();
+        tile(main, "工资");
+        Activity list = next("FragmentContainerActivity");
+        click(list, "东区一场");
+        Activity sheet = next("FragmentContainerActivity");
+        shown(sheet, "名称：东区一场");
+        SmartTable table = table(sheet);
+        assertEquals("[李工, 合计]", column(table, "人员").toString());
+        assertEquals("5000", column(table, "收入总额").get(1));
+        assertEquals("s2", server.lastRequest("system/salary/detail").query().get("uuid"));
+    }
+
+    @Test
+    public void eachStageOfApprovalPassesTheSheetToTheNext() throws Exception {
+        home();
+        // awaiting the first stage: passed to the second (7)
+        assertEquals(7, passes("s2"));
+        // at the second stage: passed to the third (8)
+        assertEquals(8, passes("s7"));
+    }
+}

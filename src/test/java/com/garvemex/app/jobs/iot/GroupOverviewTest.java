@@ -1,0 +1,57 @@
+package com.garvemex.app.jobs.iot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.garvemex.app.mvc.activity.FragmentContainerActivity;
+
+import org.junit.Test;
+
+/** B1: the group overview (farm cards, today's cost, search) a group user lands on. */
+public class GroupOverviewTest extends IotTestBase {
+
+    @Test
+    public void theGroupUserSeesItsFarmsWithTodaysCost() throws Exception {
+        Activity main = logInToMain("admin", "admin123");
+        awaitRequest("system/priceConfig/group/lastOne");
+        View v = screen(main);
+        assertEquals("200", server.lastRequest("data/group/basicInfo").query().get("orgId"));
+        assertNotNull(itemWith(v, "一号肉鸡场"));
+        assertNotNull(itemWith(v, "二号蛋鸡场"));
+        // water 12600 L x 4.5 + 4800 L x 4.5 per m3; feed 5.2 x 3200 + 2.4 x 3100
+        String cost = ((android.widget.TextView) v.findViewById(R.id.waterFoodPrice)).getText().toString();
+        assertTrue(cost, cost.contains("水：78.3"));
+        assertTrue(cost, cost.contains("料：24080"));
+    }
+
+    @Test
+    public void theSearchKeepsOnlyMatchingFarms() throws Exception {
+        Activity main = logInToMain("admin", "admin123");
+        awaitRequest("system/priceConfig/group/lastOne");
+        ((EditText) main.findViewById(R.id.content)).setText("二号");
+        AppHost.pass(500);
+        View v = screen(main);
+        assertNull(itemWith(v, "一号肉鸡场"));
+        assertNotNull(itemWith(v, "二号蛋鸡场"));
+    }
+
+    @Test
+    public void aFarmCardOpensThatFarmsOverview() throws Exception {
+        Activity main = logInToMain("admin", "admin123");
+        awaitRequest("system/priceConfig/group/lastOne");
+        itemWith(screen(main), "二号蛋鸡场").performClick();
+        Activity farm = next();
+        assertTrue(farm instanceof FragmentContainerActivity);
+        awaitRequest("data/farm/basicInfo");
+        assertEquals("202", server.lastRequest("data/farm/basicInfo").query().get("orgId"));
+        assertEquals("二号蛋鸡场", ((android.widget.TextView) screen(farm).findViewById(R.id.name)).getText().toString());
+    }
+}

@@ -1,0 +1,94 @@
+package com.garvemex.app.jobs.iot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.garvemex.app.mvc.fragment.iot.ecs.ActivityIotHouseListLandscape;
+import com.garvemex.app.mvc.twinborn.FarmHouseTwinActivity;
+
+import org.junit.Test;
+
+/**
+ * B3 the house cards of the farm overview (live values with units, days left, column choice, landscape),
+ * B6 a house's usage page, B9 the house twin.
+ */
+public class HouseListTest extends IotTestBase {
+
+    /** The card of the house on the farm overview the user lands on. */
+    View card(Activity main, String house) {
+        awaitRequest("system/houseExpire");
+        return itemWith(screen(main), house);
+    }
+
+    static String value(View card, String key) {
+        return ((TextView) itemWith(card, key).findViewById(R.id.v)).getText().toString();
+    }
+
+    @Test
+    public void theCardsShowLiveValuesAndDaysLeft() throws Exception {
+        Activity main = logInToMain("iot1", "iot123");
+        View card = card(main, "1号舍");
+        assertEquals("24.6", value(card, "温度(°C)"));
+        assertEquals("58", value(card, "湿度(%)"));
+        assertEquals("20640", value(card, "存栏"));
+        assertEquals("21天", ((TextView) card.findViewById(R.id.dayAge)).getText().toString());
+        assertEquals("到期天数：12", ((TextView) card.findViewById(R.id.expireTv)).getText().toString());
+        assertEquals(View.GONE, card(main, "2号舍").findViewById(R.id.expireTv).getVisibility());
+    }
+
+    @Test
+    public void aChosenColumnJoinsTheCards() throws Exception {
+        Activity main = logInToMain("iot1", "iot123");
+        card(main, "1号舍");
+        screen(main).findViewById(R.id.vIewIotHouseList).findViewById(R.id.linerRight).performClick();
+        Activity config = next();
+        itemWith(screen(config), "二氧化碳(ppm)").performClick();
+        config.finish();
+        AppHost.pass(500);
+        assertEquals("1850", value(card(main, "1号舍"), "CO2(ppm)"));
+    }
+
+    @Test
+    public void theLandscapeTableListsTheHouses() throws Exception {
+        Activity main = logInToMain("iot1", "iot123");
+        card(main, "1号舍");
+        screen(main).findViewById(R.id.vIewIotHouseList).findViewById(R.id.landscape).performClick();
+        Activity table = next();
+        assertTrue(table instanceof ActivityIotHouseListLandscape);
+        View v = screen(table);
+        assertNotNull(AppHost.withText(v, "1号舍"));
+        assertNotNull(itemWith(v, "25.1"));
+    }
+
+    @Test
+    public void theDeathsCellOpensTheHousesDeathPage() throws Exception {
+        Activity main = logInToMain("iot1", "iot123");
+        itemWith(card(main, "1号舍"), "死淘").performClick();
+        AppHost.pass(500);
+        WebView page = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "h5/aifarmApp/deadLine?token="));
+        assertTrue(url, url.contains("&houseId=2011"));
+    }
+
+    @Test
+    public void theTwinIconOpensTheHouseTwin() throws Exception {
+        Activity main = logInToMain("iot1", "iot123");
+        card(main, "1号舍").findViewById(R.id.houseTwin).performClick();
+        Activity twin = next();
+        assertTrue(twin instanceof FarmHouseTwinActivity);
+        WebView page = twin.findViewById(R.id.viewTwinborn).findViewById(R.id.echartView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("twinHouse"));
+        assertTrue(url, url.contains("2011"));
+    }
+}

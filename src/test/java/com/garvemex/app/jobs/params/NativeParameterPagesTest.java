@@ -1,0 +1,220 @@
+package com.garvemex.app.jobs.params;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.garvemex.app.global.base.BaseApplication;
+import com.garvemex.app.global.data.DevInfos;
+import com.garvemex.app.global.envm.VeinRouter;
+import com.garvemex.app.mvc.fragment.iot.BatchSavingFragment;
+import com.garvemex.app.mvc.fragment.iot.FResultFragment;
+import com.garvemex.app.mvc.fragment.iot.IotFSettingFragment;
+import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveFragment;
+import com.garvemex.app.mvc.fragment.iot.h4.set.H4SystemManageFragment;
+import com.garvemex.app.mvc.fragment.iot.k.KCurveFragment;
+import com.garvemex.app.mvc.fragment.iot.record.RecordFragment;
+import com.garvemex.app.mvc.fragment.iot.water.WaterFragment;
+import com.garvemex.app.mvc.fragment.iot.water.WaterSetTingFragment;
+import com.garvemex.server.CloudServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/**
+ * C4, C6, C9, C10, C11: the controllers that keep the app's own parameter pages (H1 wash-dry units
+ * on the K-series pages, H4 heat lamps, the DWC water controller) read their parameters from the
+ * cloud, send them with PUT control/env/para, copy them to other houses and show the change log.
+ */
+public class NativeParameterPagesTest extends ParamsTestBase {
+
+    /** The settings screen as the wash-dry list's set button opens it. */
+    private IotFSettingFragment washDryUnit(String deviceId, String houseId, String houseName) throws Exception {
+        DevInfos d = device(deviceId);
+        d.setHouseId(houseId);
+        Bundle b = new Bundle();
+        b.putSerializable("data", d);
+        b.putString("farmId", FARM);
+        b.putString("name", FARM_NAME + "-" + houseName);
+        b.putString("houseName", houseName);
+        return page(open(VeinRouter.SettingFragment.setBundle(b)));
+    }
+
+    /** The settings screen as the heat-lamp section's set button opens it, on the tab at index tab. */
+    static IotFSettingFragment heatLamp(ParamsTestBase t, int tab) throws Exception {
+        DevInfos d = house("2055").getDevInfo();
+        d.setHouseId("2055");
+        Bundle b = new Bundle();
+        b.putSerializable("data", d);
+        b.putString("farmId", FARM);
+        b.putString("houseName", "5号舍");
+        b.putString("name", FARM_NAME + "-5号舍");
+        IotFSettingFragment s = page(t.open(VeinRouter.SettingFragment.setBundle(b)));
+        click(row(s.getViewBinding().swipeRecyclerView, tab));
+        return s;
+    }
+
+    private CloudServer.Req lastPut() {
+        return req("PUT", "control/env/para");
+    }
+
+    private static EditText curveTemp(KCurveFragment k, int i) {
+        return row(k.getViewBinding().swipeRecyclerView, i).findViewById(R.id.ed_mb_wd);
+    }
+
+    /** C4: an H1 opens on the K-series curve, which is read, edited and sent; the next read shows the sent value. */
+    @Test
+    public void aWashDryUnitsCurveIsReadEditedSentAndReadBack() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = washDryUnit("H1-0032", "2052", "2号舍");
+        KCurveFragment k = child(s);
+        assertEquals("65", curveTemp(k, 1).getText().toString());
+        assertTrue(k.recordContent.getText().toString().contains("第3段温度 68.0 → 70.0"));
+
+        curveTemp(k, 1).setText("62");
+        click(k.getView().findViewById(R.id.imgXf));
+        CloudServer.Req put = lastPut();
+        assertEquals("H1-0032", put.query().get("deviceId"));
+        JsonObject body = body("control/env/para");
+        assertEquals(1, body.get("systemType").getAsInt());
+        assertEquals("08", body.get("cmdValue").getAsString());
+        assertEquals("62", body.getAsJsonObject("para").getAsJsonArray("curveList").get(1).getAsJsonObject().get("temp").getAsString());
+
+        click(k.getView().findViewById(R.id.reset));
+        assertEquals("62", curveTemp(k, 1).getText().toString());
+    }
+
+    /** The K-series menu of an H1: curve, relays, analog outputs, sensors; no K16 extras. */
+    @Test
+    public void anH1GetsTheKSeriesMenuWithoutTheK16Pages() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = washDryUnit("H1-0032", "2052", "2号舍");
+        RecyclerView tabs = s.getViewBinding().swipeRecyclerView;
+        assertEquals(4, tabs.getAdapter().getItemCount());
+        assertTrue(text(row(tabs, 3)).contains("传感器"));
+        assertTrue(child(s) instanceof KCurveFragment);
+        assertEquals(View.VISIBLE, s.getViewBinding().lineAll.getVisibility());
+        assertNull(lastUrl(s.getViewBinding().webView));
+    }
+
+    /** C6: the H4's basic information is sent; a value over its range is refused before sending. */
+    @Test
+    public void aHeatLampsBasicInformationIsSentWithinItsRanges() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = heatLamp(this, 1);
+        H4SystemManageFragment h4 = child(s);
+        assertEquals("25", h4.getViewBinding().dayAge.getText().toString());
+        assertEquals("养殖", h4.getViewBinding().breedType.getText().toString());
+        assertEquals("育雏舍", h4.getViewBinding().houseType.getText().toString());
+
+        h4.getViewBinding().dayAge.setText("1000");
+        click(h4.getView().findViewById(R.id.imgXf));
+        assertEquals("当前输入值已超过最大值999!", toast());
+        assertNull(lastPut());
+
+        h4.getViewBinding().dayAge.setText("26");
+        click(h4.getView().findViewById(R.id.imgXf));
+        JsonObject body = body("control/env/para");
+        assertEquals("H4-0035", lastPut().query().get("deviceId"));
+        assertEquals("1892", body.get("cmdValue").getAsString());
+        JsonObject sent = body.getAsJsonObject("para").getAsJsonObject("main");
+        assertEquals(26, sent.get("dayAge").getAsInt());
+        assertEquals(5, sent.get("houseNum").getAsInt());
+        assertEquals(120, sent.get("warnDelayTime").getAsInt());
+    }
+
+    /** The heat lamp opens on its temperature curve: only the rows switched on are listed. */
+    @Test
+    public void aHeatLampOpensOnItsTemperatureCurve() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = heatLamp(this, 0);
+        H4CurveFragment curve = child(s);
+        assertEquals(2, curve.getViewBinding().swipeRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** C9: the drinking-water page's parameter button opens the DWC's basic information, which is sent. */
+    @Test
+    public void theWaterControllersBasicInformationIsSent() throws Exception {
+        signIn("param1", "param123");
+        BaseApplication.setDevInfos(device("DWC-0031")); // as the DWS section does before opening the page
+        Bundle b = new Bundle();
+        b.putString("id", "2051");
+        b.putString("parentMainId", FARM);
+        b.putString("name", FARM_NAME);
+        b.putString("houseName", "1号舍");
+        FragmentActivity waterPage = open(VeinRouter.WATERFRAGMENT.setBundle(b));
+        WaterFragment water = page(waterPage);
+        assertEquals("2", water.getViewBinding().indexSum.getText().toString());
+
+        click(water.tvRight);
+        WaterSetTingFragment set = page(follow());
+        assertEquals("1", set.getViewBinding().roomNo.getText().toString());
+        assertEquals("养殖中", set.getViewBinding().runStatus.getText().toString());
+        assertEquals("育肥舍", set.getViewBinding().roomType.getText().toString());
+
+        set.getViewBinding().roomNo.setText("3");
+        click(set.getView().findViewById(R.id.imgXf));
+        assertEquals("DWC-0031", lastPut().query().get("deviceId"));
+        JsonObject body = body("control/env/para");
+        assertEquals("1680", body.get("cmdValue").getAsString());
+        assertEquals(3, body.getAsJsonObject("para").get("roomNo").getAsInt());
+        assertEquals(2, body.getAsJsonObject("para").get("troughsCount").getAsInt());
+    }
+
+    /** C10: the curve is copied to the houses whose unit has the same type and firmware. */
+    @Test
+    public void aCurveIsCopiedToTheHousesWithTheSameUnit() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = washDryUnit("H1-0032", "2052", "2号舍");
+        KCurveFragment k = child(s);
+        drainStarted();
+        click(k.getView().findViewById(R.id.imgAlter));
+        BatchSavingFragment batch = page(follow());
+        RecyclerView same = batch.getViewBinding().swipeRecyclerView;
+        assertEquals(2, same.getAdapter().getItemCount());
+        assertTrue(text(row(same, 0)).contains("2号舍"));
+        assertTrue(text(row(same, 1)).contains("3号舍"));
+        assertEquals(4, batch.getViewBinding().swipeRecyclerViewNo.getAdapter().getItemCount());
+
+        click(row(same, 1));
+        click(batch.getViewBinding().affirm);
+        FResultFragment result = page(follow());
+        AppHost.pass(1000);
+        Set<String> sentTo = server.requests().stream().filter(r -> r.method().equals("PUT") && r.path().equals("control/env/para"))
+                .map(r -> r.query().get("deviceId")).collect(Collectors.toSet());
+        assertEquals(Set.of("H1-0032", "H1-0033"), sentTo);
+        assertEquals("08", body("control/env/para").get("cmdValue").getAsString());
+        assertEquals(2, result.getViewBinding().swipeRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** C11: the title button shows the device's parameter changes, named by command. */
+    @Test
+    public void theChangeLogListsTheDevicesChanges() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = washDryUnit("H1-0032", "2052", "2号舍");
+        drainStarted();
+        click(s.tvRight);
+        RecordFragment record = page(follow());
+        assertEquals("H1-0032", server.lastRequest("control/env/operationLog/pageInfo").query().get("deviceId"));
+        RecyclerView rows = record.getViewBinding().swipeRecyclerView;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        String first = text(row(rows, 0));
+        assertTrue(first, first.contains("设置温度曲线"));
+        assertTrue(record.getViewBinding().time.getText().toString().startsWith("2025-01-12 10:05:00"));
+
+        click(record.getViewBinding().below);
+        assertEquals("最后一页了", toast());
+    }
+}

@@ -1,0 +1,56 @@
+package com.garvemex.app.jobs.records;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.garvemex.app.R;
+import com.garvemex.app.mvc.fragment.batch.BatchRankingFragment;
+import com.garvemex.app.mvc.fragment.info.FarmListFragment;
+import com.garvemex.server.CloudServer;
+
+import org.junit.Test;
+
+/** F1: the group dashboard, its batch overview and the batch ranking. */
+public class GroupDashboardTest extends RecordsTestBase {
+
+    @Test
+    public void f1_theDashboardListsTheFarmsAndTheRunningBatches() throws Exception {
+        Activity main = home(GROUP);
+        shown(main, "示例养殖集团");
+        shown(main, "在养/结束批次: 1/4");
+        shown(main, "肉鸡");
+        CloudServer.Req req = sent("GET", "report/poultryBatch/gather");
+        assertEquals("1", req.query().get("status"));
+        assertEquals("202", req.query().get("breedType"));
+        shown(main, "开始日期: 2024-12-25");
+        // A farm card opens that farm's overview with its running batch.
+        click(frag(main, FarmListFragment.class).getView(), "一号肉鸡场");
+        Activity farm = next("FragmentContainerActivity");
+        shown(farm, "RJ-2024-12·罗斯308");
+        shown(farm, "最近一次日报录入: 2025-01-14");
+    }
+
+    @Test
+    public void f1_endedBatchesAreRankedByEpiWithTheTopThreeApart() throws Exception {
+        Activity main = home(GROUP);
+        shown(main, "在养/结束批次: 1/4");
+        relayout(root(main));
+        click(main, "批次排名");
+        Activity ranking = next("FragmentContainerActivity");
+        BatchRankingFragment page = page(ranking);
+        shown(ranking, "近半年");
+        page.getViewBinding().relativeTime.performClick();
+        pick("全部");
+        CloudServer.Req req = sent("GET", "report/poultryBatch/gather");
+        assertEquals(null, req.query().get("startDate"));
+        assertEquals("99", req.query().get("status"));
+        assertEquals("epi", req.query().get("orderDesc"));
+        assertEquals("301", req.query().get("deptId"));
+        shown(ranking, "RJ-2024-10");
+        assertEquals("412", text(root(ranking), R.id.content1));
+        assertEquals("398", text(root(ranking), R.id.content2));
+        assertEquals("385", text(root(ranking), R.id.content3));
+        assertEquals("RJ-2024-08", page.getViewBinding().batchId2.getText().toString());
+    }
+}

@@ -1,0 +1,113 @@
+package com.garvemex.app.jobs.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.garvemex.app.global.tool.SPUtils;
+import com.garvemex.app.mvc.activity.LoginActivity;
+import com.garvemex.app.mvc.activity.MainActivity;
+import com.garvemex.app.mvc.activity.SplashActivity;
+import com.garvemex.app.mvc.activity.WebActivity;
+import com.garvemex.app.mvc.fragment.mine.PasswordFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** A1 consent, A2 remember me, A3 forgot password, A14 language: the login screen's jobs. */
+public class LoginScreenTest extends SessionTestBase {
+
+    private static Activity loginScreen() throws Exception {
+        AppHost.start(SplashActivity.class, new Intent());
+        AppHost.pass(500);
+        return next();
+    }
+
+    private static void type(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.ed_userName)).setText(user);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+    }
+
+    /** A1: without the consent ticked no login is sent; the privacy link opens its page. */
+    @Test
+    public void loginWaitsForConsentAndThePrivacyLinkOpensItsPage() throws Exception {
+        Activity login = loginScreen();
+        type(login, "admin", "admin123");
+        login.findViewById(R.id.login_go).performClick();
+        assertTrue(toastSays("请勾选隐私政策和用户协议"));
+        AppHost.pass(500);
+        assertNull(server.lastRequest("auth/login"));
+
+        login.findViewById(R.id.androidPrivacy1).performClick();
+        Intent web = started(WebActivity.class);
+        assertNotNull(web);
+        assertTrue(web.getStringExtra("url").endsWith("aifarmApp/androidPrivacy1"));
+    }
+
+    /** A2: "remember password" keeps the user and password for the next login screen; the push alias is bound. */
+    @Test
+    public void rememberedUserAndPasswordFillTheNextLoginScreen() throws Exception {
+        Activity login = loginScreen();
+        type(login, "admin", "admin123");
+        login.findViewById(R.id.line1).performClick();
+        login.findViewById(R.id.tv_yes).performClick();
+        login.findViewById(R.id.login_go).performClick();
+        assertTrue(next() instanceof MainActivity);
+        assertEquals(2, SPUtils.getInt(login, "isType", 0));
+        assertEquals("test_10", SPUtils.getString(login, "alias", "")); // the push alias: systemType_userId
+
+        Activity again = AppHost.start(LoginActivity.class, new Intent());
+        assertEquals("admin", ((EditText) again.findViewById(R.id.ed_userName)).getText().toString());
+        assertEquals("admin123", ((EditText) again.findViewById(R.id.ed_password)).getText().toString());
+    }
+
+    /** A3: user name and phone get a code from the public server; the checked code lets a new password be set. */
+    @Test
+    public void forgottenPasswordIsResetWithThePhoneCode() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.changePassword).performClick();
+        Activity container = next();
+        PasswordFragment page = page(container);
+        EditText userName = container.findViewById(R.id.userName);
+        EditText phone = container.findViewById(R.id.phone);
+
+        container.findViewById(R.id.code).performClick();
+        assertTrue(toastSays("用户名不能为空"));
+
+        userName.setText("admin");
+        phone.setText("13800000001");
+        container.findViewById(R.id.code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.lastCode() != null));
+        AppHost.pass(500);
+        ((EditText) container.findViewById(R.id.phoneCode)).setText(server.lastCode().get("code").getAsString());
+        assertTrue(AppHost.waitFor(() -> server.lastRequest("system/user/restPwdByPhone").method().equals("POST")));
+        AppHost.pass(1000);
+        ((EditText) container.findViewById(R.id.passWord)).setText("newpass1");
+        container.findViewById(R.id.save).performClick();
+        assertTrue(toastSays("修改成功"));
+        assertTrue(server.lastRequest("system/user/restPwdByPhone").body().contains("newpass1"));
+        assertTrue(container.isFinishing());
+        assertNotNull(page);
+
+        assertTrue(logInToMain("admin", "newpass1") instanceof MainActivity);
+    }
+
+    /** A14: the language picked on the login screen is kept and sent with the H5 pages. */
+    @Test
+    public void englishChosenOnTheLoginScreenIsKept() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.lan).performClick();
+        pick(1);
+        assertEquals("EN", SPUtils.getString(RuntimeEnvironment.getApplication(), "lan", ""));
+        Activity again = AppHost.start(LoginActivity.class, new Intent());
+        assertEquals("English", ((TextView) again.findViewById(R.id.lan)).getText().toString());
+    }
+}
