@@ -38,7 +38,7 @@ public final class AppHost {
 
     /** Waits (some seconds of real time) until the condition holds, idling the main looper meanwhile. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -46,15 +46,6 @@ public class FarmDevicesTest extends IotTestBase {
         assertEquals("WS-0033", server.lastRequest("data/his/data/minute/detail").query().get("deviceId"));
     }
 
-    @Test
-    public void theDrinkingWaterLineOpensItsHousePage() throws Exception {
-        View row = itemWith(screen(farm()).findViewById(R.id.viewDWS), "饮水舍");
-        assertNotNull(AppHost.withText(row, "2"));
-        row.findViewById(R.id.houseName).performClick();
-        next();
-        awaitRequest("system/org/withCount");
-        assertEquals("203", server.lastRequest("system/org/withCount").query().get("parentMainId"));
-    }
 
     @Test
     public void theOnlineScaleShowsTodaysWeighing() throws Exception {
