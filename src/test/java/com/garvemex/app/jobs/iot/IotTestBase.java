@@ -18,34 +18,6 @@ public abstract class IotTestBase extends AppTestBase {
         rx.plugins.RxJavaHooks.setOnError(Throwable::printStackTrace);
     }
 
-    /**
-     * Host difference: on a device Gson does not see the framework's private fields (hidden API), so
-     * GeneralData's ImageView field costs nothing when the app stores its page and column configs.
-     * Robolectric shows them all and Gson refuses (fields of the same name in ColorStateList and
-     * ComplexColor). Until GeneralData.img is transient, the app's Gson skips view-typed fields here,
-     * as the device does in effect.
-     */
-    @org.junit.Before
-    public void gsonAsOnADevice() throws Exception {
-        com.garvemex.app.global.tool.JsonUtils.toJson("");
-        java.lang.reflect.Field f = com.garvemex.app.global.tool.JsonUtils.class.getDeclaredField("gson");
-        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setExclusionStrategies(new com.google.gson.ExclusionStrategy() {
-            @Override
-            public boolean shouldSkipField(com.google.gson.FieldAttributes a) {
-                return View.class.isAssignableFrom(a.getDeclaredClass());
-            }
-
-            @Override
-            public boolean shouldSkipClass(Class<?> c) {
-                return false;
-            }
-        }).create();
-        java.lang.reflect.Field uf = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        uf.setAccessible(true);
-        sun.misc.Unsafe u = (sun.misc.Unsafe) uf.get(null);
-        u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), gson);
-    }
-
     @org.junit.After
     public void resetHooks() {
         rx.plugins.RxJavaHooks.reset();
