@@ -9,17 +9,29 @@
  * A missing or unknown "Authorization: Bearer <token>" gets envelope code 401 (HTTP 200, because the
  * app reads no body from a non-2xx reply). Paths:
  *   GET    path?query  -> data file / stored entry for the path (keys may carry "?k=v" to match a query);
- *                         lists are filtered by query params the rows have, and paged by pageNum/pageSize;
- *                         x/pageInfo, x/list, x/page read list x; x/detail?id=N and x/N read row N of x
+ *                         lists are filtered by query params the rows have (startTime/endTime: the rows whose
+ *                         startTime lies in that range), and paged by pageNum/pageSize;
+ *                         x/pageInfo, x/list, x/page read list x (x/pageInfo without pageNum: data and rows); x/detail?id=N and x/N read row N of x
  *   POST/PUT path      -> body stored: merged into an object entry, or added to / updated by id in a list
- *                         (a PUT without id to a path with no entry stores the object itself)
+ *                         (the entry whose "?k=v" match the query and the body's fields)
+ *                         (a PUT without id to a path with no entry stores the object itself;
+ *                         paths "stub/created" {path: "row"|"id"} says what a path answers for a new row)
  *                         (a write with an empty body is answered like a GET)
  *   DELETE path?id=N, path/N or body {id|ids} -> rows removed
+ *   POST   .../warn/dispose?warnId=N -> every stored alarm N gets disposeState 2
+ *   switches in the data files' paths (a "stub/..." object of several files is merged):
+ *     "stub/same" {path: other}    -> the path (and what lies under it) is read and written as the other
+ *     "stub/sets" {path: {f: v}}   -> a write to path with id N (query or body) also sets the fields on row N of the parent path's list
+ *     "stub/unpaged" {path: true}  -> a GET of path is answered as data (the whole filtered list) even with pageNum
+ *     "stub/defaults" {path: {f: v}} -> a new row of path gets the fields the app did not send (the server's defaults)
  *   auth/login, auth/logout, system/user/getInfo, system/user (PUT), system/user/resetPwd,
  *   system/file/upload, SMS/voice codes (system/captcha/*, system/user/restPwdByPhone[/voiceVerifyCode])
  *   h5/<page>?query    -> placeholder HTML page (login's systemUrlH5 is <base>h5)
+ *   a user's "urlPath" (e.g. "ytzh-cloud/"): login's systemUrl is <base><urlPath>, and a path starting
+ *                         with any user's urlPath is served as the path without it
  *   obs/<name>         -> files from the data file and uploads (login's urlImg is the base; systemType "test")
  *   stub/lastCode      -> the last SMS/voice code "sent": {phone, code, uuid}
+ * In the data files {{base}} stands for the server's URL and {{today}}, {{today-N}} for the date N days before today.
  */
 package com.garvemex.server;
 
@@ -81,7 +93,7 @@ public class CloudServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         String text = Files.readString(Paths.get(dataFile), StandardCharsets.UTF_8);
-        JsonObject db = JsonParser.parseString(text.replace("{{base}}", base.substring(0, base.length() - 1))).getAsJsonObject();
+        JsonObject db = JsonParser.parseString(fill(text)).getAsJsonObject();
         users = db.getAsJsonArray("users");
         paths = db.getAsJsonObject("paths");
         // More users and reply data, one file a part of the app: <data file's folder>/data/*.json, each {"users": [...], "paths": {...}}
@@ -89,10 +101,13 @@ public class CloudServer {
         if (Files.isDirectory(more)) {
             try (var list = Files.list(more)) {
                 for (Path f : list.filter(x -> x.toString().endsWith(".json")).sorted().toList()) {
-                    String part = Files.readString(f, StandardCharsets.UTF_8).replace("{{base}}", base.substring(0, base.length() - 1));
+                    String part = fill(Files.readString(f, StandardCharsets.UTF_8));
                     JsonObject o = JsonParser.parseString(part).getAsJsonObject();
                     if (o.has("users")) users.addAll(o.getAsJsonArray("users"));
-                    if (o.has("paths")) o.getAsJsonObject("paths").entrySet().forEach(e -> paths.add(e.getKey(), e.getValue()));
+                    if (o.has("paths")) o.getAsJsonObject("paths").entrySet().forEach(e -> {
+                        if (e.getKey().startsWith("stub/") && paths.has(e.getKey()) && e.getValue().isJsonObject()) merge(paths.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+                        else paths.add(e.getKey(), e.getValue());
+                    });
                 }
             }
         }
@@ -150,6 +165,10 @@ public class CloudServer {
         try (ex) {
             String method = ex.getRequestMethod().toUpperCase();
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).replaceAll("/+", "/").replaceAll("^/|/$", "");
+            for (JsonElement u : users) {
+                String up = str(u, "urlPath");
+                if (!up.isEmpty() && path.startsWith(up)) path = path.substring(up.length());
+            }
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] raw = ex.getRequestBody().readAllBytes();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -171,7 +190,7 @@ public class CloudServer {
                     if (user == null && !publicPaths.contains(path)) {
                         json(ex, reply(401, "认证失败，无法访问系统资源", null));
                     } else {
-                        json(ex, api(method, path, query, body, raw, ctype, user, token));
+                        json(ex, api(method, same(path), query, body, raw, ctype, user, token));
                     }
                 }
             }
@@ -233,6 +252,15 @@ public class CloudServer {
                 paths.add("control/env/para/byDB?cmdValue=" + read.getAsString() + "&deviceId=" + q.get("deviceId"), stored);
             }
         }
+        JsonObject sets = stub("stub/sets");
+        if (!method.equals("GET") && sets.has(path) && path.contains("/")) {
+            JsonElement list = paths.get(path.substring(0, path.lastIndexOf('/')));
+            JsonElement r = list != null && list.isJsonArray() ? row(list.getAsJsonArray(), q.containsKey("id") ? q.get("id") : str(in, "id")) : null;
+            if (r != null) merge(r.getAsJsonObject(), sets.getAsJsonObject(path));
+        }
+        if (path.endsWith("warn/dispose") && q.containsKey("warnId")) {
+            paths.entrySet().forEach(e -> dispose(e.getValue(), q.get("warnId"), q.get("disposeRemark")));
+        }
         switch (method) {
             case "GET":
                 return get(path, q);
@@ -240,6 +268,20 @@ public class CloudServer {
                 return delete(path, q, in);
             default:
                 return write(method, path, q, in);
+        }
+    }
+
+    /** An alarm handled: every stored copy of it (by warnId) gets disposeState 2 and the remark. */
+    private static void dispose(JsonElement e, String warnId, String remark) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> dispose(x, warnId, remark));
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (warnId.equals(str(o, "warnId")) && o.has("disposeState")) {
+                o.addProperty("disposeState", 2);
+                if (remark != null) o.addProperty("disposeRemark", remark);
+            }
+            o.entrySet().forEach(x -> dispose(x.getValue(), warnId, remark));
         }
     }
 
@@ -288,7 +330,7 @@ public class CloudServer {
             }
             found = rows;
         }
-        if (q.containsKey("pageNum")) {
+        if (q.containsKey("pageNum") && !stub("stub/unpaged").has(path)) {
             JsonArray all = found != null && found.isJsonArray() ? found.getAsJsonArray() : new JsonArray();
             int size = parseInt(q.get("pageSize"), 10);
             int from = Math.max(0, (parseInt(q.get("pageNum"), 1) - 1) * size);
@@ -300,14 +342,25 @@ public class CloudServer {
             r.addProperty("total", all.size());
             return r;
         }
-        return reply(200, "操作成功", found);
+        JsonObject r = reply(200, "操作成功", found);
+        if (path.endsWith("/pageInfo") && found != null && found.isJsonArray()) {
+            r.add("rows", found); // a pageInfo asked without pageNum: the whole list, read as rows or data
+            r.addProperty("total", found.getAsJsonArray().size());
+        }
+        return r;
     }
 
-    /** A row matches when every non-empty query param (not in the entry's key) that the row has as a field is equal. */
+    /** A row matches when every non-empty query param (not in the entry's key) that the row has as a field is equal; startTime/endTime bound its startTime. */
     private static boolean matches(JsonElement row, Map<String, String> q) {
         if (!row.isJsonObject()) return true;
         for (Map.Entry<String, String> e : q.entrySet()) {
             if (e.getKey().equals("pageNum") || e.getKey().equals("pageSize") || e.getValue().isEmpty()) continue;
+            if (e.getKey().equals("startTime") || e.getKey().equals("endTime")) { // a time range over the rows' startTime
+                String t = str(row, "startTime");
+                int c = t.substring(0, Math.min(t.length(), e.getValue().length())).compareTo(e.getValue());
+                if (!t.isEmpty() && (e.getKey().equals("startTime") ? c < 0 : c > 0)) return false;
+                continue;
+            }
             JsonElement v = row.getAsJsonObject().get(e.getKey());
             if (v != null && v.isJsonPrimitive() && !v.getAsString().equals(e.getValue())) return false;
         }
@@ -330,7 +383,11 @@ public class CloudServer {
                 if (!in.getAsJsonObject().has(k)) in.getAsJsonObject().addProperty(k, v);
             });
         }
-        String key = bestKey(path, q);
+        Map<String, String> fields = new LinkedHashMap<>(q); // a keyed entry ("?k=v") matches the query and the body's fields
+        if (in.isJsonObject()) in.getAsJsonObject().entrySet().forEach(e -> {
+            if (e.getValue().isJsonPrimitive()) fields.putIfAbsent(e.getKey(), e.getValue().getAsString());
+        });
+        String key = bestKey(path, fields);
         if (key == null) key = path;
         JsonElement cur = paths.get(key);
         if (cur != null && cur.isJsonObject() && in.isJsonObject()) {
@@ -339,6 +396,7 @@ public class CloudServer {
             paths.add(key, in); // a setting: PUT without id to a new path
         } else {
             JsonArray list = cur != null && cur.isJsonArray() ? cur.getAsJsonArray() : new JsonArray();
+            JsonElement created = null;
             for (JsonElement e : in.isJsonArray() ? in.getAsJsonArray() : single(in)) {
                 if (!e.isJsonObject()) {
                     list.add(e);
@@ -349,10 +407,22 @@ public class CloudServer {
                     merge(old.getAsJsonObject(), e.getAsJsonObject());
                 } else {
                     if (!e.getAsJsonObject().has("id")) e.getAsJsonObject().addProperty("id", nextId++);
+                    JsonObject defaults = paths.has("stub/defaults") ? paths.getAsJsonObject("stub/defaults") : new JsonObject();
+                    if (defaults.has(path)) {
+                        defaults.getAsJsonObject(path).entrySet().forEach(f -> {
+                            if (!e.getAsJsonObject().has(f.getKey())) e.getAsJsonObject().add(f.getKey(), f.getValue().deepCopy());
+                        });
+                    }
                     list.add(e);
+                    created = e;
                 }
             }
             paths.add(key, list);
+            // paths "stub/created" {path: "row"|"id"}: what a path answers for a new row
+            JsonObject modes = paths.has("stub/created") ? paths.getAsJsonObject("stub/created") : new JsonObject();
+            if (created != null && modes.has(path)) {
+                return reply(200, "操作成功", "id".equals(str(modes, path)) ? new JsonPrimitive(str(created, "id")) : created);
+            }
         }
         return reply(200, "操作成功", null);
     }
@@ -393,7 +463,7 @@ public class CloudServer {
         tokens.put(token, user);
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
-        data.addProperty("systemUrl", base);
+        data.addProperty("systemUrl", base + str(user, "urlPath"));
         data.addProperty("systemUrlH5", base + "h5");
         data.addProperty("urlImg", base.substring(0, base.length() - 1));
         data.addProperty("systemType", str(user, "systemType"));
@@ -472,6 +542,25 @@ public class CloudServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A data file's text with {{base}} and {{today[-N]}} filled in. */
+    private String fill(String text) {
+        return java.util.regex.Pattern.compile("\\{\\{today([+-]\\d+)?}}").matcher(text.replace("{{base}}", base.substring(0, base.length() - 1)))
+                .replaceAll(m -> java.time.LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1))).toString());
+    }
+
+    /** A "stub/..." switch of the data files, or an empty one. */
+    private JsonObject stub(String key) {
+        return paths.has(key) && paths.get(key).isJsonObject() ? paths.getAsJsonObject(key) : new JsonObject();
+    }
+
+    /** The path the request is served as ("stub/same"). */
+    private String same(String path) {
+        for (Map.Entry<String, JsonElement> e : stub("stub/same").entrySet()) {
+            if (path.equals(e.getKey()) || path.startsWith(e.getKey() + "/")) return e.getValue().getAsString() + path.substring(e.getKey().length());
+        }
+        return path;
+    }
 
     private JsonObject findUser(String userName, String phone) {
         for (JsonElement u : users) {

@@ -21,6 +21,11 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = CloudServer.start(0, "stubs/server/data.json");
         System.setProperty("garvemex.url", server.url());
+        // FileProvider keeps the roots it read first in a static cache; each Robolectric test has new
+        // storage folders, so the roots an earlier test left would not hold this test's files.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

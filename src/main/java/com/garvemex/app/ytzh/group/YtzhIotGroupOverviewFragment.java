@@ -279,7 +279,7 @@ public class YtzhIotGroupOverviewFragment extends BaseFragment<FragmentIotGroupO
             farmInfoList.forEach(farmInfo -> {
                 // Water cost is usage times unit price, e.g. 120 × 2.5 = 300.
                 farmInfo.setWaterCost(farmInfo.getWater() * map.get(farmInfo.getOrgId()).getWaterPrice().floatValue());
-                farmInfo.setFoodCost(farmInfo.getFoodCost() * map.get(farmInfo.getOrgId()).getFoodPrice().floatValue());
+                farmInfo.setFoodCost(farmInfo.getFood() * map.get(farmInfo.getOrgId()).getFoodPrice().floatValue());
                 info.setWaterCost(info.getWaterCost() + farmInfo.getWaterCost());
                 info.setFoodCost(info.getFoodCost() + farmInfo.getFoodCost());
             });

@@ -92,4 +92,17 @@ public class AnalysesTest extends CompanyTestBase {
         shown(out, "合计栋舍：4 合计数：18300");
     }
 
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theProductionAnalysisListsTheStrainsAndOpensTheWebAnalysis() throws Exception {
+        Activity main = analyses();
+        click(main, "生产性能");
+        Activity production = next("FragmentContainerActivity");
+        SmartTable table = table(production);
+        assertEquals("[AA+]", column(table, "雏源").toString());
+        assertEquals("[9560]", column(table, "胴体只数").toString());
+        clickView(production.findViewById(R.id.core_tv_right));
+        Activity web = next("WebActivity");
+        assertTrue(web.getIntent().getStringExtra("url").contains("aifarmApp/ytzh/productionAnalysis?token="));
+    }
 }

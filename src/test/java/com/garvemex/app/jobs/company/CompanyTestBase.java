@@ -170,9 +170,21 @@ abstract class CompanyTestBase extends AppTestBase {
             c = c.getParent() instanceof View ? (View) c.getParent() : null;
         }
         assertNotNull("nothing takes the click on " + v, c);
+        // the app's NoDoubleClickListener drops a click within a second (wall clock) of the last
+        long wait = lastClick + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException ignored) {
+                // the wait is only shortened
+            }
+        }
         c.performClick();
+        lastClick = System.currentTimeMillis();
         AppHost.pass(300);
     }
+
+    private static long lastClick;
 
     /** The text of the view with the id, found in the screen. */
     protected static String text(Activity a, int id) {

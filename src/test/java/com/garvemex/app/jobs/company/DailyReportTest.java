@@ -45,7 +45,7 @@ public class DailyReportTest extends CompanyTestBase {
     public void aDayIsEnteredHouseByHouseAndAKeyDayNeedsItsWeight() throws Exception {
         Activity report = openReport();
         // 1号舍 entered at day age 0: day 20 on the report date; 2号舍 at day age 1: day 21, a key day
-        assertEquals("20", text(report, R.id.dayAge));
+        assertTrue(AppHost.waitFor(() -> "20".equals(text(report, R.id.dayAge))));
         type(report, R.id.deadNum, "4");
         type(report, R.id.weedNum, "1");
         type(report, R.id.weight, "880");

@@ -33,6 +33,34 @@ public class FeedTest extends CompanyTestBase {
         return b;
     }
 
+    @Test
+    public void aPickingRequestOfFeedIsSubmittedFromTheMill() throws Exception {
+        home();
+        Activity form = route(VeinRouter.PICKINGFODDERADDFRAGMENT, newRequest());
+        shown(form, "养殖场：东区一场");
+        clickView(form.findViewById(R.id.imgName));
+        pick(0);
+        assertEquals("临沂饲料厂", text(form, R.id.nameTv));
+        assertEquals("701", server.lastRequest("ytzh/feedManage/detail").query().get("deptId"));
+
+        clickView(form.findViewById(R.id.dicName));
+        pick(1);
+        clickView(form.findViewById(R.id.feedDay));
+        pick(0);
+        ((EditText) form.findViewById(R.id.mainCount)).setText("6");
+        clickView(form.findViewById(R.id.submit));
+
+        JsonObject body = JsonParser.parseString(sent("POST", "ytzh/feedApply").body()).getAsJsonObject();
+        assertEquals(2, body.get("approvalStatus").getAsInt());
+        assertEquals(1, body.get("applyType").getAsInt());
+        assertEquals("701", body.get("feedFactoryId").getAsString());
+        assertEquals("b1", body.get("batchInfoId").getAsString());
+        JsonObject line = body.getAsJsonArray("detailList").get(0).getAsJsonObject();
+        assertEquals("肉鸡2号料", line.get("dicName").getAsString());
+        // 6 t at 3400 a ton
+        assertEquals(20400, body.get("totalAmount").getAsDouble(), 0.001);
+        assertTrue(AppHost.waitFor(form::isFinishing));
+    }
 
     @Test
     public void aRequestNeedsItsMillAndFeed() throws Exception {

@@ -44,12 +44,89 @@ public class HatcheryTest extends CompanyTestBase {
         assertEquals("[15000]", column(table, "剩余枚数").toString());
     }
 
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void k2AFumigatedTruckShowsItsEggSource() throws Exception {
+        Activity module = module("熏蒸入库", "入库数据");
+        SmartTable table = table(module);
+        // a whole truck: its car count, and the egg count leads to the truck
+        assertEquals("[2]", column(table, "孵化车数").toString());
+        tapCell(table, "入库枚数", 0);
+        Activity truck = next("FragmentContainerActivity");
+        shown(truck, "爱拔益加");
+        shown(truck, "58-62");
+    }
 
+    @Test
+    public void k3SettingEggsTakesTheScannedBoxAndNeedsItsEggs() throws Exception {
+        Activity module = overview();
+        click(module, "种蛋上孵");
+        Activity form = next("FragmentContainerActivity");
+        allowCamera();
+        clickView(form.findViewById(R.id.code));
+        scan(form, "not a box code");
+        assertEquals("", ((TextView) form.findViewById(R.id.boxCodeTv)).getText().toString());
+        clickView(form.findViewById(R.id.code));
+        scan(form, "{\"type\":2,\"msg\":\"FX-02\"}");
+        assertEquals("FX-02", ((TextView) form.findViewById(R.id.boxCodeTv)).getText().toString());
+        clickView(form.findViewById(R.id.add));
+        assertEquals("请选择种蛋信息", toast());
+    }
 
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void k4ACandlingSampleShowsItsBox() throws Exception {
+        Activity module = module("照蛋抽测", "照蛋抽测数据");
+        SmartTable table = table(module);
+        assertEquals("[93.5]", column(table, "健胚率").toString());
+        tapCell(table, "抽测日期", 0);
+        Activity sample = next("FragmentContainerActivity");
+        shown(sample, "2025-03-13");
+    }
 
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void k5ATrayTransferShowsItsCounts() throws Exception {
+        Activity module = module("照蛋落盘", "照蛋落盘数据");
+        SmartTable table = table(module);
+        tapCell(table, ((com.bin.david.form.data.column.Column) table.getTableData().getColumns().get(3)).getColumnName(), 0);
+        Activity tray = next("FragmentContainerActivity");
+        shown(tray, "18730");
+    }
 
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void k6IncubatorAndHatcherEnvironmentsAreLogged() throws Exception {
+        Activity module = module("箱内环境", "环境数据");
+        SmartTable table = table(module);
+        assertEquals("[37.8]", column(table, "箱内温度").toString());
+        tapCell(table, "检查天数", 0);
+        Activity check = next("FragmentContainerActivity");
+        shown(check, "2025-03-07");
+        assertEquals("en1", server.lastRequest("ytzh/inc/business/env").query().get("id"));
+    }
 
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void k7AMoveIntoAHatcherShowsItsRate() throws Exception {
+        Activity module = module("入出雏器", "入出雏器数据");
+        SmartTable table = table(module);
+        assertEquals("[20000]", column(table, "上孵枚数").toString());
+        tapCell(table, "孵化箱编号", 0);
+        Activity move = next("FragmentContainerActivity");
+        shown(move, "93.65");
+    }
 
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void k8AHatchShowsItsGradesAsShares() throws Exception {
+        Activity module = module("出雏捡雏", "出雏器数据");
+        SmartTable table = table(module);
+        tapCell(table, "出雏数", 0);
+        Activity hatch = next("FragmentContainerActivity");
+        // 16800 A chicks of 18730 eggs
+        shown(hatch, "16800|89.70(%)");
+    }
 
     @Test
     @SuppressWarnings("rawtypes")

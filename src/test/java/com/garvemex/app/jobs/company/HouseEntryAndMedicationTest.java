@@ -20,8 +20,65 @@ import org.junit.Test;
 /** I7 house entry slips and I8 medication slips of a farm's batch. */
 public class HouseEntryAndMedicationTest extends CompanyTestBase {
 
+    /** Presses "详情" on the list row of the slip number. */
+    private static void details(Activity list, String oddId) {
+        clickView(((View) shown(list, oddId).getParent()).findViewById(R.id.particulars));
+    }
 
+    @Test
+    public void anApprovedEntrySlipShowsItsHousesAndAPendingOneIsRevoked() throws Exception {
+        home();
+        // the farm page's "批次栋舍" tile
+        Activity list = route(VeinRouter.ROOMHOUSEFRAGMENT, farmArguments());
+        shown(list, "2025春一批");
+        details(list, "RS202503001");
+        Activity slip = next("FragmentContainerActivity");
+        shown(slip, "入舍日期：2025-03-01");
+        shown(slip, "1号舍-混合");
+        assertEquals("bh1", server.lastRequest("ytzh/batchHouse/detail").query().get("id"));
 
+        details(list, "RS202503002");
+        Activity pending = next("FragmentContainerActivity");
+        shown(pending, "批次：2025春一批");
+        clickView(pending.findViewById(R.id.revocation));
+        JsonObject body = JsonParser.parseString(sent("PUT", "ytzh/batchHouse").body()).getAsJsonObject();
+        assertEquals("bh2", body.get("id").getAsString());
+        assertEquals(1, body.get("approvalStatus").getAsInt());
+    }
+
+    @Test
+    public void aMedicationSlipShowsItsTotalAndTheBatchAverage() throws Exception {
+        home();
+        // the farm page's "用药单" tile
+        Activity list = route(VeinRouter.PHARMACYFRAGMENT, farmArguments());
+        details(list, "YY202503001");
+        Activity slip = next("FragmentContainerActivity");
+        shown(slip, "总金额：455");
+        shown(slip, "平均药费：0.12");
+        shown(slip, "多西环素");
+    }
+
+    @Test
+    public void aPendingSlipIsApprovedFromTheToDosButOnlyRevokedFromTheList() throws Exception {
+        Activity main = home();
+        closeReminder();
+        click(main, "YY202503002");
+        Activity audit = next("FragmentContainerActivity");
+        assertEquals(View.VISIBLE, audit.findViewById(R.id.cardViewPass).getVisibility());
+        assertEquals(View.GONE, audit.findViewById(R.id.cardViewRevocation).getVisibility());
+        clickView(audit.findViewById(R.id.cardViewPass));
+        ApprovalsTest.confirmAudit("");
+        JsonObject sent = JsonParser.parseString(sent("POST", "ytzh/approval").body()).getAsJsonObject();
+        assertEquals("rec_medication", sent.get("approvalTable").getAsString());
+        assertEquals("m2", sent.get("tableId").getAsString());
+
+        Activity list = route(VeinRouter.PHARMACYFRAGMENT, farmArguments());
+        details(list, "YY202503002");
+        Activity own = next("FragmentContainerActivity");
+        shown(own, "批次：2025春一批");
+        assertEquals(View.GONE, own.findViewById(R.id.cardViewPass).getVisibility());
+        assertEquals(View.VISIBLE, own.findViewById(R.id.cardViewRevocation).getVisibility());
+    }
 
     @Test
     public void aNewSlipNeedsItsMedicine() throws Exception {

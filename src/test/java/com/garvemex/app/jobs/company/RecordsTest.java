@@ -20,6 +20,36 @@ import org.junit.Test;
 /** I9 price records and their chart, I10 batch summary, I11 slaughter records, I13 live-bird transport records. */
 public class RecordsTest extends CompanyTestBase {
 
+    @Test
+    public void aPriceRecordIsAddedAndTheRecordsAreCharted() throws Exception {
+        Activity main = home();
+        tile(main, "价格记录");
+        Activity list = next("FragmentContainerActivity");
+        shown(list, "2025-03-20");
+        shown(list, "4.10");
+
+        clickView(list.findViewById(R.id.core_tv_right2));
+        Activity add = next("FragmentContainerActivity");
+        clickView(add.findViewById(R.id.affirm));
+        assertEquals("记录日期不能空", toast());
+        assertNull(last("POST", "ytzh/priceRecord"));
+        clickView(add.findViewById(R.id.recordDate));
+        pick(0);
+        ((EditText) add.findViewById(R.id.chickenPrice)).setText("4.25");
+        clickView(add.findViewById(R.id.affirm));
+        JsonObject body = JsonParser.parseString(sent("POST", "ytzh/priceRecord").body()).getAsJsonObject();
+        assertEquals("4.25", body.get("chickenPrice").getAsString());
+        assertEquals("0", body.get("cornPrice").getAsString());
+        assertEquals("500", body.get("groupId").getAsString());
+
+        clickView(list.findViewById(R.id.core_tv_right1));
+        Activity chart = next("PriceRecordChartActivity");
+        WebView columns = chart.findViewById(R.id.echartView);
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(columns).getLastLoadedUrl()).startsWith("javascript:fn(")));
+        // oldest first
+        String js = shadowOf(columns).getLastLoadedUrl();
+        assertTrue(js, js.indexOf("2025-03-13") < js.indexOf("2025-03-20"));
+    }
 
     @Test
     @SuppressWarnings("rawtypes")
@@ -65,4 +95,19 @@ public class RecordsTest extends CompanyTestBase {
         assertEquals("99", body.get("status").getAsString());
     }
 
+    @Test
+    public void aScannedFarmCodeStartsATransportRecord() throws Exception {
+        Activity main = home();
+        allowCamera();
+        tile(main, "鸡码扫码");
+        scan(main, "{\"deptId\":\"601\",\"codeType\":\"farm\"}");
+        Activity record = next("FragmentContainerActivity");
+        JsonObject body = JsonParser.parseString(sent("POST", "ytzh/hairyScanRecord").body()).getAsJsonObject();
+        assertEquals("601", body.get("deptId").getAsString());
+        assertEquals(99, body.get("type").getAsInt());
+        assertEquals("ytzh", body.get("vehicleNo").getAsString());
+        assertTrue(body.has("leaveFarmTime"));
+        // the record the server made of it is shown
+        shown(record, "正常进行");
+    }
 }

@@ -8,16 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.feeding.nfc.tool.CommFunc;
 import com.garvemex.app.mvc.activity.MainActivity;
 import com.garvemex.server.CloudServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.st.st25sdk.Helper;
+import com.st.st25sdk.type5.Type5Tag;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -193,13 +199,38 @@ public class SowFeedingTest extends FeedingTestBase {
         assertNull(r.query().get("houseId")); // from a QR code the house is not known
     }
 
+    /** H5: the feeder card held to the phone is read into the card page; a changed pen number is written back to the card. */
     @Test
-    public void theNfcIconOpensTheFeederCardReader() throws Exception {
+    public void theFeederCardIsReadAndAChangedPenNumberWrittenBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        Activity main = logInToMain(SOW, SOW_PWD);
-        feeding(main);
-        click(main, R.id.nfcImg);
-        Intent card = nextIntent("MainActivity");
-        assertEquals("com.st.st25nfc.generic.MainActivity", card.getComponent().getClassName());
+        // A sow feeder's (NF01) card: gateway 300, pen 5, software 1.00, 25.0 ℃, set feed 2500 g, the rest zero.
+        StringBuilder pack = new StringBuilder("EB90B22C01000005000100EC00" + "0000" + "0500" + "6400" + "FA00" + "0000".repeat(5) + "C409" + "0000".repeat(2));
+        pack.append("00".repeat(0xEC - 24)).append("00");
+        pack.append(CommFunc.EndianRevert(String.format("%04X", CommFunc.getCRC16(CommFunc.hexStringToByte(pack.toString()))))).append("EB0D");
+        Type5Tag card = new Type5Tag(512);
+        card.writeBytes(0, Helper.convertHexStringToByteArray(pack.toString()));
+        Type5Tag.inField = card;
+        try {
+            Activity main = logInToMain(SOW, SOW_PWD);
+            feeding(main);
+            click(main, R.id.nfcImg);
+            Intent intent = nextIntent("MainActivity");
+            assertEquals("com.st.st25nfc.generic.MainActivity", intent.getComponent().getClassName());
+            shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+            Activity reader = AppHost.follow(intent);
+            View page = ((FragmentActivity) reader).getSupportFragmentManager().getFragments().get(0).getView();
+            shown(page, "2500g");
+            assertEquals("5", text(page, R.id.afIdNo));
+
+            ((EditText) page.findViewById(R.id.afIdNo)).setText("12");
+            click(page.findViewById(R.id.configuration));
+            shown(reader, "写入成功");
+            byte[] written = card.readBytes(13, 4); // after the 13-byte head: the change flags, then the pen number
+            assertEquals(1, written[0] & 1); // the pen number is marked changed
+            assertEquals(12, written[2]);
+            assertEquals(0, written[3]);
+        } finally {
+            Type5Tag.inField = null;
+        }
     }
 }

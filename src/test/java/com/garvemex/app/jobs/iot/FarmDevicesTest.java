@@ -11,12 +11,13 @@ import android.widget.TextView;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.mvc.fragment.iot.IotStocklineAcitivty;
+import com.garvemex.app.mvc.fragment.sensor.SensorHistoricalCurveFragment;
 
 import org.junit.Test;
 
 /**
  * The device sections of a farm with more than environment controllers (farm 203 of iot.json):
- * B8 an idle house, B12 wireless sensors, B13 drinking-water lines, B14 online scales, B15 wash/disinfect/dry,
+ * B6 a house's usage page, B8 an idle house, B12 wireless sensors and their history, B13 drinking-water lines, B14 online scales, B15 wash/disinfect/dry,
  * B16 feed lines, B17 D100 and H4 lamps, B18 the AI biosecurity cameras.
  */
 public class FarmDevicesTest extends IotTestBase {
@@ -46,6 +47,47 @@ public class FarmDevicesTest extends IotTestBase {
         assertEquals("WS-0033", server.lastRequest("data/his/data/minute/detail").query().get("deviceId"));
     }
 
+    /** B6: a house card's water use opens the house's usage page for water (gas and power take the same page). */
+    @Test
+    public void theWaterUseOpensTheHousesUsagePage() throws Exception {
+        View card = itemWith(screen(farm()), "3号舍");
+        View water = itemWith(card, "饮水量(L)");
+        assertEquals("3260", ((TextView) water.findViewById(R.id.v)).getText().toString());
+        water.performClick();
+        AppHost.pass(500);
+        android.webkit.WebView page = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "h5/aifarmApp/houseUsedInfo?token="));
+        assertTrue(url, url.contains("&houseId=2031&type=water&title="));
+    }
+
+    /** B12: a wireless-sensor house opens its history, one curve per sensor type the house has. */
+    @Test
+    public void aWirelessSensorHouseOpensItsHistoryCurves() throws Exception {
+        View sensors = screen(farm()).findViewById(R.id.viewSensorOverview);
+        row(textWith(sensors, "传感舍")).performClick();
+        androidx.fragment.app.FragmentActivity history = (androidx.fragment.app.FragmentActivity) next();
+        AppHost.waitFor(() -> server.requests().stream().filter(r -> r.path().equals("data/his/data/env/hour")).count() == 2);
+        AppHost.pass(500);
+        assertEquals("2033", server.lastRequest("data/sensor/config/byOrgId").query().get("orgId"));
+        assertEquals("WS-0033", server.lastRequest("data/his/data/env/hour").query().get("deviceId"));
+        SensorHistoricalCurveFragment page = (SensorHistoricalCurveFragment) history.getSupportFragmentManager().findFragmentById(R.id.core_fl_container);
+        java.util.List<View> curves = items(page.getViewBinding().swipeRecyclerView);
+        assertEquals(2, curves.size());
+        String call = org.robolectric.Shadows.shadowOf((android.webkit.WebView) curves.get(0).findViewById(R.id.echartView)).getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:fn('") && call.contains("\"maxVal\":22.3"));
+        assertEquals(View.VISIBLE, curves.get(1).findViewById(R.id.line_zwsj).getVisibility()); // no humidity data
+    }
+
+    @Test
+    public void theDrinkingWaterLineOpensItsHousePage() throws Exception {
+        View row = itemWith(screen(farm()).findViewById(R.id.viewDWS), "饮水舍");
+        assertNotNull(AppHost.withText(row, "2"));
+        row.findViewById(R.id.houseName).performClick();
+        next();
+        awaitRequest("system/org/withCount");
+        assertEquals("203", server.lastRequest("system/org/withCount").query().get("parentMainId"));
+    }
 
     @Test
     public void theOnlineScaleShowsTodaysWeighing() throws Exception {

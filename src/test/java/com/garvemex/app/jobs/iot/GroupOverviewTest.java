@@ -54,4 +54,24 @@ public class GroupOverviewTest extends IotTestBase {
         assertEquals("202", server.lastRequest("data/farm/basicInfo").query().get("orgId"));
         assertEquals("二号蛋鸡场", ((android.widget.TextView) screen(farm).findViewById(R.id.name)).getText().toString());
     }
+
+    @Test
+    public void aYtzhGroupUserSeesTheYtzhOverviewWithItsTotals() throws Exception {
+        Activity main = logInToMain("ytzh1", "ytzh123");
+        awaitRequest("system/priceConfig/group/lastOne");
+        View v = screen(main);
+        assertEquals("250", server.lastRequest("data/group/basicInfo").query().get("orgId"));
+        assertNotNull(main.findViewById(R.id.viewYtzhGroupWeather));
+        assertNotNull(itemWith(v, "云台一场"));
+        // devices summed over both farms; 3 alarms: 2 high temperature, 1 lack of water
+        assertEquals("6", text(v, R.id.onlineDev));
+        assertEquals("1", text(v, R.id.offlineDev));
+        assertEquals("3", text(v, R.id.warnInfoNum));
+        assertEquals("2", text(v, R.id.hTemp));
+        assertEquals("1", text(v, R.id.lackWater));
+    }
+
+    private static String text(View v, int id) {
+        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
+    }
 }

@@ -14,12 +14,14 @@ import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.mvc.fragment.iot.ecs.ActivityIotHouseListLandscape;
 import com.garvemex.app.mvc.twinborn.FarmHouseTwinActivity;
+import com.garvemex.app.mvc.twinborn.TwinAddActivity;
+import com.garvemex.app.mvc.twinborn.TwinAddDialog;
 
 import org.junit.Test;
 
 /**
  * B3 the house cards of the farm overview (live values with units, days left, column choice, landscape),
- * B6 a house's usage page, B9 the house twin.
+ * B6 a house's deaths page, B9 the house twin and placing devices on it.
  */
 public class HouseListTest extends IotTestBase {
 
@@ -78,6 +80,34 @@ public class HouseListTest extends IotTestBase {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url() + "h5/aifarmApp/deadLine?token="));
         assertTrue(url, url.contains("&houseId=2011"));
+    }
+
+    /** The twin's setting icon opens its layout: a grid is made, a relay put on its first cell and saved for the house. */
+    @Test
+    public void aRelayIsPlacedOnTheTwinLayout() throws Exception {
+        Activity main = logInToMain("iot1", "iot123");
+        card(main, "1号舍").findViewById(R.id.houseTwin).performClick();
+        next().findViewById(R.id.core_iv_right).performClick();
+        Activity add = next();
+        assertTrue(add instanceof TwinAddActivity);
+        awaitRequest("data/house/twin");
+        ((TextView) add.findViewById(R.id.liner)).setText("1");
+        ((TextView) add.findViewById(R.id.row)).setText("2");
+        add.findViewById(R.id.add).performClick();
+        ((TextView) add.findViewById(R.id.number)).setText("3"); // for the chosen cell, the first
+        add.findViewById(R.id.relay).performClick();
+        add.findViewById(R.id.saves).performClick();
+        AppHost.pass(300);
+        androidx.fragment.app.Fragment houses = ((TwinAddActivity) add).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TwinAddDialog).findFirst().orElseThrow();
+        houses.requireView().findViewById(R.id.affirm).performClick(); // the house itself is ticked
+        AppHost.waitFor(() -> "POST".equals(server.lastRequest("data/house/twin").method()));
+        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(server.lastRequest("data/house/twin").body()).getAsJsonObject();
+        assertEquals("2011", sent.get("houseIds").getAsString());
+        assertEquals(2, sent.getAsJsonArray("list").size());
+        com.google.gson.JsonObject cell = sent.getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(2, cell.get("conType").getAsInt()); // relay
+        assertEquals(2, cell.get("linkId").getAsInt()); // shown one higher than stored
     }
 
     @Test

@@ -58,6 +58,36 @@ public class LcRanchTest extends ModulesTestBase {
         assertEquals("16011", sent("GET", "langcheng/house/basicInfo").query().get("orgId"));
     }
 
+    @Test
+    public void theHerdSizeAndMonthAgeOfABarnAreSentAndAHerdBelowZeroIsRefused() throws Exception {
+        Activity main = logInToMain("lcfarm", "lc123");
+        clickView(shown(main, "620"));
+        View alive = fragment(main, DialogLcAlive.class).getView();
+        type(alive, R.id.num, "700");
+        clickId(alive, R.id.yes);
+        await("refusal", AppHost::latestToast, "存栏数量不能小于0");
+        type(alive, R.id.num, "5");
+        assertEquals("615", text(alive, R.id.animalAlive));
+        clickId(alive, R.id.yes);
+        CloudServer.Req herd = sent("POST", "langcheng/breed/aliveNum");
+        assertEquals("16011", herd.query().get("houseId"));
+        assertEquals("615", herd.query().get("animalAlive"));
+        shown(main, "615");
+
+        clickView(shown(main, "12-18"));
+        View age = fragment(main, DialogLcMoonAge.class).getView();
+        type(age, R.id.startMoonAge, "");
+        clickId(age, R.id.yes);
+        await("empty start", AppHost::latestToast, "开始月龄不能为空");
+        type(age, R.id.startMoonAge, "13");
+        type(age, R.id.endMoonAge, "19");
+        clickId(age, R.id.yes);
+        JsonObject sentAge = json(sent("POST", "langcheng/breed/moonAge"));
+        assertEquals("16011", sentAge.get("orgId").getAsString());
+        assertEquals("13", sentAge.get("startMoonAge").getAsString());
+        assertEquals("19", sentAge.get("endMoonAge").getAsString());
+        shown(main, "13-19");
+    }
 
     @Test
     public void aCo2ReductionIsRecordedForTodayOnlyWithAWeight() throws Exception {
@@ -107,6 +137,16 @@ public class LcRanchTest extends ModulesTestBase {
         Activity notice = next("FragmentContainerActivity");
         shown(notice, "集团办公室");
         assertEquals("1", server.lastRequest("system/loginNotice/pageInfo").query().get("state"));
+    }
+
+    @Test
+    public void theAboutPageOfTheMineTabTellsOfTheRanchCompany() throws Exception {
+        Activity main = logInToMain("lc", "lc123");
+        clickId(main, R.id.mine);
+        click(main, "关于我们");
+        Activity about = next("FragmentContainerActivity");
+        shown(about, "示例农牧科技有限公司");
+        assertEquals(null, server.lastRequest("system/rotationInfo/aboutUs")); // the lc text is the app's own
     }
 
     private static String noticeTitle() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +29,6 @@ import com.garvemex.app.AppTestBase;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.AppRouter;
 import com.garvemex.app.global.envm.VeinRouter;
-import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.yc.SurfaceViewSign;
 import com.garvemex.app.yc.YcSigDialog;
 import com.garvemex.server.CloudServer;
@@ -36,13 +37,10 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -50,8 +48,8 @@ import java.util.function.Supplier;
 
 /**
  * Runs the jobs of the tenant modules (lc ranch, yc immunisation, aijia and rd layer companies,
- * GPS vehicles) with the users of stubs/server/data/modules.json. A tall screen lets every list
- * row be laid out, so rows can be tapped as a user taps them.
+ * GPS vehicles) with the users of stubs/server/data/modules.json. A tall screen lets list rows be
+ * laid out; rows the generated layouts leave without room are bound by their list's adapter.
  */
 @Config(qualifiers = "w411dp-h4000dp")
 abstract class ModulesTestBase extends AppTestBase {
@@ -103,12 +101,6 @@ abstract class ModulesTestBase extends AppTestBase {
         return found[0];
     }
 
-    /** The page a FragmentContainerActivity hosts. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T page(Activity a) {
-        return (T) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.core_fl_container);
-    }
-
     protected static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -117,8 +109,22 @@ abstract class ModulesTestBase extends AppTestBase {
     protected static View shown(Activity a, String text) {
         View[] v = new View[1];
         boolean ok = AppHost.waitFor(() -> (v[0] = find(a, text)) != null);
-        assertTrue("\"" + text + "\" is not shown:\n" + AppHost.tree(root(a)), ok);
+        assertTrue("\"" + text + "\" is not shown:\n" + AppHost.tree(root(a)) + "rows not laid out:\n" + rowsText(root(a)), ok);
         return v[0];
+    }
+
+    /** The texts of the list rows that are not laid out, for failure messages. */
+    private static String rowsText(View root) {
+        StringBuilder sb = new StringBuilder();
+        for (RecyclerView rv : all(root, RecyclerView.class)) {
+            if (rv.getAdapter() != null && visible(rv) && rv.getChildCount() < rv.getAdapter().getItemCount()) {
+                for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                    View r = row(rv, i);
+                    sb.append(AppHost.tree(r)).append(rowsText(r));
+                }
+            }
+        }
+        return sb.toString();
     }
 
     private static View find(Activity a, String text) {
@@ -288,6 +294,14 @@ abstract class ModulesTestBase extends AppTestBase {
         }
     }
 
+    /** The list row (a child of a list, laid out or not) that holds the view. */
+    protected static View rowOf(View v) {
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** Taps the view with the id inside the list row at the position. */
     protected static void tapRow(RecyclerView rv, int position, int id) {
         View row = row(rv, position);
@@ -422,6 +436,26 @@ abstract class ModulesTestBase extends AppTestBase {
         AppHost.pass(1500);
     }
 
+    /** Turns the wheel of the option picker that is open to the option and confirms it. */
+    protected static void choose(String option) {
+        NumberPicker[] wheel = new NumberPicker[1];
+        assertTrue("no picker is shown", AppHost.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                List<NumberPicker> w = d.isShowing() ? all(d.getWindow().getDecorView(), NumberPicker.class) : List.of();
+                if (!w.isEmpty()) {
+                    wheel[0] = w.get(0);
+                }
+            }
+            return wheel[0] != null;
+        }));
+        List<String> values = java.util.Arrays.asList(wheel[0].getDisplayedValues());
+        assertTrue(option + " is not among " + values, values.contains(option));
+        wheel[0].setValue(values.indexOf(option));
+        ViewGroup bar = (ViewGroup) ((ViewGroup) wheel[0].getParent()).getChildAt(0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        AppHost.pass(500);
+    }
+
     /** Draws a stroke on the signature dialog that is open and confirms it; waits until it closed. */
     protected static void sign(Activity a) {
         YcSigDialog dialog = fragment(a, YcSigDialog.class);
@@ -432,22 +466,5 @@ abstract class ModulesTestBase extends AppTestBase {
         pad.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 160, 90, 0));
         clickId(dialog.getView(), R.id.affirm);
         assertTrue("the signature dialog did not close", AppHost.waitFor(() -> !dialog.isAdded()));
-    }
-
-    /**
-     * What the real server does by itself when the app has sent a command (the stand-in only keeps
-     * what it is sent): the test writes the change through the stand-in's API, as the logged-in user.
-     */
-    protected void serverApplies(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + SPUtils.getString(RuntimeEnvironment.getApplication(), "token", ""));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(c.getResponseCode() == 200);
-        c.getInputStream().close();
     }
 }

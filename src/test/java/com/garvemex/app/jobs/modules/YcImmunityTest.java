@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.server.CloudServer;
@@ -83,6 +85,20 @@ public class YcImmunityTest extends ModulesTestBase {
         shown(done, "已完成春季免疫");
         assertEquals(View.GONE, done.findViewById(R.id.save).getVisibility());
         assertEquals(View.GONE, done.findViewById(R.id.submit).getVisibility());
+    }
+
+    @Test
+    public void theListOffersTheStreetsUnderTheUsersStationAndShowsTheFarmsOfTheOneChosen() throws Exception {
+        Activity list = list("免疫巡查");
+        shown(list, "单位名称：青山牧场");
+        clickId(list, R.id.relativeSite);
+        choose("东街道");
+        await("street", () -> server.lastRequest("yc/immunityFarm/pageInfo").query().get("linkStreetId"), "1702");
+        assertEquals("1701", server.lastRequest("yc/immunityFarm/pageInfo").query().get("linkStationId"));
+        assertEquals("东街道", text(list, R.id.siteTV));
+        RecyclerView farms = list.findViewById(R.id.swipeRecyclerView_yc);
+        await("farms of the street", () -> farms.getAdapter().getItemCount(), 1);
+        shown(list, "单位名称：红星养殖场");
     }
 
     @Test

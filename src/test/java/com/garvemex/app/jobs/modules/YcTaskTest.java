@@ -63,12 +63,11 @@ public class YcTaskTest extends ModulesTestBase {
     }
 
     @Test
-    public void openingATaskNotStartedStartsItAndTheEditButtonsShowOnceTheServerHasIt() throws Exception {
+    public void openingATaskNotStartedStartsItAndTheListOfTasksInProgressShowsIt() throws Exception {
         Activity main = home();
         clickView(row(main, "任务标题：春季防疫巡场").findViewById(R.id.starButton));
         Activity detail = next("FragmentContainerActivity");
         assertEquals("1", sent("POST", "yc/task/start").query().get("id"));
-        serverApplies("POST", "yc/task", "{\"id\":\"1\",\"taskState\":\"1\"}");
         await("save", () -> detail.findViewById(R.id.save).getVisibility(), View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.revocation).getVisibility());
         shown(detail, "任务标题：春季防疫巡场");
@@ -77,6 +76,11 @@ public class YcTaskTest extends ModulesTestBase {
         int starts = count("POST", "yc/task/start");
         AppHost.pass(1500);
         assertEquals("a started task is not started again", starts, count("POST", "yc/task/start"));
+
+        click(main, "进行中任务");
+        Activity running = next("FragmentContainerActivity");
+        shown(running, "任务标题：春季防疫巡场");
+        shown(running, "任务标题：牛舍消毒督查");
     }
 
     @Test

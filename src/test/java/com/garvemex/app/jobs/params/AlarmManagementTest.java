@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,7 @@ public class AlarmManagementTest extends ParamsTestBase {
         return row(periods, 0).findViewById(R.id.recyclerView);
     }
 
-    /** D6: the rule and call periods are shown; the test call opens the call page for the number; a changed rule is saved. */
+    /** D6: the rule and call periods are shown; the test call opens the call page for the number; a changed rule is saved and shown so again. */
     @Test
     public void theAlarmRuleAndCallPeriodsAreShownTestedAndSaved() throws Exception {
         signIn("param1", "param123");
@@ -87,9 +88,13 @@ public class AlarmManagementTest extends ParamsTestBase {
         assertTrue(rule.get("warnCircularInformFlag").getAsBoolean());
         assertEquals("2051,2055,2056", rule.get("houseIds").getAsString());
         assertEquals("GET", server.lastRequest("system/warnConfig").method()); // read again after saving
+
+        m.requireActivity().finish();
+        ImageView flag = section(management(), 0).findViewById(R.id.linearNo2).findViewById(R.id.warnCircularInformFlag);
+        assertEquals(R.drawable.ic_kaiguankai, shadowOf(flag.getDrawable()).getCreatedFromResId());
     }
 
-    /** D7: a number added to a contact is checked by an SMS code and saved with the call periods. */
+    /** D7: a number added to a contact is checked by an SMS code, saved with the call periods and listed when the page opens again. */
     @Test
     public void anAlarmContactGetsANewCheckedNumber() throws Exception {
         signIn("param1", "param123");
@@ -129,6 +134,10 @@ public class AlarmManagementTest extends ParamsTestBase {
         assertEquals(FARM, req("POST", "system/warn/config/period/batch").query().get("farmId"));
         String sent = req("POST", "system/warn/config/period/batch").body();
         assertTrue(sent, sent.contains("\"phone\":\"13800000022;13900000022;13700000022,13800000021\""));
+
+        m.requireActivity().finish();
+        String shown = text(row(contacts(management()), 0));
+        assertTrue(shown, shown.contains("赵场长") && shown.contains("13700000022"));
     }
 
     /** D8: the risk reminders' WeChat task opens the binding page, whose QR code can be saved. */

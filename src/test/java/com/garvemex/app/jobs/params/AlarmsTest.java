@@ -58,7 +58,7 @@ public class AlarmsTest extends ParamsTestBase {
         click(b.affirm);
     }
 
-    /** D1: the current alarms list the farm's houses; a day range asks for the past alarms from then. */
+    /** D1: the current alarms list the farm's houses; a day range lists the past alarms from then. */
     @Test
     public void theFarmsCurrentAndPastAlarms() throws Exception {
         signIn("param1", "param123");
@@ -74,9 +74,47 @@ public class AlarmsTest extends ParamsTestBase {
         assertEquals(FARM, past.query().get("orgId"));
         assertTrue(past.query().get("startTime").startsWith(LocalDate.now().minusDays(3).toString()));
         assertTrue(past.query().get("endTime").startsWith(LocalDate.now().toString()));
+        assertEquals(1, list.getAdapter().getItemCount()); // the one of five days ago is left out
+        String shown = text(row(list, 0));
+        assertTrue(shown, shown.contains("5号舍") && shown.contains("低温告警"));
     }
 
+    /** D2: an alarm's detail shows its class, curve and solution; handling it sends the remark. */
+    @Test
+    public void anAlarmIsShownWithItsCurveAndHandled() throws Exception {
+        signIn("param1", "param123");
+        AlarmFragment alarms = farmAlarms();
+        drainStarted();
+        click(row(alarms.getViewBinding().recyclerViewList, 0));
+        AlarmDetailFragment detail = page(follow());
+        assertTrue(text(row(detail.getViewBinding().swipeRecyclerView, 0)).contains("温度告警"));
+        assertTrue(detail.getViewBinding().solution.getText().toString().startsWith("检查风机运行状态"));
+        assertEquals(FARM_NAME + "-1号舍", detail.name.getText().toString());
+        assertEquals("F100-0031", server.lastRequest("data/his/data/warnCurve").query().get("deviceId"));
+        String js = lastUrl(detail.getViewBinding().echartView);
+        assertTrue(js, js.startsWith("javascript:receiveDataFromOriginal('") && js.contains("\"warnTypeName\":\"高低\""));
 
+        View handle = detail.getViewBinding().relativeLayoutFinish;
+        assertEquals(View.VISIBLE, handle.getVisibility());
+        click(handle);
+        answer(detail, "已开启备用风机");
+        CloudServer.Req dispose = server.lastRequest("data/warn/dispose");
+        assertEquals("POST", dispose.method());
+        assertEquals("9001", dispose.query().get("warnId"));
+        assertEquals("已开启备用风机", dispose.query().get("disposeRemark"));
+        assertEquals(View.GONE, handle.getVisibility());
+    }
+
+    /** Without the send permission an ongoing alarm cannot be handled. */
+    @Test
+    public void aViewerCannotHandleAnAlarm() throws Exception {
+        signIn("viewer1", "viewer123");
+        Bundle b = new Bundle();
+        b.putInt("warnId", 9001);
+        AlarmDetailFragment detail = page(open(VeinRouter.ALARMDETAILFRAGMENT.setBundle(b)));
+        assertTrue(text(row(detail.getViewBinding().swipeRecyclerView, 0)).contains("温度告警"));
+        assertEquals(View.GONE, detail.getViewBinding().relativeLayoutFinish.getVisibility());
+    }
 
     /** D3: the alarm page's title button lists offline alarms; one is handled with a remark. */
     @Test

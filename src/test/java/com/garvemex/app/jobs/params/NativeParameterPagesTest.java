@@ -115,6 +115,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         signIn("param1", "param123");
         IotFSettingFragment s = heatLamp(this, 1);
         H4SystemManageFragment h4 = child(s);
+        AppHost.waitFor(() -> h4.getViewBinding().houseType.length() > 0); // named from the room type list, read in the background
         assertEquals("25", h4.getViewBinding().dayAge.getText().toString());
         assertEquals("养殖", h4.getViewBinding().breedType.getText().toString());
         assertEquals("育雏舍", h4.getViewBinding().houseType.getText().toString());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -21,8 +20,6 @@ import com.bin.david.form.data.column.Column;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.AppTestBase;
 import com.garvemex.app.R;
-import com.garvemex.app.global.base.AppRouter;
-import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.server.CloudServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -47,12 +44,6 @@ abstract class RecordsTestBase extends AppTestBase {
     /** Logs in as a user of records.json (password: name with "1" replaced by "123"). */
     protected static Activity home(String user) throws Exception {
         return logInToMain(user, user.replace("1", "123"));
-    }
-
-    /** Opens a routed page the way the app's screens do (AppRouter) and returns it once loaded. */
-    protected static Activity route(VeinRouter config, Bundle bundle) throws Exception {
-        AppRouter.toFragment(RuntimeEnvironment.getApplication(), config.setBundle(bundle));
-        return next("FragmentContainerActivity");
     }
 
     /** Starts the next activity the app asked for whose class name ends with the given name. */
@@ -114,20 +105,13 @@ abstract class RecordsTestBase extends AppTestBase {
     /** Waits until a view showing the text is on the screen (or in the latest dialog) and returns it. */
     protected static View shown(View root, String text) {
         View[] v = new View[1];
-        boolean ok = AppHost.waitFor(() -> (v[0] = AppHost.withText(root, text)) != null);
+        boolean ok = AppHost.waitFor(() -> (v[0] = AppHost.withText(root, text)) != null || (v[0] = scrolledTo(root, text)) != null);
         assertTrue("\"" + text + "\" is not shown:\n" + AppHost.tree(root), ok);
         return v[0];
     }
 
     protected static View shown(Activity a, String text) {
         return shown(root(a), text);
-    }
-
-    /** The window of the latest dialog shown. */
-    protected static View dialog() {
-        assertTrue("no dialog is shown", AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d.getWindow().getDecorView();
     }
 
     /** The window of the dialog showing the text, waiting for it. */
@@ -176,6 +160,38 @@ abstract class RecordsTestBase extends AppTestBase {
             // the wait is only shortened
         }
         AppHost.pass(1100);
+    }
+
+    /** The window of the dialog holding a view with the id, waiting for it. */
+    protected static View dialogWithId(int id) {
+        View[] v = new View[1];
+        boolean ok = AppHost.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) {
+                    v[0] = d.getWindow().getDecorView();
+                }
+            }
+            return v[0] != null;
+        });
+        assertTrue("no dialog holds view " + id, ok);
+        return v[0];
+    }
+
+    /** Waits for the app to start an intent with the action (a chooser, a dialer…). */
+    protected static Intent startedAction(String action) {
+        Intent[] found = new Intent[1];
+        boolean ok = AppHost.waitFor(() -> {
+            Intent i;
+            while ((i = AppHost.nextStarted()) != null) {
+                if (action.equals(i.getAction())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue("the app started no " + action, ok);
+        return found[0];
     }
 
     /** Clicks the view showing the text, or the nearest ancestor that takes clicks. */
@@ -227,6 +243,49 @@ abstract class RecordsTestBase extends AppTestBase {
         }
     }
 
+    /** The view with the id, scrolling the screen's lists until it is laid out. */
+    protected static View viewById(View root, int id) {
+        View[] v = new View[1];
+        boolean ok = AppHost.waitFor(() -> {
+            if ((v[0] = root.findViewById(id)) != null) {
+                return true;
+            }
+            for (RecyclerView rv : all(root, RecyclerView.class)) {
+                int n = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+                for (int i = 0; i < n; i++) {
+                    rv.scrollToPosition(i);
+                    rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                    rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                    if ((v[0] = rv.findViewById(id)) != null) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        assertTrue("no view " + id + " on the screen", ok);
+        return v[0];
+    }
+
+    /** Scrolls the lists of the screen item by item (a list shows only what fits) until the text shows. */
+    private static View scrolledTo(View root, String text) {
+        for (RecyclerView rv : all(root, RecyclerView.class)) {
+            int n = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int i = 0; i < n; i++) {
+                rv.scrollToPosition(i);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                View found = AppHost.withText(rv, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Lays out every list of the screen again (Robolectric draws no frames on its own). */
     protected static void relayout(View root) {
         for (RecyclerView rv : all(root, RecyclerView.class)) {
@@ -265,6 +324,17 @@ abstract class RecordsTestBase extends AppTestBase {
         boolean ok = AppHost.waitFor(() -> (r[0] = last(method, path)) != null);
         assertTrue("the app sent no " + method + " " + path, ok);
         return r[0];
+    }
+
+    /** Adds a row to a list of the stand-in, as the server's own planning would (the logged-in user's token). */
+    protected void serverAdd(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + com.garvemex.app.global.tool.SPUtils.getString(RuntimeEnvironment.getApplication(), "token", ""));
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":200"));
     }
 
     protected CloudServer.Req last(String method, String path) {

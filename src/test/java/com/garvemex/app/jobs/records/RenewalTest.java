@@ -8,28 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.view.View;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
-import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.mvc.fragment.iot.renew.RenewListFragment;
 import com.garvemex.app.mvc.fragment.iot.renew.RenewalOrderFragment;
 import com.garvemex.app.mvc.fragment.iot.renew.XKRenewStatus;
 import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
-import java.time.LocalDate;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
 
 /** E1–E3: renewing expiring houses, the order history, the renewal reminder. */
 public class RenewalTest extends RecordsTestBase {
 
-    /** Logs in as the farm's user and opens the renewal list as the house's "days left" cell does (IotClickHandler "expire"). */
+    /** Logs in as the farm's technician and taps the "days left" cell of the house on the farm overview. */
     private Activity renewalList() throws Exception {
-        logInToMain("farm1", "farm123");
-        return route(VeinRouter.RENEWLISTFRAGMENT, new Bundle());
+        Activity main = logInToMain("iot1", "iot123");
+        click(main, "到期天数：12");
+        return next("FragmentContainerActivity");
     }
 
     /** E1 up to the order page: from the house's "days left" cell to the renewal list, both houses ticked. */
@@ -53,9 +53,96 @@ public class RenewalTest extends RecordsTestBase {
         return next("FragmentContainerActivity");
     }
 
+    @Test
+    public void e1_expiringHousesAreRenewedForTheYearsTypedAndTheOrderStaysUnpaid() throws Exception {
+        Activity order = orderPageForBothHouses();
+        RenewalOrderFragment page = page(order);
+        shown(order, "收费标准 - ￥150.0/年。");
+        page.getViewBinding().often.setText("2");
+        // 2 houses x 150 a year x 2 years
+        assertEquals("600", page.getViewBinding().priceAllTv.getText().toString());
+        page.getViewBinding().renew.performClick();
+        View choose = dialogWithId(R.id.affirm);
+        // No WeChat on the phone: the choice is refused and nothing is ordered.
+        clickId(choose, R.id.affirm);
+        assertEquals("请先安装微信客户端", toast());
+        assertNull(last("POST", "system/houseExpire/payOrder/byUser"));
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        aSecondLater();
+        clickId(choose, R.id.affirm);
+        CloudServer.Req req = sent("POST", "system/houseExpire/payOrder/byUser");
+        assertTrue(req.body(), req.body().contains("\"year\":\"2\""));
+        assertTrue(req.body(), req.body().contains("\"payType\":1"));
+        assertTrue(req.body(), req.body().contains("\"farmId\":\"201\""));
+        assertTrue(req.body(), req.body().contains("\"id\":\"2012\""));
+        // The stand-in creates the order and hands back no payment: the page stays, unpaid.
+        AppHost.pass(500);
+        assertTrue(!order.isFinishing());
+    }
 
+    @Test
+    public void e1_removingAHouseFromTheOrderLowersTheTotalButOneMustStay() throws Exception {
+        Activity order = orderPageForBothHouses();
+        RenewalOrderFragment page = page(order);
+        shown(order, "收费标准 - ￥150.0/年。");
+        assertEquals("300", page.getViewBinding().priceAllTv.getText().toString());
+        relayout(root(order));
+        java.util.List<View> deletes = all(page.getViewBinding().swipeRecyclerView, View.class);
+        deletes.removeIf(v -> v.getId() != R.id.delete);
+        deletes.get(0).performClick();
+        AppHost.pass(300);
+        assertEquals("150", page.getViewBinding().priceAllTv.getText().toString());
+        relayout(root(order));
+        View last = page.getViewBinding().swipeRecyclerView.findViewById(R.id.delete);
+        last.performClick();
+        AppHost.pass(300);
+        assertEquals("至少保留一项", toast());
+        assertEquals("150", page.getViewBinding().priceAllTv.getText().toString());
+    }
 
+    @Test
+    public void e1_anExpiredHouseIsRenewedFromTodayAndAnotherFromItsExpiry() throws Exception {
+        Activity order = orderPageForBothHouses();
+        shown(order, "收费标准 - ￥150.0/年。");
+        relayout(root(order));
+        // A renewal runs on from the house's expiry, or from today when that has passed.
+        for (String expiry : new String[]{"2025-01-27", "2028-01-12"}) {
+            LocalDate from = LocalDate.parse(expiry);
+            if (LocalDate.now().isAfter(from)) {
+                from = LocalDate.now();
+            }
+            shown(order, from + "~" + from.plusYears(1));
+        }
+    }
 
+    @Test
+    public void e2_ordersAreListedShownInDetailAndAPendingOneIsCancelled() throws Exception {
+        Activity renew = renewalList();
+        shown(renew, "2号舍");
+        clickId(root(renew), R.id.orderDtails);
+        Activity orders = next("FragmentContainerActivity");
+        assertEquals("201", sent("GET", "system/houseExpire/payOrder/list").query().get("orgId"));
+        shown(orders, "待付款");
+        shown(orders, "支付成功");
+        // The paid order's details
+        click(orders, "XF202401120001");
+        Activity details = next("FragmentContainerActivity");
+        shown(details, "实付金额：¥  300");
+        shown(details, "付费方式：按年(2年)");
+        shown(details, "支付渠道：支付宝");
+        shown(details, "2号舍");
+        // Cancel the pending one
+        relayout(root(orders));
+        View delete = orders.findViewById(R.id.delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        AppHost.pass(300);
+        clickId(dialogWith("是否确认删除当前待支付的订单"), R.id.affirm);
+        CloudServer.Req cancel = sent("DELETE", "system/houseExpire/payOrder/cancelOrder");
+        assertEquals("XF202501150001", cancel.query().get("outTradeNo"));
+    }
 
     @Test
     public void e3_theDailyReminderNamesFarmsWithExpiringAndExpiredHousesAndDialsService() throws Exception {

@@ -19,7 +19,7 @@ public class CalculatorsTest extends SessionTestBase {
 
     private Activity tool(int position) throws Exception {
         Activity main = logInToMain("admin", "admin123");
-        Activity tools = MinePagesTest.openFromMine(main, 1);
+        Activity tools = MinePagesTest.openFromMine(main, MinePagesTest.TOOLS);
         clickRow(tools.findViewById(R.id.swipeRecyclerView), position);
         return next();
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.global.tool.SPUtils;
+import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 import com.garvemex.app.mvc.activity.MainActivity;
 import com.garvemex.app.mvc.fragment.demo.DemoAccountManagementFragment;
 import com.garvemex.app.mvc.fragment.global.SearchFragment;
@@ -42,6 +43,12 @@ public class MainTabsTest extends SessionTestBase {
         return null;
     }
 
+    /** The page the main screen shows once the tabs are built (they follow the login's replies). */
+    private static Fragment shownPage(Activity main, Class<? extends Fragment> type) {
+        assertTrue("main screen shows no " + type.getSimpleName(), AppHost.waitFor(() -> type.isInstance(shownPage(main)) && shownPage(main).getView() != null));
+        return shownPage(main);
+    }
+
     private static List<Integer> visibleButtons(Activity main) {
         List<Integer> out = new java.util.ArrayList<>();
         for (int id : BUTTONS) {
@@ -53,14 +60,14 @@ public class MainTabsTest extends SessionTestBase {
     @Test
     public void aGroupUserGetsTheGroupOverviewWithBreedAndAnalyseTabs() throws Exception {
         Activity main = logInToMain("admin", "admin123");
-        assertTrue(shownPage(main) instanceof IotGroupOverviewFragment);
+        shownPage(main, IotGroupOverviewFragment.class);
         assertEquals(Arrays.asList(R.id.ioT, R.id.breed, R.id.circle, R.id.serve, R.id.mine), visibleButtons(main));
     }
 
     @Test
     public void aGpsAdminGetsOnlyMessagesAndMine() throws Exception {
         Activity main = logInToMain("s_gps", "gps123");
-        assertTrue(shownPage(main) instanceof InformationFragment);
+        shownPage(main, InformationFragment.class);
         assertEquals(Arrays.asList(R.id.serve, R.id.mine), visibleButtons(main));
     }
 
@@ -68,11 +75,10 @@ public class MainTabsTest extends SessionTestBase {
     @Test
     public void switchingTheGroupRebuildsTheTabsForIt() throws Exception {
         Activity main = logInToMain("s_root", "root123");
-        Fragment before = shownPage(main);
-        assertTrue(before instanceof IotGroupOverviewFragment);
+        Fragment before = shownPage(main, IotGroupOverviewFragment.class);
         AppHost.pass(1000);
         before.getView().findViewById(R.id.lineardataCenter).performClick();
-        Intent request = AppHost.nextStarted();
+        Intent request = started(FragmentContainerActivity.class);
         Activity search = AppHost.follow(request);
         AppHost.pass(500);
         assertTrue(page(search) instanceof SearchFragment);
@@ -80,7 +86,7 @@ public class MainTabsTest extends SessionTestBase {
         ((EditText) search.findViewById(R.id.content)).setText("不存在");
         assertEquals(0, rows.getAdapter().getItemCount());
         ((EditText) search.findViewById(R.id.content)).setText("示例");
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         clickRow(rows, 0);
         assertTrue(search.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
@@ -97,15 +103,14 @@ public class MainTabsTest extends SessionTestBase {
     @Test
     public void demoAdminResetsAnAccountAndLogsInAsIt() throws Exception {
         Activity main = logInToMain("s_demo", "demo123");
-        Fragment demo = shownPage(main);
-        assertTrue(demo instanceof DemoAccountManagementFragment);
+        Fragment demo = shownPage(main, DemoAccountManagementFragment.class);
         RecyclerView list = demo.getView().findViewById(R.id.rv_demo_account);
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 2)); // the "肉鸡" header and its account
         View row = row(list, 1);
         assertTrue(AppHost.tree(row).contains("到期时间：2025-02-01"));
 
         row.findViewById(R.id.tv_reset_pwd).performClick();
-        AppHost.pass(500);
+        assertTrue(AppHost.waitFor(() -> !demo.getChildFragmentManager().getFragments().isEmpty() && demo.getChildFragmentManager().getFragments().get(0).getView() != null));
         demo.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.affirm).performClick();
         assertTrue(AppHost.waitFor(() -> server.lastRequest("system/user/demoAccountPws") != null));
         String body = server.lastRequest("system/user/demoAccountPws").body();

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MinePagesTest extends SessionTestBase {
 
     /** Positions of MineFragment's menu. */
-    private static final int CHANGE_PASSWORD = 0, REMINDERS = 2, RELEASE_NOTES = 3, ABOUT = 4;
+    static final int CHANGE_PASSWORD = 0, TOOLS = 1, REMINDERS = 2, RELEASE_NOTES = 3, ABOUT = 4;
 
     static Activity openFromMine(Activity main, int item) throws Exception {
         MineFragment mine = (MineFragment) tab(main, R.id.mine);

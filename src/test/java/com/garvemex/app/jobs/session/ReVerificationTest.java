@@ -39,7 +39,7 @@ public class ReVerificationTest extends SessionTestBase {
     @Test
     public void passwordChangeWaitsForThePhoneCode() throws Exception {
         Activity main = logInToMain("s_pcs", "pcs123");
-        Activity page = MinePagesTest.openFromMine(main, 0);
+        Activity page = MinePagesTest.openFromMine(main, MinePagesTest.CHANGE_PASSWORD);
         ((EditText) page.findViewById(R.id.ed_password)).setText("pcs123");
         ((EditText) page.findViewById(R.id.ed_newPassWord)).setText("pcs456");
         ((EditText) page.findViewById(R.id.ed_again_PassWord)).setText("pcs456");

@@ -27,7 +27,7 @@ public class RemindersTest extends SessionTestBase {
     @Test
     public void theRemindersPageListsTheTasksOfTheChosenType() throws Exception {
         Activity main = logInToMain("admin", "admin123");
-        Activity reminders = MinePagesTest.openFromMine(main, 2);
+        Activity reminders = MinePagesTest.openFromMine(main, MinePagesTest.REMINDERS);
         RecyclerView list = reminders.findViewById(R.id.rv_notice_list);
         assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertTrue(AppHost.tree(reminders.getWindow().getDecorView()).contains("1. 1号舍环控参数尚未同步到设备"));

@@ -42,7 +42,7 @@ public class UpdateTest extends SessionTestBase {
     @Test
     public void theUserAsksForTheNewVersionAndItIsInstalled() throws Exception {
         Activity main = logInToMain("admin", "admin123");
-        Activity about = MinePagesTest.openFromMine(main, 4);
+        Activity about = MinePagesTest.openFromMine(main, MinePagesTest.ABOUT);
         about.findViewById(R.id.detection).performClick();
         UpdateDialog dialog = offered(page(about).getChildFragmentManager());
         assertNotNull(dialog);
@@ -71,7 +71,8 @@ public class UpdateTest extends SessionTestBase {
         AppHost.start(SplashActivity.class, new Intent());
         AppHost.pass(500);
         Activity again = next();
-        AppHost.waitFor(() -> server.requests().stream().filter(r -> r.path().equals("system/appUpdateInfo")).count() == 2);
+        // The app's checks (the operator's post above has no query): one per start.
+        assertTrue(AppHost.waitFor(() -> server.requests().stream().filter(r -> r.path().equals("system/appUpdateInfo") && r.query().containsKey("versionType")).count() == 2));
         AppHost.pass(1500);
         assertTrue(((FragmentActivity) again).getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof UpdateDialog));
     }

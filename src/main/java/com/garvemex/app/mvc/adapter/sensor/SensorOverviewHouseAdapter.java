@@ -130,6 +130,12 @@ public class SensorOverviewHouseAdapter extends RecyclerView.Adapter<SensorOverv
                 onClickListenerPositionObjectInt.onItemClick("alarm",position,0);
             }
         });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onClickListenerPositionInt.onItemClick(position);
+            }
+        });
 
 
         // Every consumption row starts at 0, so a type absent from the data still has a value for

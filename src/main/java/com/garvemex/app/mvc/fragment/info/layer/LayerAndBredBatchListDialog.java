@@ -68,7 +68,7 @@ public class LayerAndBredBatchListDialog extends CenterDialog<DialogLayerBatchLi
         if (permissionList.contains("report:batch:end")) {
             list.add(Fast.OFFBATCH);
         }
-        if (permissionList.contains("eport:batchManagement:remove")) {
+        if (permissionList.contains("report:batchManagement:remove")) {
             list.add(Fast.DELETEBATCH);
         }
         ViewInfoFarmChickenFooterAdapter chickenFooterAdapter = new ViewInfoFarmChickenFooterAdapter(list);

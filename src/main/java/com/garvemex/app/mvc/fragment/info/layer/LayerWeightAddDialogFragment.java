@@ -29,6 +29,8 @@ public class LayerWeightAddDialogFragment extends LayerBatchBase<FragmentLayerWe
     @Override
     protected void initData() {
         super.initData();
+        setOnClickListenerPositionInt(position -> {
+        });
 
         NoDoubleClickListener clickListener = new NoDoubleClickListener() {
             @Override

@@ -1,0 +1,225 @@
+package com.garvemex.app.jobs.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.garvemex.app.mvc.fragment.info.chicken.BatchAddFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.BatchAddRootHouseFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.BatchDetailsFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.BatchMgFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.ChickenEpiFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.ChickenInfoOverViewFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.ChickenReportAddFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.ChickenReportFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.ChickenWeightAddFragment;
+import com.garvemex.app.mvc.fragment.info.chicken.ChickenWeightFragment;
+import com.garvemex.server.CloudServer;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** F2–F6: the broiler farm's overview, batches, daily reports, weighings and EPI. */
+public class BroilerTest extends RecordsTestBase {
+
+    /** The farm user's breed tab: the broiler overview of the farm's current batch. */
+    private Activity overview() throws Exception {
+        Activity main = home(BROILER);
+        shown(main, "批次号：RJ-2024-12");
+        return main;
+    }
+
+    /** Taps a tile of the overview's shortcut strip and opens the page it asks for. */
+    private Activity tile(Activity main, String name) throws Exception {
+        relayout(root(main));
+        click(main, name);
+        return next("FragmentContainerActivity");
+    }
+
+    @Test
+    public void f2_theOverviewShowsTheCurrentBatchItsWarningsAndTheHousesDayReportSummed() throws Exception {
+        Activity main = overview();
+        ChickenInfoOverViewFragment page = frag(main, ChickenInfoOverViewFragment.class);
+        assertEquals("301", last("GET", "report/poultryBatch/gather").query().get("deptId"));
+        shown(main, "41250");
+        shown(main, "150");          // dead and culled together
+        shown(main, "99.64%");
+        shown(main, "批次21日龄称重未录入");
+        // The day report tab sums the houses of the last report day.
+        ChickenReportFragment report = frag(main, ChickenReportFragment.class);
+        CloudServer.Req req = sent("GET", "report/poultryBatch/house");
+        assertEquals("2025-01-14", req.query().get("reportDate"));
+        assertEquals(Arrays.asList("1号舍", "2号舍"), column(report.getViewBinding().table, "农舍"));
+        assertEquals("5", report.getViewBinding().accumDeadNum.getText().toString());
+        assertEquals("3292.5", report.getViewBinding().foodUsed.getText().toString());
+        assertEquals("6180.5", report.getViewBinding().waterUsed.getText().toString());
+        assertEquals("99.99", report.getViewBinding().survivalRate.getText().toString());
+        assertTrue(page.isAdded());
+    }
+
+    @Test
+    public void f3_aBatchIsCreatedWithItsNumberStartAndStrain() throws Exception {
+        Activity list = tile(overview(), "批次管理");
+        BatchMgFragment mg = page(list);
+        shown(list, "欧指：412");
+        mg.ivRight.performClick();
+        Activity add = next("FragmentContainerActivity");
+        BatchAddFragment page = page(add);
+        shown(add, "安伟捷-罗斯308");
+        // No batch number: refused.
+        page.getViewBinding().add.performClick();
+        assertEquals("请先输入批次号", toast());
+        page.getViewBinding().batchId.setText("RJ-2025-02");
+        aSecondLater();
+        page.getViewBinding().add.performClick();
+        CloudServer.Req req = sent("POST", "report/poultryBatch");
+        assertTrue(req.body(), req.body().contains("\"batchId\":\"RJ-2025-02\""));
+        assertTrue(req.body(), req.body().contains("\"deptId\":\"301\""));
+        assertTrue(req.body(), req.body().contains("\"breedType\":202"));
+        assertTrue(req.body(), req.body().contains("\"standardStrain\":1"));
+        assertTrue(AppHost.waitFor(add::isFinishing));
+    }
+
+    @Test
+    public void f3_chicksArePlacedInAHouseTheBatchDoesNotUseYet() throws Exception {
+        Activity list = tile(overview(), "批次管理");
+        shown(list, "欧指：412");
+        click(list, "入舍");
+        Activity placing = next("FragmentContainerActivity");
+        BatchAddRootHouseFragment page = page(placing);
+        shown(placing, "批次号：RJ-2024-12   开始日期：2024-12-25");
+        // Nothing placed yet: saving is refused.
+        page.getViewBinding().add.performClick();
+        assertEquals("请先入舍", toast());
+        aSecondLater();
+        page.getViewBinding().addRootHouse.performClick();
+        Intent asked = started("BatchAddRootHouseDialog");
+        Activity dialog = AppHost.follow(asked);
+        // 1号舍 and 2号舍 hold the batch already: the first free house is offered.
+        shown(dialog, "3号舍");
+        shown(dialog, "安伟捷-罗斯308");
+        ((android.widget.EditText) dialog.findViewById(R.id.rootHouse)).setText("20500");
+        ((android.widget.EditText) dialog.findViewById(R.id.initBodyWeight)).setText("41");
+        dialog.findViewById(R.id.yes).performClick();
+        // The count goes to the house's controller first.
+        assertEquals("20500", sent("POST", "data/house/aliveNum").query().get("animalAlive"));
+        assertTrue(AppHost.waitFor(dialog::isFinishing));
+        shadowOf(placing).receiveResult(asked, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        AppHost.pass(300);
+        shown(placing, "入舍数：20500   合计入舍数：61900");
+        aSecondLater();
+        page.getViewBinding().add.performClick();
+        CloudServer.Req req = sent("PUT", "report/poultryBatch");
+        assertTrue(req.body(), req.body().contains("\"houseName\":\"3号舍\""));
+        assertTrue(req.body(), req.body().contains("\"aliveNum\":20500"));
+    }
+
+    @Test
+    public void f3_theBatchDetailListsItsHousesAndTheBatchIsEnded() throws Exception {
+        Activity list = tile(overview(), "批次管理");
+        shown(list, "欧指：412");
+        click(list, "RJ-2024-12(罗斯308)");
+        Activity details = next("FragmentContainerActivity");
+        BatchDetailsFragment page = page(details);
+        assertEquals(Arrays.asList("1号舍", "2号舍"), column(page.getViewBinding().table, "农舍"));
+        shown(details, "累计死淘：150");
+        page.tvRight.performClick();
+        Intent asked = started("ChickenBatchOffDialog");
+        Activity end = AppHost.follow(asked);
+        shown(end, "当前批次养殖天数为：21  存栏量为：41250  确定结束当前批次吗？");
+        end.findViewById(R.id.affirm).performClick();
+        CloudServer.Req req = sent("PUT", "report/poultryBatch");
+        assertTrue(req.body(), req.body().contains("\"status\":99"));
+        assertTrue(req.body(), req.body().contains("\"endDate\":\"" + java.time.LocalDate.now() + "\""));
+        assertTrue(AppHost.waitFor(end::isFinishing));
+        assertEquals(4000, shadowOf(end).getResultCode());
+    }
+
+    @Test
+    public void f4_aDayReportIsEnteredForEachHouseAndHeavyLossesAreFlagged() throws Exception {
+        Activity add = tile(overview(), "日报录入");
+        ChickenReportAddFragment page = page(add);
+        // The day after the last report, with yesterday's figures of the first house.
+        shown(add, "01-15");
+        shown(add, "昨日存栏：20640");
+        page.getViewBinding().deadNum.setText("30");
+        assertEquals(View.GONE, page.getViewBinding().rightTv.getVisibility());
+        // 70 of 41250 birds is more than 0.15 %: flagged.
+        page.getViewBinding().deadNum.setText("70");
+        assertEquals(View.VISIBLE, page.getViewBinding().rightTv.getVisibility());
+        page.getViewBinding().foodUsed.setText("1700");
+        page.getViewBinding().waterUsed.setText("3200");
+        page.getViewBinding().add.performClick();
+        CloudServer.Req req = sent("POST", "report/broiler");
+        assertTrue(req.body(), req.body().contains("\"reportDate\":\"2025-01-15\""));
+        assertTrue(req.body(), req.body().contains("\"deadNum\":\"70\""));
+        assertTrue(req.body(), req.body().contains("\"foodUsed\":\"1700\""));
+        assertTrue(req.body(), req.body().contains("\"houseName\":\"2号舍\""));
+        next("FragmentContainerActivity"); // the saved day's details
+    }
+
+    @Test
+    public void f5_aWeighingIsEnteredForTheHouseNotWeighedYet() throws Exception {
+        Activity main = overview();
+        // The overview's warning of the missing weighing leads to that day age's houses.
+        View warning = shown(main, "批次21日龄称重未录入");
+        ((View) warning.getParent()).findViewById(R.id.add).performClick();
+        Activity houses = next("FragmentContainerActivity");
+        assertEquals("21", sent("GET", "report/poultry/weight/house/pageInfo").query().get("dayAge"));
+        shown(houses, "2号舍");
+        relayout(root(houses));
+        click(houses, "去录入");
+        Activity add = next("FragmentContainerActivity");
+        ChickenWeightAddFragment page = page(add);
+        shown(add, "批次号：RJ-2024-12");
+        // Nothing typed: refused.
+        page.getViewBinding().add.performClick();
+        assertEquals("均重不能为空", toast());
+        relayout(root(add));
+        ((android.widget.EditText) viewById(root(add), R.id.bodyWeight)).setText("955");
+        ((android.widget.EditText) viewById(root(add), R.id.pointCount)).setText("100");
+        aSecondLater();
+        page.getViewBinding().add.performClick();
+        CloudServer.Req req = sent("POST", "report/poultry/weight");
+        assertTrue(req.body(), req.body().contains("\"bodyWeight\":\"955\""));
+        assertTrue(req.body(), req.body().contains("\"houseDeptId\":\"3012\""));
+        assertTrue(req.body(), req.body().contains("\"dayAge\":21"));
+    }
+
+    @Test
+    public void f5_f6_theWeighingAndEpiTabsShowEachHouseByDayAge() throws Exception {
+        Activity main = overview();
+        shown(main, "称重概览");
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        ChickenWeightFragment weight = frag(main, ChickenWeightFragment.class);
+        assertEquals("RJ-2024-12", sent("GET", "report/poultry/weight/overview").query().get("batchId"));
+        assertEquals(Arrays.asList("1号舍", "2号舍"), column(weight.getViewBinding().table, "农舍名称"));
+        assertEquals(Arrays.asList("195", "188"), column(weight.getViewBinding().table, "7日龄体重(g)"));
+        tabs.getTabAt(2).select();
+        ChickenEpiFragment epi = frag(main, ChickenEpiFragment.class);
+        assertEquals("5001", sent("GET", "report/poultryBatch/houseList/epi").query().get("batchUid"));
+        assertEquals(Arrays.asList("1号舍", "2号舍"), column(epi.getViewBinding().table, "农舍"));
+        assertEquals(Arrays.asList("389", "380"), column(epi.getViewBinding().table, "21日龄"));
+    }
+
+    @Test
+    public void f5_theGroupsWeighingAnalysisChartsTheBatchsWeightsByDayAge() throws Exception {
+        Activity main = home(GROUP);
+        shown(main, "在养/结束批次: 1/4");
+        click(main, "称重信息");
+        Activity analysis = next("FragmentContainerActivity");
+        assertEquals("RJ-2024-12", sent("GET", "report/poultry/weight/report").query().get("batchId"));
+        android.webkit.WebView chart = analysis.findViewById(R.id.echartView);
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart).getLastLoadedUrl()).startsWith("javascript:data(")));
+        String js = shadowOf(chart).getLastLoadedUrl();
+        assertTrue(js, js.contains("\"avgBodyWeight\":960") && js.contains("\"dayAge\":21"));
+    }
+}
