@@ -397,6 +397,7 @@ public class CloudServer {
         } else {
             JsonArray list = cur != null && cur.isJsonArray() ? cur.getAsJsonArray() : new JsonArray();
             JsonElement created = null;
+            JsonObject defaults = stub("stub/defaults").getAsJsonObject(path);
             for (JsonElement e : in.isJsonArray() ? in.getAsJsonArray() : single(in)) {
                 if (!e.isJsonObject()) {
                     list.add(e);
@@ -407,9 +408,8 @@ public class CloudServer {
                     merge(old.getAsJsonObject(), e.getAsJsonObject());
                 } else {
                     if (!e.getAsJsonObject().has("id")) e.getAsJsonObject().addProperty("id", nextId++);
-                    JsonObject defaults = paths.has("stub/defaults") ? paths.getAsJsonObject("stub/defaults") : new JsonObject();
-                    if (defaults.has(path)) {
-                        defaults.getAsJsonObject(path).entrySet().forEach(f -> {
+                    if (defaults != null) {
+                        defaults.entrySet().forEach(f -> {
                             if (!e.getAsJsonObject().has(f.getKey())) e.getAsJsonObject().add(f.getKey(), f.getValue().deepCopy());
                         });
                     }
@@ -419,7 +419,7 @@ public class CloudServer {
             }
             paths.add(key, list);
             // paths "stub/created" {path: "row"|"id"}: what a path answers for a new row
-            JsonObject modes = paths.has("stub/created") ? paths.getAsJsonObject("stub/created") : new JsonObject();
+            JsonObject modes = stub("stub/created");
             if (created != null && modes.has(path)) {
                 return reply(200, "操作成功", "id".equals(str(modes, path)) ? new JsonPrimitive(str(created, "id")) : created);
             }

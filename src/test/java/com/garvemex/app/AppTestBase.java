@@ -2,7 +2,9 @@ package com.garvemex.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garvemex.app.mvc.activity.SplashActivity;
 import com.garvemex.server.CloudServer;
@@ -32,6 +34,11 @@ public abstract class AppTestBase {
     public void stopServer() {
         System.clearProperty("garvemex.url");
         server.stop();
+    }
+
+    /** The text of the view with the id, found under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens the app, types the user and password into its login screen, agrees and presses login. */

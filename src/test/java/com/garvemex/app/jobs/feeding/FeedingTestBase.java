@@ -137,10 +137,6 @@ abstract class FeedingTestBase extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The view of the dialog fragment shown under the tag, anywhere in the screen's fragments. */
     protected static View dialog(Activity a, String tag) {
         androidx.fragment.app.DialogFragment[] d = new androidx.fragment.app.DialogFragment[1];

@@ -70,8 +70,4 @@ public class GroupOverviewTest extends IotTestBase {
         assertEquals("2", text(v, R.id.hTemp));
         assertEquals("1", text(v, R.id.lackWater));
     }
-
-    private static String text(View v, int id) {
-        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
-    }
 }

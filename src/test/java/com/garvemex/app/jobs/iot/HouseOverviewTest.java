@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
@@ -27,10 +26,6 @@ public class HouseOverviewTest extends IotTestBase {
         assertTrue(house instanceof FragmentContainerActivity);
         awaitRequest("data/house/basicInfo");
         return house;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test

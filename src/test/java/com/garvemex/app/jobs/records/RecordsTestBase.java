@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -219,10 +218,6 @@ abstract class RecordsTestBase extends AppTestBase {
         assertTrue("no view " + id, AppHost.waitFor(() -> (v[0] = root.findViewById(id)) != null && v[0].isShown()));
         v[0].performClick();
         AppHost.pass(300);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** All views under v that are of the class. */
