@@ -3,6 +3,7 @@ package com.garvemex.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Tests that run the app against the cloud server stand-in, started on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,24 @@ public abstract class AppTestBase {
     /** The text of the view with the id, found under root. */
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** All views under v that are of the class. */
+    protected static <T extends View> List<T> all(View v, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        collect(v, cls, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) {
+            out.add(cls.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), cls, out);
+            }
+        }
     }
 
     /** Opens the app, types the user and password into its login screen, agrees and presses login. */

@@ -238,7 +238,7 @@ public class BleWeighingTest extends FeedingTestBase {
         click(shown(main, "均重(g)：1020"));
         Activity day = next("WebActivity");
         // the day page (H5) hands a weighing to the app through its bridge, injectedObject.toBleDetails
-        com.garvemex.app.global.base.WebViewBase page = all(root(day), com.garvemex.app.global.base.WebViewBase.class);
+        com.garvemex.app.global.base.WebViewBase page = all(root(day), com.garvemex.app.global.base.WebViewBase.class).get(0);
         page.toBleDetails("{\"id\":1,\"farmDeptId\":\"6010\",\"farmDeptName\":\"六号蛋鸡场\",\"houseDeptId\":\"6011\",\"houseDeptName\":\"1号蛋鸡舍\","
                 + "\"batchUidBle\":\"b601\",\"poultryType\":2,\"weekAge\":\"12\",\"breedType\":2}");
         Activity detail = next("FragmentContainerActivity");
@@ -248,21 +248,5 @@ public class BleWeighingTest extends FeedingTestBase {
         click(dialog(detail, "").findViewById(R.id.affirm));
         CloudServer.Req clear = sent("PUT", "report/poultry/weight/clear");
         assertEquals(1, JsonParser.parseString(clear.body()).getAsJsonObject().get("id").getAsInt());
-    }
-
-    /** The first view of the class in the tree. */
-    private static <T extends View> T all(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = all(((android.view.ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

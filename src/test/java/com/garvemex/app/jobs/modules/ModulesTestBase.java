@@ -270,24 +270,6 @@ abstract class ModulesTestBase extends AppTestBase {
         return false;
     }
 
-    /** All views of the tree that are of the class. */
-    protected static <T extends View> List<T> all(View v, Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        collectViews(v, cls, out);
-        return out;
-    }
-
-    private static <T extends View> void collectViews(View v, Class<T> cls, List<T> out) {
-        if (cls.isInstance(v)) {
-            out.add(cls.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectViews(((ViewGroup) v).getChildAt(i), cls, out);
-            }
-        }
-    }
-
     /** The list row (a child of a list, laid out or not) that holds the view. */
     protected static View rowOf(View v) {
         while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {

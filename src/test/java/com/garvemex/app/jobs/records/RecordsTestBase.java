@@ -220,24 +220,6 @@ abstract class RecordsTestBase extends AppTestBase {
         AppHost.pass(300);
     }
 
-    /** All views under v that are of the class. */
-    protected static <T extends View> List<T> all(View v, Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        collect(v, cls, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
-        if (cls.isInstance(v)) {
-            out.add(cls.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), cls, out);
-            }
-        }
-    }
-
     /** The view with the id, scrolling the screen's lists until it is laid out. */
     protected static View viewById(View root, int id) {
         View[] v = new View[1];
