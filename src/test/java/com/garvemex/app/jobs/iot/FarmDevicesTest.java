@@ -106,6 +106,7 @@ public class FarmDevicesTest extends IotTestBase {
     public void theWashAndDryRoomOpensItsRecord() throws Exception {
         View h = screen(farm());
         View row = row(textWith(h, "8620130035"));
+        assertEquals("35", ((TextView) itemWith(row, "剩余时间").findViewById(R.id.v)).getText().toString());
         textWith(row, "8620130035").performClick();
         next();
         awaitRequest("data/devInfo/list");
@@ -144,5 +145,8 @@ public class FarmDevicesTest extends IotTestBase {
         next();
         awaitRequest("aiCamera/assetSecurityList");
         assertEquals("203", server.lastRequest("aiCamera/assetSecurityList").query().get("orgId"));
+        // the first load asks from a day back in the plain date-time form the day choices send
+        String from = server.lastRequest("aiCamera/assetSecurityList").query().get("startTime");
+        assertTrue(from, from.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 }

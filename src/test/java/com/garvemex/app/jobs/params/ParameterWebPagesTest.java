@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
 import com.garvemex.app.global.bean.IotHouseBean;
 import com.garvemex.app.global.data.DevInfos;
 import com.garvemex.app.global.data.GeneralData;
@@ -128,6 +133,22 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         b.putString("farmId", FARM);
         assertTrue(url(settingsOf(b)).contains("&houseId=2056&farmId=205&deviceId=F101-0036&parameterName=工作模式"));
         assertEquals(List.of("work_pattern", "operating_Parameter"), keys(f101));
+    }
+
+    /** C5, C7, C8 from a house page: the set icon of a device under 其他设备 opens its page for the house's farm. */
+    @Test
+    public void aHousesOtherDeviceOpensItsPageForTheFarm() throws Exception {
+        signIn("param1", "param123");
+        IotClickHandler.itemClick(house("2056"), FARM, FARM_NAME, "house", main, null, houses(), null, null);
+        FragmentActivity house = follow();
+        RecyclerView devices = house.findViewById(R.id.iotFacilityFragment).findViewById(R.id.swipeRecyclerView);
+        View d100 = null;
+        for (int i = 0; d100 == null; i++) {
+            if (text(row(devices, i)).contains("58100036")) d100 = row(devices, i);
+        }
+        click(d100.findViewById(R.id.imgSetting));
+        String url = url(page(follow()));
+        assertTrue(url, url.contains("&houseId=2056&farmId=205&deviceId=D100-0036&parameterName=传感器"));
     }
 
     /** The page asks for the phone check before sending; a passed check hands control back to the page. */

@@ -147,7 +147,7 @@ public class IotFarmHAdapter extends RecyclerView.Adapter<IotFarmHAdapter.ViewHo
             }
         });
         list.add(new GeneralData(ResourceTool.resString(R.string.设置时间), h2CleanHeatInfo.getCleanHeatSetUpTime()));
-        list.add(new GeneralData(ResourceTool.resString(R.string.剩余时间), h2CleanHeatInfo.getCleanHeatSetUpTime()));
+        list.add(new GeneralData(ResourceTool.resString(R.string.剩余时间), h2CleanHeatInfo.getCleanHeatSurplusTime()));
 
         holder.houseName.setText(Html.fromHtml("<u>" + ResourceTool.resString(R.string.地点) + "：" + devInfo.getDeviceCode() + "</u>"));
 

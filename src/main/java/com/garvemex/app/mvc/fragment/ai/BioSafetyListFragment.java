@@ -40,8 +40,7 @@ public class BioSafetyListFragment extends BaseFragment<FragmentBioSafetyListBin
     protected void initView() {
         safetyAdapter = new SafetyAdapter(list);
 
-        // Starts one day back. The first request appends " 00:00:00" to this value, while later
-        // picks from wsDayView are sent exactly as returned.
+        // Starts one day back, in the form the wsDayView picks are sent in.
         starTime = LocalDateTimeUtils.toDateTimeString(LocalDateTime.now().minusDays(1));
 
         Bundle bundle = getArguments();
@@ -63,7 +62,7 @@ public class BioSafetyListFragment extends BaseFragment<FragmentBioSafetyListBin
         getViewBinding().swipeRecyclerView.setAdapter(safetyAdapter);
 
 
-        presenter.getAssetSecurityList(farmId, starTime + " 00:00:00");
+        presenter.getAssetSecurityList(farmId, starTime);
 
 
     }

@@ -99,13 +99,12 @@ public class IotFacilityFragment extends LinearLayout implements IotContract.get
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // A non-null houseId means house mode, which shows the given list at once. Otherwise
-        // devices are fetched for the farm and dev fills this.list later. farmId is stored only in
-        // farm mode.
+        // devices are fetched for the farm and dev fills this.list later.
+        this.farmId = farmId;
         if (houseId != null) {
             this.list.addAll(list);
             setVisibility(this.list.size() == 0 ? View.GONE : View.VISIBLE);
         } else {
-            this.farmId = farmId;
             iotPresenter = new IotPresenter(this);
             iotPresenter.getDev(farmId);
         }
