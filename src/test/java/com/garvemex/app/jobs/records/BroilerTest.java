@@ -191,6 +191,8 @@ public class BroilerTest extends RecordsTestBase {
         assertTrue(req.body(), req.body().contains("\"bodyWeight\":\"955\""));
         assertTrue(req.body(), req.body().contains("\"houseDeptId\":\"3012\""));
         assertTrue(req.body(), req.body().contains("\"dayAge\":21"));
+        // housed 2024-12-25, day age 21
+        assertTrue(req.body(), req.body().contains("\"reportDate\":\"2025-01-15\""));
     }
 
     @Test

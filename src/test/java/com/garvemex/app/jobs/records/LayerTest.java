@@ -83,6 +83,7 @@ public class LayerTest extends RecordsTestBase {
         click(moreDialog(list), "结束批次");
         Intent asked = started("BatchOffDialog");
         Activity end = AppHost.follow(asked);
+        shown(end, "当前批次养殖天数为：56  存栏量为：9950  确定结束当前批次吗？");
         end.findViewById(R.id.affirm).performClick();
         CloudServer.Req req = sent("PUT", "report/poultryBatch");
         assertTrue(req.body(), req.body().contains("\"status\":99"));

@@ -1,6 +1,7 @@
 package com.garvemex.app.jobs.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,8 +136,14 @@ public class RenewalTest extends RecordsTestBase {
         shown(details, "2号舍");
         // Cancel the pending one
         relayout(root(orders));
+        // Only the pending order offers 删除 and 去支付.
+        View paid = shown(orders, "XF202401120001");
+        while (!(paid.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) paid = (View) paid.getParent();
+        assertFalse(paid.findViewById(R.id.delete).isShown());
+        assertFalse(paid.findViewById(R.id.goTo).isShown());
         View delete = orders.findViewById(R.id.delete);
         assertTrue(delete.isShown());
+        assertEquals("去支付", text((View) delete.getParent(), R.id.goTo));
         delete.performClick();
         AppHost.pass(300);
         clickId(dialogWith("是否确认删除当前待支付的订单"), R.id.affirm);

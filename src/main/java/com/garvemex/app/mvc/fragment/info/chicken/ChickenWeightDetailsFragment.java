@@ -131,9 +131,6 @@ public class ChickenWeightDetailsFragment extends BaseFragment<FragmentChickenWe
                 // The report date is the housed date plus the day age, e.g. housed on the 1st at
                 // day age 7 gives the 8th.
                 bundle.putString("reportDate", LocalDateTimeUtils.toLocalDate( listAll.get(item).getHousedDate()).plusDays(dayAge).toString());
-                // A Bundle keeps only the last value put for a key, so "housedDate" ends up
-                // holding this computed date.
-                bundle.putString("housedDate", LocalDateTimeUtils.toLocalDate( listAll.get(item).getHousedDate()).plusDays(dayAge).toString());
 
                 bundle.putString("name", name.getText().toString()+"-"+ listAll.get(item).getHouseName());
 

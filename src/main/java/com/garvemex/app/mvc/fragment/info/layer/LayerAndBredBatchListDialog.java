@@ -47,9 +47,16 @@ public class LayerAndBredBatchListDialog extends CenterDialog<DialogLayerBatchLi
     LayerPresenter layerPresenter;
 
     String uuId;
+    int dayAge, aliveNum;
 
     public LayerAndBredBatchListDialog(String uuId) {
         this.uuId = uuId;
+    }
+
+    public LayerAndBredBatchListDialog(String uuId, int dayAge, int aliveNum) {
+        this(uuId);
+        this.dayAge = dayAge;
+        this.aliveNum = aliveNum;
     }
 
     @Override
@@ -119,6 +126,8 @@ public class LayerAndBredBatchListDialog extends CenterDialog<DialogLayerBatchLi
                     case OFFBATCH:
                         Intent intent = new Intent(getContext(), BatchOffDialog.class);
                         intent.putExtra("data", data);
+                        intent.putExtra("dayAge", dayAge);
+                        intent.putExtra("aliveNum", aliveNum);
                         // The dialog closes right after launching the end-batch screen with
                         // request code 3000.
                         startActivityForResult(intent, 3000);

@@ -78,7 +78,7 @@ public class LayerAndBredBatchListFragment extends BaseFragment<FragmentLayerAnd
                         toFragmentPage(VeinRouter.LAYERBATCHDETAILSFRAGMENT2.setBundle(bundle));
                         break;
                     case "more":
-                        LayerAndBredBatchListDialog layerAndBredBatchListDialog = new LayerAndBredBatchListDialog(list.get(index).getBatchUid());
+                        LayerAndBredBatchListDialog layerAndBredBatchListDialog = new LayerAndBredBatchListDialog(list.get(index).getBatchUid(), list.get(index).getDayAge(), list.get(index).getAliveNum());
                         layerAndBredBatchListDialog.setOnOtherListener(new OnOtherListener() {
                             @Override
                             public void onOther(String... content) {

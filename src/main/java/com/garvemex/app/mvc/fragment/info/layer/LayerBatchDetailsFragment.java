@@ -82,6 +82,8 @@ public class LayerBatchDetailsFragment extends BaseFragment<FragmentLayerBatchDe
                 if (id == R.id.core_tv_right) {
                     Intent intent = new Intent(getContext(), BatchOffDialog.class);
                     intent.putExtra("data", batchDataDetail);
+                    intent.putExtra("dayAge", res.getDayAge());
+                    intent.putExtra("aliveNum", res.getAliveNum());
                     LayerBatchDetailsFragment.this.startActivityForResult(intent, 3000);
 
                 } else if (id == R.id.tvRight) {
