@@ -154,11 +154,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             SPUtils.putBoolean(getApplicationContext(), "consent", consent);
         } else if (id == R.id.androidPrivacy1) {
             startActivity(new Intent(getApplicationContext(), WebActivity.class)
-                    .putExtra("url", ConfigUtils.h5url() + "aifarmApp/androidPrivacy1")
+                    .putExtra("url", ConfigUtils.h5url().equals("/") ? "https://farm.example/app/androidPrivacy1" : ConfigUtils.h5url() + "aifarmApp/androidPrivacy1")
                     .putExtra("title", getString(R.string.隐私政策)));
         } else if (id == R.id.androidRegistration1) {
             startActivity(new Intent(getApplicationContext(), WebActivity.class)
-                    .putExtra("url", ConfigUtils.h5url() + "aifarmApp/androidRegistration1")
+                    .putExtra("url", ConfigUtils.h5url().equals("/") ? "https://farm.example/app/androidRegistration1" : ConfigUtils.h5url() + "aifarmApp/androidRegistration1")
                     .putExtra("title", getString(R.string.用户协议)));
         } else if (id == R.id.imgDelete) {//清空密码
             getViewBinding().edPassword.setText(null);

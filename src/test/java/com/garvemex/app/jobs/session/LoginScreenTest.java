@@ -46,10 +46,14 @@ public class LoginScreenTest extends SessionTestBase {
         AppHost.pass(500);
         assertNull(server.lastRequest("auth/login"));
 
+        // Before any login the links open the pages the first start's privacy dialog opens.
         login.findViewById(R.id.androidPrivacy1).performClick();
         Intent web = started(WebActivity.class);
         assertNotNull(web);
-        assertTrue(web.getStringExtra("url").endsWith("aifarmApp/androidPrivacy1"));
+        assertEquals("https://farm.example/app/androidPrivacy1", web.getStringExtra("url"));
+        afterDoubleClickGuard();
+        login.findViewById(R.id.androidRegistration1).performClick();
+        assertEquals("https://farm.example/app/androidRegistration1", started(WebActivity.class).getStringExtra("url"));
     }
 
     /** A2: "remember password" keeps the user and password for the next login screen; the push alias is bound. */

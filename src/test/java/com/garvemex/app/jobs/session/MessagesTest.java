@@ -25,6 +25,7 @@ import com.garvemex.app.mvc.activity.WebDialog;
 import com.garvemex.app.mvc.fragment.msg.InformationFragment;
 import com.garvemex.app.mvc.fragment.msg.InformationParticulars;
 import com.garvemex.app.mvc.fragment.msg.InformationSkip;
+import com.garvemex.app.mvc.fragment.report.ReportFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +55,21 @@ public class MessagesTest extends SessionTestBase {
         assertNotNull(web);
         assertEquals(server.url() + "h5/notice/upgrade", web.getStringExtra("url"));
         assertEquals("系统升级公告", web.getStringExtra("title"));
+    }
+
+    /** A15: the daily-report notification (type 14) opens the report page on the notified farm's batch. */
+    @Test
+    public void aDailyReportNotificationOpensTheFarmsReport() throws Exception {
+        logInToMain("admin", "admin123");
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "日报")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":14,\"farmDeptId\":\"301\",\"farmName\":\"一号肉鸡场\",\"batchId\":\"RJ-2024-12\",\"reportDate\":\"2025-01-14\"}");
+        new Receiver().onReceive(RuntimeEnvironment.getApplication(), opened);
+
+        assertTrue(next() instanceof MainActivity);
+        assertTrue(next() instanceof InformationSkip);
+        assertTrue(page(next()) instanceof ReportFragment);
+        assertEquals("301", server.lastRequest("report/poultryBatch/gather").query().get("deptId"));
     }
 
     @Test

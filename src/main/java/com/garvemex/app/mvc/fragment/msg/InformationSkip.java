@@ -235,7 +235,7 @@ public class InformationSkip extends BaseActivity<ActivitySkipBinding> {
                         bundle.putString("batchId", batchId);
                         bundle.putString("reportDate", reportDate);
                         bundle.putString("name", farmName);
-                        bundle.putString("deptId", farmDeptId);
+                        bundle.putString("farmId", farmDeptId);
                         bundle.putSerializable("data", null);
                         toFragmentPage(VeinRouter.ReportFragment.setBundle(bundle));
                     } else if (permissionList.contains("system:ytzh:report:main")) {
