@@ -12,6 +12,7 @@ import com.garvemex.app.global.bean.BleOverviewAddBean.RecPoultryDayWeightBleLis
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.ble.BleService;
 import com.garvemex.app.mvc.ble.ChickenWeightCalculator;
+import com.garvemex.scale.ScaleStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

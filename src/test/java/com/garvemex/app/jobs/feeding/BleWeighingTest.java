@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.global.tool.SPUtils;
+import com.garvemex.scale.ScaleStandIn;
 import com.garvemex.server.CloudServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

@@ -123,6 +123,8 @@ public class FarmDevicesTest extends IotTestBase {
         assertTrue(runs instanceof IotStocklineAcitivty);
         awaitRequest("data/feedLine/feedTimeAndCount");
         assertEquals("F201-0031", server.lastRequest("data/feedLine/feedTimeAndCount").query().get("deviceId"));
+        assertEquals("打料时长：135", text(screen(runs), R.id.time));
+        assertEquals("打料次数：6", text(screen(runs), R.id.count));
     }
 
     @Test

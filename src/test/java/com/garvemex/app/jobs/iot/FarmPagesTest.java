@@ -36,6 +36,27 @@ public class FarmPagesTest extends IotTestBase {
         assertEquals(LocalDate.now().minusDays(1).toString(), server.lastRequest("data/dataCenter").query().get("reportDate"));
         View v = screen(table);
         assertEquals(View.VISIBLE, v.findViewById(R.id.cardView2).getVisibility());
+        // each house's stock and deaths, as the server counts them
+        com.bin.david.form.data.table.TableData<?> data = ((DataCenterActivity) table).getViewBinding().table.getTableData();
+        assertEquals("[20640, 20610]", cells(data, "存栏"));
+        assertEquals("[3, 2]", cells(data, "死亡数量"));
+    }
+
+    /** The cells of the table's column with the title, as the table shows them. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static String cells(com.bin.david.form.data.table.TableData<?> data, String title) {
+        for (Object o : data.getColumns()) {
+            com.bin.david.form.data.column.Column c = (com.bin.david.form.data.column.Column) o;
+            if (c.getColumnName().equals(title)) {
+                c.fillData(data.getT());
+                java.util.List<String> out = new java.util.ArrayList<>();
+                for (int i = 0; i < data.getT().size(); i++) {
+                    out.add(c.format(i));
+                }
+                return out.toString();
+            }
+        }
+        return "no column " + title;
     }
 
     @Test

@@ -8,12 +8,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
-import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.data.DevInfos;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.mvc.fragment.iot.BatchSavingFragment;
@@ -40,16 +38,14 @@ import java.util.stream.Collectors;
  */
 public class NativeParameterPagesTest extends ParamsTestBase {
 
-    /** The settings screen as the wash-dry list's set button opens it. */
+    /** The settings screen as the farm page's wash-dry row (地点：device code) opens it with its set button. */
     private IotFSettingFragment washDryUnit(String deviceId, String houseId, String houseName) throws Exception {
-        DevInfos d = device(deviceId);
-        d.setHouseId(houseId);
-        Bundle b = new Bundle();
-        b.putSerializable("data", d);
-        b.putString("farmId", FARM);
-        b.putString("name", FARM_NAME + "-" + houseName);
-        b.putString("houseName", houseName);
-        return page(open(VeinRouter.SettingFragment.setBundle(b)));
+        drainStarted();
+        click(rowOf(find(tall(main), "地点：" + device(deviceId).getDeviceCode())).findViewById(R.id.setting));
+        IotFSettingFragment s = page(follow());
+        assertEquals(houseId, ((DevInfos) s.getArguments().getSerializable("data")).getHouseId());
+        assertEquals(FARM_NAME + "-" + houseName, s.name.getText().toString());
+        return s;
     }
 
     /** The settings screen as the heat-lamp section's set button opens it, on the tab at index tab. */
@@ -149,14 +145,11 @@ public class NativeParameterPagesTest extends ParamsTestBase {
     @Test
     public void theWaterControllersBasicInformationIsSent() throws Exception {
         signIn("param1", "param123");
-        BaseApplication.setDevInfos(device("DWC-0031")); // as the DWS section does before opening the page
-        Bundle b = new Bundle();
-        b.putString("id", "2051");
-        b.putString("parentMainId", FARM);
-        b.putString("name", FARM_NAME);
-        b.putString("houseName", "1号舍");
-        FragmentActivity waterPage = open(VeinRouter.WATERFRAGMENT.setBundle(b));
-        WaterFragment water = page(waterPage);
+        View drinking = tall(main).findViewById(R.id.viewDWS); // the farm page's 慧饮 section
+        View temp = rowOf(find(rowOf(find(drinking, "1号舍")), "平均温度")); // the water controller's own reading
+        assertEquals("18.4", ((android.widget.TextView) temp.findViewById(R.id.v)).getText().toString());
+        click(find(drinking, "1号舍"));
+        WaterFragment water = page(follow());
         assertEquals("2", water.getViewBinding().indexSum.getText().toString());
 
         click(water.tvRight);

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
 import com.garvemex.app.global.bean.IotHouseBean;
 import com.garvemex.app.global.data.DevInfos;
 import com.garvemex.app.global.data.GeneralData;
@@ -96,12 +99,16 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         assertFalse(keys(fx).contains("EcFan"));
     }
 
-    /** C5: the D100 section opens the D100's page on its sensors; curves come with firmware 2.97. */
+    /** C5: in the farm page's 6号舍, the D100 among the other devices opens its page on its sensors; curves come with firmware 2.97. */
     @Test
     public void aD100OpensOnItsSensors() throws Exception {
         signIn("param1", "param123");
+        click(find(tall(main).findViewById(R.id.vIewIotHouseList), "6号舍"));
+        View others = tall(follow()).findViewById(R.id.iotFacilityFragment);
+        assertEquals(4, ((RecyclerView) others.findViewById(R.id.swipeRecyclerView)).getAdapter().getItemCount());
+        click(rowOf(find(others, "D100-58100036-2.98")).findViewById(R.id.imgSetting));
+        assertTrue(url(page(follow())).contains("&deviceId=D100-0036&parameterName=传感器"));
         DevInfos d100 = device("D100-0036");
-        assertTrue(url(settingsOf(bundle(d100, "2056"))).contains("&deviceId=D100-0036&parameterName=传感器"));
 
         assertTrue(keys(d100).containsAll(List.of("D100_np_sensor", "D100_velocity_sensor", "D100_curve", "timeCurve")));
         d100.setSwVersion("2.96");

@@ -191,4 +191,18 @@ abstract class ParamsTestBase extends AppTestBase {
     protected static ViewGroup root(Activity a) {
         return (ViewGroup) a.getWindow().getDecorView();
     }
+
+    /** The screen laid out 1080 x 30000 px, so that every row of its lists is bound, as after scrolling through. */
+    protected static View tall(Activity a) {
+        View v = root(a);
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 30000);
+        return v;
+    }
+
+    /** The list row holding the view. */
+    protected static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
 }

@@ -1,4 +1,8 @@
-package com.garvemex.app.jobs.feeding;
+// Stand-in for the hand-held BLE scale of the weighing jobs G2-G4 (a device, not part of the app), for the
+// tests, on Robolectric's Bluetooth shadows: it advertises under its name, takes the GATT connection the
+// app's BleService opens, offers service 0000fff0 with the notify characteristic 0000fff1 (and its 0x2901
+// descriptor, which the app writes) and notifies weights as the scale sends them ("ST,NT, 1.250kg\r\n").
+package com.garvemex.scale;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,25 +29,19 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-/**
- * Stand-in for the hand-held BLE scale (a device), on Robolectric's Bluetooth shadows: it
- * advertises under its name, takes the GATT connection, offers service 0000fff0 with the notify
- * characteristic 0000fff1 (and its 0x2901 descriptor, which the app writes) and notifies weights as
- * the scale sends them ("ST,NT, 1.250kg\r\n").
- */
-final class ScaleStandIn {
-    static final String ADDRESS = "A4:C1:38:00:00:01";
+public final class ScaleStandIn {
+    public static final String ADDRESS = "A4:C1:38:00:00:01";
     private final String name;
     private ServiceController<BleService> service;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic weight;
 
-    ScaleStandIn(String name) {
+    public ScaleStandIn(String name) {
         this.name = name;
     }
 
     /** Bluetooth on, and the user allows Bluetooth, location and the camera. */
-    static void allowBluetooth() {
+    public static void allowBluetooth() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
@@ -51,7 +49,7 @@ final class ScaleStandIn {
     }
 
     /** Runs the app's BleService as the system does for the start the app asked for last; returns the device name it was given. */
-    String runService() {
+    public String runService() {
         Intent[] start = new Intent[1];
         boolean ok = AppHost.waitFor(() -> {
             Intent i;
@@ -69,12 +67,12 @@ final class ScaleStandIn {
     }
 
     /** Runs BleService for the start intent given. */
-    void run(Intent start) {
+    public void run(Intent start) {
         service = Robolectric.buildService(BleService.class, start).create().startCommand(0, 1);
     }
 
     /** Advertises under the scale's name to the scans running, and accepts the connection the app opens. */
-    void advertiseAndConnect() {
+    public void advertiseAndConnect() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice device = ShadowBluetoothDevice.newInstance(ADDRESS);
         shadowOf(device).setName(name);
@@ -96,7 +94,7 @@ final class ScaleStandIn {
 
     /** The scale notifies a weighing, as text. */
     @SuppressWarnings("deprecation")
-    void send(String text) {
+    public void send(String text) {
         assertNotNull("not connected", gatt);
         weight.setValue(text.getBytes(StandardCharsets.UTF_8));
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, weight);
@@ -104,12 +102,12 @@ final class ScaleStandIn {
     }
 
     /** The scale drops the connection. */
-    void disconnect() {
+    public void disconnect() {
         shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
         AppHost.pass(300);
     }
 
-    BleService service() {
+    public BleService service() {
         return service.get();
     }
 }
