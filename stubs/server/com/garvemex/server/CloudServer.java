@@ -17,13 +17,16 @@
  *                         (a PUT without id to a path with no entry stores the object itself;
  *                         paths "stub/created" {path: "row"|"id"} says what a path answers for a new row)
  *                         (a write with an empty body is answered like a GET)
- *   DELETE path?id=N, path/N or body {id|ids} -> rows removed
+ *   DELETE path?id=N, path/N or body {id|ids} -> rows removed; path?f=v (no id) -> the rows whose field f is v leave every list of the path
  *   POST   .../warn/dispose?warnId=N -> every stored alarm N gets disposeState 2
  *   switches in the data files' paths (a "stub/..." object of several files is merged):
  *     "stub/same" {path: other}    -> the path (and what lies under it) is read and written as the other
  *     "stub/sets" {path: {f: v}}   -> a write to path with id N (query or body) also sets the fields on row N of the parent path's list
+ *                                     (or, where that has none, of the path's own list)
  *     "stub/unpaged" {path: true}  -> a GET of path is answered as data (the whole filtered list) even with pageNum
  *     "stub/defaults" {path: {f: v}} -> a new row of path gets the fields the app did not send (the server's defaults)
+ *     "stub/rows" {path: {f: "other?k=v"}} -> a GET of path answers its entry with field f holding the rows of list other
+ *                                     that match the query and k=v (e.g. the open ones)
  *   auth/login, auth/logout, system/user/getInfo, system/user (PUT), system/user/resetPwd,
  *   system/file/upload, SMS/voice codes (system/captcha/*, system/user/restPwdByPhone[/voiceVerifyCode])
  *   h5/<page>?query    -> placeholder HTML page (login's systemUrlH5 is <base>h5)
@@ -256,6 +259,7 @@ public class CloudServer {
         if (!method.equals("GET") && sets.has(path) && path.contains("/")) {
             JsonElement list = paths.get(path.substring(0, path.lastIndexOf('/')));
             JsonElement r = list != null && list.isJsonArray() ? row(list.getAsJsonArray(), q.containsKey("id") ? q.get("id") : str(in, "id")) : null;
+            if (r == null && paths.get(path) != null && paths.get(path).isJsonArray()) r = row(paths.getAsJsonArray(path), str(in, "id")); // else a row of the path's own list
             if (r != null) merge(r.getAsJsonObject(), sets.getAsJsonObject(path));
         }
         if (path.endsWith("warn/dispose") && q.containsKey("warnId")) {
@@ -320,6 +324,20 @@ public class CloudServer {
                 found = p;
             } else if (p != null && p.isJsonArray()) {
                 found = row(p.getAsJsonArray(), last.equals("detail") ? q.get("id") : last);
+            }
+        }
+        JsonObject nested = stub("stub/rows").getAsJsonObject(path);
+        if (found != null && found.isJsonObject() && nested != null) { // fields that hold the rows of another path matching the query
+            found = found.deepCopy();
+            for (Map.Entry<String, JsonElement> e : nested.entrySet()) {
+                String src = e.getValue().getAsString();
+                Map<String, String> where = src.contains("?") ? parseQuery(src.substring(src.indexOf('?') + 1)) : Map.of();
+                JsonElement all = paths.get(src.contains("?") ? src.substring(0, src.indexOf('?')) : src);
+                JsonArray rows = new JsonArray();
+                if (all != null && all.isJsonArray()) all.getAsJsonArray().forEach(r -> {
+                    if (matches(r, q) && matches(r, where)) rows.add(r);
+                });
+                found.getAsJsonObject().add(e.getKey(), rows);
             }
         }
         if (found == null) System.err.println("stand-in: no data for GET " + path + " " + q);
@@ -434,6 +452,20 @@ public class CloudServer {
             JsonElement v = in.isJsonObject() ? in.getAsJsonObject().get(k) : null;
             if (v != null && v.isJsonArray()) v.getAsJsonArray().forEach(x -> ids.add(x.getAsString()));
             else if (v != null && v.isJsonPrimitive()) ids.addAll(Arrays.asList(v.getAsString().split(",")));
+        }
+        if (ids.isEmpty() && !q.isEmpty()) { // rows named by other fields (path?f=v) leave every list of the path
+            int removed = 0;
+            for (Map.Entry<String, JsonElement> e : paths.entrySet()) {
+                if (!(e.getKey().equals(path) || e.getKey().startsWith(path + "?")) || !e.getValue().isJsonArray()) continue;
+                for (Iterator<JsonElement> it = e.getValue().getAsJsonArray().iterator(); it.hasNext(); ) {
+                    JsonElement r = it.next();
+                    if (r.isJsonObject() && q.entrySet().stream().allMatch(f -> f.getValue().equals(str(r, f.getKey())))) {
+                        it.remove();
+                        removed++;
+                    }
+                }
+            }
+            if (removed > 0) return reply(200, "操作成功", null);
         }
         String key = bestKey(path, q);
         if (key == null && path.contains("/")) {

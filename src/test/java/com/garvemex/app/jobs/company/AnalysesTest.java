@@ -43,6 +43,12 @@ public class AnalysesTest extends CompanyTestBase {
         assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart).getLastLoadedUrl()).startsWith("javascript:fn(")));
         assertTrue(shadowOf(chart).getLastLoadedUrl().contains("\"survivalRate\":99.1"));
         assertEquals("6011", server.lastRequest("ytzh/proDaily/dailyReport").query().get("subDeptIds"));
+        // 2号舍's curve shows its own days
+        tapCell(table, "栋舍", 1);
+        Activity curve2 = next("HouseAnalyseActivity");
+        WebView chart2 = curve2.findViewById(R.id.echartView);
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart2).getLastLoadedUrl()).startsWith("javascript:fn(")));
+        assertTrue(shadowOf(chart2).getLastLoadedUrl().contains("\"survivalRate\":98.2"));
     }
 
     @Test
@@ -57,6 +63,30 @@ public class AnalysesTest extends CompanyTestBase {
         shown(warnings, "2号舍");
         shown(warnings, "45");
         assertEquals("dw1", server.lastRequest("ytzh/proDaily/deadWarn/list").query().get("linkId"));
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theWeightAnalysisTabulatesEachHousesWeeklyWeights() throws Exception {
+        Activity main = analyses();
+        click(main, "体重分析");
+        Activity weights = next("YtzhWeightAnalyseActivity");
+        SmartTable table = table(weights);
+        assertEquals("[1号舍, 2号舍]", column(table, "农舍名称").toString());
+        assertEquals("[大雏, 小雏]", column(table, "大小雏").toString());
+        assertEquals("[172, 146]", column(table, "7日龄体重(g)").toString());
+    }
+
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theDeathAndCullAnalysisComparesTheStrainsByMonth() throws Exception {
+        Activity main = analyses();
+        click(main, "死淘分析");
+        Activity deaths = next("FragmentContainerActivity");
+        SmartTable table = table(deaths);
+        assertEquals("[AA+, 罗斯308]", column(table, "品种").toString());
+        assertEquals("[2.9, 4.1]", column(table, "2月").toString());
+        assertEquals("[3.5, --]", column(table, "3月").toString());
     }
 
     @Test

@@ -129,6 +129,30 @@ public class HatcheryTest extends CompanyTestBase {
     }
 
     @Test
+    public void k9ANewSaleTakesItsCustomerAndVaccineFromThePickers() throws Exception {
+        Activity main = overview();
+        click(main, "雏苗出售");
+        Activity form = next("FragmentContainerActivity");
+        clickView(form.findViewById(R.id.linearShortName));
+        pick(0);
+        clickView(form.findViewById(R.id.linearOutDate));
+        pick(0);
+        shown(form, "可发数量：16800");
+        clickView(form.findViewById(R.id.linearLinkCustomerName));
+        pick(0);
+        assertEquals("临沂养殖", text(form, R.id.linkCustomerName));
+        ((TextView) form.findViewById(R.id.saleCount)).setText("15000");
+        ((TextView) form.findViewById(R.id.consumeCount)).setText("30");
+        clickView(form.findViewById(R.id.linerImmunityName));
+        pick(1);
+        assertEquals("马立克氏病活疫苗", text(form, R.id.immunityName));
+        clickView(form.findViewById(R.id.add));
+        com.google.gson.JsonObject sale = com.google.gson.JsonParser.parseString(sent("POST", "ytzh/inc/business/sale").body()).getAsJsonObject();
+        assertEquals("cu1", sale.get("linkCustomerId").getAsString());
+        assertEquals("马立克氏病活疫苗", sale.get("immunityName").getAsString());
+    }
+
+    @Test
     @SuppressWarnings("rawtypes")
     public void k9ASaleShowsItsCustomer() throws Exception {
         Activity module = module("雏苗出售", "数据查看");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.R;
@@ -41,6 +42,18 @@ public class WagesTest extends CompanyTestBase {
         assertEquals("[李工, 合计]", column(table, "人员").toString());
         assertEquals("5000", column(table, "收入总额").get(1));
         assertEquals("s2", server.lastRequest("system/salary/detail").query().get("uuid"));
+    }
+
+    @Test
+    public void aNewWageSheetListsTheFarmsStaffWithTheirStartDate() throws Exception {
+        Activity main = home();
+        tile(main, "工资");
+        Activity list = next("FragmentContainerActivity");
+        clickView(list.findViewById(R.id.core_tv_right1));
+        Activity sheet = next("FragmentContainerActivity");
+        View row = (View) shown(sheet, "李工").getParent();
+        assertEquals("2021-03-15", text(row, R.id.reportDate));
+        assertEquals("601", server.lastRequest("system/staff").query().get("deptId"));
     }
 
     @Test

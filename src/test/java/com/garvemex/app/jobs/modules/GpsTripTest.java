@@ -61,6 +61,9 @@ public class GpsTripTest extends ModulesTestBase {
         WebView map = main.findViewById(R.id.webView);
         assertEquals("(function() { return handleQuery(); })();", shadowOf(map).getLastEvaluatedJavascript());
         assertTrue(AppHost.waitFor(() -> !dialog.isAdded()));
+        // the started trip is the current one: the end card takes the start card's place
+        await("end card", () -> main.findViewById(R.id.cardViewOff).getVisibility(), View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.cardViewGo).getVisibility());
     }
 
     @Test
@@ -85,6 +88,8 @@ public class GpsTripTest extends ModulesTestBase {
         assertEquals("济南市章丘区经十东路", trip.get("location").getAsString());
         assertEquals("117.53", trip.get("lng").getAsString());
         assertTrue(trip.get("mileage").getAsString().endsWith("3.23km"));
+        // ended, it is no longer the current trip: the start card is back
+        await("start card", () -> main.findViewById(R.id.cardViewGo).getVisibility(), View.VISIBLE);
     }
 
     @Test

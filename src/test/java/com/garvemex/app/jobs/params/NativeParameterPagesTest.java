@@ -41,7 +41,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
     /** The settings screen as the farm page's wash-dry row (地点：device code) opens it with its set button. */
     private IotFSettingFragment washDryUnit(String deviceId, String houseId, String houseName) throws Exception {
         drainStarted();
-        click(rowOf(find(tall(main), "地点：" + device(deviceId).getDeviceCode())).findViewById(R.id.setting));
+        click(rowOf(shownIn(main, android.R.id.content, "地点：" + device(deviceId).getDeviceCode())).findViewById(R.id.setting));
         IotFSettingFragment s = page(follow());
         assertEquals(houseId, ((DevInfos) s.getArguments().getSerializable("data")).getHouseId());
         assertEquals(FARM_NAME + "-" + houseName, s.name.getText().toString());
@@ -145,10 +145,10 @@ public class NativeParameterPagesTest extends ParamsTestBase {
     @Test
     public void theWaterControllersBasicInformationIsSent() throws Exception {
         signIn("param1", "param123");
-        View drinking = tall(main).findViewById(R.id.viewDWS); // the farm page's 慧饮 section
-        View temp = rowOf(find(rowOf(find(drinking, "1号舍")), "平均温度")); // the water controller's own reading
+        View house = shownIn(main, R.id.viewDWS, "1号舍"); // the farm page's 慧饮 section
+        View temp = rowOf(find(rowOf(house), "平均温度")); // the water controller's own reading
         assertEquals("18.4", ((android.widget.TextView) temp.findViewById(R.id.v)).getText().toString());
-        click(find(drinking, "1号舍"));
+        click(house);
         WaterFragment water = page(follow());
         assertEquals("2", water.getViewBinding().indexSum.getText().toString());
 

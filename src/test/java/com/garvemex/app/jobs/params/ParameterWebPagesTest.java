@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -103,10 +104,11 @@ public class ParameterWebPagesTest extends ParamsTestBase {
     @Test
     public void aD100OpensOnItsSensors() throws Exception {
         signIn("param1", "param123");
-        click(find(tall(main).findViewById(R.id.vIewIotHouseList), "6号舍"));
-        View others = tall(follow()).findViewById(R.id.iotFacilityFragment);
-        assertEquals(4, ((RecyclerView) others.findViewById(R.id.swipeRecyclerView)).getAdapter().getItemCount());
-        click(rowOf(find(others, "D100-58100036-2.98")).findViewById(R.id.imgSetting));
+        click(shownIn(main, R.id.vIewIotHouseList, "6号舍"));
+        Activity house = follow();
+        View row = rowOf(shownIn(house, R.id.iotFacilityFragment, "D100-58100036-2.98")); // among the other devices
+        assertEquals(4, ((RecyclerView) house.findViewById(R.id.iotFacilityFragment).findViewById(R.id.swipeRecyclerView)).getAdapter().getItemCount());
+        click(row.findViewById(R.id.imgSetting));
         assertTrue(url(page(follow())).contains("&deviceId=D100-0036&parameterName=传感器"));
         DevInfos d100 = device("D100-0036");
 

@@ -200,6 +200,17 @@ abstract class ParamsTestBase extends AppTestBase {
         return v;
     }
 
+    /** Waits until the part (view id) of the screen, laid out tall, shows the text; returns the view showing it. */
+    protected static View shownIn(Activity a, int part, String text) {
+        View[] v = new View[1];
+        AppHost.waitFor(() -> {
+            View p = tall(a).findViewById(part);
+            return p != null && (v[0] = AppHost.withText(p, text)) != null;
+        });
+        assertNotNull("\"" + text + "\" on screen:\n" + AppHost.tree(root(a)), v[0]);
+        return v[0];
+    }
+
     /** The list row holding the view. */
     protected static View rowOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();

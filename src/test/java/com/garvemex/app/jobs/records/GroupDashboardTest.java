@@ -31,6 +31,20 @@ public class GroupDashboardTest extends RecordsTestBase {
         shown(farm, "最近一次日报录入: 2025-01-14");
     }
 
+    /** The group administrator (admin of data.json) gets the same dashboard on its breed tab, and a batch opens its days. */
+    @Test
+    public void f1_theGroupAdministratorsBreedTabListsTheBatchesOfItsBreedTypes() throws Exception {
+        Activity main = logInToMain("admin", "admin123");
+        main.findViewById(R.id.breed).performClick();
+        shown(main, "开始日期: 2024-12-25");
+        assertEquals("202", sent("GET", "report/poultryBatch/gather").query().get("breedType"));
+        main.findViewById(R.id.batchId).performClick();
+        Activity days = next("FragmentContainerActivity");
+        shown(days, "批次：RJ-2024-12");
+        shown(days, "当前存栏：20640");
+        assertEquals("202", sent("GET", "report/poultryBatch/house").query().get("breedType"));
+    }
+
     @Test
     public void f1_endedBatchesAreRankedByEpiWithTheTopThreeApart() throws Exception {
         Activity main = home(GROUP);

@@ -142,6 +142,11 @@ public class RenewalTest extends RecordsTestBase {
         clickId(dialogWith("是否确认删除当前待支付的订单"), R.id.affirm);
         CloudServer.Req cancel = sent("DELETE", "system/houseExpire/payOrder/cancelOrder");
         assertEquals("XF202501150001", cancel.query().get("outTradeNo"));
+        // the list is read again and no longer holds the cancelled order
+        androidx.recyclerview.widget.RecyclerView rows = orders.findViewById(R.id.swipeRecyclerView);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        relayout(root(orders));
+        assertNull(AppHost.withText(root(orders), "待付款"));
     }
 
     @Test
