@@ -258,8 +258,9 @@ public class CloudServer {
         JsonObject sets = stub("stub/sets");
         if (!method.equals("GET") && sets.has(path) && path.contains("/")) {
             JsonElement list = paths.get(path.substring(0, path.lastIndexOf('/')));
-            JsonElement r = list != null && list.isJsonArray() ? row(list.getAsJsonArray(), q.containsKey("id") ? q.get("id") : str(in, "id")) : null;
-            if (r == null && paths.get(path) != null && paths.get(path).isJsonArray()) r = row(paths.getAsJsonArray(path), str(in, "id")); // else a row of the path's own list
+            String id = q.containsKey("id") ? q.get("id") : str(in, "id");
+            JsonElement r = list != null && list.isJsonArray() ? row(list.getAsJsonArray(), id) : null;
+            if (r == null && paths.get(path) != null && paths.get(path).isJsonArray()) r = row(paths.getAsJsonArray(path), id); // else a row of the path's own list
             if (r != null) merge(r.getAsJsonObject(), sets.getAsJsonObject(path));
         }
         if (path.endsWith("warn/dispose") && q.containsKey("warnId")) {
