@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
@@ -101,12 +100,18 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         assertFalse(keys(fx).contains("EcFan"));
     }
 
-    /** C5: the D100 section opens the D100's page on its sensors; curves come with firmware 2.97. */
+    /** C5: in the farm page's 6号舍, the D100 among the other devices opens its page on its sensors; curves come with firmware 2.97. */
     @Test
     public void aD100OpensOnItsSensors() throws Exception {
         signIn("param1", "param123");
+        click(shownIn(main, R.id.vIewIotHouseList, "6号舍"));
+        Activity house = follow();
+        View row = rowOf(shownIn(house, R.id.iotFacilityFragment, "D100-58100036-2.98")); // among the other devices
+        assertEquals(4, ((RecyclerView) house.findViewById(R.id.iotFacilityFragment).findViewById(R.id.swipeRecyclerView)).getAdapter().getItemCount());
+        click(row.findViewById(R.id.imgSetting));
+        String url = url(page(follow()));
+        assertTrue(url, url.contains("&houseId=2056&farmId=205&deviceId=D100-0036&parameterName=传感器")); // the house's farm, as from the farm page
         DevInfos d100 = device("D100-0036");
-        assertTrue(url(settingsOf(bundle(d100, "2056"))).contains("&deviceId=D100-0036&parameterName=传感器"));
 
         assertTrue(keys(d100).containsAll(List.of("D100_np_sensor", "D100_velocity_sensor", "D100_curve", "timeCurve")));
         d100.setSwVersion("2.96");
@@ -133,22 +138,6 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         b.putString("farmId", FARM);
         assertTrue(url(settingsOf(b)).contains("&houseId=2056&farmId=205&deviceId=F101-0036&parameterName=工作模式"));
         assertEquals(List.of("work_pattern", "operating_Parameter"), keys(f101));
-    }
-
-    /** C5, C7, C8 from a house page: the set icon of a device under 其他设备 opens its page for the house's farm. */
-    @Test
-    public void aHousesOtherDeviceOpensItsPageForTheFarm() throws Exception {
-        signIn("param1", "param123");
-        IotClickHandler.itemClick(house("2056"), FARM, FARM_NAME, "house", main, null, houses(), null, null);
-        FragmentActivity house = follow();
-        RecyclerView devices = house.findViewById(R.id.iotFacilityFragment).findViewById(R.id.swipeRecyclerView);
-        View d100 = null;
-        for (int i = 0; d100 == null; i++) {
-            if (text(row(devices, i)).contains("58100036")) d100 = row(devices, i);
-        }
-        click(d100.findViewById(R.id.imgSetting));
-        String url = url(page(follow()));
-        assertTrue(url, url.contains("&houseId=2056&farmId=205&deviceId=D100-0036&parameterName=传感器"));
     }
 
     /** The page asks for the phone check before sending; a passed check hands control back to the page. */

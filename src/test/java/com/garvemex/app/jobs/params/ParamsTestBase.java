@@ -191,4 +191,29 @@ abstract class ParamsTestBase extends AppTestBase {
     protected static ViewGroup root(Activity a) {
         return (ViewGroup) a.getWindow().getDecorView();
     }
+
+    /** The screen laid out 1080 x 30000 px, so that every row of its lists is bound, as after scrolling through. */
+    protected static View tall(Activity a) {
+        View v = root(a);
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 30000);
+        return v;
+    }
+
+    /** Waits until the part (view id) of the screen, laid out tall, shows the text; returns the view showing it. */
+    protected static View shownIn(Activity a, int part, String text) {
+        View[] v = new View[1];
+        AppHost.waitFor(() -> {
+            View p = tall(a).findViewById(part);
+            return p != null && (v[0] = AppHost.withText(p, text)) != null;
+        });
+        assertNotNull("\"" + text + "\" on screen:\n" + AppHost.tree(root(a)), v[0]);
+        return v[0];
+    }
+
+    /** The list row holding the view. */
+    protected static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
 }
