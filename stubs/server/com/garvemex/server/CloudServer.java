@@ -10,7 +10,7 @@
  * app reads no body from a non-2xx reply). Paths:
  *   GET    path?query  -> data file / stored entry for the path (keys may carry "?k=v" to match a query);
  *                         lists are filtered by query params the rows have (startTime/endTime: the rows whose
- *                         startTime lies in that range), and paged by pageNum/pageSize;
+ *                         startTime lies in that range; breedType=0: any breed), and paged by pageNum/pageSize;
  *                         x/pageInfo, x/list, x/page read list x (x/pageInfo without pageNum: data and rows); x/detail?id=N and x/N read row N of x
  *   POST/PUT path      -> body stored: merged into an object entry, or added to / updated by id in a list
  *                         (the entry whose "?k=v" match the query and the body's fields)
@@ -374,6 +374,7 @@ public class CloudServer {
         if (!row.isJsonObject()) return true;
         for (Map.Entry<String, String> e : q.entrySet()) {
             if (e.getKey().equals("pageNum") || e.getKey().equals("pageSize") || e.getValue().isEmpty()) continue;
+            if (e.getKey().equals("breedType") && e.getValue().equals("0")) continue; // the app's "any breed"
             if (e.getKey().equals("startTime") || e.getKey().equals("endTime")) { // a time range over the rows' startTime
                 String t = str(row, "startTime");
                 int c = t.substring(0, Math.min(t.length(), e.getValue().length())).compareTo(e.getValue());

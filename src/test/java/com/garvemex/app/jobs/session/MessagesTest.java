@@ -68,8 +68,10 @@ public class MessagesTest extends SessionTestBase {
 
         assertTrue(next() instanceof MainActivity);
         assertTrue(next() instanceof InformationSkip);
-        assertTrue(page(next()) instanceof ReportFragment);
+        ReportFragment report = page(next());
         assertEquals("301", server.lastRequest("report/poultryBatch/gather").query().get("deptId"));
+        AppHost.waitFor(() -> report.getViewBinding().batchId.getText().length() > 0);
+        assertEquals("批次：RJ-2024-12", report.getViewBinding().batchId.getText().toString());
     }
 
     @Test
