@@ -63,10 +63,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         getViewBinding().androidRegistration1.setVisibility(PackagingConfig.getVisible());
         getViewBinding().changePassword.setOnClickListener(listener);//忘记密码
         getViewBinding().lan.setOnClickListener(listener);//语言
-        String lan = SPUtils.getString(this, "lan", "");
-        if (LAN_VALUES.contains(lan)) {
-            getViewBinding().lan.setText(LAN_NAMES.get(LAN_VALUES.indexOf(lan)));
+        int lan = LAN_VALUES.indexOf(SPUtils.getString(this, "lan", ""));
+        if (lan < 0) {// none saved: the device's language where the app has its texts, else the default set (CN);
+            // Locale("id") gives the code this platform uses ("in" on Android)
+            String language = getResources().getConfiguration().getLocales().get(0).getLanguage();
+            lan = 1 + Arrays.asList("en", "ru", new java.util.Locale("id").getLanguage()).indexOf(language);
         }
+        getViewBinding().lan.setText(LAN_NAMES.get(lan));
 
         //记住密码
         getViewBinding().line1.setOnClickListener(this);

@@ -21,6 +21,7 @@ import com.garvemex.app.mvc.fragment.mine.PasswordFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A1 consent, A2 remember me, A3 forgot password, A14 language: the login screen's jobs. */
 public class LoginScreenTest extends SessionTestBase {
@@ -98,6 +99,14 @@ public class LoginScreenTest extends SessionTestBase {
         assertNotNull(page);
 
         assertTrue(logInToMain("admin", "newpass1") instanceof MainActivity);
+    }
+
+    /** A14: on a first start (no language saved) the language button names the device's language. */
+    @Test
+    @Config(qualifiers = "ru")
+    public void firstStartShowsTheLanguageInUse() throws Exception {
+        Activity login = loginScreen();
+        assertEquals("Русский", ((TextView) login.findViewById(R.id.lan)).getText().toString());
     }
 
     /** A14: the language picked on the login screen is kept and sent with the H5 pages. */
