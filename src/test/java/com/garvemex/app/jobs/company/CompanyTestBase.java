@@ -42,7 +42,7 @@ import java.util.function.Predicate;
  * steps its screens share (routed pages, tables, scans, toasts, what the stand-in received).
  * The screen is tall, as the pages are long lists the user scrolls through.
  */
-@Config(qualifiers = "w400dp-h4000dp")
+@Config(qualifiers = "+w400dp-h4000dp")
 abstract class CompanyTestBase extends AppTestBase {
     /** Group user of the broiler centre (system:ytzh:report:main). */
     static final String USER = "ytzh";

@@ -50,7 +50,7 @@ import java.util.function.Supplier;
  * GPS vehicles) with the users of stubs/server/data/modules.json. A tall screen lets list rows be
  * laid out; rows the generated layouts leave without room are bound by their list's adapter.
  */
-@Config(qualifiers = "w411dp-h4000dp")
+@Config(qualifiers = "+w411dp-h4000dp")
 abstract class ModulesTestBase extends AppTestBase {
 
     /** The app's subscribers drop errors; they are printed so that a failing step shows its cause. */

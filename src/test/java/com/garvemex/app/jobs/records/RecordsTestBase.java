@@ -33,7 +33,7 @@ import java.util.List;
  * Runs the records jobs (renewal, broiler, layer and breeder records) as users of
  * stubs/server/data/records.json, with the steps their screens share.
  */
-@Config(qualifiers = "w411dp-h3000dp")
+@Config(qualifiers = "+w411dp-h3000dp")
 abstract class RecordsTestBase extends AppTestBase {
     static final String GROUP = "group1";
     static final String BROILER = "broiler1";

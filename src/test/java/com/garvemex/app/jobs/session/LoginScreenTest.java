@@ -113,14 +113,19 @@ public class LoginScreenTest extends SessionTestBase {
         assertEquals("Русский", ((TextView) login.findViewById(R.id.lan)).getText().toString());
     }
 
-    /** A14: the language picked on the login screen is kept and sent with the H5 pages. */
+    /** A14: the language picked on the login screen is kept, and the app's texts follow it from the login screen on. */
     @Test
     public void englishChosenOnTheLoginScreenIsKept() throws Exception {
         Activity login = loginScreen();
+        assertEquals("登录", ((TextView) login.findViewById(R.id.login_go)).getText().toString());
         login.findViewById(R.id.lan).performClick();
         pick(1);
         assertEquals("EN", SPUtils.getString(RuntimeEnvironment.getApplication(), "lan", ""));
         Activity again = AppHost.start(LoginActivity.class, new Intent());
         assertEquals("English", ((TextView) again.findViewById(R.id.lan)).getText().toString());
+        assertEquals("Log in", ((TextView) again.findViewById(R.id.login_go)).getText().toString());
+
+        Activity main = logInToMain("admin", "admin123");
+        assertEquals("Me", ((TextView) main.findViewById(R.id.mineTv)).getText().toString());
     }
 }
