@@ -77,6 +77,7 @@ public class LayerWeightAnalyseWebFragment extends BaseFragment<FragmentWeightAn
 
             }
         };
+        tvRight.setText(R.string.横屏);// the shared title bar has no word of its own
         tvRight.setOnClickListener(clickListener);
 
     }
