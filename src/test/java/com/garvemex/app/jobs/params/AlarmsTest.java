@@ -64,6 +64,7 @@ public class AlarmsTest extends ParamsTestBase {
         signIn("param1", "param123");
         AlarmFragment alarms = farmAlarms();
         RecyclerView list = alarms.getViewBinding().recyclerViewList;
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
         String first = text(row(list, 0));
         assertTrue(first, first.contains("1号舍") && first.contains("高温告警"));

@@ -177,6 +177,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         click(k.getView().findViewById(R.id.imgAlter));
         BatchSavingFragment batch = page(follow());
         RecyclerView same = batch.getViewBinding().swipeRecyclerView;
+        AppHost.waitFor(() -> same.getAdapter().getItemCount() > 0);
         assertEquals(2, same.getAdapter().getItemCount());
         assertTrue(text(row(same, 0)).contains("2号舍"));
         assertTrue(text(row(same, 1)).contains("3号舍"));

@@ -131,6 +131,7 @@ abstract class ParamsTestBase extends AppTestBase {
 
     /** Row i of a list, laid out (scrolled to when off screen). */
     protected static View row(RecyclerView list, int i) {
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i); // the reply that fills it
         int w = 1080;
         list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, w, list.getMeasuredHeight());
