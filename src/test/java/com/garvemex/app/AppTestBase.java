@@ -45,6 +45,14 @@ public abstract class AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The list row (a child of a list, laid out or not) that holds the view. */
+    protected static View rowOf(View v) {
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** All views under v that are of the class. */
     protected static <T extends View> List<T> all(View v, Class<T> cls) {
         List<T> out = new ArrayList<>();

@@ -270,14 +270,6 @@ abstract class ModulesTestBase extends AppTestBase {
         return false;
     }
 
-    /** The list row (a child of a list, laid out or not) that holds the view. */
-    protected static View rowOf(View v) {
-        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** Taps the view with the id inside the list row at the position. */
     protected static void tapRow(RecyclerView rv, int position, int id) {
         View row = row(rv, position);

@@ -211,10 +211,4 @@ abstract class ParamsTestBase extends AppTestBase {
         assertNotNull("\"" + text + "\" on screen:\n" + AppHost.tree(root(a)), v[0]);
         return v[0];
     }
-
-    /** The list row holding the view. */
-    protected static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
 }

@@ -137,8 +137,7 @@ public class RenewalTest extends RecordsTestBase {
         // Cancel the pending one
         relayout(root(orders));
         // Only the pending order offers 删除 and 去支付.
-        View paid = shown(orders, "XF202401120001");
-        while (!(paid.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) paid = (View) paid.getParent();
+        View paid = rowOf(shown(orders, "XF202401120001"));
         assertFalse(paid.findViewById(R.id.delete).isShown());
         assertFalse(paid.findViewById(R.id.goTo).isShown());
         View delete = orders.findViewById(R.id.delete);
