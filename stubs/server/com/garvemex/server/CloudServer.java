@@ -27,6 +27,11 @@
  *     "stub/defaults" {path: {f: v}} -> a new row of path gets the fields the app did not send (the server's defaults)
  *     "stub/rows" {path: {f: "other?k=v"}} -> a GET of path answers its entry with field f holding the rows of list other
  *                                     that match the query and k=v (e.g. the open ones)
+ *     "stub/trackers" {orgId: deviceId} -> the tracker of each org's vehicle, whose reading is the entry gps/data/Rt/info?deviceId=...:
+ *                                     gps/data/Rt/info/orgId?orgId=N answers the reading of N's tracker, and a trip started (a new
+ *                                     row of gps/task) is recorded against the tracker of its orgId: deviceId, startTime (now),
+ *                                     startMileage (the reading's lc), and the sent lng, lat, imgUrl, remark as its startLng,
+ *                                     startLat, startImgUrl, startRemark
  *   auth/login, auth/logout, system/user/getInfo, system/user (PUT), system/user/resetPwd,
  *   system/file/upload, SMS/voice codes (system/captcha/*, system/user/restPwdByPhone[/voiceVerifyCode])
  *   h5/<page>?query    -> placeholder HTML page (login's systemUrlH5 is <base>h5)
@@ -263,6 +268,9 @@ public class CloudServer {
             if (r == null && paths.get(path) != null && paths.get(path).isJsonArray()) r = row(paths.getAsJsonArray(path), id); // else a row of the path's own list
             if (r != null) merge(r.getAsJsonObject(), sets.getAsJsonObject(path));
         }
+        if (path.equals("gps/data/Rt/info/orgId") && method.equals("GET") && stub("stub/trackers").has(q.get("orgId"))) {
+            return get("gps/data/Rt/info", Map.of("deviceId", str(stub("stub/trackers"), q.get("orgId")))); // the org's vehicle tracker
+        }
         if (path.endsWith("warn/dispose") && q.containsKey("warnId")) {
             paths.entrySet().forEach(e -> dispose(e.getValue(), q.get("warnId"), q.get("disposeRemark")));
         }
@@ -273,6 +281,19 @@ public class CloudServer {
                 return delete(path, q, in);
             default:
                 return write(method, path, q, in);
+        }
+    }
+
+    /** A trip started: recorded against its org's vehicle tracker ("stub/trackers") at the tracker's current reading. */
+    private void startTrip(JsonObject trip) {
+        String deviceId = str(stub("stub/trackers"), str(trip, "orgId"));
+        if (deviceId.isEmpty()) return;
+        JsonElement reading = paths.get("gps/data/Rt/info?deviceId=" + deviceId);
+        trip.addProperty("deviceId", deviceId);
+        trip.addProperty("startTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        trip.addProperty("startMileage", reading == null ? 0 : reading.getAsJsonObject().get("lc").getAsDouble());
+        for (String f : new String[]{"lng", "lat", "imgUrl", "remark"}) {
+            if (trip.has(f)) trip.add("start" + Character.toUpperCase(f.charAt(0)) + f.substring(1), trip.get(f));
         }
     }
 
@@ -433,6 +454,7 @@ public class CloudServer {
                             if (!e.getAsJsonObject().has(f.getKey())) e.getAsJsonObject().add(f.getKey(), f.getValue().deepCopy());
                         });
                     }
+                    if (path.equals("gps/task")) startTrip(e.getAsJsonObject());
                     list.add(e);
                     created = e;
                 }

@@ -40,6 +40,17 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** Sends data to the stand-in as the server's own side would (its planning, a device's report), with the logged-in user's token. */
+    protected void serverAdd(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + com.garvemex.app.global.tool.SPUtils.getString(org.robolectric.RuntimeEnvironment.getApplication(), "token", ""));
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        org.junit.Assert.assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":200"));
+    }
+
     /** The text of the view with the id, found under root. */
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

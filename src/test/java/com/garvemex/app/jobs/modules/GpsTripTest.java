@@ -34,7 +34,7 @@ public class GpsTripTest extends ModulesTestBase {
     }
 
     @Test
-    public void aDriverWithNoTripStartsOneWithAPhotoAndTheMapIsAskedToRefresh() throws Exception {
+    public void aDriverWithNoTripStartsOneWithAPhotoAndItRunsOnTheVehiclesTrackerUntilEnded() throws Exception {
         Activity main = driver("gps");
         await("start card", () -> main.findViewById(R.id.cardViewGo).getVisibility(), View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.cardViewOff).getVisibility());
@@ -64,6 +64,27 @@ public class GpsTripTest extends ModulesTestBase {
         // the started trip is the current one: the end card takes the start card's place
         await("end card", () -> main.findViewById(R.id.cardViewOff).getVisibility(), View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.cardViewGo).getVisibility());
+        // the server records it against the vehicle's tracker, at its reading then (8600 m)
+        await("distance", () -> text(main, R.id.mileageTV), "里程：0km");
+        assertEquals("行驶：1min", text(main, R.id.timeTv));
+
+        // the tracker reports 2150 m more; the refreshed screen counts them from the trip's start
+        serverAdd("gps/data/Rt/info?deviceId=GPS-2000", "{\"lc\":10750,\"ps\":\"济南市历城区山大南路\",\"lng\":\"117.06\",\"lat\":\"36.68\"}");
+        clickId(main, R.id.core_tv_right1);
+        shadowOf(map).getWebViewClient().onPageFinished(map, shadowOf(map).getLastLoadedUrl());
+        await("distance", () -> text(main, R.id.mileageTV), "里程：2.15km");
+
+        clickId(main, R.id.cardViewOff);
+        View end = fragment(main, CockInDialog.class).getView();
+        await("title", () -> text(end, R.id.title), "停车到达");
+        assertEquals("本次共行驶行驶：1min,里程：2.15km;", text(end, R.id.time));
+        clickId(end, R.id.goTv);
+        assertTrue(AppHost.waitFor(() -> count("POST", "gps/task") == 2));
+        JsonObject ended = json(sent("POST", "gps/task"));
+        assertTrue(ended.get("id").getAsString().matches("\\d+"));
+        assertEquals("济南市历城区山大南路", ended.get("location").getAsString());
+        // ended, it is no longer the current trip: the start card is back
+        await("start card", () -> main.findViewById(R.id.cardViewGo).getVisibility(), View.VISIBLE);
     }
 
     @Test

@@ -303,17 +303,6 @@ abstract class RecordsTestBase extends AppTestBase {
         return r[0];
     }
 
-    /** Adds a row to a list of the stand-in, as the server's own planning would (the logged-in user's token). */
-    protected void serverAdd(String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-        c.setRequestProperty("Authorization", "Bearer " + com.garvemex.app.global.tool.SPUtils.getString(RuntimeEnvironment.getApplication(), "token", ""));
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":200"));
-    }
-
     protected CloudServer.Req last(String method, String path) {
         List<CloudServer.Req> all = server.requests();
         for (int i = all.size() - 1; i >= 0; i--) {
