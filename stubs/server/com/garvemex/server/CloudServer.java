@@ -291,7 +291,7 @@ public class CloudServer {
         JsonElement reading = paths.get("gps/data/Rt/info?deviceId=" + deviceId);
         trip.addProperty("deviceId", deviceId);
         trip.addProperty("startTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        trip.addProperty("startMileage", reading == null ? 0 : reading.getAsJsonObject().get("lc").getAsDouble());
+        trip.add("startMileage", reading == null ? new JsonPrimitive(0) : reading.getAsJsonObject().get("lc"));
         for (String f : new String[]{"lng", "lat", "imgUrl", "remark"}) {
             if (trip.has(f)) trip.add("start" + Character.toUpperCase(f.charAt(0)) + f.substring(1), trip.get(f));
         }

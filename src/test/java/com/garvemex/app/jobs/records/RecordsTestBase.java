@@ -21,7 +21,6 @@ import com.garvemex.app.AppTestBase;
 import com.garvemex.app.R;
 import com.garvemex.server.CloudServer;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
