@@ -269,7 +269,7 @@ public class CloudServer {
             if (r != null) merge(r.getAsJsonObject(), sets.getAsJsonObject(path));
         }
         if (path.equals("gps/data/Rt/info/orgId") && method.equals("GET") && stub("stub/trackers").has(q.get("orgId"))) {
-            return get("gps/data/Rt/info", Map.of("deviceId", str(stub("stub/trackers"), q.get("orgId")))); // the org's vehicle tracker
+            return reply(200, "操作成功", trackerReading(q.get("orgId")));
         }
         if (path.endsWith("warn/dispose") && q.containsKey("warnId")) {
             paths.entrySet().forEach(e -> dispose(e.getValue(), q.get("warnId"), q.get("disposeRemark")));
@@ -284,11 +284,16 @@ public class CloudServer {
         }
     }
 
+    /** The current reading of the org's vehicle tracker ("stub/trackers"), or null. */
+    private JsonElement trackerReading(String orgId) {
+        return paths.get(bestKey("gps/data/Rt/info", Map.of("deviceId", str(stub("stub/trackers"), orgId))));
+    }
+
     /** A trip started: recorded against its org's vehicle tracker ("stub/trackers") at the tracker's current reading. */
     private void startTrip(JsonObject trip) {
         String deviceId = str(stub("stub/trackers"), str(trip, "orgId"));
         if (deviceId.isEmpty()) return;
-        JsonElement reading = paths.get("gps/data/Rt/info?deviceId=" + deviceId);
+        JsonElement reading = trackerReading(str(trip, "orgId"));
         trip.addProperty("deviceId", deviceId);
         trip.addProperty("startTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         trip.add("startMileage", reading == null ? new JsonPrimitive(0) : reading.getAsJsonObject().get("lc"));
