@@ -65,7 +65,7 @@ public class FarmDevicesTest extends IotTestBase {
     @Test
     public void aWirelessSensorHouseOpensItsHistoryCurves() throws Exception {
         View sensors = screen(farm()).findViewById(R.id.viewSensorOverview);
-        row(textWith(sensors, "传感舍")).performClick();
+        rowOf(textWith(sensors, "传感舍")).performClick();
         androidx.fragment.app.FragmentActivity history = (androidx.fragment.app.FragmentActivity) next();
         AppHost.waitFor(() -> server.requests().stream().filter(r -> r.path().equals("data/his/data/env/hour")).count() == 2);
         AppHost.pass(500);
@@ -105,7 +105,7 @@ public class FarmDevicesTest extends IotTestBase {
     @Test
     public void theWashAndDryRoomOpensItsRecord() throws Exception {
         View h = screen(farm());
-        View row = row(textWith(h, "8620130035"));
+        View row = rowOf(textWith(h, "8620130035"));
         assertEquals("35", ((TextView) itemWith(row, "剩余时间").findViewById(R.id.v)).getText().toString());
         textWith(row, "8620130035").performClick();
         next();
@@ -119,7 +119,7 @@ public class FarmDevicesTest extends IotTestBase {
         Activity house = next();
         awaitRequest("data/house/basicInfo");
         View line = textWith(screen(house).findViewById(R.id.iotFacilityFragment), "8620310031");
-        row(line).performClick();
+        rowOf(line).performClick();
         Activity runs = next();
         assertTrue(runs instanceof IotStocklineAcitivty);
         awaitRequest("data/feedLine/feedTimeAndCount");

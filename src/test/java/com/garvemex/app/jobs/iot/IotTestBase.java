@@ -99,14 +99,6 @@ public abstract class IotTestBase extends AppTestBase {
         return null;
     }
 
-    /** The list row (RecyclerView item) holding the view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** Waits for the next screen the app starts and starts it. */
     static Activity next() throws Exception {
         Intent[] next = new Intent[1];
