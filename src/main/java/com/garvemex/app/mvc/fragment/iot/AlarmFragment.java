@@ -47,6 +47,7 @@ public class AlarmFragment extends BaseFragment<FragmentRealBinding> implements 
         // here.
         core_tv_right = getView().findViewById(R.id.core_tv_right);
         core_tv_right.setText(getString(R.string.离线告警));
+        core_tv_right.setVisibility(View.VISIBLE);
         core_tv_right.setOnClickListener(this);
         realPresenter = new AlarmPresenter(this);
         orgId = getArguments().getString("orgId");

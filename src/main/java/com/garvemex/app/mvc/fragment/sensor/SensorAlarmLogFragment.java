@@ -50,6 +50,7 @@ public class SensorAlarmLogFragment extends BaseFragment<FragmentSensorAlarmlogB
     protected void initView() {
         core_tv_right = (TextView) getView().findViewById(R.id.core_tv_right);
         core_tv_right.setText(getString(R.string.离线告警));
+        core_tv_right.setVisibility(View.VISIBLE);
         core_tv_right.setOnClickListener(this);
 
         if (getArguments() == null) return;

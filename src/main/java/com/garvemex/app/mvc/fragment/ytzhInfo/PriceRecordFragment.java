@@ -62,6 +62,7 @@ public class PriceRecordFragment extends BaseFragment<FragmentPriceRecordBinding
         core_tv_right2 = getView().findViewById(R.id.core_tv_right2);
 
         core_tv_right1.setImageResource(R.mipmap.ic_tb);
+        core_tv_right1.setVisibility(View.VISIBLE);
         if (list.contains("ytzh:priceRecord:add")) {
             core_tv_right2.setImageResource(R.mipmap.ic_add);
             core_tv_right2.setVisibility(View.VISIBLE);

@@ -48,6 +48,7 @@ public class BatchDetailsFragment extends BaseFragment<FragmentBatchDetailsBindi
         // header shows the alarm icon and hides the add-house action.
         if (batchData.getStatus() != 99) {
             tvRight.setText("结束批次");
+            tvRight.setVisibility(View.VISIBLE);
         }
         getViewBinding().farmName.setText("养殖场：" + batchData.getFarmName());
         getViewBinding().aliveNum.setText("当前存栏：" + batchData.getAliveNum());

@@ -66,6 +66,7 @@ public class LayerReportDetailsWebActivity extends BaseActivity<FragmentLayerRep
         core_tv_right2 = findViewById(R.id.core_tv_right2);
 
         core_tv_right1.setImageResource(R.mipmap.ic_updata5);
+        core_tv_right1.setVisibility(View.VISIBLE);
 
         // Without parsed parameters the second button keeps the visibility and image the layout
         // gives it.

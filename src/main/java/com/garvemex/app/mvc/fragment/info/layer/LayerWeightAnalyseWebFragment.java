@@ -78,6 +78,7 @@ public class LayerWeightAnalyseWebFragment extends BaseFragment<FragmentWeightAn
             }
         };
         tvRight.setText(R.string.横屏);// the shared title bar has no word of its own
+        tvRight.setVisibility(View.VISIBLE);
         tvRight.setOnClickListener(clickListener);
 
     }
