@@ -64,6 +64,25 @@ public abstract class AppTestBase {
         return v;
     }
 
+    /** The view is shown with room for a finger and holds its word, and no text of the screen lies on another. */
+    protected static void pressable(Activity screen, View v, String word) {
+        org.junit.Assert.assertTrue("no room to press " + word, AppHost.waitFor(() -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0));
+        org.junit.Assert.assertNotNull(word, AppHost.withText(v, word));
+        List<TextView> shown = new ArrayList<>();
+        for (TextView t : all(screen.getWindow().getDecorView(), TextView.class)) {
+            if (t.isShown() && t.getText().length() > 0) {
+                shown.add(t);
+            }
+        }
+        for (TextView a : shown) {
+            for (TextView b : shown) {
+                android.graphics.Rect ra = new android.graphics.Rect(), rb = new android.graphics.Rect();
+                org.junit.Assert.assertFalse(a.getText() + " lies on " + b.getText(),
+                        a != b && a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb) && android.graphics.Rect.intersects(ra, rb));
+            }
+        }
+    }
+
     /** All views under v that are of the class. */
     protected static <T extends View> List<T> all(View v, Class<T> cls) {
         List<T> out = new ArrayList<>();

@@ -1,16 +1,12 @@
 package com.garvemex.app.jobs.modules;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
@@ -20,9 +16,6 @@ import com.garvemex.app.mvc.gps.CockInDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** L14: a driver starts and ends a trip with photos, adds a note to an anomaly, sees the live map and statistics. */
 public class GpsTripTest extends ModulesTestBase {
@@ -40,33 +33,12 @@ public class GpsTripTest extends ModulesTestBase {
         return main;
     }
 
-    /** The card is shown with room to press it and its word, and no text of the screen lies on another. */
-    private static void pressable(Activity main, int card, String word) {
-        View v = main.findViewById(card);
-        assertTrue("no room to press", AppHost.waitFor(() -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0));
-        assertNotNull(word, AppHost.withText(v, word));
-        List<TextView> shown = new ArrayList<>();
-        for (TextView t : all(main.getWindow().getDecorView(), TextView.class)) {
-            if (t.isShown() && t.getText().length() > 0) {
-                shown.add(t);
-            }
-        }
-        for (TextView a : shown) {
-            for (TextView b : shown) {
-                Rect ra = new Rect(), rb = new Rect();
-                a.getGlobalVisibleRect(ra);
-                b.getGlobalVisibleRect(rb);
-                assertFalse(a.getText() + " lies on " + b.getText(), a != b && Rect.intersects(ra, rb));
-            }
-        }
-    }
-
     @Test
     public void aDriverWithNoTripStartsOneWithAPhotoAndItRunsOnTheVehiclesTrackerUntilEnded() throws Exception {
         Activity main = driver("gps");
         await("start card", () -> main.findViewById(R.id.cardViewGo).getVisibility(), View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.cardViewOff).getVisibility());
-        pressable(main, R.id.cardViewGo, "出发打卡");
+        pressable(main, main.findViewById(R.id.cardViewGo), "出发打卡");
 
         clickId(main, R.id.cardViewGo);
         CockInDialog dialog = fragment(main, CockInDialog.class);
@@ -102,7 +74,7 @@ public class GpsTripTest extends ModulesTestBase {
         clickId(main, R.id.core_tv_right1);
         shadowOf(map).getWebViewClient().onPageFinished(map, shadowOf(map).getLastLoadedUrl());
         await("distance", () -> text(main, R.id.mileageTV), "里程：2.15km");
-        pressable(main, R.id.cardViewOff, "停车到达");
+        pressable(main, main.findViewById(R.id.cardViewOff), "停车到达");
 
         clickId(main, R.id.cardViewOff);
         View end = fragment(main, CockInDialog.class).getView();
