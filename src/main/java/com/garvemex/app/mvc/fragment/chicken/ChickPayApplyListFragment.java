@@ -93,6 +93,7 @@ public class ChickPayApplyListFragment extends BaseFragment<FragmentChickPayAppl
         }
         if (SPUtils.getList("permissionList").contains("ytzh:chickPaymentApplication:add")) {
             ivRight.setVisibility(View.VISIBLE);
+            ivRight.setImageResource(R.mipmap.ic_add);
         }
         // This loading dialog stays open until the first query's callback dismisses it.
         toastDialog = new ToastDialog();

@@ -60,6 +60,7 @@ public class BatchMgFragment extends BaseFragment<FragmentIotFarmOverBinding> im
                 "&Accept-Language=" + Language.isWebLanguage() + "&groupId=" + groupId;
 
         ivRight.setVisibility(View.VISIBLE);
+        ivRight.setImageResource(R.mipmap.ic_add);
 
         chickenPresenter = new ChickenPresenter(this);
         chickenPresenter.getBatch(BreedType.CHICK_BROILER.getId(), pageNum, deptId);

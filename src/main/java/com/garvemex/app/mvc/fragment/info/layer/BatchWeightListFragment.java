@@ -84,6 +84,7 @@ public class BatchWeightListFragment extends LayerBatchBase<FragmentBatchWeightL
             }
         };
         ivRight.setOnClickListener(noDoubleClickListener);
+        ivRight.setImageResource(R.mipmap.ic_add);
     }
 
     @Override

@@ -57,6 +57,7 @@ public class LayerAndBredBatchListFragment extends BaseFragment<FragmentLayerAnd
     protected void initView() {
         if (permissionList.contains("report:batch:addBatch")) {
             ivRight.setVisibility(View.VISIBLE);
+            ivRight.setImageResource(R.mipmap.ic_add);
         }
         // Requires arguments that contain farmId.
         farmId = getArguments().getString("farmId");
