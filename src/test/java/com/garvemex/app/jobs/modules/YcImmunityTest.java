@@ -39,6 +39,7 @@ public class YcImmunityTest extends ModulesTestBase {
         click(list, "单位名称：红星养殖场");
         Activity detail = next("FragmentContainerActivity");
         shown(detail, "单位名称：红星养殖场");
+        pressable(detail, detail.findViewById(R.id.submit), "提交");
 
         clickId(detail, R.id.submit);
         await("nothing written", AppHost::latestToast, "请输入一段话话或者上传图片");
@@ -74,6 +75,7 @@ public class YcImmunityTest extends ModulesTestBase {
         Activity detail = next("FragmentContainerActivity");
         shown(detail, "单位名称：红星养殖场");
         type(detail.getWindow().getDecorView(), R.id.remark, "部分圈舍未免疫");
+        pressable(detail, detail.findViewById(R.id.save), "保存");
         clickId(detail, R.id.save);
         JsonObject draft = json(sent("POST", "yc/immunityFarm"));
         assertEquals("0", draft.get("nowState").getAsString());

@@ -90,7 +90,7 @@ public class BreederTest extends RecordsTestBase {
         PaycheckDetailsFragment page = page(details);
         assertEquals(Arrays.asList("刘师傅", "陈师傅"), column(page.getViewBinding().table, "人员"));
         shown(details, "养殖场：三号种鸡场");
-        assertTrue(AppHost.waitFor(() -> details.findViewById(R.id.cardViewPass).isShown()));
+        pressable(details, details.findViewById(R.id.cardViewPass), "通过");
         return details;
     }
 
@@ -108,6 +108,7 @@ public class BreederTest extends RecordsTestBase {
     @Test
     public void f12_aRejectionNeedsAReason() throws Exception {
         Activity details = payrollToApprove();
+        pressable(details, details.findViewById(R.id.cardReject), "驳回");
         details.findViewById(R.id.cardReject).performClick();
         View dialog = dialogWithId(R.id.remark);
         clickId(dialog, R.id.affirm);
