@@ -69,16 +69,18 @@ public abstract class AppTestBase {
         org.junit.Assert.assertTrue("no room to press " + word, AppHost.waitFor(() -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0));
         org.junit.Assert.assertNotNull(word, AppHost.withText(v, word));
         List<TextView> shown = new ArrayList<>();
+        List<android.graphics.Rect> rects = new ArrayList<>();
         for (TextView t : all(screen.getWindow().getDecorView(), TextView.class)) {
-            if (t.isShown() && t.getText().length() > 0) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            if (t.isShown() && t.getText().length() > 0 && t.getGlobalVisibleRect(r)) {
                 shown.add(t);
+                rects.add(r);
             }
         }
-        for (TextView a : shown) {
-            for (TextView b : shown) {
-                android.graphics.Rect ra = new android.graphics.Rect(), rb = new android.graphics.Rect();
-                org.junit.Assert.assertFalse(a.getText() + " lies on " + b.getText(),
-                        a != b && a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb) && android.graphics.Rect.intersects(ra, rb));
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                org.junit.Assert.assertFalse(shown.get(i).getText() + " lies on " + shown.get(j).getText(),
+                        android.graphics.Rect.intersects(rects.get(i), rects.get(j)));
             }
         }
     }
