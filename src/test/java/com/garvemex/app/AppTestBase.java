@@ -64,10 +64,12 @@ public abstract class AppTestBase {
         return v;
     }
 
-    /** The view is shown with room for a finger and holds its word, and no text of the screen lies on another. */
+    /** The view is shown with room for a finger and holds its word (if given), and no text of the screen lies on another. */
     protected static void pressable(Activity screen, View v, String word) {
         org.junit.Assert.assertTrue("no room to press " + word, AppHost.waitFor(() -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0));
-        org.junit.Assert.assertNotNull(word, AppHost.withText(v, word));
+        if (word != null) { // null: an image button
+            org.junit.Assert.assertNotNull(word, AppHost.withText(v, word));
+        }
         List<TextView> shown = new ArrayList<>();
         List<android.graphics.Rect> rects = new ArrayList<>();
         for (TextView t : all(screen.getWindow().getDecorView(), TextView.class)) {

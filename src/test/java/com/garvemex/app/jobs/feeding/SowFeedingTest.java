@@ -223,6 +223,7 @@ public class SowFeedingTest extends FeedingTestBase {
             assertEquals("5", text(page, R.id.afIdNo));
 
             ((EditText) page.findViewById(R.id.afIdNo)).setText("12");
+            pressable(reader, page.findViewById(R.id.configuration), "保存");
             click(page.findViewById(R.id.configuration));
             shown(reader, "写入成功");
             byte[] written = card.readBytes(13, 4); // after the 13-byte head: the change flags, then the pen number

@@ -36,6 +36,9 @@ public class GpsTripTest extends ModulesTestBase {
     @Test
     public void aDriverWithNoTripStartsOneWithAPhotoAndItRunsOnTheVehiclesTrackerUntilEnded() throws Exception {
         Activity main = driver("gps");
+        View bar = (View) shown(main, "行驶监控").getParent();
+        View cancel = AppHost.withText(bar, "取消");
+        assertTrue("取消 on the title bar", cancel == null || !cancel.isShown());
         await("start card", () -> main.findViewById(R.id.cardViewGo).getVisibility(), View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.cardViewOff).getVisibility());
         pressable(main, main.findViewById(R.id.cardViewGo), "出发打卡");

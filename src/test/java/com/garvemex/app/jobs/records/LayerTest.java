@@ -173,6 +173,9 @@ public class LayerTest extends RecordsTestBase {
         CloudServer.Req req = sent("GET", "report/poultry/weight");
         assertEquals("DJ-2024-06", req.query().get("batchId"));
         assertEquals(Arrays.asList("1980", "1968"), column(page.getViewBinding().table, "平均体重(g)"));
+        pressable(weights, weights.findViewById(R.id.core_iv_right), null);
+        clickView(weights.findViewById(R.id.core_iv_right));
+        assertTrue(page(next("FragmentContainerActivity")) instanceof LayerWeightAddDialogFragment);
     }
 
     /** The phone's gallery: one photo. */

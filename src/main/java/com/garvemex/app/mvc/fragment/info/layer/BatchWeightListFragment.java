@@ -85,6 +85,7 @@ public class BatchWeightListFragment extends LayerBatchBase<FragmentBatchWeightL
         };
         ivRight.setOnClickListener(noDoubleClickListener);
         ivRight.setImageResource(R.mipmap.ic_add);
+        ivRight.setVisibility(View.VISIBLE);
     }
 
     @Override
