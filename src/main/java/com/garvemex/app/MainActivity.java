@@ -184,7 +184,8 @@ public class MainActivity extends BaseActivity implements PermissionInterface, V
 
         homeImg.setSelected(true);
         homeTv.setSelected(true);
-        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, baseFragment).commitAllowingStateLoss();
+        if (baseFragment != null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, baseFragment).commitAllowingStateLoss();
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -332,7 +333,7 @@ public class MainActivity extends BaseActivity implements PermissionInterface, V
 
     @Override
     public String[] getPermissions() {
-        return new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.START_VIEW_PERMISSION_USAGE};
+        return new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
     @Override
