@@ -439,6 +439,9 @@ public class AJBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
             }
             breedType = breedTypeList.get(0).getId();
         }
+        if (breedTypeList.isEmpty()) {
+            return;
+        }
         getViewBinding().tvType.setText(breedTypeList.get(0).getName());
         getViewBinding().tvTime.setText(timeList.get(0).getK().toString());
         // setType must run before restsList is read below, because it rebuilds restsList from
