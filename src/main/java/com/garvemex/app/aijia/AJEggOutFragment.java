@@ -127,7 +127,7 @@ public class AJEggOutFragment extends BaseFragment<ActivtyImmuneBinding> impleme
                             AJEggOutBean.Rows max = rowList.stream().filter(jl2 -> jl2.getWeekAge() == jl.getWeekAge())
                                     .max(Comparator.comparingInt(AJEggOutBean.Rows::getWeekDayAge)).get();
 
-                            if (jl.getWeekDayAge() == max.getWeekDayAge() && !tebleList.stream().filter(jl2 -> jl2.getWeekDayAge() == max.getWeekDayAge()).findAny().isPresent())
+                            if (jl.getWeekDayAge() == max.getWeekDayAge() && !tebleList.stream().filter(jl2 -> jl2.getWeekAge() == jl.getWeekAge() && jl2.getWeekDayAge() == max.getWeekDayAge()).findAny().isPresent())
                                 tebleList.add(rows);
 
                             // reportDate is overwritten on the response object itself with the
