@@ -92,7 +92,7 @@ public class AJGroupFragment extends BaseFragment<FragmentAjGroupBinding> implem
             dataList.forEach(sjl -> {
                 // This must run after the totals loop, because it replaces each raw count, the
                 // total included, with UnitUtils.getResultW text. A null stays null.
-                sjl.setAliveNum(sjl.getAliveNum() != null ? UnitUtils.getResultW(Long.valueOf(sjl.getAliveNum()).longValue()) : null);
+                sjl.setAliveNum(!TextUtils.isEmpty(sjl.getAliveNum()) ? UnitUtils.getResultW(Long.valueOf(sjl.getAliveNum()).longValue()) : sjl.getAliveNum());
             });
 
             TableData<DeptWithReportVoByAj.Data> tableData = new TableData<>("表格名", dataList, nzColumn, ztColumn, jflColumn, zblColumn, zlColumn, bfblColumn, ttColumn);
