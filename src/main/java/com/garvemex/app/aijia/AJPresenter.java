@@ -338,7 +338,8 @@ public class AJPresenter {
         String deptID = SPUtils.getInt(BaseApplication.instance, "deptType", 0) == 3 ?
                 SPUtils.getString(BaseApplication.instance, "deptId", "") : "";
         RequestParams params = new RequestParams();
-        params.url = "system/dept/aj/withReportCount?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "");
+        params.url = "system/dept/aj/withReportCount?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "") +
+                (!TextUtils.isEmpty(deptID) ? "&deptId=" + deptID : "");
         params.tag = "集团总览";
         AppManager.getInstance().getRequest()
                 .get(params, DeptWithReportVoByAj.class)
