@@ -101,6 +101,7 @@ public class AJWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
                         break;
 
                     case R.id.cardViewHouse:
+                        if (houseList == null) break;
                         type = "house";
                         PvOptions.pvOptions.setPicker(houseList.stream().map(BatchDetailBean.Data.Details::getHouseName).collect(Collectors.toList()));
                         PvOptions.pvOptions.show();
@@ -241,14 +242,22 @@ public class AJWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
                         data = farmNameList.get(options1);
                         getViewBinding().tvFarmName.setText(data.getDeptName());
                         farmDeptId = data.getFarmId();
+                        label = 0;
+                        houseId = null;
+                        getViewBinding().tvHouseName.setText("全部");
                         setting();
                         break;
                     case "batch":
                         res = batchList.get(options1);
                         batchId = res.getBatchId();
                         breedType = res.getBreedType();
+                        uuid = res.getId();
+                        label = 0;
+                        houseId = null;
+                        getViewBinding().tvHouseName.setText("全部");
                         getViewBinding().tvBatchName.setText(res.getBatchId());
                         getData();
+                        getBatchId();
                         break;
 
                     case "house":
