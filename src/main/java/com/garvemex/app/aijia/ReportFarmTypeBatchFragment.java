@@ -149,6 +149,7 @@ public class ReportFarmTypeBatchFragment extends BaseFragment<FragmentReportType
                                 infoPresenter.getPoultryBatch(farmId, breedType);
                             }
                         });
+                        if (breedTypeList == null) return;
                         pvOptions.setPicker(breedTypeList.stream().map(data -> data.getV()).collect(Collectors.toList()));
                         pvOptions.show();
                         break;
@@ -188,11 +189,13 @@ public class ReportFarmTypeBatchFragment extends BaseFragment<FragmentReportType
     @Override
     public void PoultryBatchData(BatchBean data) {
         // Cleared synchronously, so the batch picker sees no entries until the posted update runs.
-        batchList = new ArrayList<>();
+        List<RecPoultryBatchRes> list = new ArrayList<>();
+        batchList = list;
         if (data != null && data.isSucceeded()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    if (batchList != list) return;
                     batchList.addAll(data.getData());
                     if (batchList != null && batchList.size() != 0) {
                         getViewBinding().batchId.setText(batchList.get(0).getBatchId());
