@@ -106,6 +106,7 @@ public class BreedAquaticsHeadFragment extends BaseFragment {
         config.setPlayBeep(true);//是否播放提示音
         config.setShake(true);//是否震动
         config.setShowAlbum(true);//是否显示相册
+        intent.putExtra("zxingConfig", config);
         startActivityForResult(intent, REQUEST_CODE_SCAN);
     }
 
@@ -144,8 +145,15 @@ public class BreedAquaticsHeadFragment extends BaseFragment {
                         if (msgMap.get("msg") != null && !TextUtils.isEmpty(msgMap.get("msg").toString())) {
                             // msg must start with two comma-separated integers. For example,
                             // "12,3" gives gatewayCode 12, afId 3 and houseName 网关12-栏位3.
-                            int gatewayCode = Integer.valueOf(msgMap.get("msg").toString().split(",")[0]);
-                            int afId = Integer.valueOf(msgMap.get("msg").toString().split(",")[1]);
+                            int gatewayCode;
+                            int afId;
+                            try {
+                                gatewayCode = Integer.valueOf(msgMap.get("msg").toString().split(",")[0]);
+                                afId = Integer.valueOf(msgMap.get("msg").toString().split(",")[1]);
+                            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             bundle.putInt("gatewayCode", gatewayCode);
                             bundle.putInt("afId", afId);
                             bundle.putString("houseName", "网关" + gatewayCode + "-栏位" + afId);
