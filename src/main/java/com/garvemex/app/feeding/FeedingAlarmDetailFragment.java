@@ -109,10 +109,10 @@ public class FeedingAlarmDetailFragment extends BaseFragment<FragmentFeedingAlar
                 if (data.getDisposeState() == 2) {//2.完成
                     getViewBinding().relativeLayoutFinish.setVisibility(View.GONE);
                 } else {
-                    // Here only a null end time counts as ongoing, while the list above also
-                    // treats an empty one that way; without the permission the button keeps its
+                    // Here a null or empty end time counts as ongoing, as in the list above;
+                    // without the permission the button keeps its
                     // layout visibility.
-                    if (data.getEndTime() == null) {//持续中
+                    if (TextUtils.isEmpty(data.getEndTime())) {//持续中
                         if (permissionList.contains("IoT:para:send"))
                             getViewBinding().relativeLayoutFinish.setVisibility(View.VISIBLE);
                     } else {
@@ -123,7 +123,7 @@ public class FeedingAlarmDetailFragment extends BaseFragment<FragmentFeedingAlar
                 if (data.getWarnType() != null) {
                     // Time range widened by five minutes on each side
                     startTimeAdd = DateUtils.localTimeToString(DateUtils.stringToLocalDateTime(data.getStartTime()).plusMinutes(-5));
-                    if (data.getEndTime() != null) {
+                    if (!TextUtils.isEmpty(data.getEndTime())) {
                         endTime = DateUtils.localTimeToString(DateUtils.stringToLocalDateTime(data.getEndTime()).plusMinutes(5));
                     } else {
                         // An open alarm gets its end time set to now on the data object itself,
