@@ -104,6 +104,7 @@ public class FeedingFarmView extends LinearLayout implements FeedingContract.get
         rightImg.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (farmData == null) return;
                 String url = ConfigUtils.h5url() + "aifarmApp/AFInfo" + "?token=" + SPUtils.getString(BaseApplication.instance, "token", "") + "&Accept-Language=" + Language.isWebLanguage() + "&farmId=" + farmId + "&farmName=" + farmData.getName();
                 // keep the token out of the log
                 LogUtils.e(url.replaceAll("token=[^&]*", "token=***"));
@@ -131,26 +132,7 @@ public class FeedingFarmView extends LinearLayout implements FeedingContract.get
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                list.clear();
-                // `list` is cleared and refilled in place, never reassigned, because the adapter
-                // was built on this same list instance. A new list would not be seen by it.
-                switch (tab.getPosition()) {
-                    case 0:
-                        list.addAll(listAll);
-                        break;
-                    case 1:
-                        filterAndAddItemsByDevType(2, 3);
-                        break;
-                    case 2:
-                        filterAndAddItemsByDevType(0);
-                        break;
-                    case 3:
-                        filterAndAddItemsByDevType(1);
-                        break;
-                }
-                // The empty placeholder is shown whenever the filter leaves no houses.
-                zwsj.setVisibility(list.size() == 0 ? VISIBLE : GONE);
-                farmFeedingListAdapter.notifyDataSetChanged();
+                showTab(tab.getPosition());
             }
 
             @Override
@@ -161,6 +143,30 @@ public class FeedingFarmView extends LinearLayout implements FeedingContract.get
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    /** Fills the list with the houses of the tab at position. */
+    private void showTab(int position) {
+        list.clear();
+        // `list` is cleared and refilled in place, never reassigned, because the adapter
+        // was built on this same list instance. A new list would not be seen by it.
+        switch (position) {
+            case 0:
+                list.addAll(listAll);
+                break;
+            case 1:
+                filterAndAddItemsByDevType(2, 3);
+                break;
+            case 2:
+                filterAndAddItemsByDevType(0);
+                break;
+            case 3:
+                filterAndAddItemsByDevType(1);
+                break;
+        }
+        // The empty placeholder is shown whenever the filter leaves no houses.
+        zwsj.setVisibility(list.size() == 0 ? VISIBLE : GONE);
+        farmFeedingListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -317,6 +323,7 @@ public class FeedingFarmView extends LinearLayout implements FeedingContract.get
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApplication.instance.startActivity(intent);
                 } else if (id == R.id.warningCount) {
+                    if (farmData == null) return;
                     String url2 = ConfigUtils.h5url() + "aifarmApp/AF/lastUsedDiff" + "?token=" + SPUtils.getString(BaseApplication.instance, "token", "") + "&Accept-Language=" + Language.isWebLanguage() + "&farmId=" + farmData.getOrgId();
                     Intent intent2 = new Intent(getContext(), WebActivity.class);
                     intent2.putExtra("title", ResourceTool.resString(R.string.预警));
@@ -334,8 +341,8 @@ public class FeedingFarmView extends LinearLayout implements FeedingContract.get
 
     /**
      * The labels are written from the current counters before the response is checked, so a null
-     * or failed response still leaves them filled. On success, list and listAll both receive all
-     * houses, which matches the "all" tab.
+     * or failed response still leaves them filled. On success, listAll receives all houses and list
+     * receives those matching the selected tab.
      */
     @Override
     public void farmData(FeedingFarmDataBean farmData) {
@@ -359,10 +366,8 @@ public class FeedingFarmView extends LinearLayout implements FeedingContract.get
         if (farmData != null) {
             if (farmData.isSucceeded()) {
                 this.farmData = farmData.getData();
-                list.addAll(this.farmData.getHouseInfos());
                 listAll.addAll(this.farmData.getHouseInfos());
-                zwsj.setVisibility(list.size() == 0 ? VISIBLE : GONE);
-                farmFeedingListAdapter.notifyDataSetChanged();
+                showTab(((TabLayout) findViewById(R.id.tab_layout)).getSelectedTabPosition());
                 collect();
             }
         }
@@ -378,6 +383,9 @@ public class FeedingFarmView extends LinearLayout implements FeedingContract.get
         pig2 = 0;
         pig45 = 0;
         warnCnt = 0;
+        foodUsed = 0;
+        waterUsed = 0;
+        online = 0;
         aliveNum = 0;
         warnDataVoList.clear();
         if (farmData.getHouseInfos() != null) {
