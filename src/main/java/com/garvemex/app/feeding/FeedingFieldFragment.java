@@ -202,7 +202,7 @@ public class FeedingFieldFragment extends BaseFragment<FragmentFeedingFieldBindi
                                 e.printStackTrace();
                             }
 
-                            if (!TextUtils.isEmpty(map.get("type").toString())){
+                            if (map.get("type") != null && !TextUtils.isEmpty(map.get("type").toString())){
                                 int type = Integer.valueOf(map.get("type").toString());
                                 //1设备
                                 if (type==1) {
@@ -210,8 +210,14 @@ public class FeedingFieldFragment extends BaseFragment<FragmentFeedingFieldBindi
                                         // For type 1, msg holds "gatewayCode,afId", e.g. "5,12".
                                         // Only afId chooses the feeder, because getData takes
                                         // gatewayCode from the matching record.
-                                        gatewayCode = Integer.valueOf(map.get("msg").toString().split(",")[0]);
-                                        afId = Integer.valueOf(map.get("msg").toString().split(",")[1]);
+                                        try {
+                                            int code = Integer.valueOf(map.get("msg").toString().split(",")[0]);
+                                            afId = Integer.valueOf(map.get("msg").toString().split(",")[1]);
+                                            gatewayCode = code;
+                                        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                                            e.printStackTrace();
+                                            return;
+                                        }
                                         getData();
                                     }
                                 }else if (type==2){
@@ -318,7 +324,8 @@ public class FeedingFieldFragment extends BaseFragment<FragmentFeedingFieldBindi
             }
 
             if (usedInfo != null) {
-                dayAge = breedBInfo.getDayAge() + "";
+                if (breedBInfo != null)
+                    dayAge = breedBInfo.getDayAge() + "";
                 getViewBinding().tvName.setText(I18nUnitTool.text(R.string.调整采食量, "g") + ":");
                 getViewBinding().waterUsed.setText(usedInfo.getWaterUsed() + "");
 
