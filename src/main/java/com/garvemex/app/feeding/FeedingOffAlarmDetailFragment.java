@@ -93,12 +93,12 @@ public class FeedingOffAlarmDetailFragment extends BaseFragment<FragmentFeedingA
                 }
 
                 // State 2 always hides the finish button. Otherwise it is shown only for an alarm
-                // with a null end time and the IoT:para:send permission. Without that permission
+                // with an empty end time and the IoT:para:send permission. Without that permission
                 // the layout's own visibility stands.
                 if (data.getDisposeState() == 2) {
                     getViewBinding().relativeLayoutFinish.setVisibility(View.GONE);
                 } else {
-                    if (data.getEndTime() == null) {
+                    if (TextUtils.isEmpty(data.getEndTime())) {
                         if (permissionList.contains("IoT:para:send")) {
                             getViewBinding().relativeLayoutFinish.setVisibility(View.VISIBLE);
                         }
