@@ -1,6 +1,7 @@
 package com.garvemex.app.feeding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -40,7 +41,9 @@ public class GFeedFragment extends BaseFragment<FragmentGFeedBinding> implements
     public void onDestroy() {
         getViewBinding().echartView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
         getViewBinding().echartView.clearHistory();
-        getViewBinding().echartView.removeView(getViewBinding().echartView);
+        if (getViewBinding().echartView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) getViewBinding().echartView.getParent()).removeView(getViewBinding().echartView);
+        }
         getViewBinding().echartView.destroy();
         super.onDestroy();
     }
