@@ -106,12 +106,12 @@ public class HouseFeedingAdapter extends RecyclerView.Adapter<HouseFeedingAdapte
                 case 0:
                 case 1:
                     // Status code 3 shows only its description, with no day age in brackets.
-                    String text = AfSowTypeStatus.codeOf(pigStatus).getDesc() + (pigStatus == 3 ? "" : "(" + breedBInfo.getDayAge() + ")");
+                    String text = AfSowTypeStatus.codeOf(pigStatus).getDesc() + (pigStatus == 3 ? "" : "(" + (breedBInfo == null ? "--" : breedBInfo.getDayAge() + "") + ")");
                     holder.age.setText(text);
                     break;
                 case 2:
                 case 3:
-                    holder.age.setText(AfSowTypeStatus.codeOf(pigStatus).getDesc() + (pigStatus == 3 ? "" : "(" + breedCInfo.getDayAge() + ")"));
+                    holder.age.setText(AfSowTypeStatus.codeOf(pigStatus).getDesc() + (pigStatus == 3 ? "" : "(" + (breedCInfo == null ? "--" : breedCInfo.getDayAge() + "") + ")"));
                     break;
             }
         }
