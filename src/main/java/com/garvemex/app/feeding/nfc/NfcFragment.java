@@ -182,9 +182,9 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                     ((ViewNfcReadBinding) getViewBinding()).deviceType.setText(BreedType.getDevId(sowBasicInfoNf03Nf10.getDeviceType()).getName());
                 }
 
-                ((ViewNfcReadBinding) getViewBinding()).dayAgeNf03Nf10.setText(sowBasicInfoNf03Nf10.getDayAge() + "");
+                ((ViewNfcReadBinding) getViewBinding()).dayAgeNf03Nf10.setText((sowBasicInfoNf03Nf10 != null ? sowBasicInfoNf03Nf10.getDayAge() : "0") + "");
                 ((ViewNfcReadBinding) getViewBinding()).afIdNoNf03Nf10.setText(nfcBean.getAfIdNo() + "");
-                ((ViewNfcReadBinding) getViewBinding()).pigCount.setText(sowBasicInfoNf03Nf10.getPigCount() + "");
+                ((ViewNfcReadBinding) getViewBinding()).pigCount.setText((sowBasicInfoNf03Nf10 != null ? sowBasicInfoNf03Nf10.getPigCount() : "0") + "");
 
                 String title = NFCDevType.getDevType(nfcBean.getAfDevType()).getName() + " - Ver" + nfcBean.getAfSwVersion();
 
@@ -331,7 +331,11 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
 
                             // Integer.valueOf throws NumberFormatException on empty or non-numeric
                             // text.
-                            nfcBean.setAfIdNo(Integer.valueOf(((ViewNfcReadBinding) getViewBinding()).afIdNo.getText().toString()));
+                            try {
+                                nfcBean.setAfIdNo(Integer.valueOf(((ViewNfcReadBinding) getViewBinding()).afIdNo.getText().toString()));
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // The *Int fields are change markers set to 1. This code only ever
                             // sets them and does not clear them.
                             if(afId != nfcBean.getAfIdNo()) {
@@ -349,7 +353,11 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                             sowBasicInfoNf03Nf10.setDayAge(BigDecimalUtil.toBigDecimal(((ViewNfcReadBinding) getViewBinding()).dayAgeNf03Nf10.getText().toString()));
                             sowBasicInfoNf03Nf10.setPigCount(BigDecimalUtil.toBigDecimal(((ViewNfcReadBinding) getViewBinding()).pigCount.getText().toString()));
 
-                            nfcBean.setAfIdNo(Integer.valueOf(((ViewNfcReadBinding) getViewBinding()).afIdNoNf03Nf10.getText().toString()));
+                            try {
+                                nfcBean.setAfIdNo(Integer.valueOf(((ViewNfcReadBinding) getViewBinding()).afIdNoNf03Nf10.getText().toString()));
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             if(afId != nfcBean.getAfIdNo()) {
                                 nfcBean.setAfIdInt(1);
                             }
