@@ -636,13 +636,16 @@ public class AfPackProcess {
         FeedingAdjustmentBean sowEarMark = new FeedingAdjustmentBean().setGatewayCode(gatewayCode).setAfId(afId + "").setSerialNo(serialNo)
                 .setUpdateTime(packDateTime.toString());
         try {
-            // The ear mark occupies a fixed 20-byte field. The text ends at the first "00" found,
+            // The ear mark occupies a fixed 20-byte field. The text ends at the first "00" byte,
             // or fills the whole field when there is none.
             String earMark = packData.substring(offset, offset + 40);
 
             int earMarkIndex = earMark.length();
-            if (earMark.indexOf("00") != -1) {
-                earMarkIndex = earMark.indexOf("00");
+            for (int i = 0; i + 2 <= earMark.length(); i += 2) {
+                if ("00".equals(earMark.substring(i, i + 2))) {
+                    earMarkIndex = i;
+                    break;
+                }
             }
             StringBuilder tem = new StringBuilder();
             for (int i = 0; i < earMarkIndex / 2; i++) {
@@ -698,9 +701,9 @@ public class AfPackProcess {
             afControl.setWaitArchingFoodTime(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16) + "");
             offset += 2;
             afControl.setLockingTime(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16) + "");
-            offset += 4;
-            afControl.setDelayLevel(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16) + "");
             offset += 2;
+            afControl.setDelayLevel(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16) + "");
+            offset += 4;
         } catch (Exception e) {
             LogUtils.e("parseAFFeedCurvePack error : " + e);
             afControl = null;
@@ -964,7 +967,7 @@ public class AfPackProcess {
                 assemblePack.append(CommFunc.IntToHexString((int) (devCleanInfo.getAfTmp() * 10), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getFoodUsed() + "", 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getBlankingTimes(), 4, true));
-                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(devCleanInfo.getWarnMsgStr(), 2), 4, true));
+                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(new StringBuilder(devCleanInfo.getWarnMsgStr()).reverse().toString(), 2), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getSetFeedVal(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getCurAdjustFeed(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getMaxFeedVal(), 4, true));
@@ -1005,7 +1008,7 @@ public class AfPackProcess {
                 assemblePack.append(CommFunc.IntToHexString((int) devCleanInfo.getWaterUsed(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getArchCnt(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getBlankingTimes(), 4, true));
-                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(devCleanInfo.getWarnMsgStr(), 2), 4, true));
+                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(new StringBuilder(devCleanInfo.getWarnMsgStr()).reverse().toString(), 2), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getSetFeedVal(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getCurAdjustFeed(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getMaxFeedVal(), 4, true));
@@ -1047,7 +1050,7 @@ public class AfPackProcess {
                 assemblePack.append(CommFunc.IntToHexString((int) (devCleanInfo.getWaterFoodRatio() * 10), 2, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getFeedTime(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getCleanTime(), 4, true));
-                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(devCleanInfo.getWarnMsgStr(), 2), 4, true));
+                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(new StringBuilder(devCleanInfo.getWarnMsgStr()).reverse().toString(), 2), 4, true));
                 assemblePack.append(ParaAfFatBasicInfo.assembleSetReqPack(devCleanInfo.getSowBasicInfoNf03()));
                 assemblePack.append(AfGetFeedCurveBean.assembleSetReqPack(devCleanInfo.getAFFeedCurvePack()));
                 assemblePack.append(AfGetMealCurveBean.assembleSetReqPack(devCleanInfo.getAFMealCurvePack()));
