@@ -146,7 +146,7 @@ public class CommFunc {
     public static int getIntegerFromIntHexStr(String s) {
         // Two's complement done by hand: "FFFFFFFE" becomes -2.
         if ((Long.valueOf(s, 16) & ~0x7FFFFFFFL) != 0) {
-            return (int) -(~(Long.valueOf(s, 16) - 1) & 0x7FFFFFFF);
+            return (int) -(~(Long.valueOf(s, 16) - 1) & 0xFFFFFFFFL);
         } else {
             return Integer.valueOf(s, 16);
         }
@@ -161,7 +161,7 @@ public class CommFunc {
     public static int getIntegerFromShortHexStr(String s) {
         // "FFFE" gives -2. Only bit 15 is tested, so input is expected to be four digits.
         if ((Integer.valueOf(s, 16) & 0x8000) != 0) {
-            return -(~(Integer.valueOf(s, 16) - 1) & 0x7FFF);
+            return -(~(Integer.valueOf(s, 16) - 1) & 0xFFFF);
         } else {
             return Integer.valueOf(s, 16);
         }
@@ -176,7 +176,7 @@ public class CommFunc {
     public static int getIntegerFromByteHexStr(String s) {
         // "FF" gives -1 and "7F" gives 127.
         if ((Integer.valueOf(s, 16) & 0x80) != 0) {
-            return -(~(Integer.valueOf(s, 16) - 1) & 0x7F);
+            return -(~(Integer.valueOf(s, 16) - 1) & 0xFF);
         } else {
             return Integer.valueOf(s, 16);
         }
@@ -420,7 +420,7 @@ public class CommFunc {
         // No byte reversal here: val is read as written and bit 15 marks negatives. "FFFE" with
         // xishu 1 gives -2.0.
         if ((Integer.valueOf(val, 16) & 0x8000) != 0) {
-            return -(~(Integer.valueOf(val, 16) - 1) & 0x7FFF)/xishu;
+            return -(~(Integer.valueOf(val, 16) - 1) & 0xFFFF)/xishu;
         } else {
             return Integer.valueOf(val, 16)/xishu;
         }
@@ -473,9 +473,9 @@ public class CommFunc {
         int isNegBit = (int) (l >> (EndianRevert(val).length()*4 - 1));
         int ret;
         if(isNegBit != 0  && EndianRevert(val).length() == 4){
-            ret = -(~(Integer.valueOf(EndianRevert(val), 16) - 1) & 0x7FFF);
+            ret = -(~(Integer.valueOf(EndianRevert(val), 16) - 1) & 0xFFFF);
         } else if( isNegBit != 0  && EndianRevert(val).length() == 2){
-            ret = -(~(Integer.valueOf(EndianRevert(val), 16) - 1) & 0x7F);
+            ret = -(~(Integer.valueOf(EndianRevert(val), 16) - 1) & 0xFF);
         }else{
             ret = Integer.valueOf(EndianRevert(val), 16);
         }
