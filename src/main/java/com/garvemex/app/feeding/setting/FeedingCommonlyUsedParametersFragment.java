@@ -40,6 +40,7 @@ public class FeedingCommonlyUsedParametersFragment extends SettingFeedingHeadFra
      * statusInfo/breedInfo to set the change flags.
      */
     AfRealDataBDetails afRealDataBDetails =new AfRealDataBDetails();
+    int loadedSowType;
 
     @Override
     protected void initView1() {
@@ -80,6 +81,7 @@ public class FeedingCommonlyUsedParametersFragment extends SettingFeedingHeadFra
         afRealDataBDetails.setLitterVal(breedInfo.getLitterVal());
         afRealDataBDetails.setBackFat(breedInfo.getBackFat());
         afRealDataBDetails.setSowType(statusInfo.getPigStatus());
+        loadedSowType = statusInfo.getPigStatus();
 
 
         afRealDataBDetails.setSowType(statusInfo.getPigStatus());
@@ -122,9 +124,10 @@ public class FeedingCommonlyUsedParametersFragment extends SettingFeedingHeadFra
                         OptionsPickerView v1 = PvOptions.initOptionPicker1(getContext(), new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                                // The picker position becomes the new pigStatus. It is compared
-                                // with the loaded sow type when sending.
+                                // The picker position becomes the new pigStatus, and the code at
+                                // that position the sow type to send.
                                 statusInfo.setPigStatus(options1);
+                                afRealDataBDetails.setSowType(listSowType.get(options1).getCode());
                                 getViewBinding().sowType.setText(listSowType.size() > statusInfo.getPigStatus() ? listSowType.get(statusInfo.getPigStatus()).getDesc() : "未知");
 
                             }
@@ -150,13 +153,16 @@ public class FeedingCommonlyUsedParametersFragment extends SettingFeedingHeadFra
                 afRealDataBDetails.setDayAge(DateUtils.stringToInt(getViewBinding().dayAge.getText().toString()));
                 afRealDataBDetails.setParityCnt(DateUtils.stringToInt(getViewBinding().parityCnt.getText().toString()));
                 afRealDataBDetails.setLitterVal(DateUtils.stringToInt(getViewBinding().litterVal.getText().toString()));
-                // Float.valueOf throws NumberFormatException on empty or non-numeric back-fat
-                // text.
-                afRealDataBDetails.setBackFat(Float.valueOf(getViewBinding().backFat.getText().toString()));
+                // Empty or non-numeric back-fat text keeps the loaded value.
+                try {
+                    afRealDataBDetails.setBackFat(Float.valueOf(getViewBinding().backFat.getText().toString()));
+                } catch (NumberFormatException e) {
+                    afRealDataBDetails.setBackFat(breedInfo.getBackFat());
+                }
 
-                // The sow type was stored from pigStatus at load time. The picker only changes
-                // statusInfo, so a different pick sets the flag.
-                if(afRealDataBDetails.getSowType()==statusInfo.getPigStatus()){
+                // The sow type was stored from pigStatus at load time, and the picker replaces it
+                // with the picked code, so a different pick sets the flag.
+                if(loadedSowType==afRealDataBDetails.getSowType()){
                     afRealDataBDetails.setSowTypeFlag(0);
                 }else{
                     afRealDataBDetails.setSowTypeFlag(1);
