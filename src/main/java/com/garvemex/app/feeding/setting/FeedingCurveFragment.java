@@ -72,8 +72,9 @@ public class FeedingCurveFragment extends SettingFeedingHeadFragment<FragmentFee
         super.updateText(object, type);
         // The JSON round trip converts the untyped paraResult into an AfGetFeedCurveBean.
         data = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), AfGetFeedCurveBean.class);
-        feedCurveMain = data.getFeedCurveMain();
         noData(data != null);
+        if (data == null) return;
+        feedCurveMain = data.getFeedCurveMain();
         setData();
     }
 
@@ -91,7 +92,9 @@ public class FeedingCurveFragment extends SettingFeedingHeadFragment<FragmentFee
             protected void onNoDoubleClick(@NonNull View v) {
                 int id = v.getId();
                 if (id == R.id.cardViewSave) {
+                    isAdd = true;
                     setSave();
+                    if (!isAdd) return;
                     // The saved curve is stored on nfcBean and flagged with 1, and NfcFragment is
                     // notified through EventBus.
                     nfcBean.setAFFeedCurvePackInt(1);
@@ -144,9 +147,9 @@ public class FeedingCurveFragment extends SettingFeedingHeadFragment<FragmentFee
                 // The same header object goes in at index 0, and then at index 4 after the first
                 // insert has shifted everything. So the first three original entries form the
                 // first section and the rest form the second. The adapter expects titles at
-                // exactly these positions.
+                // exactly these positions. With fewer than three entries the second goes last.
                 psAfFeedCurveDetailsList.add(0, feedCurveDetailsList);
-                psAfFeedCurveDetailsList.add(4, feedCurveDetailsList);
+                psAfFeedCurveDetailsList.add(Math.min(4, psAfFeedCurveDetailsList.size()), feedCurveDetailsList);
                 feedingCurveAdapter.setList(psAfFeedCurveDetailsList);
                 break;
         }
