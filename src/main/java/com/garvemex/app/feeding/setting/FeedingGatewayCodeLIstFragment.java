@@ -138,7 +138,7 @@ public class FeedingGatewayCodeLIstFragment extends BaseFragment<FragmentFeeding
                     }
                 }
                 getViewBinding().title.setText(getString(R.string.全选));
-                img_next.setImageResource(R.color.login_bg);
+                img_next.setImageResource(collect.stream().anyMatch(d -> d.isABoolean()) ? R.color.colorMain : R.color.login_bg);
             } else {
                 getViewBinding().qxImg.setImageResource(R.mipmap.ic_xz1);
                 for (int i = 0; i < collect.size(); i++) {
