@@ -141,20 +141,20 @@ public class FeedingMealCurveFragment extends SettingFeedingHeadFragment<Fragmen
 
         // Adds a title row at 0 and another at 4. After the first insert, entries 0 to 2 sit at 1
         // to 3, so the second title splits the page into 3 entries and 7 entries. This matches the
-        // front-3/back-7 check in setValue. The page must hold at least 3 entries, or add(4, ...)
-        // throws IndexOutOfBoundsException. One shared object serves as both titles.
+        // front-3/back-7 check in setValue. A page of fewer than 3 entries gets the second title
+        // at its end. One shared object serves as both titles.
         if (afDevType == 0) {
             AfGetMealCurveBean.MealCurveList mealCurveList1 = new AfGetMealCurveBean.MealCurveList();
             mealCurveList1.setABoolean(true);
             mealCurveList.add(0, mealCurveList1);
-            mealCurveList.add(4, mealCurveList1);
+            mealCurveList.add(Math.min(4, mealCurveList.size()), mealCurveList1);
         }
 
         feedingMealCurveAdapter.setList(mealCurveList, getContext(), afDevType, afSwVersion);
         if (mealCurveList.size() != 0) {
             // For afDevType 0, position 1 is the first real entry because position 0 is a title.
-            // The list needs at least 2 rows here.
-            tvTime.setText(DateUtils.getUpdateTime1(mealCurveList.get(1).getUpdateTime()));
+            // Other types have no title row, so position 0 is the first real entry.
+            tvTime.setText(DateUtils.getUpdateTime1(mealCurveList.get(afDevType == 0 ? 1 : 0).getUpdateTime()));
         }
         noData(data != null && mealCurveList != null);
 
