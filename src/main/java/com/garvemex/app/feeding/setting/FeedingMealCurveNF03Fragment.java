@@ -62,6 +62,9 @@ public class FeedingMealCurveNF03Fragment extends SettingFeedingHeadFragment<Fra
         noDoubleClickListener = new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
+                data.setMealCurveList(data.getMealCurveList().stream()
+                        .filter(list -> !list.isABoolean())
+                        .collect(Collectors.toList()));
                 nfcBean.setAFMealCurvePack(data);
                 nfcBean.setAFMealCurvePackInt(1);
                 ToastUtils.showToast(getString(R.string.保存成功));
@@ -83,18 +86,19 @@ public class FeedingMealCurveNF03Fragment extends SettingFeedingHeadFragment<Fra
             AfGetMealCurveBean.MealCurveList mealCurveList1 = new AfGetMealCurveBean.MealCurveList();
             mealCurveList1.setABoolean(true);
             // Inserting at 0, then 6, then 12 places a title before each run of 5 entries. For
-            // example, 15 entries make groups 1 to 5, 7 to 11 and 13 to 17. At least 10 entries
-            // are needed for add(12, ...).
+            // example, 15 entries make groups 1 to 5, 7 to 11 and 13 to 17. With fewer than 10
+            // entries the later titles go at the end.
             mealCurveLists.add(0, mealCurveList1);
-            mealCurveLists.add(6, mealCurveList1);
-            mealCurveLists.add(12, mealCurveList1);
+            mealCurveLists.add(Math.min(6, mealCurveLists.size()), mealCurveList1);
+            mealCurveLists.add(Math.min(12, mealCurveLists.size()), mealCurveList1);
         }
 
 
         feedingMealCurveAdapter.setList(mealCurveLists, getContext(), afDevType, afSwVersion);
         if (mealCurveLists.size() != 0) {
-            // Position 1 is the first real entry only when a title was inserted at 0.
-            tvTime.setText(DateUtils.getUpdateTime1(mealCurveLists.get(1).getUpdateTime()));
+            // Position 1 is the first real entry only when a title was inserted at 0; otherwise it is 0.
+            tvTime.setText(DateUtils.getUpdateTime1(
+                    mealCurveLists.get(mealCurveLists.get(0).isABoolean() ? 1 : 0).getUpdateTime()));
         }
         getViewBinding().swipeRecyclerView.setAdapter(feedingMealCurveAdapter);
         noData(mealCurveLists != null && mealCurveLists.size() != 0);
