@@ -58,7 +58,7 @@ public class FeedingSettingFragment extends BaseFragment<FragmentFeedingSettingB
         nfcBean = (NfcBean) getArguments().getSerializable("nfc");
         fieldList = (List<FeedingUnitBean.FieldList>) getArguments().getSerializable("fieldList");
         subId = getArguments().getInt("subId");
-        type = getArguments().getString("type");
+        type = getArguments().getString("type", "");
         afDevType = getArguments().getInt("afDevType");
 
         // In "nfc" mode the modification button is hidden. setList also leaves out the entries
