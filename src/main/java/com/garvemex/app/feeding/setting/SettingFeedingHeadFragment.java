@@ -230,7 +230,7 @@ public abstract class SettingFeedingHeadFragment<F extends ViewBinding> extends 
             if (toastDialog != null) {
                 toastDialog.dismiss();
             }
-            ToastUtils.showToast(object.getMsg());
+            ToastUtils.showToast("请求失败");
         }
     }
 
