@@ -9,7 +9,6 @@ import com.garvemex.app.global.okgoHttp.NetSubscribe;
 import com.garvemex.app.mvc.fragment.iot.f.SettingHeadPresenter1Bean;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.observers.TestSubscriber;
 
 /**
  * Issues the feeding-unit parameter requests. Replies with a null body are dropped in every
@@ -121,7 +120,7 @@ public class SettingFeedingHeadPresenter extends SettingHeadPresenter1Bean {
         // pageNum=1 and pageSize=1 fetch only the newest log entry. setCmdValue is sent as
         // cmdType.
         params.url = "xswcontrol/af/operationLog/pageInfo?gatewayId=" + gatewayId + "&pageNum=1&pageSize=1" + "&cmdType=" + setCmdValue;
-        AppManager.getInstance().getRequest().get(params, RecordBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new TestSubscriber<RecordBean>() {
+        AppManager.getInstance().getRequest().get(params, RecordBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<RecordBean>() {
             @Override
             public void onNext(RecordBean baseResponseBean) {
                 if (baseResponseBean != null) {
@@ -136,7 +135,7 @@ public class SettingFeedingHeadPresenter extends SettingHeadPresenter1Bean {
         params.tag = "获取参数修改记录";
         // Also narrows the log to one afId and subId.
         params.url = "xswcontrol/af/operationLog/pageInfo?gatewayId=" + gatewayId + "&pageNum=1&pageSize=1" + "&cmdType=" + setCmdValue + "&afId=" + afId + "&subId=" + subId;
-        AppManager.getInstance().getRequest().get(params, RecordBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new TestSubscriber<RecordBean>() {
+        AppManager.getInstance().getRequest().get(params, RecordBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<RecordBean>() {
             @Override
             public void onNext(RecordBean baseResponseBean) {
                 if (baseResponseBean != null) {
