@@ -64,8 +64,7 @@ public class SowBasicFragment extends SettingFeedingHeadFragment<FragmentSowBasi
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
-                // new BigDecimal throws NumberFormatException on empty or non-numeric text.
-                data.setDayAge(new BigDecimal(getViewBinding().dayAge.getText().toString()));//日龄
+                setDayAge();
                 contentDeliveryData.setContent(data);
             }
         });
@@ -74,7 +73,7 @@ public class SowBasicFragment extends SettingFeedingHeadFragment<FragmentSowBasi
             protected void onNoDoubleClick(View v) {
                 switch (v.getId()) {
                     case R.id.cardViewSave:
-                        data.setDayAge(new BigDecimal(getViewBinding().dayAge.getText().toString()));//日龄
+                        setDayAge();
                         contentDeliveryData.setContent(data);
                         // The 1 marks this section as set before the event goes to "NfcFragment".
                         nfcBean.setSowBasicInfoInt(1);
@@ -123,6 +122,16 @@ public class SowBasicFragment extends SettingFeedingHeadFragment<FragmentSowBasi
 
     }
 
+
+    /**
+     * Empty or non-numeric day age text keeps the loaded value.
+     */
+    private void setDayAge() {
+        try {
+            data.setDayAge(new BigDecimal(getViewBinding().dayAge.getText().toString()));//日龄
+        } catch (NumberFormatException ignored) {
+        }
+    }
 
     public void setData() {
         if (data != null) {
