@@ -59,13 +59,14 @@ public class EditTextBase extends AppCompatEditText {
 
 
     /**
-     * Moves the cursor to the end after each setText, but only when the text is Spannable.
+     * Moves the cursor to the end after each setText, but only when the view's text is Spannable.
      */
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
-        if (text instanceof Spannable) {
-            Selection.setSelection((Spannable) text, text.length());
+        CharSequence current = getText();
+        if (current instanceof Spannable) {
+            Selection.setSelection((Spannable) current, current.length());
         }
     }
 }
