@@ -56,7 +56,7 @@ public class UpdateManager {
                     if (checkInstall()) {
                         installAPK();
                     } else {
-                        checkInstall();
+                        // 已弹出未知来源权限提示，等待用户操作
                     }
 
                     break;
@@ -128,7 +128,7 @@ public class UpdateManager {
         scheduleDialog.setOnOtherListener(new OnOtherListener() {
             @Override
             public void onOther(String... msg) {
-                cancelFlag = false;
+                cancelFlag = true;
             }
         });
         scheduleDialog.show(fragmentManager, data.getForceUpdate() + "");
@@ -193,12 +193,28 @@ public class UpdateManager {
                             break;
                         }
                     }
-                    fos.close();
-                    ins.close();
                 } catch (Exception e) {
                     //通知主线程下载apk失败
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (ins != null) {
+                            ins.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
