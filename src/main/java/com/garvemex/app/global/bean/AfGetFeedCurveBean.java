@@ -183,7 +183,7 @@ public class AfGetFeedCurveBean extends BaseResponseBean implements Serializable
                 list.dayAge = CommFunc.getUIntValFromHexPackBigDecimal(nfc.substring(index, index += 2));
                 list.feedTime = CommFunc.getUIntValFromHexPackBigDecimal(nfc.substring(index, index += 4));
                 // Reverses the tenths scaling of assembleSetReqPack, so 25 becomes 2.5.
-                list.waterFoodRatio = new BigDecimal(CommFunc.getUIntValFromHexPackStr(nfc.substring(index, index += 2)) / 10f);
+                list.waterFoodRatio = BigDecimal.valueOf(CommFunc.getUIntValFromHexPackStr(nfc.substring(index, index += 2))).movePointLeft(1);
                 // skip the 3 reserved bytes of each curve entry
                 index += 6;
 
