@@ -37,7 +37,7 @@ public class BreedingVarietyBean extends BaseResponseBean {
          */
         @EqualsAndHashCode(callSuper = false)
         @lombok.Data
-        public static class Params {
+        public static class Params implements Serializable {
         }
     }
 }
