@@ -247,13 +247,19 @@ public class EnteringListBean extends BaseResponseBean {
 
             @Override
             public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof DataMap)) {
+                    return false;
+                }
                 DataMap map = (DataMap) obj;
                 // Equality depends only on houseName. If the other row's name is null or empty,
-                // the result is false, even when a row is compared with itself. All other fields
+                // the result is false unless a row is compared with itself. All other fields
                 // are ignored, so two rows for the same house count as equal whatever their dates
                 // or counts.
                 if (!TextUtils.isEmpty(map.houseName)) {
-                    return this.houseName.equals(map.getHouseName());
+                    return TextUtils.equals(this.houseName, map.getHouseName());
                 }
                 return false;
             }
