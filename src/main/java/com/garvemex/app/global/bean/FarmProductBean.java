@@ -43,11 +43,11 @@ public class FarmProductBean extends BaseResponseBean {
         private int notActivationStatus;
 
         /**
-         * The return type is int, so the boxed field is unboxed here and a NullPointerException is
-         * thrown while animalAlive is still null.
+         * The return type is int, so the boxed field is unboxed here, and 0 is returned while
+         * animalAlive is still null.
          */
         public int getAnimalAlive() {
-            return animalAlive;
+            return animalAlive == null ? 0 : animalAlive;
         }
 
         /**
