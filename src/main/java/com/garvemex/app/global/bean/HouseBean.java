@@ -66,13 +66,16 @@ public class HouseBean {
         this.houseName = houseName;
     }
 
-    // Beans are equal when they share a non-empty day age
+    // Beans are equal when they are the same bean or share a non-empty day age
     @Override
     public boolean equals(Object obj) {
         // Only dayAge is compared. Name, house name, colors and counts play no part, so two houses
         // with the same day age count as one in a set or in List.remove.
+        if (this == obj) {
+            return true;
+        }
         HouseBean houseBean=(HouseBean)obj;
-        // If the other bean's day age is null or empty, the result is false.
+        // If the other bean is a different bean and its day age is null or empty, the result is false.
         if (!TextUtils.isEmpty(houseBean.getDayAge())){
             return houseBean.getDayAge().equals(this.dayAge);
         }
@@ -81,8 +84,8 @@ public class HouseBean {
 
     @Override
     public int hashCode() {
-        // Null and empty day ages hash like "0". Beans that are equal always share a non-empty day
-        // age, so they still hash alike.
+        // Null and empty day ages hash like "0". Beans that are equal are the same bean or share a
+        // non-empty day age, so they still hash alike.
         String daystr="0";
         if (!TextUtils.isEmpty(dayAge)){
             daystr=dayAge;
