@@ -22,7 +22,7 @@ public class Immune2Bean extends BaseResponseBean implements Serializable {
     private List<Rows> rows;
 
     @Data
-    public static class Rows {
+    public static class Rows implements Serializable {
 
         /**
          * Fields typed Object keep whatever value was assigned without conversion, so callers must
@@ -83,7 +83,7 @@ public class Immune2Bean extends BaseResponseBean implements Serializable {
          * Has no fields, so any two Params instances compare equal.
          */
         @Data
-        public static class Params {
+        public static class Params implements Serializable {
         }
     }
 }
