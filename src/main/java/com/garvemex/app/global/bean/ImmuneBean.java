@@ -71,7 +71,7 @@ public class ImmuneBean extends BaseResponseBean implements Serializable {
          */
         @ToString
         @EqualsAndHashCode
-        public static class Params {
+        public static class Params implements Serializable {
         }
     }
 
