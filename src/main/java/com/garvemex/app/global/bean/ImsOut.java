@@ -37,7 +37,7 @@ public class ImsOut extends BaseResponseBean implements Serializable {
      */
     @lombok.Data
     @Accessors(chain = true)
-    public static class Data {
+    public static class Data implements Serializable {
 
         private Long id;
 
