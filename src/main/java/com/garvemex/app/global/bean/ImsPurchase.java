@@ -23,7 +23,7 @@ public class ImsPurchase extends BaseResponseBean implements Serializable {
      * Fully qualified because this nested class named Data would otherwise shadow lombok.Data.
      */
     @lombok.Data
-    public static class Data {
+    public static class Data implements Serializable {
         private Long id;
         /**
          * Primitive, so it reads 0 when never set, unlike the Integer statuses, which can be null.
