@@ -14,7 +14,7 @@ public class KSensorFzBean implements Serializable {
     private Data data;
 
     @lombok.Data
-    public static class Data {
+    public static class Data implements Serializable {
         private String repStatus;
         private String cmdName;
         private ParaResult paraResult;
@@ -24,7 +24,7 @@ public class KSensorFzBean implements Serializable {
         private Object controlConfigs;
 
         @lombok.Data
-        public static class ParaResult {
+        public static class ParaResult implements Serializable {
 
         }
     }
