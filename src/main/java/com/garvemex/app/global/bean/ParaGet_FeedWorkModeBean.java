@@ -80,7 +80,7 @@ public class ParaGet_FeedWorkModeBean extends BaseResponseBean implements Serial
      * Sample rows share deviceCode 34237 and mainId 1 and differ only by relayId (1, 7, 8).
      */
     @lombok.Data
-    public static class ParaFeedParaMainList {
+    public static class ParaFeedParaMainList implements Serializable {
         /**
          * params : null
          * id : 19
@@ -232,7 +232,7 @@ public class ParaGet_FeedWorkModeBean extends BaseResponseBean implements Serial
      * startTime and endTime all 0.
      */
     @lombok.Data
-    public static class ParaFeedParaDetails {
+    public static class ParaFeedParaDetails implements Serializable {
         /**
          * params : null
          * id : 55
