@@ -192,65 +192,65 @@ public class RecBroilerWeight {
     @SmartColumn(id = 43, name = "料肉比")
     private String fcr40;
 
-    @SmartColumn(id = 41, name = "41日龄体重(g)")
+    @SmartColumn(id = 44, name = "41日龄体重(g)")
     private String weight41;
 
-    @SmartColumn(id = 42, name = "增重(g)")
+    @SmartColumn(id = 45, name = "增重(g)")
     private String weightGain41;
 
-    @SmartColumn(id = 43, name = "倍数")
+    @SmartColumn(id = 46, name = "倍数")
     private String multiples41;
 
-    @SmartColumn(id = 44, name = "料肉比")
+    @SmartColumn(id = 47, name = "料肉比")
     private String fcr41;
 
-    @SmartColumn(id = 45, name = "42日龄体重(g)")
+    @SmartColumn(id = 48, name = "42日龄体重(g)")
     private String weight42;
 
-    @SmartColumn(id = 46, name = "增重(g)")
+    @SmartColumn(id = 49, name = "增重(g)")
     private String weightGain42;
 
-    @SmartColumn(id = 47, name = "倍数")
+    @SmartColumn(id = 50, name = "倍数")
     private String multiples42;
 
-    @SmartColumn(id = 48, name = "料肉比")
+    @SmartColumn(id = 51, name = "料肉比")
     private String fcr42;
 
-    @SmartColumn(id = 49, name = "43日龄体重(g)")
+    @SmartColumn(id = 52, name = "43日龄体重(g)")
     private String weight43;
 
-    @SmartColumn(id = 50, name = "增重(g)")
+    @SmartColumn(id = 53, name = "增重(g)")
     private String weightGain43;
 
-    @SmartColumn(id = 51, name = "倍数")
+    @SmartColumn(id = 54, name = "倍数")
     private String multiples43;
 
-    @SmartColumn(id = 52, name = "料肉比")
+    @SmartColumn(id = 55, name = "料肉比")
     private String fcr43;
 
-    @SmartColumn(id = 53, name = "44日龄体重(g)")
+    @SmartColumn(id = 56, name = "44日龄体重(g)")
     private String weight44;
 
-    @SmartColumn(id = 54, name = "增重(g)")
+    @SmartColumn(id = 57, name = "增重(g)")
     private String weightGain44;
 
-    @SmartColumn(id = 55, name = "倍数")
+    @SmartColumn(id = 58, name = "倍数")
     private String multiples44;
 
-    @SmartColumn(id = 56, name = "料肉比")
+    @SmartColumn(id = 59, name = "料肉比")
     private String fcr44;
 
 
-    @SmartColumn(id = 57, name = "45日龄体重(g)")
+    @SmartColumn(id = 60, name = "45日龄体重(g)")
     private String weight45;
 
-    @SmartColumn(id = 58, name = "增重(g)")
+    @SmartColumn(id = 61, name = "增重(g)")
     private String weightGain45;
 
-    @SmartColumn(id = 59, name = "倍数")
+    @SmartColumn(id = 62, name = "倍数")
     private String multiples45;
 
-    @SmartColumn(id = 60, name = "料肉比")
+    @SmartColumn(id = 63, name = "料肉比")
     private String fcr45;
 
     /**
