@@ -142,7 +142,12 @@ public class BigDecimalUtil {
      * Up to two decimals, e.g. 262.5 gives "262.5".
      */
     public static String format(Double value) {
-        return value == null ? "" : new DecimalFormat("0.##").format(value);
+        if (value == null) {
+            return "";
+        }
+        DecimalFormat decimalFormat = new DecimalFormat("0.##");
+        decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
+        return decimalFormat.format(value);
     }
 
     private static BigDecimal nonNull(BigDecimal value) {
