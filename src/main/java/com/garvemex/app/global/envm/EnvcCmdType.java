@@ -225,7 +225,7 @@ public enum EnvcCmdType {
     SET_D100_DEV_PARA("ParaSet_D100DevPara", "D100设备参数设置", "EE"),//EE--EF
     GET_D100_DEV_PARA("ParaGet_D100DevPara", "D100设备参数获取", "EF"),
     SET_HR6_HEAT_RECOVERY("SET_HR6_Heat_Recovery", "HR16热回收参数设置", "E3"),
-    GET_HR6_HEAT_RECOVERY("SET_HR6_Heat_Recovery", "HR16热回收参数获取", "E4"),
+    GET_HR6_HEAT_RECOVERY("GET_HR6_Heat_Recovery", "HR16热回收参数获取", "E4"),
     SET_DUST_REMOVAL_SPRAY("ParaSet_DustRemovalSpray", "除尘喷雾设置", "EA"),
     GET_DUST_REMOVAL_SPRAY("ParaGet_DustRemovalSpray", "除尘喷雾获取", "EB"),
     SET_F100_WATERFLOWWARN("ParaSet_WaterFlowWarn", "水流量报警设置", "EC"),
