@@ -65,7 +65,11 @@ public class LocalDateTimeUtils {
 
 
     public static LocalDate toLocalDateMonth(String dateString) {
-        return LocalDate.parse(dateString, DateTimeFormatter.ofPattern(YYYY_MM));
+        DateTimeFormatter formatter = new DateTimeFormatterBuilder()
+                .appendPattern(YYYY_MM)
+                .parseDefaulting(ChronoField.DAY_OF_MONTH, 1)
+                .toFormatter();
+        return LocalDate.parse(dateString, formatter);
     }
 
 
