@@ -14,7 +14,7 @@ public enum XParameter {
     NP(6, "静压", "(pa)","np"),
     WINDSPEED(7, "风速", "(m/s)","WindSpeed"),
     OUTDOORHUMIDITY(8, "室外湿度", "(%)","Outdoor humidity"),
-    PM25(9, "PM2.5", "(pa)","pm25"),
+    PM25(9, "PM2.5", "(μg/m³)","pm25"),
     UNKNOWN(99, "未知", "","--");
 
     private final int id;
