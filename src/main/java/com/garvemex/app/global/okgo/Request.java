@@ -128,6 +128,8 @@ public class Request {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                response.body().close();
                             }
                         }
 
@@ -242,6 +244,8 @@ public class Request {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                response.body().close();
                             }
                         }
 
@@ -321,6 +325,8 @@ public class Request {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                response.body().close();
                             }
                         }
 
@@ -392,6 +398,8 @@ public class Request {
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
+                                } else {
+                                    response.body().close();
                                 }
                             }
                             for (String key : request.headers().names()) {
@@ -438,6 +446,8 @@ public class Request {
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
+                                } else {
+                                    response.body().close();
                                 }
                             }
 
@@ -505,6 +515,8 @@ public class Request {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                response.body().close();
                             }
                         }
 
@@ -563,6 +575,8 @@ public class Request {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                response.body().close();
             }
         }
 
@@ -618,6 +632,8 @@ public class Request {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                response.body().close();
                             }
                         }
 
@@ -668,6 +684,8 @@ public class Request {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                response.body().close();
             }
         }
 
@@ -740,6 +758,8 @@ public class Request {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                        } else if (response != null) {
+                            response.body().close();
                         }
 
                         if (AppConstant.IS_DEBUG) {
@@ -816,7 +836,7 @@ public class Request {
                 downloadCall.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        subscriber.onError(e);
                     }
 
                     @Override
@@ -828,6 +848,10 @@ public class Request {
                         int len = 0;
                         FileOutputStream fos = null;
                         try {
+                            if (!response.isSuccessful()) {
+                                response.body().close();
+                                throw new IOException("HTTP " + response.code());
+                            }
                             is = response.body().byteStream();
                             // FileOutputStream truncates an existing file, so a partial file from
                             // an earlier attempt is replaced.
@@ -843,6 +867,7 @@ public class Request {
                             subscriber.onCompleted();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            subscriber.onError(e);
                         } finally {
                             // Each stream is closed in its own try, so a failure closing one still
                             // closes the other. Close errors are dropped.
