@@ -1,7 +1,6 @@
 package com.garvemex.app.global.okgoHttp;
 
 import android.content.Context;
-import android.os.Environment;
 
 import com.garvemex.app.PackagingConfig;
 import com.garvemex.app.global.tool.SPUtils;
@@ -57,7 +56,9 @@ public class AppManager {
      * 创建缓存文件夹
      */
     private void initDir(Context context) {
-        Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        if (context.getExternalFilesDir(null) == null) {
+            return;
+        }
         // The trailing slash lets callers append file names directly.
         AppConstant.CACHE_FILE_PATH = context.getExternalFilesDir(null).getAbsolutePath() + "/kcxd/";
         //创建缓存目录
