@@ -144,6 +144,8 @@ public class Request {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else if (response != null) {
+                    response.close();
                 }
                 if (AppConstant.IS_DEBUG) {
                     Logger.e("完整请求(%s)(url = %s)", requestParams.tag, url);
@@ -211,6 +213,8 @@ public class Request {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        } else if (response != null) {
+            response.close();
         }
         if (AppConstant.IS_DEBUG) {
             Logger.e("完整请求(%s)(url = %s)", requestParams.tag, url);
@@ -271,6 +275,8 @@ public class Request {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        } else if (response != null) {
+            response.close();
         }
 
         if (AppConstant.IS_DEBUG) {
@@ -319,6 +325,8 @@ public class Request {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else if (response != null) {
+                    response.close();
                 }
 
                 if (AppConstant.IS_DEBUG) {
@@ -332,9 +340,9 @@ public class Request {
                     String msg = JsonUtils.fromJson(responseBody, clazz).getMsg();
                     setCode(code, msg);
                 }
-                // The raw getInfo body is cached under "infoBean". When the request failed, that
-                // value is null.
-                if (GET_INFO_URL.equals(requestParams.url)) {
+                // The raw getInfo body is cached under "infoBean". When the request failed, the
+                // previously cached value is kept.
+                if (GET_INFO_URL.equals(requestParams.url) && responseBody != null) {
                     SPUtils.putString(BaseApplication.instance, "infoBean", responseBody);
                 }
                 return Observable.just(JsonUtils.fromJson(responseBody, clazz));
@@ -450,7 +458,7 @@ public class Request {
                                 progressBean.done = done;
 
                                 // 计算并打印进度百分比
-                                int progress = (int) (100 * currentByte / totalByte);
+                                int progress = totalByte > 0 ? (int) (100 * currentByte / totalByte) : 0;
                                 if (AppConstant.IS_DEBUG) {
                                     Logger.e("下载进度(%s): %d%% (%d/%d bytes)", requestTag, progress, currentByte, totalByte);
                                 }
@@ -486,6 +494,11 @@ public class Request {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            subscriber.onError(new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         InputStream inputStream = null;
                         FileOutputStream fileOutputStream = null;
                         try {
@@ -596,6 +609,8 @@ public class Request {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else if (response != null) {
+                    response.close();
                 }
 
                 if (AppConstant.IS_DEBUG) {
@@ -649,6 +664,8 @@ public class Request {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else if (response != null) {
+                    response.close();
                 }
 
                 if (AppConstant.IS_DEBUG) {
