@@ -22,6 +22,7 @@ import com.garvemex.app.mvc.activity.MainActivity;
  */
 public class Receiver extends JPushMessageReceiver {
     private static final String TAG = "JIGUANG";
+    private static boolean aliasRetried = false;
 
     /**
      * 推送连接服务器成功
@@ -55,10 +56,13 @@ public class Receiver extends JPushMessageReceiver {
         int errorCode = jPushMessage.getErrorCode();
         switch (EnumPush.getByCurId(code)) {
             case ADD:
-                // Each 6022 reply to an ADD resends the saved alias under the same sequence, so
-                // retries go on while that code keeps coming back.
-                if (errorCode == 6022) {
+                // A 6022 reply to an ADD resends the saved alias under the same sequence once;
+                // another resend waits until a reply with a different code has arrived.
+                if (errorCode == 6022 && !aliasRetried) {
+                    aliasRetried = true;
                     JPushInterface.setAlias(BaseApplication.instance, EnumPush.ADD.getDataId(), SPUtils.getString(BaseApplication.instance, "alias", ""));
+                } else if (errorCode != 6022) {
+                    aliasRetried = false;
                 }
                 break;
             default:
