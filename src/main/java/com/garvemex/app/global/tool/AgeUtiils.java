@@ -149,7 +149,7 @@ public class AgeUtiils {
         if (!TextUtils.isEmpty(s)) {
             int h = Integer.parseInt(s.trim()) / 60;
             int point = Integer.parseInt(s.trim()) % 60;
-            return h > 0 ? h + "h" + point : point + "min";
+            return h > 0 ? h + "h" + point + "min" : point + "min";
         } else {
             return "";
         }
