@@ -50,10 +50,10 @@ public class GlideUtils {
             if (url.toString().contains(".mp4")) {
                 // 视频取第2秒的帧作为封面
                 Glide.with(BaseApplication.instance)
-                        .setDefaultRequestOptions(new RequestOptions().
+                        .load(ConfigUtils.fileUrl() +url)
+                        .apply(new RequestOptions().
                                 frame(2000000).
                                 centerCrop())
-                        .load(ConfigUtils.fileUrl() +url)
                         .into(img);
 
             } else {
