@@ -1,5 +1,7 @@
 package com.garvemex.app.global.tool;
 
+import android.net.Uri;
+
 import com.garvemex.app.global.base.BaseApplication;
 
 /**
@@ -75,7 +77,7 @@ public class H5UrlUtils {
 
     public static String getChat(String ipUrl) {
         // The order is fixed: the token part opens the query, then "&userId=..." and
-        // "&nickName=..." are appended without encoding.
+        // "&nickName=..." are appended; only the nickname value is encoded.
         return ConfigUtils.h5url() + LOCATION + "chat" + getToken() + getUserId() + getNickName();
     }
 
@@ -127,7 +129,7 @@ public class H5UrlUtils {
     }
 
     public static String getNickName() {
-        return "&nickName=" + SPUtils.getString(BaseApplication.instance, "infoUserName", "");
+        return "&nickName=" + Uri.encode(SPUtils.getString(BaseApplication.instance, "infoUserName", ""));
     }
 
     public static String getPCs() {
