@@ -5,6 +5,6 @@ public class TextUtilsTool {
      * Unlike TextUtils.isEmpty, a lone "." or "-" also counts as empty.
      */
     public static boolean isEmpty(CharSequence str) {
-        return str == null || str.length() == 0 || str.equals(".") || str.equals("-");
+        return str == null || str.length() == 0 || ".".contentEquals(str) || "-".contentEquals(str);
     }
 }
