@@ -66,15 +66,15 @@ public class WebViewConfigUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             settings.setAllowContentAccess(true);
         }
-        // 针对Android 5.0+，允许在HTTPS页面加载HTTP资源
+        // 针对Android 5.0+，HTTPS页面以兼容模式加载HTTP资源（不加载HTTP脚本）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        // 允许访问WebView中的file://协议的URL
-        settings.setAllowFileAccessFromFileURLs(true);
+        // 禁止file://协议页面中的JS访问其他文件或任意来源
+        settings.setAllowFileAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            settings.setAllowUniversalAccessFromFileURLs(true);
+            settings.setAllowUniversalAccessFromFileURLs(false);
         }
 
         // 配置JS接口（如果需要）
@@ -96,7 +96,7 @@ public class WebViewConfigUtils {
             // SSL证书错误时取消加载
             handler.cancel();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
         }
 
