@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.garvemex.app.global.base.BaseApplication;
+
 import java.util.Locale;
 
 public class keyboardUtils {
@@ -45,7 +47,7 @@ public class keyboardUtils {
 
     // 使用默认配置更新资源
     public static Resources getResources() {
-        Resources resources =getResources();
+        Resources resources =BaseApplication.instance.getResources();
         Configuration configuration = new Configuration();
         configuration.setToDefaults();
         resources.updateConfiguration(configuration,resources.getDisplayMetrics());
