@@ -528,10 +528,11 @@ public class DateUtils {
                 if (substring != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(substring);
-                        // optString gives "" when "cip" is absent. If the JSON fails to parse, ip
-                        // is still null from the read loop and null is returned.
+                        // optString gives "" when "cip" is absent. If the JSON fails to parse, ""
+                        // is returned.
                         ip = jsonObject.optString("cip");
                     } catch (JSONException e) {
+                        ip = "";
                         e.printStackTrace();
                     }
                 }
@@ -541,6 +542,10 @@ public class DateUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return ip;
     }
