@@ -220,6 +220,9 @@ public class AnalysisFarmFragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -231,6 +234,9 @@ public class AnalysisFarmFragment extends BaseFragment implements View.OnClickLi
                                     setData();
                                 }
                             }
+                        }
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
 
@@ -383,7 +389,7 @@ public class AnalysisFarmFragment extends BaseFragment implements View.OnClickLi
             dataChecked.setAvgDataInfo(Collections.singletonList(avgDataInfo));
             dataChecked.setType(type);
 
-            tv_dayAge.setText(data.getAvgDataInfo().get(0).getUpdateTime().replace("T", ""));
+            tv_dayAge.setText(data.getAvgDataInfo().get(0).getUpdateTime().replace("T", " "));
         }
         type();
 
@@ -453,7 +459,7 @@ public class AnalysisFarmFragment extends BaseFragment implements View.OnClickLi
                     toastDialog.show(getFragmentManager(), "");
                     // localDateTime1 is midnight of the shown day, and the label gets only the
                     // first 10 characters of the shifted value.
-                    start = localDateTime1.plusDays(1).toString().replace("T", " ");
+                    start = localDateTime1.plusDays(1).toString().replace("T", " ").substring(0, 10) + " 00:00:00";
                     String plusDay = localDateTime1.plusDays(1).toString().replace("T", " ").substring(0, 10);
                     date.setText(plusDay);
                     getData();
@@ -473,7 +479,7 @@ public class AnalysisFarmFragment extends BaseFragment implements View.OnClickLi
                 if (ClickUtils.isFastClick()) {
                     toastDialog = new ToastDialog();
                     toastDialog.show(getFragmentManager(), "");
-                    start = localDateTime1.minusDays(1).toString().replace("T", " ");
+                    start = localDateTime1.minusDays(1).toString().replace("T", " ").substring(0, 10) + " 00:00:00";
                     String plusDay = localDateTime1.minusDays(1).toString().replace("T", " ").substring(0, 10);
                     date.setText(plusDay);
                     getData();
