@@ -114,7 +114,7 @@ public class AnalysisGroupFragment extends BaseFragment implements View.OnClickL
         linear_title.setVisibility(View.GONE);
         type1.setBackgroundResource(R.drawable.shape_data);
         type2.setBackground(null);
-        // The loading dialog is dismissed only when a response with code 200 arrives.
+        // The loading dialog is dismissed when a response arrives or the request fails.
         toastDialog = new ToastDialog();
         toastDialog.show(getFragmentManager(), "");
     }
@@ -179,6 +179,7 @@ public class AnalysisGroupFragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) toastDialog.dismiss();
                     }
 
                     @Override
@@ -226,8 +227,8 @@ public class AnalysisGroupFragment extends BaseFragment implements View.OnClickL
                                     for (int j = 0; j < animalDataList.size(); j++) {
                                         if (j < data.getAnimalDataList().size()) {//if 如果日期对的上
                                             if (data.getAnimalDataList().get(j).getUpdateDate().equals(datu) ||//完全相等
-                                                    ((data.getAnimalDataList().get(j).getUpdateDate()).substring(0, 10).compareTo(datu) > 0 &&
-                                                            (data.getAnimalDataList().get(j).getUpdateDate()).substring(0, 10).compareTo(datu) < 0
+                                                    ((data.getAnimalDataList().get(j).getUpdateDate()).substring(0, 10).compareTo(datu) >= 0 &&
+                                                            (data.getAnimalDataList().get(j).getUpdateDate()).substring(0, 10).compareTo(datu) <= 0
                                                     )
                                             ) {
                                                 // The last matching animal record wins for both
@@ -264,8 +265,8 @@ public class AnalysisGroupFragment extends BaseFragment implements View.OnClickL
                                 map2.put("dataInfo", list);
                                 map2.put("type", 2);
                                 feed(map2, echartView_feed);
-                                if (toastDialog != null) toastDialog.dismiss();
                             }
+                            if (toastDialog != null) toastDialog.dismiss();
                             // The message toast is shown for any non-null response, including
                             // codes other than 200.
                             ToastUtils.showToast(analysisBean.getMsg());
