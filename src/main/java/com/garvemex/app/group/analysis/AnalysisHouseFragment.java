@@ -188,6 +188,12 @@ public class AnalysisHouseFragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        if (e.getMessage() != null) {
+                            ToastUtils.showToast(e.getMessage());
+                        }
                     }
 
                     @Override
