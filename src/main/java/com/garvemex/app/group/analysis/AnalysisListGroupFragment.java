@@ -115,6 +115,10 @@ public class AnalysisListGroupFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("网络异常，请稍后重试");
             }
 
             @Override
