@@ -41,7 +41,7 @@ public class ProductionDataAnalysisFragment extends BaseFragment implements View
 
     @Override
     protected void initView() {
-        // The loading dialog is dismissed on error, after any 200 response, or when the page
+        // The loading dialog is dismissed on error, after any response, or when the page
         // finishes loading.
         toastDialog = new ToastDialog();
         toastDialog.show(getFragmentManager(), "");
@@ -86,6 +86,7 @@ public class ProductionDataAnalysisFragment extends BaseFragment implements View
                     case "batch":
                         // Batch entries are stored as "name,id". Only the name part is shown.
                         dateName.setText(listBatch.get(options1).split(",")[0]);
+                        batchId = listBatch.get(options1).split(",")[1];
                         break;
                 }
             }
@@ -138,11 +139,16 @@ public class ProductionDataAnalysisFragment extends BaseFragment implements View
                                     }
                                 }
                             }
-                            // The first earlier batch becomes the default selection. If there is
+                            // The chosen batch stays selected if it is still listed; otherwise the
+                            // first earlier batch becomes the selection. If there is
                             // none, batchId keeps its previous value.
                             if (listBatch.size() > 0) {
-                                dateName.setText(listBatch.get(0).split(",")[0]);
-                                batchId = listBatch.get(0).split(",")[1];
+                                String selected = listBatch.get(0);
+                                for (String s : listBatch)
+                                    if (s.split(",")[1].equals(batchId))
+                                        selected = s;
+                                dateName.setText(selected.split(",")[0]);
+                                batchId = selected.split(",")[1];
                             }
                             String token = SPUtils.getString(getContext(), "token", "");
                             // The page URL comes from the stored H5 base address. The subVarieties
@@ -170,9 +176,9 @@ public class ProductionDataAnalysisFragment extends BaseFragment implements View
                             wv_webview.setVisibility(View.GONE);
                         }
                     }
-                    if (toastDialog != null)
-                        toastDialog.dismiss();
                 }
+                if (toastDialog != null)
+                    toastDialog.dismiss();
             }
         });
     }
