@@ -303,6 +303,11 @@ public class AssistFragment extends BaseFragment implements View.OnClickListener
     private void assist_xf() {
         RequestParams params = new RequestParams();
         // This depends on paraGetGradeAssistControl, which a successful assist_data load sets.
+        if (paraGetGradeAssistControl == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         if (deviceType != EnumDevType.F80E.getDevId()) {
             if (version >= 2.91f && deviceType == EnumDevType.F100.getDevId()) {
                 // Devices that accept a packId are sent only this item's entries. The main list is
