@@ -234,7 +234,11 @@ public class AssistItemAdapter extends RecyclerView.Adapter<AssistItemAdapter.Vi
                     } else if (mode == 2) {
                         // Scales back up by ten: "12.5" is stored as "125.0". Because of the
                         // rebind write-back, a stored "125" can become "125.0".
-                        list.get(position).setDayAge("" + Double.parseDouble(holder.tvAge.getText().toString().trim()) * 10);
+                        try {
+                            list.get(position).setDayAge("" + Double.parseDouble(holder.tvAge.getText().toString().trim()) * 10);
+                        } catch (NumberFormatException e) {
+                            // Text that is not yet a number keeps the last stored value.
+                        }
                     } else {
                         list.get(position).setDayAge("" + holder.tvAge.getText().toString().trim());
                     }
