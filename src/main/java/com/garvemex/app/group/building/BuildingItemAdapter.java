@@ -43,7 +43,7 @@ public class BuildingItemAdapter extends RecyclerView.Adapter<BuildingItemAdapte
         } else {
             holder.title.setTextColor(holder.itemView.getResources().getColor(R.color.color333));
         }
-        holder.title.setText(list.get(position).getHouseInfo().getHouseName());
+        holder.title.setText(list.get(position).getHouseInfo() != null ? list.get(position).getHouseInfo().getHouseName() : "");
 
         // Without environment data or its main info, all three readings show zeros so a recycled
         // row does not keep stale values.
