@@ -44,6 +44,9 @@ public class AnalogAdapter extends RecyclerView.Adapter<AnalogAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull AnalogAdapter.ViewHolder holder, final int position) {
+        holder.maxBlowingRate.removeTextChangedListener(holder.maxWatcher);
+        holder.minVol.removeTextChangedListener(holder.minWatcher);
+        holder.fanNum.removeTextChangedListener(holder.fanWatcher);
         // Shows a 1-based row number, e.g. position 0 shows "1".
         holder.tv_id.setText((position + 1) + "");
         holder.maxBlowingRate.setText(list.get(position).getMaxBlowingRate());
@@ -87,7 +90,7 @@ public class AnalogAdapter extends RecyclerView.Adapter<AnalogAdapter.ViewHolder
         holder.fanNum.setFocusableInTouchMode(editable);
 
         //通过TextWatch 监听输入内容,对应item
-        holder.maxBlowingRate.addTextChangedListener(new TextWatcher() {
+        holder.maxBlowingRate.addTextChangedListener(holder.maxWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -103,7 +106,7 @@ public class AnalogAdapter extends RecyclerView.Adapter<AnalogAdapter.ViewHolder
         });
 
         //通过TextWatch 监听输入内容,对应item
-        holder.minVol.addTextChangedListener(new TextWatcher() {
+        holder.minVol.addTextChangedListener(holder.minWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -119,7 +122,7 @@ public class AnalogAdapter extends RecyclerView.Adapter<AnalogAdapter.ViewHolder
         });
 
         //通过TextWatch 监听输入内容,对应item
-        holder.fanNum.addTextChangedListener(new TextWatcher() {
+        holder.fanNum.addTextChangedListener(holder.fanWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -150,6 +153,9 @@ public class AnalogAdapter extends RecyclerView.Adapter<AnalogAdapter.ViewHolder
                     onClickListenerPosition.onItemClick(1, position);
                 }
             });
+        } else {
+            holder.font_view1.setOnClickListener(null);
+            holder.font_view2.setOnClickListener(null);
         }
     }
 
@@ -174,6 +180,7 @@ public class AnalogAdapter extends RecyclerView.Adapter<AnalogAdapter.ViewHolder
         private EditText maxBlowingRate;//最大送风率
         private EditText minVol;//最小通风率
         private EditText fanNum;//风机数量
+        private TextWatcher maxWatcher, minWatcher, fanWatcher;
 
         public ViewHolder(@NonNull View view) {
             super(view);
