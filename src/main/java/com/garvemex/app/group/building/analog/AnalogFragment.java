@@ -30,7 +30,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class AnalogFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private AnalogAdapter analogAdapter;
-    private List<STransducerInfoBean.Data.ParaGetSTransducerInfo.ParaSTransducerInfoList> list;//数据集合 可修改
+    private List<STransducerInfoBean.Data.ParaGetSTransducerInfo.ParaSTransducerInfoList> list = new ArrayList<>();//数据集合 可修改
     private List<String> listString;//文字集合
     /**
      * Remember which picker (0 model, 1 fan type) and which row opened it, for use in the
@@ -152,14 +152,15 @@ public class AnalogFragment extends BaseFragment {
             @Override
             public void onNext(STransducerInfoBean varietiesBean) {
                 if (varietiesBean != null) {
-                    // The list is replaced on every response. On a failed or empty response it
-                    // stays empty, the adapter keeps its old data, and the empty placeholder
-                    // becomes visible.
-                    list = new ArrayList<>();
+                    // The list is replaced only on a successful response. On a failed or empty
+                    // response the old list and the adapter's data are kept, and the empty
+                    // placeholder becomes visible.
+                    List<STransducerInfoBean.Data.ParaGetSTransducerInfo.ParaSTransducerInfoList> newList = new ArrayList<>();
                     if (varietiesBean.getCode() == 200 && varietiesBean.getData().getParaGet_STransducerInfo() != null &&
                             varietiesBean.getData().getParaGet_STransducerInfo().getParaSTransducerInfoList() != null && varietiesBean.getData().getParaGet_STransducerInfo().getParaSTransducerInfoList().size() != 0) {
 
-                        list.addAll(varietiesBean.getData().getParaGet_STransducerInfo().getParaSTransducerInfoList());
+                        newList.addAll(varietiesBean.getData().getParaGet_STransducerInfo().getParaSTransducerInfoList());
+                        list = newList;
 
                         if (list.size() != 0) {
                             // The update time shown is the one from the first entry.
@@ -172,7 +173,7 @@ public class AnalogFragment extends BaseFragment {
                         analogAdapter.setData(list);
                     }
 
-                    if (list.size() == 0) {
+                    if (newList.size() == 0) {
                         getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.VISIBLE);
                     } else {
                         getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.GONE);
@@ -201,6 +202,10 @@ public class AnalogFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("下发失败");
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
