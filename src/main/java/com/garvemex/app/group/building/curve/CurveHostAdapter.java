@@ -57,6 +57,12 @@ public class CurveHostAdapter extends RecyclerView.Adapter<CurveHostAdapter.View
         }
         // The text is set before this bind adds its watchers, so the new watchers do not fire for
         // the initial value.
+        if (holder.swWatcher != null) {
+            holder.edSw.removeTextChangedListener(holder.swWatcher);
+        }
+        if (holder.jbWatcher != null) {
+            holder.edJb.removeTextChangedListener(holder.jbWatcher);
+        }
         holder.edJb.setText(list.get(position).getGrade() + "");
         holder.edSw.setText(list.get(position).getOutTemp() + "");
         holder.flag.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +84,7 @@ public class CurveHostAdapter extends RecyclerView.Adapter<CurveHostAdapter.View
         holder.edSw.setFocusable(type);
         holder.edJb.setFocusableInTouchMode(type);
         holder.edJb.setFocusable(type);
-        holder.edSw.addTextChangedListener(new TextWatcher() {
+        holder.swWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,8 +101,9 @@ public class CurveHostAdapter extends RecyclerView.Adapter<CurveHostAdapter.View
                 // stores an empty string.
                 list.get(position).setOutTemp(holder.edSw.getText().toString().trim());
             }
-        });
-        holder.edJb.addTextChangedListener(new TextWatcher() {
+        };
+        holder.edSw.addTextChangedListener(holder.swWatcher);
+        holder.jbWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +118,8 @@ public class CurveHostAdapter extends RecyclerView.Adapter<CurveHostAdapter.View
             public void afterTextChanged(Editable editable) {
                 list.get(position).setGrade(holder.edJb.getText().toString().trim());
             }
-        });
+        };
+        holder.edJb.addTextChangedListener(holder.jbWatcher);
     }
 
     @Override
@@ -144,6 +152,8 @@ public class CurveHostAdapter extends RecyclerView.Adapter<CurveHostAdapter.View
         private BaseEditText edSw;
         private BaseEditText edJb;
         private LinearLayout line_bg;
+        private TextWatcher swWatcher;
+        private TextWatcher jbWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
