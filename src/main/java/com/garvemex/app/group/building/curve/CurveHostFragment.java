@@ -88,6 +88,9 @@ public class CurveHostFragment extends BaseFragment {
                 // reloads it from the server.
                 switch (position) {
                     case 6:
+                        if (paraSGradeTempCurveMain == null) {
+                            break;
+                        }
                         toastDialog = new ToastDialog();
                         toastDialog.show(getFragmentManager(), "");
                         setCurve();
@@ -197,6 +200,10 @@ public class CurveHostFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
+                        ToastUtils.showToast("下发失败");
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -212,7 +219,8 @@ public class CurveHostFragment extends BaseFragment {
                                     curveHostAdapter.setType(variable.isRight());
                                 }
                             },400);
-                            // The dialog is closed only when a non-null response arrives.
+                            // The dialog is closed when a non-null response arrives or the
+                            // request fails.
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                             }
