@@ -167,6 +167,7 @@ public class SensorLfFragment extends BaseFragment {
                               getView().findViewById(R.id.line).setVisibility(View.VISIBLE);
 
                           }else {
+                              sensorLfAdapter.setList(sensorList);
                               getView().findViewById(R.id.line).setVisibility(View.GONE);
                               getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.VISIBLE);
 
@@ -358,7 +359,10 @@ public class SensorLfFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        ToastUtils.showToast("下发失败");
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
