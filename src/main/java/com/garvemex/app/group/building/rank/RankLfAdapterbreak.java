@@ -63,10 +63,13 @@ public class RankLfAdapterbreak extends RecyclerView.Adapter<RankLfAdapterbreak.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // Type 1 rows bind as ViewHolder1, which has an editable range field. Every other type is
-        // cast to ViewHolder3.
-        if (getItemViewType(position) == 1) {
+        // Rows inflated as ViewHolder1 have an editable range field. Every other holder is a
+        // ViewHolder3.
+        if (holder instanceof ViewHolder1) {
             final ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+            if (viewHolder1.watcher != null) {
+                viewHolder1.ed_content.removeTextChangedListener(viewHolder1.watcher);
+            }
             viewHolder1.ed_content.setText(list.get(position).getRunRange());
             // Item numbers are zero-based, so item 0 shows as "1".
             viewHolder1.tv_id.setText("" + (list.get(position).getItem() + 1));
@@ -101,12 +104,13 @@ public class RankLfAdapterbreak extends RecyclerView.Adapter<RankLfAdapterbreak.
                 });
                 viewHolder1.fontView.setVisibility(View.VISIBLE);
             } else {
+                viewHolder1.line1.setOnClickListener(null);
                 viewHolder1.fontView.setVisibility(View.GONE);
             }
 
             // Each edit stores the trimmed text as the run range of the bound item, so the list
             // holds the latest input without a separate save step.
-            viewHolder1.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder1.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -119,7 +123,8 @@ public class RankLfAdapterbreak extends RecyclerView.Adapter<RankLfAdapterbreak.
                 public void afterTextChanged(Editable s) {
                     list.get(position).setRunRange(viewHolder1.ed_content.getText().toString().trim());
                 }
-            });
+            };
+            viewHolder1.ed_content.addTextChangedListener(viewHolder1.watcher);
 
         } else {
             final ViewHolder3 holder1 = (ViewHolder3) holder;
@@ -148,6 +153,7 @@ public class RankLfAdapterbreak extends RecyclerView.Adapter<RankLfAdapterbreak.
                     }
                 });
             } else {
+                holder1.linearLayout.setOnClickListener(null);
                 holder1.fontView.setVisibility(View.GONE);
             }
         }
@@ -194,6 +200,7 @@ public class RankLfAdapterbreak extends RecyclerView.Adapter<RankLfAdapterbreak.
         private EditText ed_content;
         private LinearLayout line_bg, line1;
         private FontIconView fontView;
+        private TextWatcher watcher;
 
         public ViewHolder1(View view) {
             super(view);
