@@ -92,6 +92,7 @@ public class RankLfFragment extends BaseFragment implements View.OnClickListener
                         if (bean.getData().getParaGet_SVentLevel() != null && bean.getData().getParaGet_SVentLevel().size() != 0) {
                             List<SVentLevelBean.Data.ParaGetSVentLevel> paraGet_SVentLevel = bean.getData().getParaGet_SVentLevel();
                             listVentilateAll.addAll(paraGet_SVentLevel);
+                            paraGetVentGradeBean = paraGet_SVentLevel.get(0);
                         }
                         ventilateF100Adapter.setDataList(listVentilateAll);
                     }
@@ -169,6 +170,10 @@ public class RankLfFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
