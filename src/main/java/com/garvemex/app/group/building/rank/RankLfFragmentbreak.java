@@ -154,7 +154,7 @@ public class RankLfFragmentbreak extends BaseFragment implements View.OnClickLis
                         if (SVentLevelBean != null) {
                             if (SVentLevelBean.getCode() == 200) {
                                 if (SVentLevelBean.getData().getParaGet_SVentLevel() != null && SVentLevelBean.getData().getParaGet_SVentLevel().size() != 0) {
-                                    if (SVentLevelBean.getData().getParaGet_SVentLevel().get(position).getParaSVentilateLevelDetailsList() != null && SVentLevelBean.getData().getParaGet_SVentLevel().get(position).getParaSVentilateLevelDetailsList().size() != 0) {
+                                    if (SVentLevelBean.getData().getParaGet_SVentLevel().size() <= position || (SVentLevelBean.getData().getParaGet_SVentLevel().get(position).getParaSVentilateLevelDetailsList() != null && SVentLevelBean.getData().getParaGet_SVentLevel().get(position).getParaSVentilateLevelDetailsList().size() != 0)) {
                                         // The label is one-based, while position is zero-based.
                                         tvId.setText("通风级别_" + (position + 1));
                                         // If the response holds fewer levels than position + 1,
@@ -384,7 +384,7 @@ public class RankLfFragmentbreak extends BaseFragment implements View.OnClickLis
                     public void onItemClick(int options1) {
                         // Edit mode toggles only when the callback reports 1. The adapters are
                         // told the new mode so their rows follow it.
-                        if (options1 == 1) {
+                        if (options1 == 1 && rankLfAdapter1 != null && rankLfAdapter3 != null) {
                             if (variable.getVentilate() == 1) {
                                 tv_bj.setText("取消");
                                 variable.setVentilate(2);
@@ -431,6 +431,7 @@ public class RankLfFragmentbreak extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
 
                     }
 
@@ -519,7 +520,7 @@ public class RankLfFragmentbreak extends BaseFragment implements View.OnClickLis
         }
         if (listVentilate3 != null) {
             for (int i = 0; i < listVentilate3.size(); i++) {
-                paraGetVentGradeBean.getParaSVentilateLevelDetailsList().get(paraGetVentGradeBean.getParaSVentilateLevelDetailsList().size() - 19 + i).setRunMode(
+                paraGetVentGradeBean.getParaSVentilateLevelDetailsList().get(listVentilate3.get(i).getItem() + 6).setRunMode(
                         listVentilate3.get(i).getRunMode()
                 );
 
@@ -549,15 +550,21 @@ public class RankLfFragmentbreak extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
 
                     }
 
                     @Override
                     public void onNext(VentilateBeanTb ventilateBeanTb) {
-                        // Any non-null reply returns to view mode and closes the dialog.
+                        // A code-200 reply returns to view mode; any non-null reply closes the dialog.
                         if (ventilateBeanTb != null) {
-                            tv_bj.setText("编辑");
-                            variable.setVentilate(1);
+                            if (ventilateBeanTb.getCode() == 200) {
+                                tv_bj.setText("编辑");
+                                variable.setVentilate(1);
+                            } else {
+                                ToastUtils.showToast(ventilateBeanTb.getMsg());
+                            }
                             toastDialog.dismiss();
 
                         }
