@@ -38,10 +38,9 @@ public class VentilateLFItemAdapter extends RecyclerView.Adapter<VentilateLFItem
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewHolder holder = null;
-        // The layout comes from the type cached by the latest getItemViewType call, not from
-        // viewType, so that call must run for the same item just before creation. Types 0 and 1
-        // share one layout, and a type outside 0 to 3 leaves the holder null.
-        switch (type) {
+        // The layout comes from viewType. Types 0 and 1 share one layout, and a type outside 0 to
+        // 3 leaves the holder null.
+        switch (viewType) {
             case 0:
             case 1:
                 holder = new VentilateLFItemAdapter.ViewHolder0(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.item_ventilate_f100_0, parent, false));
@@ -71,8 +70,8 @@ public class VentilateLFItemAdapter extends RecyclerView.Adapter<VentilateLFItem
         // Every bind adds a new TextWatcher tied to this position. Keeping the holder out of the
         // recycle pool stops a reused holder from writing edits into another row's item.
         holder.setIsRecyclable(false);
-        // Binding also reads the cached type rather than the holder's own view type.
-        switch (type) {
+        // Binding reads the holder's own view type rather than the cached type.
+        switch (holder.getItemViewType()) {
             case 0:
                 ViewHolder0 viewHolder0 = (ViewHolder0) holder;
                 viewHolder0.edTitle.setText(listVentilate.get(position).getRunRange());
