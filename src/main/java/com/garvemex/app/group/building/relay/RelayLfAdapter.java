@@ -49,6 +49,8 @@ public class RelayLfAdapter extends RecyclerView.Adapter<RelayLfAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        holder.ed_zdfl.removeTextChangedListener(holder.zdflWatcher);
+        holder.ed_sum.removeTextChangedListener(holder.sumWatcher);
         holder.ed_sum.setText(listRelay.get(position).getFanNum());
         // Both focus flags follow editable, so the fields accept typing only in edit mode.
         holder.ed_zdfl.setFocusable(editable);
@@ -82,7 +84,7 @@ public class RelayLfAdapter extends RecyclerView.Adapter<RelayLfAdapter.ViewHold
 
 
         // Every edit stores the trimmed text in the entry at the position captured in this bind.
-        holder.ed_zdfl.addTextChangedListener(new TextWatcher() {
+        holder.ed_zdfl.addTextChangedListener(holder.zdflWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +100,7 @@ public class RelayLfAdapter extends RecyclerView.Adapter<RelayLfAdapter.ViewHold
             }
         });
 
-        holder.ed_sum.addTextChangedListener(new TextWatcher() {
+        holder.ed_sum.addTextChangedListener(holder.sumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -143,6 +145,9 @@ public class RelayLfAdapter extends RecyclerView.Adapter<RelayLfAdapter.ViewHold
             holder.line_cz.setVisibility(View.GONE);
 
         } else {
+            holder.line1.setOnClickListener(null);
+            holder.line2.setOnClickListener(null);
+            holder.tv_cz_type.setOnClickListener(null);
             holder.font_view1.setVisibility(View.GONE);
             holder.font_view2.setVisibility(View.GONE);
             holder.line_cz.setVisibility(View.GONE);
@@ -178,6 +183,8 @@ public class RelayLfAdapter extends RecyclerView.Adapter<RelayLfAdapter.ViewHold
         private FontIconView font_view2;
         private FontIconView font_view1;
         private TextView tv_cz_type;
+        private TextWatcher zdflWatcher;
+        private TextWatcher sumWatcher;
 
 
         public ViewHolder(@NonNull View view) {
