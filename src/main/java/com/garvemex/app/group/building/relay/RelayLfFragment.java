@@ -134,6 +134,12 @@ public class RelayLfFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (e.getMessage() != null) {
+                            ToastUtils.showToast(e.getMessage());
+                        }
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -219,7 +225,9 @@ public class RelayLfFragment extends BaseFragment {
                 tvTime.setText(DateUtils.getUpdateTime(time));
             }
 
-            listRelay.addAll(bean.getData().getParaGet_SRelayInfo().getParaSRelayInfos());
+            if (dataBean.getParaSRelayInfos() != null) {
+                listRelay.addAll(dataBean.getParaSRelayInfos());
+            }
             // Mode is set before the list, and each call triggers a full rebind.
             relayAdapter.setData(variable.isRight());
             relayAdapter.setList(listRelay);
