@@ -48,6 +48,12 @@ public class RelayLfZAdapter extends RecyclerView.Adapter<RelayLfZAdapter.ViewHo
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+        if (holder.zdflWatcher != null) {
+            holder.ed_zdfl.removeTextChangedListener(holder.zdflWatcher);
+        }
+        if (holder.numWatcher != null) {
+            holder.ed_num.removeTextChangedListener(holder.numWatcher);
+        }
         holder.ed_num.setText(listRelay.get(position).getFanNum());
         if (listRelay.get(position).isFlag()) {
             holder.iv_type.setImageResource(R.drawable.ic_kaiguankai);
@@ -76,7 +82,7 @@ public class RelayLfZAdapter extends RecyclerView.Adapter<RelayLfZAdapter.ViewHo
         holder.ed_zdfl.setText(listRelay.get(position).getMaxBlowingRate());
         holder.tv_id.setText((position + 1) + "");
 
-        holder.ed_zdfl.addTextChangedListener(new TextWatcher() {
+        holder.zdflWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,9 +97,10 @@ public class RelayLfZAdapter extends RecyclerView.Adapter<RelayLfZAdapter.ViewHo
             public void afterTextChanged(Editable s) {
                 listRelay.get(position).setMaxBlowingRate(holder.ed_zdfl.getText().toString().trim());
             }
-        });
+        };
+        holder.ed_zdfl.addTextChangedListener(holder.zdflWatcher);
 
-        holder.ed_num.addTextChangedListener(new TextWatcher() {
+        holder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +115,8 @@ public class RelayLfZAdapter extends RecyclerView.Adapter<RelayLfZAdapter.ViewHo
             public void afterTextChanged(Editable s) {
                 listRelay.get(position).setFanNum(holder.ed_num.getText().toString().trim());
             }
-        });
+        };
+        holder.ed_num.addTextChangedListener(holder.numWatcher);
 
 
         if (editable) {
@@ -157,6 +165,8 @@ public class RelayLfZAdapter extends RecyclerView.Adapter<RelayLfZAdapter.ViewHo
         private TextView tv_fjxh;
         private RelativeLayout line2;
         private FontIconView font_view2;
+        private TextWatcher zdflWatcher;
+        private TextWatcher numWatcher;
 
 
         public ViewHolder(@NonNull View view) {
