@@ -157,6 +157,10 @@ public class AdministrationFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("保存失败");
                     }
 
                     @Override
