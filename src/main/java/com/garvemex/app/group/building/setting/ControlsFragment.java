@@ -56,8 +56,8 @@ public class ControlsFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 // Position 6 is the confirm button: it shows the progress dialog and sends the
-                // values. Any other position reloads.
-                if (position != 6) {
+                // values. Any other position, or confirm before a successful load, reloads.
+                if (position != 6 || paraGetSControlPara == null) {
                     getCurve();
                 } else {//点击确定按钮
                     toastDialog = new ToastDialog();
@@ -163,6 +163,11 @@ public class ControlsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("下发失败");
+                        //消失弹出框
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
