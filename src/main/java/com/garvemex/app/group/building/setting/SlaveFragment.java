@@ -228,13 +228,20 @@ public class SlaveFragment extends BaseFragment {
     private void setCurve() {
         RequestParams params = new RequestParams();
 
+        if (paraGetSSlaveAuxiliaryControl == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
+
         paraGetSSlaveAuxiliaryControl.setMinRange(ed3.getText().toString().trim());
         paraGetSSlaveAuxiliaryControl.setMaxRange(ed4.getText().toString().trim());
         paraGetSSlaveAuxiliaryControl.setMinAdjustRange(ed5.getText().toString().trim());
 
         paraGetSSlaveAuxiliaryControl.setMaxWindSpeed(ed6.getText().toString().trim());
         paraGetSSlaveAuxiliaryControl.setMaxTempDiff(ed7.getText().toString().trim());
-        paraGetSSlaveAuxiliaryControl.setMinTempDiff(ed8.getText().toString().trim());
+        paraGetSSlaveAuxiliaryControl.setMinAdjustTempDiff(ed8.getText().toString().trim());
 
         params.tag = "控制参数下发";
         params.type = "put";
@@ -256,6 +263,10 @@ public class SlaveFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("控制参数下发失败");
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
