@@ -29,6 +29,7 @@ import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -52,6 +54,8 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
 
     private int type;
     private int houseId;
+    private boolean dataRequested;
+    private Subscription warnSubscription;
     List<WarnInfoListBean.Data.WarnKeepTimeList> conformityList;
     List<WarnInfoListBean.Data.WarnCountTimeList> contentList;
 
@@ -90,10 +94,9 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 LocalDateTime thisTime = LocalDateTime.now();
-                // withNano(0) drops fractional seconds, and the 'T' of the ISO text becomes a
-                // space. When the seconds are also zero, LocalDateTime.toString leaves them out,
-                // giving only hours and minutes.
-                getData(thisTime.minusDays(list.get(position).getColors()).withNano(0).toString().replace("T", " "));
+                // The start time is written with a space between date and time, and the seconds
+                // are always present.
+                getData(thisTime.minusDays(list.get(position).getColors()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             }
 
             @Override
@@ -162,8 +165,9 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // The page is reloaded 500 ms after start. Every finished load requests the last day again
-        // and resets the range to 1 day.
+        // The page is reloaded 500 ms after start. Only the first finished load requests the last
+        // day; later loads redraw the chart with the data already shown.
+        dataRequested = false;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -171,8 +175,8 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
             }
         }, 500);
 
-        // The dialog is shown once, here, and closed by the first non-null reply. Later range taps
-        // show no dialog.
+        // The dialog is shown once, here, and closed by the first non-null reply or a failed
+        // request. Later range taps show no dialog.
         toastDialog = new ToastDialog();
         toastDialog.show(getFragmentManager(), "");
 
@@ -181,10 +185,17 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (dataRequested) {
+                    if (contentList != null) {
+                        testJS(contentList);
+                    }
+                    return;
+                }
+                dataRequested = true;
                 LocalDateTime thisTime = LocalDateTime.now();
                 // Data is fetched only after the page finishes, so testJS has a loaded page to
                 // call into.
-                getData(thisTime.minusDays(1).withNano(0).toString().replace("T", " "));
+                getData(thisTime.minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             }
 
             @Override
@@ -232,7 +243,10 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
         params.tag = "获取告警数据";
         params.url = "/house/basicInfo/warnDataByHouseId?houseId=" + houseId + "&startTime=" + time + "&endTime=" + DateUtils.getTime(new Date(System.currentTimeMillis()));
 
-        AppManager.getInstance().getRequest().get(params, WarnInfoListBean.class).compose(bindToLifecycle())
+        if (warnSubscription != null) {
+            warnSubscription.unsubscribe();
+        }
+        warnSubscription = AppManager.getInstance().getRequest().get(params, WarnInfoListBean.class).compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<WarnInfoListBean>() {
                     @Override
@@ -242,6 +256,11 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+                        getView().findViewById(R.id.line_data).setVisibility(View.GONE);
                     }
 
                     @Override
