@@ -29,6 +29,7 @@ import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -50,6 +51,7 @@ public class AnalyseFragment extends BaseFragment {
     private TextView cardView_title;
     List<WarnBean.Data.AlarmDataList> conformityList;
     private int orgId, type;
+    private boolean dataRequested;
 
     @Override
     protected int setLayoutId() {
@@ -106,7 +108,7 @@ public class AnalyseFragment extends BaseFragment {
                 // getColors() holds the day count for the tapped entry. For "最近3天" this yields now
                 // minus 3 days, with nanos dropped and the ISO "T" swapped for a space to give
                 // "yyyy-MM-dd HH:mm:ss".
-                String startTime = LocalDateTime.now().minusDays(list.get(position).getColors()).withNano(0).toString().replace("T", " ");
+                String startTime = LocalDateTime.now().minusDays(list.get(position).getColors()).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
                 getData(startTime);
             }
 
@@ -149,6 +151,7 @@ public class AnalyseFragment extends BaseFragment {
 
         // The page was loaded in initView before the client below is attached. This delayed reload
         // makes sure onPageFinished runs through that client.
+        dataRequested = false;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -160,10 +163,17 @@ public class AnalyseFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                // Every finished page load, including the delayed reload, starts a fresh one-day
-                // fetch. The chart can only be fed once receiveDataFromOriginal exists in the
-                // loaded page.
-                String end = LocalDateTime.now().minusDays(1).withNano(0).toString().replace("T", " ");
+                // Only the first finished page load starts the one-day fetch; later loads, such as
+                // the delayed reload, redraw the chart with the data already shown. The chart can
+                // only be fed once receiveDataFromOriginal exists in the loaded page.
+                if (dataRequested) {
+                    if (conformityList != null) {
+                        testJS(conformityList);
+                    }
+                    return;
+                }
+                dataRequested = true;
+                String end = LocalDateTime.now().minusDays(1).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
                 getData(end);
             }
 
@@ -219,6 +229,9 @@ public class AnalyseFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
             }
 
             @Override
