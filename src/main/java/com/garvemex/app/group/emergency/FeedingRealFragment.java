@@ -25,6 +25,7 @@ import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -96,7 +97,7 @@ public class FeedingRealFragment extends BaseFragment implements View.OnClickLis
                 if (position == 0) {
                     get();
                 } else {
-                    String startTime = LocalDateTime.now().minusDays(list.get(position).getColors()).withNano(0).toString().replace("T", " ");
+                    String startTime = LocalDateTime.now().minusDays(list.get(position).getColors()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
                     getData(startTime);
                 }
             }
@@ -144,6 +145,7 @@ public class FeedingRealFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
             }
 
             @Override
@@ -222,7 +224,9 @@ public class FeedingRealFragment extends BaseFragment implements View.OnClickLis
                     List<WarnBean.Data.AlarmDataList> list1 = new ArrayList<>();
                     List<WarnBean.Data.AlarmDataList> list = new ArrayList<>();
                     if (warnBean.getCode() == 200) {
-                        list.addAll(warnBean.getData().getAlarmDataList());
+                        if (warnBean.getData().getAlarmDataList() != null) {
+                            list.addAll(warnBean.getData().getAlarmDataList());
+                        }
                         Collections.sort(list, new Comparator<WarnBean.Data.AlarmDataList>() {
                             @Override
                             public int compare(WarnBean.Data.AlarmDataList o1, WarnBean.Data.AlarmDataList o2) {
