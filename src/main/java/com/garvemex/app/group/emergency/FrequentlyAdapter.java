@@ -62,13 +62,15 @@ public class FrequentlyAdapter extends RecyclerView.Adapter<FrequentlyAdapter.Vi
         // example, 90 becomes "1.50h".
         holder.frequently.setText(new BigDecimal(list.get(position).getKeepTime() * 1.0 / 60).setScale(2, BigDecimal.ROUND_HALF_UP) + "h");
 
-        // A zero keepTime skips setProgress, so the bar is left as it is.
+        // A zero keepTime resets the bar to empty.
         if (list.get(position).getKeepTime() != 0) {
             // Each bar is scaled against the first item's keepTime times 1.2, so the first bar
             // fills about 83%. For example, if the first is 120 and this row is 60, then
             // 60/144*100 ≈ 41.6, and the cast makes it 41.
             double size = (list.get(position).getKeepTime() / (list.get(0).getKeepTime() * 1.2)) * 100;
             holder.progressBar.setProgress((int) size);
+        } else {
+            holder.progressBar.setProgress(0);
         }
     }
 
