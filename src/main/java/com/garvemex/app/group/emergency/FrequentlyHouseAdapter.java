@@ -37,7 +37,7 @@ public class FrequentlyHouseAdapter extends RecyclerView.Adapter<FrequentlyHouse
 
     @Override
     public void onBindViewHolder(@NonNull FrequentlyHouseAdapter.ViewHolder holder, int position) {
-        // Only positions 0 to 5 pick a bar drawable.
+        // Positions 0 to 4 each pick a bar drawable; position 5 and beyond use the sixth.
         if (position == 0) {
             holder.progressBar.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progressbar1));
         } else if (position == 1) {
@@ -48,7 +48,7 @@ public class FrequentlyHouseAdapter extends RecyclerView.Adapter<FrequentlyHouse
             holder.progressBar.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progressbar4));
         } else if (position == 4) {
             holder.progressBar.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progressbar5));
-        } else if (position == 5) {
+        } else {
             holder.progressBar.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progressbar6));
         }
 
