@@ -22,6 +22,7 @@ import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -77,9 +78,9 @@ public class RealFragment extends BaseFragment implements View.OnClickListener {
                 }
                 // the second MineBean value holds the number of days to look back
                 LocalDateTime date = LocalDateTime.now().minusDays(list.get(position).getColors());
-                // Nanos are dropped and the T is turned into a space, so the start time reads as
+                // The start time is formatted as
                 // yyyy-MM-dd HH:mm:ss, e.g. a week before now for the 7-day tab.
-                String time = date.withNano(0).toString().replace("T", " ");
+                String time = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
                 getData(time);
             }
 
