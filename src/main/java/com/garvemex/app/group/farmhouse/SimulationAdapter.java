@@ -59,6 +59,8 @@ public class SimulationAdapter extends RecyclerView.Adapter<SimulationAdapter.Vi
 
             holder.imageView.setImageDrawable(drawable);
             drawable.start();
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
     }
 
