@@ -95,8 +95,8 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
         } else {
             type = 0;
         }
-        // With no phase A reading the labels match the 220V scale, but no gauge fill or colour is
-        // computed below.
+        // With no phase A reading the labels match the 220V scale, and the gauge fill and colour
+        // below use that scale too.
         if (type == 0) {
             holder.low.setText("200");
             holder.nor.setText("220");
@@ -111,9 +111,8 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
             holder.height.setText("240");
         }
         // Each gauge fraction is clamped to 0..1. On the 220V scale 180..260 maps linearly, so 230
-        // gives (230 - 180) / 80 = 0.625. For type 0, aa, bb and cc are not reassigned and keep
-        // the values from this holder's previous bind.
-        if (type == 2) {
+        // gives (230 - 180) / 80 = 0.625. Type 0 uses the 220V scale as well.
+        if (type == 2 || type == 0) {
             if (a < 180) {
                 holder.aa = 0.0d;
             } else if (a > 260) {
@@ -159,14 +158,13 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
                 holder.cc = (c - 300) / 160.0d;
             }
         }
-        // Phases B and C are graded on the scale chosen from phase A. The bands use strict
-        // comparisons, so a value of exactly 200 or 240 matches no branch and keeps the drawable
-        // and colour from the holder's previous bind.
-        if (type == 2) {
+        // Phases B and C are graded on the scale chosen from phase A. The middle band includes
+        // its bounds, so a value of exactly 200 or 240 counts as normal.
+        if (type == 2 || type == 0) {
             if (a < 200) {
                 holder.progressbar_1.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house3));
                 holder.tvAV.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
-            } else if (a > 200 && a < 240) {
+            } else if (a >= 200 && a <= 240) {
                 holder.progressbar_1.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house1));
                 holder.tvAV.setTextColor(holder.itemView.getResources().getColor(R.color.color8cbb19));
             } else if (a > 240) {
@@ -176,7 +174,7 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
             if (b < 200) {
                 holder.progressbar_2.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house3));
                 holder.tvBV.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
-            } else if (b > 200 && b < 240) {
+            } else if (b >= 200 && b <= 240) {
                 holder.progressbar_2.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house1));
                 holder.tvBV.setTextColor(holder.itemView.getResources().getColor(R.color.color8cbb19));
             } else if (b > 240) {
@@ -186,7 +184,7 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
             if (c < 200) {
                 holder.progressbar_3.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house3));
                 holder.tvCV.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
-            } else if (c > 200 && c < 240) {
+            } else if (c >= 200 && c <= 240) {
                 holder.tvCV.setTextColor(holder.itemView.getResources().getColor(R.color.color8cbb19));
                 holder.progressbar_3.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house1));
             } else if (c > 240) {
@@ -194,12 +192,12 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
                 holder.tvCV.setTextColor(holder.itemView.getResources().getColor(R.color.colordf85502));
             }
         } else if (type == 1) {
-            // Likewise, exactly 340 or 420 keeps the previous drawable and colour. A reading above
+            // Likewise, exactly 340 or 420 counts as normal. A reading above
             // 420 gets a colour here even though its text shows "--".
             if (a < 340) {
                 holder.progressbar_1.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house3));
                 holder.tvAV.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
-            } else if (a > 340 && a < 420) {
+            } else if (a >= 340 && a <= 420) {
                 holder.tvAV.setTextColor(holder.itemView.getResources().getColor(R.color.color8cbb19));
                 holder.progressbar_1.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house1));
             } else if (a > 420) {
@@ -209,7 +207,7 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
             if (b < 340) {
                 holder.progressbar_2.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house3));
                 holder.tvBV.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
-            } else if (b > 340 && b < 420) {
+            } else if (b >= 340 && b <= 420) {
                 holder.progressbar_2.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house1));
                 holder.tvBV.setTextColor(holder.itemView.getResources().getColor(R.color.color8cbb19));
             } else if (b > 420) {
@@ -219,7 +217,7 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
             if (c < 340) {
                 holder.progressbar_3.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house3));
                 holder.tvCV.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
-            } else if (c > 340 && c < 420) {
+            } else if (c >= 340 && c <= 420) {
                 holder.tvCV.setTextColor(holder.itemView.getResources().getColor(R.color.color8cbb19));
                 holder.progressbar_3.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house1));
             } else if (c > 420) {
