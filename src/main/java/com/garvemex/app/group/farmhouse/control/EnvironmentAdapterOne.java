@@ -59,6 +59,9 @@ public class EnvironmentAdapterOne extends RecyclerView.Adapter<EnvironmentAdapt
                 holder1.title1.setVisibility(View.GONE);
                 holder1.xian.setVisibility(View.GONE);
 
+            } else {
+                holder1.title1.setVisibility(View.VISIBLE);
+                holder1.xian.setVisibility(View.VISIBLE);
             }
             if (list.get(position).getContent().equals(EnumUtils.ILLEGALITY.getString()) || list.get(position).getContent().equals(EnumUtils.TEMPERATURE.getString()) || list.get(position).getContent().equals(EnumUtils.HUMIDITY.getString())) {
                 holder1.title.setText(EnumUtils.ELIDE.getString());
