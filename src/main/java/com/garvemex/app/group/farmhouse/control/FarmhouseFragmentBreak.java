@@ -69,6 +69,7 @@ import com.king.view.circleprogressview.CircleProgressView;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -183,9 +184,11 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                     toFragmentPage(VeinRouter.ENTERINGFRAGMENTLIST.setBundle(bundle)); //入栏
                 } else if (roomType == BreedType.EggChick.getBreedId()) {
                     // These branches read dataBean1, which is set only by the details response.
-                    startActivity(new Intent(getContext(), LayerHouseListActivity.class).putExtra("farmId", "" + dataBean1.getHouseInfo().getFarmId()).putExtra("houseId", houseId).putExtra("batchId", "").putExtra("name", tv_name.getText().toString()).putExtra("title", EnumContent.FRAMDJBB.getName()));
+                    if (dataBean1 != null) {
+                        startActivity(new Intent(getContext(), LayerHouseListActivity.class).putExtra("farmId", "" + dataBean1.getHouseInfo().getFarmId()).putExtra("houseId", houseId).putExtra("batchId", "").putExtra("name", tv_name.getText().toString()).putExtra("title", EnumContent.FRAMDJBB.getName()));
+                    }
                 } else if (roomType == BreedType.BreedChick.getBreedId()) {
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickUtils.isFastClick() && dataBean1 != null) {
                         bundle.putString("houseNameAll", "" + houseId);
                         bundle.putString("farmId", "" + dataBean1.getHouseInfo().getFarmId());
                         VeinRouter.COLLECTFRAGMENT.setTitle("生产日报");
@@ -416,6 +419,10 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
@@ -845,17 +852,11 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                                     if (detailedInfo.getPhData() != null && detailedInfo.getPhData().getPhs() != null) {
                                         for (int j = 0; j < detailedInfo.getPhData().getPhs().size(); j++) {
                                             if (detailedInfo.getPhData().getPhs().get(j) != null) {
-                                                String[] phs = detailedInfo.getPmData().getPms().get(j).split(":");
+                                                String[] phs = detailedInfo.getPhData().getPhs().get(j).split(":");
                                                 if (!EnumUtils.ILLEGALITY.getString().equals(phs[1])) {
-                                                    float highPmWarn = detailedInfo.getPmData().getHighPmWarn();
-                                                    float lowPmWarn = detailedInfo.getPmData().getLowPmWarn();
-                                                    int typePhs = 2;
-                                                    if (Float.parseFloat(phs[1]) > highPmWarn) { //高于颜色设置
-                                                        typePhs = -1;
-                                                    } else if (Float.parseFloat(phs[1]) < lowPmWarn) {
-                                                        typePhs = 1;
-                                                    }
-                                                    listTow.add(new MineBean("ph" + (j + 1) + "(ppm)", phs[1], typePhs, phs[0]));
+                                                    // The pH data carries no warn limits, so pH rows
+                                                    // keep the normal colour.
+                                                    listTow.add(new MineBean("ph" + (j + 1) + "(ppm)", phs[1], 2, phs[0]));
                                                 } else {
                                                     listTow.add(new MineBean("ph" + (j + 1) + "(ppm)", "--℃", 2, phs[0]));
                                                 }
@@ -914,7 +915,7 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                                                 String[] nh3s = detailedInfo.getNh3Data().getNh3s().get(j).split(":");
                                                 if (!EnumUtils.ILLEGALITY.getString().equals(nh3s[1])) {
                                                     float highNh3Warn = detailedInfo.getNh3Data().getHighNh3Warn();
-                                                    float lowNh3Warn = detailedInfo.getCo2Data().getLowCo2Warn();
+                                                    float lowNh3Warn = detailedInfo.getNh3Data().getLowNh3Warn();
                                                     int typeNh3 = 2;
                                                     if (Float.parseFloat(nh3s[1]) > highNh3Warn) { //高于颜色设置
                                                         typeNh3 = -1;
@@ -1030,6 +1031,7 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                                     getView().findViewById(R.id.frameLayout_egg).setVisibility(View.VISIBLE);
                                     getChildFragmentManager().beginTransaction().replace(R.id.frameLayout_egg, fragment1).commitAllowingStateLoss();
                                 }
+                                if (envcProInfo != null) {
                                 tv_cll.setText(ImgUtils.getResult(envcProInfo.getCurAlive()) + "");
                                 tv_swl.setText(envcProInfo.getAccumDead() + "");
 
@@ -1057,6 +1059,7 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                                     tv_stl.setText(data5 + "%");
                                 } else {
                                     tv_stl.setText("0.00%");
+                                }
                                 }
 
                                 // Water used is divided by 1000 and rounded half-up to two places,
@@ -1178,9 +1181,9 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                                     // the shortest, 1000 ms.
                                     if (maxRunGrade == curRunGrade) {
                                         animation.setDuration(1000);
-                                    } else if (percentage > 80) {
+                                    } else if (percentage * 100 > 80) {
                                         animation.setDuration(1000);
-                                    } else if (percentage >= 60 && percentage <= 80) {
+                                    } else if (percentage * 100 >= 60 && percentage * 100 <= 80) {
                                         animation.setDuration(3000);
                                     } else {
                                         animation.setDuration(4000);
@@ -1248,6 +1251,7 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                                     fragment1.setOnClickListenerPosition(new OnClickListenerPosition() {
                                         @Override
                                         public void onItemClick(int position) {
+                                            dictionaries = 0;
                                             farmhouseParticular(houseId);
                                         }
 
@@ -1274,7 +1278,7 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                     }
                 }
                 // The loading dialog is dismissed 200 ms after any reply, whatever its code;
-                // onError does not dismiss it. The Handler is created in onNext on the main
+                // onError dismisses it at once. The Handler is created in onNext on the main
                 // thread, so the dismissal runs there.
                 if (toastDialog != null) {
                     new Handler().postDelayed(new Runnable() {
@@ -1350,9 +1354,9 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
     private void getData() {
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "获取告警数据";
-        // Start of the 24-hour window: the ISO local time with nanos dropped and "T" replaced by a
-        // space. The end time comes from DateUtils.getTime.
-        String time = LocalDateTime.now().minusDays(1).withNano(0).toString().replace("T", " ");
+        // Start of the 24-hour window, as "yyyy-MM-dd HH:mm:ss". The end time comes from
+        // DateUtils.getTime.
+        String time = LocalDateTime.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         // houseId here is still the argument value, because getData runs before the details
         // response replaces it.
         requestParams.url = "/envc/warn/warnDataByOrgId?orgId=" + houseId + "&startTime=" + time + "&endTime=" + DateUtils.getTime(new Date(System.currentTimeMillis()));
