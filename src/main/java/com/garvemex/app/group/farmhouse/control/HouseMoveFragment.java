@@ -90,6 +90,9 @@ public class HouseMoveFragment extends BaseFragment {
         fastAdapter.setClickListenerPosition(new OnClickListenerPosition() {
             @Override
             public void onItemClick(int position) {
+                if (dataBean == null) {
+                    return;
+                }
                 bundle.putString("houseName", dataBean.getHouseInfo().getFarmName() + "-" + dataBean.getHouseInfo().getHouseName());
                 bundle.putInt("deviceCode", deviceCode);
                 bundle.putString("farmId", dataBean.getHouseInfo().getFarmId());
