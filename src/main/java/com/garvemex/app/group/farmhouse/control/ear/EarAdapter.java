@@ -59,6 +59,8 @@ public class EarAdapter extends RecyclerView.Adapter<EarAdapter.ViewHolder> {
             } else {
                 holder.centigrade.setTextColor(holder.centigrade.getContext().getResources().getColor(R.color.colorMain));
             }
+        } else {
+            holder.centigrade.setText("");
         }
         // Expects ISO-style "yyyy-MM-ddTHH:mm..." text of at least 16 characters. Characters 5 to
         // 15 give "MM-dd HH:mm".
