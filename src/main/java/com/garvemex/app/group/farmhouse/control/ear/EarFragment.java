@@ -66,8 +66,8 @@ public class EarFragment extends BaseFragment implements View.OnClickListener {
         time = getView().findViewById(R.id.time);
 
         // Each emData map is one gateway. The "EarMarkGatewayInfo" key holds the gateway itself,
-        // and every other entry is a tag. uptime skips gateways without an update time, so its
-        // positions match listMacString only when every gateway has one.
+        // and every other entry is a tag. uptime holds an empty string for gateways without an
+        // update time, so its positions match listMacString.
         emData = BaseApplication.getDataBean().getEmData();
         list = new ArrayList<>();
         listMacString = new ArrayList<>();
@@ -83,6 +83,8 @@ public class EarFragment extends BaseFragment implements View.OnClickListener {
                     if (!TextUtils.isEmpty(updateTime)) {
                         // Keeps "yyyy-MM-dd HH:mm".
                         uptime.add(updateTime.replace("T", " ").substring(0, 16));
+                    } else {
+                        uptime.add("");
                     }
                 }
             }
