@@ -159,6 +159,7 @@ public class EarFxFragment extends BaseFragment implements View.OnClickListener 
             pvOptions.show();
         } else if (id == R.id.right) {
             if (ClickUtils.isFastClick()) {
+                if (earBean1 == null) return;
                 Bundle bundle = new Bundle();
                 // Sends the online status of the gateway currently selected.
                 bundle.putBoolean("isOnlineStatus", earBean1.isOnlineStatus());
