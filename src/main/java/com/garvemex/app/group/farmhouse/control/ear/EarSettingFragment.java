@@ -98,7 +98,9 @@ public class EarSettingFragment extends BaseFragment implements View.OnClickList
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is an index into listMacString, so it is also valid for list.
                 intIndex = options1;
-                data.setGateway(list.get(options1).getCollectorMac());
+                if (data != null) {
+                    data.setGateway(list.get(options1).getCollectorMac());
+                }
                 setData1();
             }
         });
@@ -143,6 +145,7 @@ public class EarSettingFragment extends BaseFragment implements View.OnClickList
         params.tag = "获取数据";
         // The flag goes out as a query parameter: true from imgTb, false from every other caller.
         params.url = "/earMark/para?gateway=" + (gatewayString) + "&flag=" + flag;
+        final String requestedGateway = gatewayString;
         LogUtils.e(params.params.toString());
         // bindToLifecycle drops the response once the fragment's lifecycle ends. observeOn moves
         // onNext to the main thread, which it needs because it writes to views.
@@ -157,11 +160,17 @@ public class EarSettingFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            toastDialog = null;
+                            ToastUtils.showToast(e.toString());
+                        }
                     }
 
                     @Override
                     public void onNext(EarBean earBean) {
-                        if (null != earBean) {
+                        // A reply for a gateway other than the current one is ignored.
+                        if (null != earBean && TextUtils.equals(requestedGateway, gatewayString)) {
                             // Fields change only on code 200 with data. Any other reply leaves the
                             // previous values on screen.
                             if (earBean.getCode() == 200 && earBean.getData() != null) {
@@ -188,6 +197,7 @@ public class EarSettingFragment extends BaseFragment implements View.OnClickList
                             // then is the server message toasted.
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
+                                toastDialog = null;
                                 ToastUtils.showToast(earBean.getMsg());
                             }
                         }
@@ -228,6 +238,11 @@ public class EarSettingFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            toastDialog = null;
+                        }
+                        ToastUtils.showToast(e.toString());
                     }
 
                     @Override
@@ -235,6 +250,7 @@ public class EarSettingFragment extends BaseFragment implements View.OnClickList
                         if (null != informationBean) {
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
+                                toastDialog = null;
                             }
                             ToastUtils.showToast(informationBean.getMsg());
                         }
