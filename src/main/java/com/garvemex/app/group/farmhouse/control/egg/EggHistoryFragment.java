@@ -74,13 +74,19 @@ public class EggHistoryFragment extends BaseFragment implements View.OnClickList
                 hintDialog.setOnOtherListener(new OnOtherListener() {
                     @Override
                     public void onOther(String... Type) {
+                        BigDecimal offset;
+                        try {
+                            offset = TextUtils.isEmpty(Type[0]) ? new BigDecimal(0) : new BigDecimal(Type[0]);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // This loading dialog is shown for the edit request; a failed request
                         // dismisses it.
                         toastDialog = new ToastDialog();
                         toastDialog.show(getChildFragmentManager(), "");
                         // The row is changed before posting because upData sends the row object
                         // itself.
-                        animalDataList.get(item).setCurEggOffsetNum(new BigDecimal(Type[0]));
+                        animalDataList.get(item).setCurEggOffsetNum(offset);
                         upData(item, Type[0]);
                     }
                 });
@@ -140,14 +146,16 @@ public class EggHistoryFragment extends BaseFragment implements View.OnClickList
                             // / (egg count + egg offset), rounded up to 4 decimals. For example,
                             // foodUsed 1.5 with 2990 eggs and an offset of 10 gives 1500 / 3000 =
                             // 0.5. A zero egg count leaves the value at 0.
-                            for (AnalysisGroupBean.Data.ProDataList list : bean.getData().getProDataList()) {
-                                for (AnalysisGroupBean.Data.AnimalDataList data : animalDataList) {
-                                    if (data.getUpdateDate().equals(list.getUpdateDate())) {
-                                        double foodUsed = 0;
-                                        if (data.getCurEggNum() != 0) {
-                                            foodUsed = list.getFoodUsed() * 1000.0 / (data.getCurEggNum() + data.getCurEggOffsetNum().intValue());
+                            if (animalDataList != null) {
+                                for (AnalysisGroupBean.Data.ProDataList list : bean.getData().getProDataList()) {
+                                    for (AnalysisGroupBean.Data.AnimalDataList data : animalDataList) {
+                                        if (data.getUpdateDate().equals(list.getUpdateDate())) {
+                                            double foodUsed = 0;
+                                            if (data.getCurEggNum() != 0 && data.getCurEggNum() + data.getCurEggOffsetNum().intValue() != 0) {
+                                                foodUsed = list.getFoodUsed() * 1000.0 / (data.getCurEggNum() + data.getCurEggOffsetNum().intValue());
+                                            }
+                                            data.setMaterialEggsAre(new BigDecimal(foodUsed).setScale(4, BigDecimal.ROUND_UP).floatValue());
                                         }
-                                        data.setMaterialEggsAre(new BigDecimal(foodUsed).setScale(4, BigDecimal.ROUND_UP).floatValue());
                                     }
                                 }
                             }
@@ -218,6 +226,13 @@ public class EggHistoryFragment extends BaseFragment implements View.OnClickList
                             animalDataList1.setCurEggOffsetNum(new BigDecimal(curEggOffsetNum)); //修改计蛋修正值
                         }
                         // Reloading recomputes material per egg with the new offset.
+                        getData();
+                    } else {
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            toastDialog = null;
+                        }
+                        ToastUtils.showToast(bean.getMsg());
                         getData();
                     }
 
