@@ -20,6 +20,7 @@ import com.garvemex.app.global.utitls.BigDecimalUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import rx.Subscriber;
@@ -60,9 +61,9 @@ public class ElectricityAdapter1 extends RecyclerView.Adapter<ElectricityAdapter
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // The time window is the two hours up to now, with "T" replaced by a space.
-                startTimeStr = LocalDateTime.now().withNano(0).plusHours(-2).toString().replace("T", " ");
-                endTimeStr = LocalDateTime.now().withNano(0).toString().replace("T", " ");
+                // The time window is the two hours up to now, as "yyyy-MM-dd HH:mm:ss".
+                startTimeStr = LocalDateTime.now().withNano(0).plusHours(-2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                endTimeStr = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
                 // The row position is used as the meter's subId.
                 subId = position;
                 // substring(0, 16) keeps the date plus hours and minutes.
