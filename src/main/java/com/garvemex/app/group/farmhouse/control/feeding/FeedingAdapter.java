@@ -50,6 +50,7 @@ public class FeedingAdapter extends RecyclerView.Adapter<FeedingAdapter.VeiwHold
         // Shown as blanking times over arch count, e.g. 3 and 5 give "3/5".
         holder.archCnt.setText(list.get(position).getAfRealDataADetails().getBlankingTimes() + "/" + list.get(position).getAfRealDataADetails().getArchCnt());
 
+        holder.alarmMsg.setVisibility(View.GONE);
         //离线显示离线图片
         if (list.get(position).isOnlineStatus()) {
             //离线栏位显示离线
