@@ -60,8 +60,8 @@ public class FeedingFragment extends BaseFragment implements View.OnClickListene
         getView().findViewById(R.id.font_data).setOnClickListener(this);
 
         stringList = new ArrayList<>();
-        afData = BaseApplication.getDataBean().getAfData();
-        List<RealAfDateAB.Details> details = afData.get(index).getRealAfDateAB().getDetails();
+        afData = new ArrayList<>(BaseApplication.getDataBean().getAfData());
+        List<RealAfDateAB.Details> details = afData.isEmpty() ? new ArrayList<>() : afData.get(index).getRealAfDateAB().getDetails();
         // Reverses afData in place, so the picker labels and every index lookup below use the
         // reversed order.
         Collections.reverse(afData);
@@ -170,8 +170,10 @@ public class FeedingFragment extends BaseFragment implements View.OnClickListene
             getView().findViewById(R.id.line).setVisibility(View.VISIBLE);
         }
 
-        // index must be below the gateway count, or get throws.
-        batchName.setText(stringList.get(index));
+        // The title is set only while index is below the gateway count.
+        if (index < stringList.size()) {
+            batchName.setText(stringList.get(index));
+        }
     }
 
     @Override
