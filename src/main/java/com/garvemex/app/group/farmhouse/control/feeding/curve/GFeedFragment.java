@@ -15,6 +15,7 @@ import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,9 +70,9 @@ public class GFeedFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.tag = "拱食次数和采食量分析";
         // With nanos zeroed, toString gives "yyyy-MM-ddTHH:mm:ss". The first 10 chars plus "
-        // 00:00:00" is midnight today, and endTime is now with a space for the T. When the seconds
-        // are zero, toString drops ":ss".
-        params.url = "/af/data/feedDataHour?orgId=" + houseId + "&afId=" + afId + "&gatewayCode=" + gatewayCode + "&startTime=" + LocalDateTime.now().minusDays(0).withNano(0).toString().replace("T", " ").substring(0, 10) + " 00:00:00" + "&endTime=" + LocalDateTime.now().minusDays(0).withNano(0).toString().replace("T", " ");
+        // 00:00:00" is midnight today, and endTime is now formatted as "yyyy-MM-dd HH:mm:ss",
+        // which always includes the seconds.
+        params.url = "/af/data/feedDataHour?orgId=" + houseId + "&afId=" + afId + "&gatewayCode=" + gatewayCode + "&startTime=" + LocalDateTime.now().minusDays(0).withNano(0).toString().replace("T", " ").substring(0, 10) + " 00:00:00" + "&endTime=" + LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         AppManager.getInstance().getRequest().get(params, GFeedBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GFeedBean>() {
             @Override
             public void onCompleted() {
