@@ -59,9 +59,9 @@ public class BLanKingFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onItemClick(int position) {
-                // Position 6 saves and shows a dialog until the reply arrives. Every other
-                // position reloads from the server.
-                if (position == 6) {
+                // Position 6 saves and shows a dialog until the reply arrives, once a record has
+                // loaded. Otherwise the screen reloads from the server.
+                if (position == 6 && afGetBlankingCalibration != null) {
                     toastDialog = new ToastDialog();
                     toastDialog.show(getFragmentManager(), "");
                     // getXF writes into afGetBlankingCalibration, which is set only after a
@@ -152,6 +152,10 @@ public class BLanKingFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("保存失败");
             }
 
             @Override
@@ -172,7 +176,7 @@ public class BLanKingFragment extends BaseFragment implements View.OnClickListen
                         }
                     }
                     // The dialog is dismissed and the server message shown for any non-null reply,
-                    // success or not. On onError the dialog stays open.
+                    // success or not. On onError the dialog is dismissed as well.
                     if (toastDialog != null) {
                         toastDialog.dismiss();
                     }
