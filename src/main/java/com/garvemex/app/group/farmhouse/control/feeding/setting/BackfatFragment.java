@@ -65,6 +65,10 @@ public class BackfatFragment extends BaseFragment {
                 // Position 6 saves the three values behind a dialog. Any other position reloads
                 // them.
                 if (position == 6) {
+                    if (afGet_sowBackFat == null) {
+                        getData();
+                        return;
+                    }
                     toastDialog = new ToastDialog();
                     toastDialog.show(getFragmentManager(), "");
                     // getXF needs afGet_sowBackFat, which only a getData returning a record
@@ -160,6 +164,10 @@ public class BackfatFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast(String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -180,7 +188,7 @@ public class BackfatFragment extends BaseFragment {
                         }
                     }
                     // Runs for every non-null reply, so the dialog closes and the message shows
-                    // even when the code is not 200. onError leaves the dialog open.
+                    // even when the code is not 200. onError closes the dialog as well.
                     if (toastDialog != null) {
                         toastDialog.dismiss();
                     }
