@@ -150,6 +150,10 @@ public class BaitingFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null)
+                    toastDialog.dismiss();
+                if (e.getMessage() != null)
+                    ToastUtils.showToast(e.getMessage());
             }
 
             @Override
@@ -191,6 +195,11 @@ public class BaitingFragment extends BaseFragment implements View.OnClickListene
      * @Description 下发
      */
     public void getXF() {
+        if (feedingAdjustment == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         feedingAdjustment.setAfId(afId.getText().toString());
         feedingAdjustment.setEarMark(earMark.getText().toString());
         RequestParams requestParams = new RequestParams();
@@ -210,6 +219,10 @@ public class BaitingFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null)
+                    toastDialog.dismiss();
+                if (e.getMessage() != null)
+                    ToastUtils.showToast(e.getMessage());
             }
 
             @Override
