@@ -154,6 +154,12 @@ public class FarrowingFragment extends BaseFragment {
      * @Description 下发
      */
     public void getXF() {
+        if (sowLitterSize == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         sowLitterSize.setLitterVal(litterVal.getText().toString());
         sowLitterSize.setFluctuateLitterVal(fluctuateLitterVal.getText().toString());
         sowLitterSize.setStandardLitterVal(standardLitterVal.getText().toString());
@@ -174,6 +180,10 @@ public class FarrowingFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
+                }
             }
 
             @Override
