@@ -102,6 +102,8 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener {
         initOptionPicker(new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (residueGrade == null)
+                    return;
                 surplusFoodGrade.setText(foodGradeList.get(options1));
                 residueGrade.setSurplusFoodGrade(options1);
             }
@@ -187,6 +189,11 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener {
     public void getXF() {
         // Only the three text inputs are copied here. The grade code was already written by the
         // picker.
+        if (residueGrade == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         residueGrade.setSurplusFoodGradeA(surplusFoodGradeA.getText().toString());
         residueGrade.setSurplusFoodGradeB(surplusFoodGradeB.getText().toString());
         residueGrade.setSurplusFoodGradeC(surplusFoodGradeC.getText().toString());
@@ -207,6 +214,10 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
+                }
             }
 
             @Override
@@ -247,6 +258,8 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener {
             case R.id.relativeLayout_surplusFoodGrade:
                 // The list is set again on each open, so the picker always offers the four grades
                 // in code order.
+                if (font_surplusFoodGrade.getVisibility() != View.VISIBLE)
+                    break;
                 pvOptions.setPicker(foodGradeList);
                 pvOptions.show();
                 break;
