@@ -96,6 +96,9 @@ public class FeedingBasicFragment extends BaseFragment implements View.OnClickLi
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Only the bean changes here. The new type is sent when getXF reads
                 // afGetAfBasicInfo.getSowType().
+                if (afGetAfBasicInfo == null) {
+                    return;
+                }
                 afGetAfBasicInfo.setSowType(options1);
                 sowType.setText(list.get(options1));
             }
@@ -160,6 +163,10 @@ public class FeedingBasicFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("请求失败");
             }
 
             @Override
@@ -188,9 +195,15 @@ public class FeedingBasicFragment extends BaseFragment implements View.OnClickLi
      * 下发
      */
     public void getXF() {
-        // This requires getData to have loaded afGetAfBasicInfo, or it throws
-        // NullPointerException. Editable values are read from the text fields at send time, while
+        // This requires getData to have loaded afGetAfBasicInfo; otherwise the dialog is closed
+        // and nothing is sent. Editable values are read from the text fields at send time, while
         // identifiers, the timestamp and sowType come from the loaded bean.
+        if (afGetAfBasicInfo == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         requestParams.params.put("earMark", afGetAfBasicInfo.getEarMark());
         requestParams.params.put("surplusFoodGrade", surplusFoodGrade.getText().toString());
@@ -221,6 +234,10 @@ public class FeedingBasicFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("请求失败");
             }
 
             @Override
