@@ -205,7 +205,7 @@ public class FeedingCalibrationBasicFragment extends BaseFragment implements Vie
                 }
                 break;
             case R.id.feedFlag://饲喂开关
-                if (variable.isRight()) {
+                if (variable.isRight() && afGetFeedBasicInfo != null) {
                     // The icon is chosen from the old flag, before the flip below, so it ends up
                     // showing the new state. Taps do nothing without edit permission.
                     if (!afGetFeedBasicInfo.isFeedFlag()) {
@@ -226,6 +226,12 @@ public class FeedingCalibrationBasicFragment extends BaseFragment implements Vie
      * Index 0..3 for type 0 and index 0 for type 1 must match the order built in getData.
      */
     public void getXF() {
+        if (afGetFeedBasicInfo == null || list == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         switch (afDevType) {
             case 0:
@@ -255,6 +261,9 @@ public class FeedingCalibrationBasicFragment extends BaseFragment implements Vie
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
