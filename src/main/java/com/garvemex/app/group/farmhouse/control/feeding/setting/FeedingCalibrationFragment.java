@@ -156,6 +156,10 @@ public class FeedingCalibrationFragment extends BaseFragment implements View.OnC
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("同步失败");
+                }
             }
 
             @Override
@@ -181,11 +185,12 @@ public class FeedingCalibrationFragment extends BaseFragment implements View.OnC
     @Override
     protected void initData() {
         // The picker is registered before the first load, so a selection made before getData has
-        // filled afGetFeedCalibrationData throws NullPointerException. Only the actual grade
+        // filled afGetFeedCalibrationData is ignored. Only the actual grade
         // changes here, and getXF sends it.
         initOptionPicker(new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (afGetFeedCalibrationData == null) return;
                 afGetFeedCalibrationData.setActualSurplusFoodGrade(options1);
                 actualSurplusFoodGrade.setText(listString.get(options1));
             }
@@ -270,6 +275,10 @@ public class FeedingCalibrationFragment extends BaseFragment implements View.OnC
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
+                }
             }
 
             @Override
