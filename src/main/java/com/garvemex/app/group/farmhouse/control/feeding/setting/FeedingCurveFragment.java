@@ -101,9 +101,9 @@ public class FeedingCurveFragment extends BaseFragment implements View.OnClickLi
                         afGetFeedCurve = afGetFeedCurveBean.getData().getAfGet_FeedCurve();
                         waterDelay.setText(afGetFeedCurve.getFeedCurveMain().getWaterDelay() + "");
                         waterFoodRatio.setText(afGetFeedCurve.getFeedCurveMain().getWaterFoodRatio() + "");
-                        // updateTime must be at least 15 characters after the 'T' is replaced, or
+                        // updateTime must be at least 16 characters after the 'T' is replaced, or
                         // substring throws StringIndexOutOfBoundsException.
-                        tvTime.setText(afGetFeedCurve.getFeedCurveMain().getUpdateTime().replace("T", " ").substring(0, 15));
+                        tvTime.setText(afGetFeedCurve.getFeedCurveMain().getUpdateTime().replace("T", " ").substring(0, 16));
                         if (afGetFeedCurve.getFeedCurveMain().isWaterFlag()) {
                             waterFlag.setImageResource(R.drawable.ic_kaiguankai);
 
@@ -113,15 +113,15 @@ public class FeedingCurveFragment extends BaseFragment implements View.OnClickLi
                         psAfFeedCurveDetailsList = afGetFeedCurve.getFeedCurveDetailsList();
                         feedingCurveAdapter.setType(variable.isRight());
                         // For type 0 the same header placeholder (aBoolean = true) is inserted at
-                        // index 0 and again at index 4. That needs a mutable list with at least 3
-                        // detail rows, since index 4 must exist after the first insert. With 6
-                        // rows, the display list becomes header, 3 rows, header, 3 rows.
+                        // index 0 and again at index 4, or at the end of a list of fewer than 3
+                        // detail rows. With 6 rows, the display list becomes header, 3 rows,
+                        // header, 3 rows.
                         switch (afDevType) {
                             case 0:
                                 AfGetFeedCurveBean.Data.AfGetFeedCurve.FeedCurveDetailsList feedCurveDetailsList = new AfGetFeedCurveBean.Data.AfGetFeedCurve.FeedCurveDetailsList();
                                 feedCurveDetailsList.setaBoolean(true);
                                 psAfFeedCurveDetailsList.add(0, feedCurveDetailsList);
-                                psAfFeedCurveDetailsList.add(4, feedCurveDetailsList);
+                                psAfFeedCurveDetailsList.add(Math.min(4, psAfFeedCurveDetailsList.size()), feedCurveDetailsList);
                                 feedingCurveAdapter.setList(psAfFeedCurveDetailsList);
                                 break;
                             case 1:
@@ -186,7 +186,7 @@ public class FeedingCurveFragment extends BaseFragment implements View.OnClickLi
                 // to have happened. The icon is drawn for the new state before the flag is
                 // flipped.
                 if (variable.isRight()) {
-                    if (afDevType == 0) {
+                    if (afDevType == 0 && afGetFeedCurve != null) {
                         if (!afGetFeedCurve.getFeedCurveMain().isWaterFlag()) {
                             waterFlag.setImageResource(R.drawable.ic_kaiguankai);
                         } else {
@@ -201,6 +201,12 @@ public class FeedingCurveFragment extends BaseFragment implements View.OnClickLi
     }
 
     public void getXF() {
+        if (afGetFeedCurve == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         // Edited text is copied into the model before sending. Only the ratio is trimmed.
         afGetFeedCurve.getFeedCurveMain().setWaterDelay(waterDelay.getText().toString());
@@ -222,6 +228,9 @@ public class FeedingCurveFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
             }
 
             @Override
