@@ -87,11 +87,11 @@ public class FeedingMealCurveFragment extends BaseFragment {
                                     // lands before original row 3. For rows A..K this gives [M, A,
                                     // B, C, M, D, …]. The same marker instance fills both slots.
                                     list.add(0, mealCurveList);
-                                    list.add(4, mealCurveList);
+                                    list.add(Math.min(4, list.size()), mealCurveList);
                                 }
                                 feedingMealCurveAdapter.setList(list, variable.isRight(), getContext());
                                 if (list.size() != 0)
-                                    tvTime.setText(DateUtils.getUpdateTime(list.get(1).getUpdateTime()));
+                                    tvTime.setText(DateUtils.getUpdateTime(list.get(afDevType == 0 ? 1 : 0).getUpdateTime()));
                                 getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.GONE);
                                 getView().findViewById(R.id.cardView).setVisibility(View.VISIBLE);
                             } else {
@@ -141,12 +141,18 @@ public class FeedingMealCurveFragment extends BaseFragment {
      * assigned there.
      */
     public void getXF() {
+        if (afGetMealCurve == null || afGetMealCurve.getMealCurveList() == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         requestParams.type = "put";
         // Undoes the inserts from getData. After remove(0), the second marker has moved from index
         // 4 to index 3. Lists of 10 rows or fewer skip this step and rely only on the filter
         // below.
-        if (afDevType == 0 && afGetMealCurve.getMealCurveList().size() > 10) {
+        if (afDevType == 0 && afGetMealCurve.getMealCurveList().size() > 10
+                && afGetMealCurve.getMealCurveList().get(0).isaBoolean()) {
             afGetMealCurve.getMealCurveList().remove(0);
             afGetMealCurve.getMealCurveList().remove(3);
         }
@@ -182,6 +188,9 @@ public class FeedingMealCurveFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
