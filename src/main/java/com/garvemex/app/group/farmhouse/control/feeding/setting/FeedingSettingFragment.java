@@ -161,6 +161,9 @@ public class FeedingSettingFragment extends BaseFragment implements View.OnClick
         if (afDevType == 1) {
             getView().findViewById(R.id.line_litterVal).setVisibility(View.GONE);
             getView().findViewById(R.id.line_waterUsed).setVisibility(View.GONE);
+        } else {
+            getView().findViewById(R.id.line_litterVal).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.line_waterUsed).setVisibility(View.VISIBLE);
         }
         // This local list shadows the field, and the click listener below indexes this one, so
         // positions match the entries the adapter shows.
@@ -375,10 +378,9 @@ public class FeedingSettingFragment extends BaseFragment implements View.OnClick
                                             curAdjustFeed.setText(afRealDataBDetails.getCurAdjustFeed());
 
                                             // warnMsg is shown as a count of alarms, and 0
-                                            // switches to the no-report view. onlineStatus here
-                                            // still holds the previous response's value, since it
-                                            // is refreshed further down, so on first load the
-                                            // offline branch runs.
+                                            // switches to the no-report view. onlineStatus is
+                                            // taken from this response before the check.
+                                            onlineStatus = data.getAfData().getDevInfo().isOnlineStatus();
                                             if (afRealDataADetails.getWarnMsg() == 0) {
                                                 if (onlineStatus) {
                                                     getView().findViewById(R.id.line_gj).setVisibility(View.GONE);
@@ -425,9 +427,9 @@ public class FeedingSettingFragment extends BaseFragment implements View.OnClick
                                             }
 
                                             // Colour bands, for example with setFeedVal 2000 and
-                                            // maxFeedVal 3000: 2500 uses progress_house3; 3200
-                                            // uses progress_house2; 1500, 2000 and exactly 3000
-                                            // fall to progress_house1.
+                                            // maxFeedVal 3000: 2500 and exactly 3000 use
+                                            // progress_house3; 3200 uses progress_house2; 1500
+                                            // and 2000 fall to progress_house1.
                                             int maxFeedVal = 0, foodUsed1 = 0, setFeedVal = 0;
                                             maxFeedVal = afRealDataBDetails.getMaxFeedVal();
                                             foodUsed1 = afRealDataADetails.getFoodUsed();
@@ -436,7 +438,7 @@ public class FeedingSettingFragment extends BaseFragment implements View.OnClick
                                             // above maxFeedVal shows a full bar, and only the
                                             // colour and text tell it apart.
                                             progressbar.setMax(maxFeedVal);
-                                            if (foodUsed1 > setFeedVal && foodUsed1 < maxFeedVal) {
+                                            if (foodUsed1 > setFeedVal && foodUsed1 <= maxFeedVal) {
                                                 progressbar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.progress_house3));
                                                 Tvcurrent.setTextColor(ContextCompat.getColor(getContext(), R.color.color1296db));
                                             } else if (foodUsed1 > maxFeedVal) {
@@ -504,7 +506,7 @@ public class FeedingSettingFragment extends BaseFragment implements View.OnClick
                                         // matched afId, and reads afRealDataBDetails as last
                                         // assigned.
                                         String afSwVersion = "--";
-                                        if (!TextUtils.isEmpty(afRealDataBDetails.getAfSwVersion())) {
+                                        if (afRealDataBDetails != null && !TextUtils.isEmpty(afRealDataBDetails.getAfSwVersion())) {
                                             afSwVersion = afRealDataBDetails.getAfSwVersion();
                                         }
                                         String swVersion = "--";
@@ -525,6 +527,9 @@ public class FeedingSettingFragment extends BaseFragment implements View.OnClick
                                 // Runs on every code 200 response, even with null data, and only
                                 // after afDevType has been updated.
                                 setList();
+                                if (houseInfo1 == null) {
+                                    return;
+                                }
 
                                 //添加饲料曲线子项
                                 GFeedFragment gFeedFragment1 = new GFeedFragment();
@@ -578,9 +583,12 @@ public class FeedingSettingFragment extends BaseFragment implements View.OnClick
 
     /**
      * Looks up the sow file by farm, house and ear mark. It needs houseInfo1 and detailsData from
-     * an earlier getData, or it throws NullPointerException.
+     * an earlier getData, and does nothing without them.
      */
     private void getRecordData() {
+        if (houseInfo1 == null || detailsData == null) {
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "获取母猪档案";
         requestParams.url = "/sow/file/pageInfo?farmId=" + houseInfo1.getFarmId() + "&houseId=" + houseInfo1.getId() + "&earMark=" + detailsData.getEraMark();
