@@ -142,6 +142,11 @@ public class FieldFragment extends BaseFragment implements View.OnClickListener,
      * Requires afGet_sowBackFat from an earlier successful load. It is assigned nowhere else.
      */
     public void getXF() {
+        if (afGet_sowBackFat == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         // The typed texts are written into the loaded object before it is sent, so the local copy
         // changes even if the request fails.
         afGet_sowBackFat.setToAfId(afId.getText().toString());
@@ -165,6 +170,9 @@ public class FieldFragment extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast(e.toString());
                     }
 
                     @Override
