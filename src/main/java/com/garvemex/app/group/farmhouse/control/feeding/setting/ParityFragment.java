@@ -145,6 +145,12 @@ public class ParityFragment extends BaseFragment {
      * object first.
      */
     public void getXF() {
+        if (afGetSowParity == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         afGetSowParity.setParityCnt(parityCnt.getText().toString());
         afGetSowParity.setFluctuateParityCnt(fluctuateParityCnt.getText().toString());
         afGetSowParity.setStandardParityCnt(standardParityCnt.getText().toString());
@@ -165,6 +171,10 @@ public class ParityFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast(String.valueOf(e.getMessage()));
             }
 
             @Override
