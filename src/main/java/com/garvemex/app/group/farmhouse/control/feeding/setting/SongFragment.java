@@ -149,9 +149,15 @@ public class SongFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Copies the three text fields into the last loaded object. The flag is already in it, set by
-     * onClick. This requires getData to have loaded a non-null object.
+     * onClick. If getData has not loaded an object yet, it only closes the dialog.
      */
     public void getXF() {
+        if (afGetFeedingAdjustment == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         afGetFeedingAdjustment.setBufferDays(bufferDays.getText().toString());
         afGetFeedingAdjustment.setAdjustCount(adjustCount.getText().toString());
         afGetFeedingAdjustment.setAdjustStartDayAge(adjustStartDayAge.getText().toString());
@@ -170,6 +176,9 @@ public class SongFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
             }
 
             @Override
@@ -211,7 +220,7 @@ public class SongFragment extends BaseFragment implements View.OnClickListener {
             case R.id.feedAdjustFlag:
                 // The flag can be toggled only when variable.isRight() is true, the same condition
                 // that makes the text fields editable.
-                if (variable.isRight()) {
+                if (variable.isRight() && afGetFeedingAdjustment != null) {
                     // The icon is chosen from the flag before it flips. So a false flag shows
                     // ic_kaiguankai and then becomes true, which is the same icon getData shows
                     // for true. The change stays local until getXF sends the object.
