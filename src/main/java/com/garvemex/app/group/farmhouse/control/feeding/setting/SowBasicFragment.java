@@ -166,6 +166,11 @@ public class SowBasicFragment extends BaseFragment implements View.OnClickListen
      * object. A non-null object from getData is needed first.
      */
     public void getXF() {
+        if (afGetAfBasicInfo == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         RequestParams params = new RequestParams();
         afGetAfBasicInfo.setDayAge(dayAge.getText().toString());
         params.type = "put";
@@ -182,6 +187,9 @@ public class SowBasicFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null)
+                    toastDialog.dismiss();
+                ToastUtils.showToast("保存失败");
             }
 
             @Override
