@@ -16,6 +16,7 @@ import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,10 +69,10 @@ public class THICurveFragment extends BaseFragment {
     private void getData() {
         RequestParams params = new RequestParams();
         params.tag = "获取THI曲线";
-        // withNano(0) drops fractional seconds, and the ISO 'T' becomes a space, giving
+        // withNano(0) drops fractional seconds, and the time is formatted as
         // "yyyy-MM-dd HH:mm:ss". The window runs from exactly one day before now until now.
-        String startTime = LocalDateTime.now().minusDays(1).withNano(0).toString().replace("T", " ");
-        String endTime = LocalDateTime.now().minusDays(0).withNano(0).toString().replace("T", " ");
+        String startTime = LocalDateTime.now().minusDays(1).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String endTime = LocalDateTime.now().minusDays(0).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         params.url = "/envcProData/dampHotInfoByOrgId?orgId=" + houseId + "&startTime=" + startTime + "&endTime=" + endTime;
         AppManager.getInstance().getRequest().get(params, DampHotInfoBean.class)
                 .compose(bindToLifecycle())
@@ -111,6 +112,7 @@ public class THICurveFragment extends BaseFragment {
                                         feed();
                                     }
                                 });
+                                echartView.reload();
                             }
                         }
                     }
