@@ -283,6 +283,8 @@ public class WeighFragment extends BaseFragment implements View.OnClickListener 
                             if (houseList.size() == listStr.size()) {
                                 houseId = houseList.get(options1).getHouseId();
                                 recBroilerDayWeight.setHouseId(houseId);
+                                varietiesListall = new ArrayList<>(houseList.get(options1).getVarietiesList());
+                                varietiesList = varietiesListall.stream().map(b -> b.getVarietiesName()).collect(Collectors.toList());
                                 setData();
                             }
                         }
@@ -293,7 +295,9 @@ public class WeighFragment extends BaseFragment implements View.OnClickListener 
                         dataListAll.get(indexItem).setVarietiesName(varietiesList.get(options1));
                         dataListAll.get(indexItem).setVarietiesId(varietiesListall.get(options1).getVarietiesId());
                         weighAdapter.notifyDataSetChanged();
-                        setData();
+                        if (differentiate.equals("update")) {
+                            setData();
+                        }
                         break;
                     case "batch"://批次
                         // Changes which entry of data1 supplies the batch id and name in setData.
@@ -405,9 +409,10 @@ public class WeighFragment extends BaseFragment implements View.OnClickListener 
     //提交
     private void weight() {
         RequestParams requestParams = new RequestParams();
-        // Parsed in both modes, so dayAge must hold an integer even when editing.
-        int e = Integer.valueOf(dayAge.getText().toString());
+        // Parsed only when adding. An empty day age counts as 0.
         if (!differentiate.equals("update")) {
+            String ageText = dayAge.getText().toString().trim();
+            int e = TextUtils.isEmpty(ageText) ? 0 : Integer.valueOf(ageText);
             // Only new rows get the form's date and day age. Edited rows keep their own values.
             for (int i = 0; i < dataListAll.size(); i++) {
                 dataListAll.get(i).setReportDate(addTime.getText().toString());
@@ -417,7 +422,7 @@ public class WeighFragment extends BaseFragment implements View.OnClickListener 
 
 
         // The whole list goes in a single POST. The screen closes only on code 200, and other
-        // results give no feedback.
+        // results show a message.
         requestParams.object = dataListAll;
         requestParams.tag = "添加称重 ";
         requestParams.url = "/proData/recBroilerDay/weight";
@@ -435,6 +440,7 @@ public class WeighFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("保存失败");
                     }
 
                     @Override
@@ -443,7 +449,11 @@ public class WeighFragment extends BaseFragment implements View.OnClickListener 
                             if (o.getCode() == 200) {
                                 ToastUtils.showToast(o.getMsg());
                                 getActivity().finish();
+                            } else {
+                                ToastUtils.showToast(o.getMsg());
                             }
+                        } else {
+                            ToastUtils.showToast("保存失败");
                         }
 
                     }
@@ -495,11 +505,7 @@ public class WeighFragment extends BaseFragment implements View.OnClickListener 
             }
 
             if (varietiesListall.size() != 0) {
-                // Guards against indexItem coming from a longer list than the current house's
-                // varieties.
-                if (varietiesListall.size() > indexItem) {
-                    recBroilerDayWeight.setVarietiesId(varietiesListall.get(indexItem).getVarietiesId());
-                }
+                recBroilerDayWeight.setVarietiesId(varietiesListall.get(0).getVarietiesId());
             }
             dataListAll.add(recBroilerDayWeight);
         }
