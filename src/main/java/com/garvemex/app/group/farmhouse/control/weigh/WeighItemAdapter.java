@@ -59,7 +59,7 @@ public class WeighItemAdapter extends RecyclerView.Adapter<WeighItemAdapter.View
         if (list.get(position).getPointCount() != 0) {
             // Average = weight / point count, rounded half up to one decimal, so a quotient of
             // 6.25 shows 6.3. A count of 0 shows "0" instead of dividing.
-            BigDecimal setScale = new BigDecimal(list.get(position).getWeight() / list.get(position).getPointCount()).setScale(1, BigDecimal.ROUND_HALF_UP);
+            BigDecimal setScale = new BigDecimal(String.valueOf(list.get(position).getWeight() / list.get(position).getPointCount())).setScale(1, BigDecimal.ROUND_HALF_UP);
 
             holder.avgWeight.setText(setScale + "");
         } else {
