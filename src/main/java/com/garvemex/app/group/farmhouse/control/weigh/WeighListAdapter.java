@@ -54,8 +54,8 @@ public class WeighListAdapter extends RecyclerView.Adapter<WeighListAdapter.View
             PointCount += list.get(position).getList().get(i).getPointCount();
         }
         // Total average = sum of weights / sum of point counts over all rows of the card. If every
-        // count is 0, the double division gives NaN or Infinity before formatting.
-        holder.weight.setText("总均重(" + ImgUtils.getResult(weightInt * 1.0 / PointCount) + ")");
+        // count is 0, the average is shown as 0.
+        holder.weight.setText("总均重(" + ImgUtils.getResult(PointCount == 0 ? 0 : weightInt * 1.0 / PointCount) + ")");
 
 
         holder.time.setText(list.get(position).getTime());
