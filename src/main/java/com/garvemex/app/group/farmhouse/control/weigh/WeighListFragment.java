@@ -188,6 +188,17 @@ public class WeighListFragment extends BaseFragment implements View.OnClickListe
             }
         }
 
+        // Keeps the current batch selected when its position in the rebuilt data1 changes.
+        for (int i = 0; i < data1.size(); i++) {
+            if (data1.get(i).getBatchId().equals(batchId)) {
+                index = i;
+                break;
+            }
+        }
+        if (index >= data1.size()) {
+            index = 0;
+        }
+
         for (int i = 0; i < dataAll.size(); i++) {
             if (data1.size() != 0) {
                 // index must be a valid position in data1. It was chosen from listString, which is
@@ -407,6 +418,9 @@ public class WeighListFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("获取称重列表失败");
                     }
 
                     @Override
