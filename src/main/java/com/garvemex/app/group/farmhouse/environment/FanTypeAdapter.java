@@ -37,8 +37,9 @@ public class FanTypeAdapter extends RecyclerView.Adapter<FanTypeAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // type holds whatever the last getItemViewType call stored. Layouts exist only for types 0
-        // and 1.
+        // type is set from viewType here so the ViewHolder constructor can read it. Layouts exist
+        // only for types 0 and 1.
+        type = viewType;
         switch (type) {
             case 0:
                 return new ViewHolder(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.item_fan_type, parent, false));
@@ -109,11 +110,11 @@ public class FanTypeAdapter extends RecyclerView.Adapter<FanTypeAdapter.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the position itself, so holders are never shared between rows.
-        // RecyclerView asks for a row's type right before creating its holder, and that is what
-        // lets onCreateViewHolder and the ViewHolder constructor read type.
+        // The view type is the row's type, so holders are shared only between rows of the same
+        // type. onCreateViewHolder receives it as viewType and stores it in type for the
+        // ViewHolder constructor.
         type = list.get(position).getType();
-        return position;
+        return type;
     }
 
     public void setData(List<FanTypeBean.Data> list) {
