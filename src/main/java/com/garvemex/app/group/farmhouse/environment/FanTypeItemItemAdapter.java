@@ -73,6 +73,7 @@ public class FanTypeItemItemAdapter extends RecyclerView.Adapter<FanTypeItemItem
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (type == 1) {
+            icon = new int[]{};
 
             FarmhouseParticularsBean.DataBean.EnvDataBean.TransducerInfoBean transducerInfo;
 
