@@ -58,6 +58,8 @@ public class FanTypeItemItemAdapter3 extends RecyclerView.Adapter<FanTypeItemIte
             holder.imageView.setVisibility(View.GONE);
         }else if (t == 3 && n == 1) {
             holder.imageView.setVisibility(View.GONE);
+        } else {
+            holder.imageView.setVisibility(View.VISIBLE);
         }
         MineBean content;
 
@@ -216,13 +218,13 @@ public class FanTypeItemItemAdapter3 extends RecyclerView.Adapter<FanTypeItemIte
             case 9:
                 if (detailedInfo.getNh3Data() != null) {
                     String nh3 = detailedInfo.getNh3Data().getNh3s().get(n);
-                    mineBean = set(nh3.split(":"), detailedInfo.getNh3Data().getHighNh3Warn(), detailedInfo.getCo2Data().getLowCo2Warn());
+                    mineBean = set(nh3.split(":"), detailedInfo.getNh3Data().getHighNh3Warn(), detailedInfo.getNh3Data().getLowNh3Warn());
                 }
                 mineBean.setImg(R.mipmap.icon_nh3);
                 mineBean.setContent(TextUtils.isEmpty(mineBean.getContent()) ? "" : mineBean.getContent() + EnvUnit.nh3.getCmdValue());
                 break;
             case 10:
-                if (detailedInfo.getPhData() != null) {
+                if (detailedInfo.getPmData() != null) {
                     String pm = detailedInfo.getPmData().getPms().get(n);
                     mineBean = set(pm.split(":"), detailedInfo.getPmData().getHighPmWarn(), detailedInfo.getPmData().getLowPmWarn());
                 }
