@@ -171,15 +171,21 @@ public class DieFragmentList extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
 
                     }
 
                     @Override
                     public void onNext(RecBroilerBatchInfoBean bean) {
 
-                        if (bean == null) return;
-                        if (bean.getCode() != 200) return;
-                        if (bean.getData() == null) return;
+                        if (bean == null || bean.getCode() != 200 || bean.getData() == null) {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+                            getView().findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
+                            return;
+                        }
                         //获取批次
                         data1 = bean.getData();
                         // With no batches the table is hidden and the hint dialog closes the
