@@ -170,10 +170,15 @@ public class DieFragmentListBreak extends BaseFragment implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showBatchLoadFailed();
                     }
 
                     @Override
                     public void onNext(RecBroilerBatchInfoBean bean) {
+                        if (bean == null || bean.getCode() != 200 || bean.getData() == null) {
+                            showBatchLoadFailed();
+                            return;
+                        }
                         if (bean != null && bean.getCode() == 200) {
                             if (bean.getData() != null) {
                                 data1 = bean.getData();
@@ -207,6 +212,16 @@ public class DieFragmentListBreak extends BaseFragment implements View.OnClickLi
                         }
                     }
                 });
+    }
+
+    private void showBatchLoadFailed() {
+        if (toastDialog != null) {
+            toastDialog.dismiss();
+        }
+        if (getView() != null) {
+            getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
+        }
     }
 
     /**
