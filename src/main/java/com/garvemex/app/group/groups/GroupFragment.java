@@ -466,6 +466,7 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
         config.setPlayBeep(true);
         config.setShake(true);
         config.setShowAlbum(true);
+        intent.putExtra("zxingConfig", config);
         startActivityForResult(intent, REQUEST_CODE_SCAN);
     }
 

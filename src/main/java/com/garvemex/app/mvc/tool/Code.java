@@ -43,6 +43,7 @@ public class Code {
                 config.setPlayBeep(true);//扫到二维码是否发出声音
                 config.setShake(true);//扫到二维码是否震动
                 config.setShowAlbum(true);//是否显示相册
+                intent.putExtra("zxingConfig", config);
                 fragment.startActivityForResult(intent, REQUEST_CODE_SCAN);
             }
         });

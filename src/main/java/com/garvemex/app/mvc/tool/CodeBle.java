@@ -45,6 +45,7 @@ public class CodeBle {
                 config.setPlayBeep(true);//扫到二维码是否发出声音
                 config.setShake(true);//扫到二维码是否震动
                 config.setShowAlbum(true);//是否显示相册
+                intent.putExtra("zxingConfig", config);
                 // putExtra accepts the bean only because it is Serializable or Parcelable. The
                 // keys "data", "houseDeptId" and "deptId" must match what BleCaptureActivity
                 // reads.
