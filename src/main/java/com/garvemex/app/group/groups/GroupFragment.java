@@ -500,8 +500,15 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
                             e.printStackTrace();
                         }
                         if (map.get("msg") != null && !TextUtils.isEmpty(map.get("msg").toString())) {
-                            int gatewayCode = Integer.valueOf(map.get("msg").toString().split(",")[0]);
-                            int afId = Integer.valueOf(map.get("msg").toString().split(",")[1]);
+                            int gatewayCode;
+                            int afId;
+                            try {
+                                gatewayCode = Integer.valueOf(map.get("msg").toString().split(",")[0]);
+                                afId = Integer.valueOf(map.get("msg").toString().split(",")[1]);
+                            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             bundle.putInt("gatewayCode", gatewayCode);
                             bundle.putInt("afId", afId);
                             bundle.putString("houseName", "网关" + gatewayCode + "-栏位" + afId);

@@ -160,7 +160,7 @@ public class InfoFragment extends BaseFragment<FragmentInfoBinding> {
                                 break;
                         }
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 } else {
