@@ -65,6 +65,14 @@ public class AijiaTest extends ModulesTestBase {
     }
 
     @Test
+    public void aFarmWithoutAHerdFigureIsLeftOutOfTheGroupTotal() throws Exception {
+        Activity main = logInToMain("aijia2", "aijia123"); // its second farm's aliveNum comes as ""
+        SmartTable table = table(root(main));
+        assertEquals(Arrays.asList("三号蛋鸡场", "四号蛋鸡场", "合计"), column(table, "养殖场"));
+        assertEquals(UnitUtils.getResultW(5000), column(table, "养殖存栏").get(2));
+    }
+
+    @Test
     public void aBatchOpensItsDailyReportByHouseAndItsWeeklyReport() throws Exception {
         Activity main = group();
         Activity batches = analysis(main, "批次总览", "FragmentContainerActivity");
