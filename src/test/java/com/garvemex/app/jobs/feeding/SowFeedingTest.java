@@ -177,6 +177,14 @@ public class SowFeedingTest extends FeedingTestBase {
         shown(offline, "七号种猪场-3002");
     }
 
+    @Test
+    public void aFeedingAlarmWhoseEndTimeComesEmptyShowsAsOngoing() throws Exception {
+        logInToMain(SOW, SOW_PWD);
+        Activity detail = pushed("{\"n_extras\":{\"type\":4,\"devClassify\":\"500\",\"detailsId\":502}}"); // endTime ""
+        shown(detail, "七号种猪场-1号产房(栏位：1)");
+        shown(detail, "持续中");
+    }
+
     /** Opens the app from a push notification (the push receiver starts the main screen with its "data"). */
     private static Activity pushed(String data) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("data", data);
