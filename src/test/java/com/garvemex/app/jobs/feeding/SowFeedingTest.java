@@ -242,4 +242,33 @@ public class SowFeedingTest extends FeedingTestBase {
             Type5Tag.inField = null;
         }
     }
+
+    /** H5: a pen number cleared on the card page is not saved, and the card stays as it was. */
+    @Test
+    public void aClearedPenNumberIsNotWrittenToTheCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        StringBuilder pack = new StringBuilder("EB90B22C01000005000100EC00" + "0000" + "0500" + "6400" + "FA00" + "0000".repeat(5) + "C409" + "0000".repeat(2));
+        pack.append("00".repeat(0xEC - 24)).append("00");
+        pack.append(CommFunc.EndianRevert(String.format("%04X", CommFunc.getCRC16(CommFunc.hexStringToByte(pack.toString()))))).append("EB0D");
+        Type5Tag card = new Type5Tag(512);
+        card.writeBytes(0, Helper.convertHexStringToByteArray(pack.toString()));
+        Type5Tag.inField = card;
+        try {
+            Activity main = logInToMain(SOW, SOW_PWD);
+            feeding(main);
+            click(main, R.id.nfcImg);
+            shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+            Activity reader = AppHost.follow(nextIntent("MainActivity"));
+            View page = ((FragmentActivity) reader).getSupportFragmentManager().getFragments().get(0).getView();
+            assertEquals("5", text(page, R.id.afIdNo));
+
+            ((EditText) page.findViewById(R.id.afIdNo)).setText("");
+            click(page.findViewById(R.id.configuration));
+            AppHost.pass(500);
+            assertNull(AppHost.withText(root(reader), "写入成功"));
+            assertEquals(5, card.readBytes(13, 4)[2]); // the pen number on the card is still 5
+        } finally {
+            Type5Tag.inField = null;
+        }
+    }
 }
