@@ -140,7 +140,7 @@ public class UpdateManager {
                         downloadAPK(); //下载apk文件
                         break;
                     default:
-                        cancelFlag = false;
+                        cancelFlag = true;
                 }
             }
         });
@@ -153,18 +153,21 @@ public class UpdateManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream in = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(apkUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream in = conn.getInputStream();
+                    in = conn.getInputStream();
                     File saveDir = getSaveDir();
                     if (!saveDir.exists() && !saveDir.mkdirs() && !saveDir.exists()) {
                         throw new IllegalStateException("Create update dir failed: " + saveDir.getAbsolutePath());
                     }
                     File apkFile = getSaveFile();
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     byte buf[] = new byte[1024];
                     do {
@@ -180,11 +183,27 @@ public class UpdateManager {
                         }
                         fos.write(buf, 0, numRead);
                     } while (!cancelFlag);
-                    fos.close();
-                    in.close();
                 } catch (Exception e) {
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED); //发送下载失败
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
