@@ -3,6 +3,7 @@ package com.garvemex.app.global.bean;
 import com.bin.david.form.annotation.SmartColumn;
 import com.bin.david.form.annotation.SmartTable;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 import lombok.AllArgsConstructor;
@@ -19,7 +20,7 @@ import lombok.experimental.Accessors;
 @SmartTable(name = "")
 @AllArgsConstructor
 @NoArgsConstructor
-public class ImsOutDetail {
+public class ImsOutDetail implements Serializable {
 
     private Long id;
 
