@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bin.david.form.core.SmartTable;
+import com.bin.david.form.data.column.Column;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchAddFragment;
@@ -24,7 +26,9 @@ import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** F2–F6: the broiler farm's overview, batches, daily reports, weighings and EPI. */
 public class BroilerTest extends RecordsTestBase {
@@ -210,6 +214,27 @@ public class BroilerTest extends RecordsTestBase {
         assertEquals("5001", sent("GET", "report/poultryBatch/houseList/epi").query().get("batchUid"));
         assertEquals(Arrays.asList("1号舍", "2号舍"), column(epi.getViewBinding().table, "农舍"));
         assertEquals(Arrays.asList("389", "380"), column(epi.getViewBinding().table, "21日龄"));
+    }
+
+    @Test
+    public void f5_theWeighingListOfTheAnalyseTabKeepsEachDayAgesColumnsTogether() throws Exception {
+        Activity main = home(BROILER);
+        main.findViewById(R.id.circle).performClick();
+        AppHost.pass(500);
+        click(main, "体重");
+        Activity web = next("FragmentContainerActivity");
+        click(web, "列表显示");
+        Activity list = next("ChickenWeightAnalyseActivity");
+        SmartTable<?> table = all(root(list), SmartTable.class).get(0);
+        assertEquals(Arrays.asList("195", "188"), column(table, "7日龄体重(g)"));
+        // Each day age's weight, gain, multiple and ratio stand together, in that order.
+        List<String> names = new ArrayList<>();
+        for (Object c : table.getTableData().getColumns()) {
+            names.add(((Column) c).getColumnName());
+        }
+        int at = names.indexOf("40日龄体重(g)");
+        assertEquals(Arrays.asList("40日龄体重(g)", "增重(g)", "倍数", "料肉比", "41日龄体重(g)", "增重(g)", "倍数", "料肉比"),
+                names.subList(at, at + 8));
     }
 
     @Test
