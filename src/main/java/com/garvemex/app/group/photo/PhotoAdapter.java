@@ -67,9 +67,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
             // Any url containing ".mp4" counts as video. Glide decodes the frame at time 0 as the
             // thumbnail, and the url gets ConfigUtils.url1() and "/" in front, unlike images.
             if(list.get(position).getUrl().contains(".mp4")){
-                Glide.with((Context) holder.img.getContext()).setDefaultRequestOptions(
+                Glide.with((Context) holder.img.getContext()).load(ConfigUtils.url1()+"/"+list.get(position).getUrl()).apply(
                         new RequestOptions().frame(0L).centerCrop()
-                ).load(ConfigUtils.url1()+"/"+list.get(position).getUrl()).into(holder.img);
+                ).into(holder.img);
             }else {
                 GlideUtitls.setGlide(list.get(position).getUrl(),holder.img,true);
             }

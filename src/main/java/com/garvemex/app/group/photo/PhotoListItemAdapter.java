@@ -40,10 +40,10 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
             // pass the bare path to GlideUtitls.
             if(stringList.get(position).contains(".mp4")){
                 Glide.with((Context) holder.img.getContext())
-                        .setDefaultRequestOptions(new RequestOptions()
+                        .load(ConfigUtils.url1()+"/"+stringList.get(position))
+                        .apply(new RequestOptions()
                                 .frame(0)
                                 .centerCrop())
-                        .load(ConfigUtils.url1()+"/"+stringList.get(position))
                         .into(holder.img);
             }else{
                 // Empty entries skip loading but still get a click listener below.
