@@ -17,6 +17,7 @@ import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.activity.LoginActivity;
+import com.garvemex.app.mvc.activity.SplashActivity;
 import com.garvemex.app.mvc.fragment.mine.MineFragment;
 import com.garvemex.app.mvc.fragment.mine.regard.RegardFragment;
 
@@ -34,6 +35,18 @@ public class MinePagesTest extends SessionTestBase {
         MineFragment mine = (MineFragment) tab(main, R.id.mine);
         clickRow(mine.getView().findViewById(R.id.swipeRecyclerView), item);
         return next();
+    }
+
+    /** The Mine tab keeps the user's name when the next start cannot reach the server. */
+    @Test
+    public void theUserStaysOnTheMineTabWhenAStartIsOffline() throws Exception {
+        logInToMain("admin", "admin123");
+        server.stop();
+        AppHost.start(SplashActivity.class, new Intent());
+        AppHost.pass(500);
+        Activity main = next();
+        MineFragment mine = (MineFragment) tab(main, R.id.mine);
+        assertEquals("集团管理员", ((TextView) mine.getView().findViewById(R.id.userName)).getText().toString());
     }
 
     /** A4: a too short password is refused; a valid change is sent and the login opens again. */
