@@ -71,9 +71,9 @@ public class OffFragment extends BaseFragment {
                 if(parent == 0){
                     getOffData();
                 }else {
-                    // The window starts N days before now. Nanoseconds are dropped and "T" becomes
-                    // a space to match the server's date-time text.
-                    String time = LocalDateTime.now().minusDays(list.get(parent).getColors()).withNano(0).toString().replace("T", " ");
+                    // The window starts N days before now, as "yyyy-MM-dd HH:mm:ss" to match the
+                    // server's date-time text.
+                    String time = DateUtils.localTimeToString(LocalDateTime.now().minusDays(list.get(parent).getColors()));
                     getData(time);
                 }
             }
@@ -109,7 +109,7 @@ public class OffFragment extends BaseFragment {
                             }else {
                                 // The window start is recomputed from the current time on every
                                 // page, so it moves forward between pages.
-                                String time = LocalDateTime.now().minusDays(list.get(index).getColors()).withNano(0).toString().replace("T", " ");
+                                String time = DateUtils.localTimeToString(LocalDateTime.now().minusDays(list.get(index).getColors()));
                                 getData(time);
                             }
                             recyclerView_list.loadMoreFinish(false, true);

@@ -61,9 +61,8 @@ public class ContentFragment extends BaseFragment {
             public void onItemClick(int position) {
                 // A click sends a request only when ClickUtils.isFastClick() returns true.
                 if (ClickUtils.isFastClick()) {
-                    // withNano(0) drops fractional seconds, and 'T' is replaced by a space to get
-                    // "yyyy-MM-dd HH:mm:ss" for the query.
-                    clean(LocalDateTime.now().minusDays(list.get(position).getColors()).withNano(0).toString().replace("T", " "));
+                    // The start is formatted as "yyyy-MM-dd HH:mm:ss" for the query.
+                    clean(DateUtils.localTimeToString(LocalDateTime.now().minusDays(list.get(position).getColors())));
                 }
 
             }
@@ -80,7 +79,7 @@ public class ContentFragment extends BaseFragment {
     @Override
     protected void initData() {
         // Loads the last 1 day on open, matching DateAdapter's default selection at position 0.
-        clean(LocalDateTime.now().minusDays(1).withNano(0).toString().replace("T", " "));
+        clean(DateUtils.localTimeToString(LocalDateTime.now().minusDays(1)));
     }
 
 
