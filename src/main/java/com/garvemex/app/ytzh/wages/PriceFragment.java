@@ -2,6 +2,7 @@ package com.garvemex.app.ytzh.wages;
 
 import android.net.http.SslError;
 import android.os.Handler;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -287,7 +288,9 @@ public class PriceFragment extends BaseFragment<FragmentPriceBinding> implements
         // The WebView is blanked and its history cleared before destroy.
         getViewBinding().echartView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
         getViewBinding().echartView.clearHistory();
-        getViewBinding().echartView.removeView(getViewBinding().echartView);
+        if (getViewBinding().echartView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) getViewBinding().echartView.getParent()).removeView(getViewBinding().echartView);
+        }
         getViewBinding().echartView.destroy();
         super.onDestroy();
     }

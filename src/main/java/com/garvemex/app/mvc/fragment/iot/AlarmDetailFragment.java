@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -770,7 +771,9 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
         getViewBinding().echartView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
         getViewBinding().echartView.clearHistory();
 
-        getViewBinding().echartView.removeView(getViewBinding().echartView);
+        if (getViewBinding().echartView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) getViewBinding().echartView.getParent()).removeView(getViewBinding().echartView);
+        }
         getViewBinding().echartView.destroy();
         super.onDestroy();
     }

@@ -3,6 +3,7 @@ package com.garvemex.app.mvc.fragment.iot;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -222,7 +223,9 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
     public void onDestroy() {
         ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
         ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.clearHistory();
-        ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.removeView(((FragmentIotEnvCurveBinding) getViewBinding()).echartView);
+        if (((FragmentIotEnvCurveBinding) getViewBinding()).echartView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.getParent()).removeView(((FragmentIotEnvCurveBinding) getViewBinding()).echartView);
+        }
         ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.destroy();
         super.onDestroy();
     }
