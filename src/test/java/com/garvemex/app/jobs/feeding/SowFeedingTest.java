@@ -156,6 +156,20 @@ public class SowFeedingTest extends FeedingTestBase {
     }
 
     @Test
+    public void aFeedCurveTheFeederDoesNotHoldShowsNoData() throws Exception {
+        Activity main = logInToMain(SOW, SOW_PWD);
+        click(shown(feeding(main), "1号产房"));
+        Activity house = next("FragmentContainerActivity");
+        tall(root(house));
+        click(row(shown(house, "EAR-0002")));
+        Activity pen = next("FragmentContainerActivity");
+        click(shown(pen, "饲喂曲线"));
+        Activity curve = next("FragmentContainerActivity");
+        assertEquals("2", sent("GET", "xswcontrol/af/para/byDB").query().get("afId"));
+        assertTrue(AppHost.waitFor(() -> curve.findViewById(R.id.cardView).getVisibility() == View.GONE)); // pen 2's feeder has no curve
+    }
+
+    @Test
     public void feedingAlarmsShowOnTheFarmAndFromPushesWithTheOfflineOnes() throws Exception {
         Activity main = logInToMain(SOW, SOW_PWD);
         click(feeding(main).findViewById(R.id.warnCntCardView));
