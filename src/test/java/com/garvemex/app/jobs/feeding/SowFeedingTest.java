@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +29,9 @@ import com.st.st25sdk.type5.Type5Tag;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -167,6 +171,43 @@ public class SowFeedingTest extends FeedingTestBase {
         Activity curve = next("FragmentContainerActivity");
         assertEquals("2", sent("GET", "xswcontrol/af/para/byDB").query().get("afId"));
         assertTrue(AppHost.waitFor(() -> curve.findViewById(R.id.cardView).getVisibility() == View.GONE)); // pen 2's feeder has no curve
+    }
+
+    @Test
+    public void theQuickSettingsSendThePickedSowTypeAndKeepAClearedBackFat() throws Exception {
+        Activity pen = pen(logInToMain(SOW, SOW_PWD));
+        click(pen, R.id.modifyThe);
+        Activity quick = next("FragmentContainerActivity");
+        click(quick, R.id.relativeLayout_data);
+        pick("空怀");
+        ((EditText) quick.findViewById(R.id.backFat)).setText("");
+        click(quick, R.id.imgXf);
+        JsonObject para = JsonParser.parseString(sent("PUT", "xswcontrol/af/para").body()).getAsJsonObject().getAsJsonObject("para");
+        assertEquals(3, para.get("sowType").getAsInt()); // the code of 空怀, not its place in the picker
+        assertEquals(1, para.get("sowTypeFlag").getAsInt());
+        assertEquals(18.5, para.get("backFat").getAsDouble(), 0.001); // the cleared field keeps the value read
+        assertEquals(0, para.get("backFatFlag").getAsInt());
+    }
+
+    /** Turns the wheel of the picker the app shows to the option and confirms. */
+    private static void pick(String option) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = wheel(picker);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
+        click(AppHost.withText(picker, "确定"));
+    }
+
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
     }
 
     @Test
