@@ -50,6 +50,7 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -287,7 +288,7 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
     private void getData() {
         RequestParams params = new RequestParams();
         params.tag = "获取告警数据";
-        String startTime = LocalDateTime.now().minusDays(1).withNano(0).toString().replace("T", " ");
+        String startTime = LocalDateTime.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         String endTime = DateUtils.getTime(new Date(System.currentTimeMillis()));
         String url = "/envc/warn/warnDataByOrgId";
         params.url = url + "?orgId=" + orgId + "&startTime=" + startTime + "&endTime=" + endTime;
