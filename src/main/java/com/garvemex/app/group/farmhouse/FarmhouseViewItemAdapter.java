@@ -50,8 +50,7 @@ public class FarmhouseViewItemAdapter extends RecyclerView.Adapter<FarmhouseView
         // A new drawable is built on every bind, so recycled rows never share animation frames.
         AnimationDrawable drawable = new AnimationDrawable();
         drawable.setOneShot(false);//设置动画循环播放
-        // With no icons the image view is left as it is, so a recycled row keeps the drawable it
-        // last had.
+        // With no icons the image view is cleared, so a recycled row shows no drawable.
         if (list.get(position).getIcon() != null && list.get(position).getIcon().length > 0)//设置了对应的一组图片资源
         {
             for (int i : list.get(position).getIcon()) {
@@ -62,6 +61,8 @@ public class FarmhouseViewItemAdapter extends RecyclerView.Adapter<FarmhouseView
 
             holder.imageView.setImageDrawable(drawable);
             drawable.start();
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
     }
 
