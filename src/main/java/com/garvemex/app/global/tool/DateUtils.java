@@ -479,11 +479,11 @@ public class DateUtils {
      * 分钟转 h  分钟
      */
     public static String getTimeH(int data) {
-        // Example: 125 gives "2h5" and 45 gives "45min". Minutes carry no unit in the hour form.
+        // Example: 125 gives "2h5min" and 45 gives "45min".
         int h = data / 60;
         int min = data % 60;
         return h > 0 ?
-                h + "h" + min :
+                h + "h" + min + "min" :
                 min + "min";
     }
 
