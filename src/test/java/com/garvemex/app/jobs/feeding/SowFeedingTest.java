@@ -266,13 +266,7 @@ public class SowFeedingTest extends FeedingTestBase {
     @Test
     public void theFeederCardIsReadAndAChangedPenNumberWrittenBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        // A sow feeder's (NF01) card: gateway 300, pen 5, software 1.00, 25.0 ℃, set feed 2500 g, the rest zero.
-        StringBuilder pack = new StringBuilder("EB90B22C01000005000100EC00" + "0000" + "0500" + "6400" + "FA00" + "0000".repeat(5) + "C409" + "0000".repeat(2));
-        pack.append("00".repeat(0xEC - 24)).append("00");
-        pack.append(CommFunc.EndianRevert(String.format("%04X", CommFunc.getCRC16(CommFunc.hexStringToByte(pack.toString()))))).append("EB0D");
-        Type5Tag card = new Type5Tag(512);
-        card.writeBytes(0, Helper.convertHexStringToByteArray(pack.toString()));
-        Type5Tag.inField = card;
+        Type5Tag card = sowFeederCard();
         try {
             Activity main = logInToMain(SOW, SOW_PWD);
             feeding(main);
@@ -302,12 +296,7 @@ public class SowFeedingTest extends FeedingTestBase {
     @Test
     public void aClearedPenNumberIsNotWrittenToTheCard() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        StringBuilder pack = new StringBuilder("EB90B22C01000005000100EC00" + "0000" + "0500" + "6400" + "FA00" + "0000".repeat(5) + "C409" + "0000".repeat(2));
-        pack.append("00".repeat(0xEC - 24)).append("00");
-        pack.append(CommFunc.EndianRevert(String.format("%04X", CommFunc.getCRC16(CommFunc.hexStringToByte(pack.toString()))))).append("EB0D");
-        Type5Tag card = new Type5Tag(512);
-        card.writeBytes(0, Helper.convertHexStringToByteArray(pack.toString()));
-        Type5Tag.inField = card;
+        Type5Tag card = sowFeederCard();
         try {
             Activity main = logInToMain(SOW, SOW_PWD);
             feeding(main);
@@ -325,5 +314,16 @@ public class SowFeedingTest extends FeedingTestBase {
         } finally {
             Type5Tag.inField = null;
         }
+    }
+
+    /** Holds a sow feeder's (NF01) card to the phone: gateway 300, pen 5, software 1.00, 25.0 ℃, set feed 2500 g, the rest zero. */
+    private static Type5Tag sowFeederCard() throws Exception {
+        StringBuilder pack = new StringBuilder("EB90B22C01000005000100EC00" + "0000" + "0500" + "6400" + "FA00" + "0000".repeat(5) + "C409" + "0000".repeat(2));
+        pack.append("00".repeat(0xEC - 24)).append("00");
+        pack.append(CommFunc.EndianRevert(String.format("%04X", CommFunc.getCRC16(CommFunc.hexStringToByte(pack.toString()))))).append("EB0D");
+        Type5Tag card = new Type5Tag(512);
+        card.writeBytes(0, Helper.convertHexStringToByteArray(pack.toString()));
+        Type5Tag.inField = card;
+        return card;
     }
 }
