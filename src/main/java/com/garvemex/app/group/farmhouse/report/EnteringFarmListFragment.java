@@ -117,7 +117,7 @@ public class EnteringFarmListFragment extends BaseFragment implements View.OnCli
                 bundle.putString("weedNumInt", weedNum.getText().toString());
                 bundle.putString("deadNumInt", deadNum.getText().toString());
                 bundle.putString("batchName", batchName.getText().toString());
-                bundle.putString("titleStr", houseName1.getText().toString());
+                bundle.putString("titleStr", title.getText().toString());
                 bundle.putInt("startAliveNumInt", startAliveNumInt);
                 bundle.putSerializable("data", (Serializable) data1);
                 bundle.putString("aliveNumInt", AliveNum.getText().toString());
@@ -233,6 +233,7 @@ public class EnteringFarmListFragment extends BaseFragment implements View.OnCli
                 // dismissed later in getTime or getDataReport.
                 page = 0;
                 index = options1;
+                batchId = null;
                 toastDialog = new ToastDialog();
                 toastDialog.show(getFragmentManager(), "");
                 setData();
@@ -307,6 +308,10 @@ public class EnteringFarmListFragment extends BaseFragment implements View.OnCli
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            toastDialog = null;
+                        }
                     }
 
                     @Override
@@ -336,7 +341,7 @@ public class EnteringFarmListFragment extends BaseFragment implements View.OnCli
                                 // decimals, half-up: start 1000, alive 950 gives 50 and 5.00%.
                                 weedNum.setText((startAliveNumInt - aliveNumInt) + "");
                                 deadNum.setText((deadNumInt + weedNumInt) + "");
-                                AliveNum.setText((new BigDecimal((float) (startAliveNumInt - aliveNumInt) / startAliveNumInt * 100).setScale(2, BigDecimal.ROUND_HALF_UP)) + "%");
+                                AliveNum.setText(startAliveNumInt == 0 ? "0" : (new BigDecimal((float) (startAliveNumInt - aliveNumInt) / startAliveNumInt * 100).setScale(2, BigDecimal.ROUND_HALF_UP)) + "%");
                                 tv_below_one.setTextColor(getResources().getColor(R.color.colorMain));
                                 getView().findViewById(R.id.line_zwsj).setVisibility(View.GONE);
                             } else {
@@ -352,7 +357,9 @@ public class EnteringFarmListFragment extends BaseFragment implements View.OnCli
                         // this request.
                         if (toastDialog != null) {
                             toastDialog.dismiss();
-                            ToastUtils.showToast(bean.getMsg());
+                            toastDialog = null;
+                            if (bean != null)
+                                ToastUtils.showToast(bean.getMsg());
                         }
                     }
                 });
@@ -380,6 +387,7 @@ public class EnteringFarmListFragment extends BaseFragment implements View.OnCli
                 } else {
                     tv_top_one.setTextColor(getResources().getColor(R.color.colorMain));
                     tv_below_one.setTextColor(getResources().getColor(R.color.color666));
+                    page = -1;
                     ToastUtils.showToast("已经是最新一条数据啦");
                 }
                 break;
@@ -394,6 +402,7 @@ public class EnteringFarmListFragment extends BaseFragment implements View.OnCli
                 } else {
                     tv_below_one.setTextColor(getResources().getColor(R.color.colorMain));
                     tv_top_one.setTextColor(getResources().getColor(R.color.color666));
+                    page = list.size();
                     ToastUtils.showToast("已经是最后一条数据啦");
                 }
                 break;
