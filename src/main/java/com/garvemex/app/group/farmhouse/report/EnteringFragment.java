@@ -271,13 +271,17 @@ public class EnteringFragment extends BaseFragment implements View.OnClickListen
 
 
     /**
-     * Uses all houses when houseId is 0, otherwise only the matching one. The result must be
+     * Uses all houses when houseId is 0 or matches none, otherwise only the matching one. The result must be
      * non-empty because the first entry is read directly.
      */
     public void setData() {
         List<RecBroilerBatchInfoBean.Data.HouseList> houseList;
         if (houseId != 0) {
             houseList = this.houseList.stream().filter(r -> r.getHouseId() == (houseId)).collect(Collectors.toList());
+            if (houseList.isEmpty()) {
+                houseId = 0;
+                houseList = this.houseList;
+            }
         } else {
             houseList = this.houseList;
         }
@@ -413,6 +417,11 @@ public class EnteringFragment extends BaseFragment implements View.OnClickListen
                                             singleFoodUsed.setText(recBroilerDays.getSingleFoodUsed() + "");
                                             powerUsed.setText(recBroilerDays.getPowerUsed() + "");
                                             remark.setText(recBroilerDays.getRemark());
+                                        } else {
+                                            singleWaterUsed.setText("");
+                                            singleFoodUsed.setText("");
+                                            powerUsed.setText("");
+                                            remark.setText("");
                                         }
                                     }
                                 }
@@ -478,6 +487,9 @@ public class EnteringFragment extends BaseFragment implements View.OnClickListen
                                                     weedNum.setText(recBroilerDays.getWeedNum() + "");
                                                     deadNum.setText(recBroilerDays.getDeadNum() + "");
                                                 }
+                                            } else {
+                                                weedNum.setText(weedNumInt + "");
+                                                deadNum.setText(deadNumInt + "");
                                             }
                                         }
                                         die.setText(disInt + "");
@@ -496,10 +508,10 @@ public class EnteringFragment extends BaseFragment implements View.OnClickListen
                                                 varietiesList.get(i).setRecVarieties(recVarietiesList);
                                             }
                                         }
-                                        // Until the adapter reports an edit, a save sends the
-                                        // earlier records' sums as the day's counts.
-                                        weedNumIntAll = weedInt;
-                                        deadNumIntAll = disInt;
+                                        // Until the adapter reports an edit, a save sends zero
+                                        // day counts, matching the blank records.
+                                        weedNumIntAll = 0;
+                                        deadNumIntAll = 0;
                                         break;
                                     default:
                                         // Editing: the day's existing records are summed but kept,
@@ -511,6 +523,8 @@ public class EnteringFragment extends BaseFragment implements View.OnClickListen
                                                     disInt = disInt + recVarietiesList1.get(j).getDeadNum();
                                                     weedInt = weedInt + recVarietiesList1.get(j).getWeedNum();
                                                 }
+                                            } else {
+                                                varietiesList.get(v).setRecVarieties(new ArrayList<>());
                                             }
                                         }
                                         if (data.getHistory() != null && data.getHistory().get(houseId) != null) {
@@ -739,6 +753,15 @@ public class EnteringFragment extends BaseFragment implements View.OnClickListen
 
                             });
                             photoFragment.setData(recPhoto);
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            if (baseResponseBean != null) {
+                                ToastUtils.showToast(baseResponseBean.getMsg());
+                            } else {
+                                ToastUtils.showToast("保存失败");
+                            }
                         }
 
                     }
