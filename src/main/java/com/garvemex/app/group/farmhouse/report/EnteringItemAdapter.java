@@ -150,11 +150,14 @@ public class EnteringItemAdapter extends RecyclerView.Adapter<EnteringItemAdapte
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
 
-                    // A count is stored only when the text has no '.' or '-'. Otherwise the last
+                    // A count is stored only when the text has no '.' or '-' and fits in an int. Otherwise the last
                     // stored value stays in the list while the field shows the typed text.
                     if (!editable.toString().startsWith(".") && !editable.toString().startsWith("-") && !editable.toString().contains("-") && !editable.toString().contains(".")) {
 
-                        list.get(position).setDeadNum(Integer.valueOf(editable.toString()));
+                        try {
+                            list.get(position).setDeadNum(Integer.valueOf(editable.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 } else {
                     // Clearing a field stores 0, the same value an empty row starts with.
@@ -180,7 +183,10 @@ public class EnteringItemAdapter extends RecyclerView.Adapter<EnteringItemAdapte
 
 
                     if (!editable.toString().startsWith(".") && !editable.toString().startsWith("-") && !editable.toString().contains("-") && !editable.toString().contains(".")) {
-                        list.get(position).setWeedNum(Integer.valueOf(editable.toString()));
+                        try {
+                            list.get(position).setWeedNum(Integer.valueOf(editable.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 } else {
                     list.get(position).setWeedNum(0);
