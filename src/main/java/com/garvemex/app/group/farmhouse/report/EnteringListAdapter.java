@@ -26,7 +26,7 @@ public class EnteringListAdapter extends RecyclerView.Adapter<EnteringListAdapte
     public OnClickListenerPosition clickListenerPosition;
     String type;
     /**
-     * Holds the total across binds, and each row copies it into its data.
+     * Holds the total up to the row being bound, and each row copies it into its data.
      */
     float cumulativeFoodUsed;
     @NonNull
@@ -76,13 +76,9 @@ public class EnteringListAdapter extends RecyclerView.Adapter<EnteringListAdapte
                 // half-up to one decimal. For example, 50 × 1000 / 2000 gives 25.0.
                 holder.singleWaterUsed.setText( new BigDecimal((list.get(position).getProDataDay().getWaterUsed() * 1000f)/list.get(position).getAliveNum()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
                 holder.singleFoodUsed.setText(new BigDecimal((list.get(position).getProDataDay().getFoodUsed() * 1000f)/list.get(position).getAliveNum()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
-                // The running total restarts at row 0 and adds each later row's per-head food as
-                // it is bound. Rows with no live count add nothing.
-                if(position==0){
-                    cumulativeFoodUsed=(list.get(position).getProDataDay().getFoodUsed() * 1000f)/list.get(position).getAliveNum();
-                }else{
-                    cumulativeFoodUsed+=(list.get(position).getProDataDay().getFoodUsed() * 1000f)/list.get(position).getAliveNum();
-                }
+                // The running total sums the per-head food of every row from row 0 up to this
+                // one. Rows with no live count add nothing.
+                cumulativeFoodUsed = cumulativeFoodUpTo(position);
                 list.get(position).setLjFoodUsed(cumulativeFoodUsed);
             }else{
                 holder.singleWaterUsed.setText("0");
@@ -95,11 +91,7 @@ public class EnteringListAdapter extends RecyclerView.Adapter<EnteringListAdapte
                 holder.singleWaterUsed.setText( new BigDecimal((list.get(position).getSingleWaterUsed() * 1000000f)/list.get(position).getAliveNum()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
                 holder.singleFoodUsed.setText(new BigDecimal((list.get(position).getSingleFoodUsed() * 1000f)/list.get(position).getAliveNum()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
 
-                if(position==0){
-                    cumulativeFoodUsed=(list.get(position).getSingleFoodUsed() * 1000f)/list.get(position).getAliveNum();
-                }else{
-                    cumulativeFoodUsed+=(list.get(position).getSingleFoodUsed() * 1000f)/list.get(position).getAliveNum();
-                }
+                cumulativeFoodUsed = cumulativeFoodUpTo(position);
 
                 list.get(position).setLjFoodUsed(cumulativeFoodUsed);
             } else {
@@ -127,6 +119,22 @@ public class EnteringListAdapter extends RecyclerView.Adapter<EnteringListAdapte
         });
     }
 
+
+    private float cumulativeFoodUpTo(int position) {
+        float total = 0f;
+        for (int i = 0; i <= position; i++) {
+            DataMap d = list.get(i);
+            if (d.getAliveNum() == 0) {
+                continue;
+            }
+            if (d.getProDataDay() != null) {
+                total += (d.getProDataDay().getFoodUsed() * 1000f) / d.getAliveNum();
+            } else {
+                total += (d.getSingleFoodUsed() * 1000f) / d.getAliveNum();
+            }
+        }
+        return total;
+    }
 
     @Override
     public int getItemCount() {
