@@ -141,7 +141,7 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
                 bundle.putString("weedNumInt", weedNum.getText().toString());
                 bundle.putString("deadNumInt", deadNum.getText().toString());
                 bundle.putString("batchName", batchName.getText().toString());
-                bundle.putString("titleStr", houseName1.getText().toString());
+                bundle.putString("titleStr", houseName.getText().toString());
                 bundle.putInt("startAliveNumInt", rows.get(0).getStartAliveNum());
                 bundle.putString("aliveNumInt", zstl.getText().toString());
                 bundle.putSerializable("data", (Serializable) dataAll);
@@ -156,7 +156,8 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Loads every batch of the farm. A 200 response with an empty list closes the loading dialog
-     * and shows a hint whose confirm finishes the activity. Errors are only logged.
+     * and shows a hint whose confirm finishes the activity. Errors close the loading dialog and
+     * show a toast.
      */
     private void getData() {
         RequestParams requestParams = new RequestParams();
@@ -173,6 +174,10 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("获取批次失败");
                     }
 
                     @Override
@@ -202,6 +207,11 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
                                 }
                             }
 
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("获取批次失败");
                         }
                     }
                 });
@@ -309,6 +319,7 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
                         // have the same length. Otherwise nothing is reloaded.
                         if (houseList != null && houseList.size() != 0 && houseList.size() == listStr.size()) {
                             houseId = houseList.get(options1).getHouseId();
+                            index = batchIndexFor(houseId, batchId);
                         } else {
                             return;
                         }
@@ -339,6 +350,9 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -413,11 +427,13 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
 
 
                             }
-                            // The loading dialog also closes on a non-200 response, but not on
+                            // The loading dialog also closes on a non-200 response, and on
                             // onError.
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
@@ -461,7 +477,7 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
         switch (view.getId()) {
             case R.id.font_data: //批次
                 type = 1;
-                if (ClickUtils.isFastClick()) {
+                if (data1 != null && ClickUtils.isFastClick()) {
                     // Labels come from toString below in data1 order, so options1 maps straight
                     // back to index.
                     pvOptions.setPicker(data1.stream().map(EnteringListFragment::toString).collect(Collectors.toList()));
@@ -481,7 +497,7 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
             case R.id.core_iv_right:
                 // Adding requires a selected batch. Only status 0 (in progress) opens the entry
                 // page.
-                if (data1.size() > index) {
+                if (data1 != null && data1.size() > index) {
                     if (ClickUtils.isFastClick()) {
                         if (data1.get(index).getStatus() == 0) { //状态 0-饲养中 1-已结束   录入时只有饲养中才可以录入
                             Bundle bundle = new Bundle();
@@ -499,6 +515,21 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
                 }
                 break;
         }
+    }
+
+    private int batchIndexFor(int house, String id) {
+        int pos = 0;
+        for (RecBroilerBatchInfoBean.Data d : dataAll) {
+            for (RecBroilerBatchInfoBean.Data.HouseList h : d.getHouseList()) {
+                if (h.getHouseId() == house) {
+                    if (d.getBatchId().equals(id)) {
+                        return pos;
+                    }
+                    pos++;
+                }
+            }
+        }
+        return 0;
     }
 
     /**
