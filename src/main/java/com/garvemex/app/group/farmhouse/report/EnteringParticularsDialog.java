@@ -438,7 +438,7 @@ public class EnteringParticularsDialog extends BaseFragment implements View.OnCl
     /**
      * Deletes the daily record with the given id. The activity closes only when the response code
      * is 200. The server message is shown as a toast whatever the code, and network errors are
-     * only logged.
+     * logged and reported with a toast.
      */
     private void delete(String id) {
         RequestParams params = new RequestParams();
@@ -458,6 +458,7 @@ public class EnteringParticularsDialog extends BaseFragment implements View.OnCl
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("删除失败，请稍后重试");
                     }
 
                     @Override
@@ -466,6 +467,8 @@ public class EnteringParticularsDialog extends BaseFragment implements View.OnCl
                             if (bean.getCode() == 200)
                                 getActivity().finish();
                             ToastUtils.showToast(bean.getMsg());
+                        } else {
+                            ToastUtils.showToast("删除失败，请稍后重试");
                         }
                     }
                 });
