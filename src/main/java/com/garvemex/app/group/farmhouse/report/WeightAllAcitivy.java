@@ -251,6 +251,7 @@ public class WeightAllAcitivy extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) toastDialog.dismiss();
                     }
 
                     @Override
@@ -395,7 +396,7 @@ public class WeightAllAcitivy extends BaseActivity implements View.OnClickListen
                                         // down. For example, ["2.4", "0", "2.6"] sums to 5.0 over
                                         // two cells, giving 2.5, rounded half up to one decimal.
                                         List<String> s1 = strings.stream().filter(v -> !v.equals("0")).collect(Collectors.toList());
-                                        houseBean.setName(s1.size() == 0 ? "0" : "" + new BigDecimal(count / s1.size()).setScale(1, BigDecimal.ROUND_HALF_UP));
+                                        houseBean.setName(s1.size() == 0 ? "0" : "" + BigDecimal.valueOf(count / s1.size()).setScale(1, BigDecimal.ROUND_HALF_UP));
                                     } else {
                                         houseBean.setName("0");
                                     }
