@@ -225,6 +225,10 @@ public class WeightAllFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("加载失败");
+                        }
                     }
 
                     @Override
@@ -252,8 +256,9 @@ public class WeightAllFragment extends BaseFragment implements View.OnClickListe
                                     houseBean.setHouseName(data.get(i).getHouseName());
                                     leftListAll.add(houseBean);
                                 }
-                                // Rows are the distinct house and day-age pairs, sorted by day
-                                // age. Integer.valueOf throws if a day age is not a whole number.
+                                // Rows are the distinct day ages (HouseBean equality compares
+                                // day age only), sorted by day age. Integer.valueOf throws if a
+                                // day age is not a whole number.
                                 Set<HouseBean> orderList2 = new HashSet<>(leftListAll);
                                 leftList.addAll(orderList2);
                                 List<HouseBean> sortedList2 = leftList.stream().
@@ -318,7 +323,7 @@ public class WeightAllFragment extends BaseFragment implements View.OnClickListe
                                     }
                                     HouseBean houseBean2 = new HouseBean();
                                     if (Datalist.size() != 0)
-                                        houseBean2.setName(new BigDecimal(sum / Datalist.size()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
+                                        houseBean2.setName(BigDecimal.valueOf(sum / Datalist.size()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
                                     else
                                         houseBean2.setName("0");
                                     houseBean2.setColors(R.color.colord81e06);
@@ -379,7 +384,7 @@ public class WeightAllFragment extends BaseFragment implements View.OnClickListe
                         // response that reaches onNext, including codes other than 200.
                         if (toastDialog != null) {
                             toastDialog.dismiss();
-                            ToastUtils.showToast(bean.getMsg());
+                            ToastUtils.showToast(bean != null ? bean.getMsg() : "加载失败");
                         }
 
                     }
