@@ -35,13 +35,19 @@ public class JdqAdapter extends RecyclerView.Adapter<JdqAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Rows without an icon array keep the switcher untouched and only get their texts set.
+        if (holder.mSwitchTask != null) {
+            holder.mImagSwitcher.removeCallbacks(holder.mSwitchTask);
+            holder.mSwitchTask = null;
+        }
+
+        // Rows without an icon array get no new icons and only get their texts set.
         if (list.get(position).getIcon() != null) {
 
             int[] images = list.get(position).getIcon();
 
 
             // The factory supplies the ImageViews that the switcher flips between.
+            if (holder.mImagSwitcher.getChildCount() == 0) {
             holder.mImagSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
 
                 @Override
@@ -50,6 +56,7 @@ public class JdqAdapter extends RecyclerView.Adapter<JdqAdapter.ViewHolder> {
                     return imageView;
                 }
             });
+            }
 
 //        将图片与ImageSwitcher关联起来
             if (images != null && images.length > 0) {
@@ -57,7 +64,7 @@ public class JdqAdapter extends RecyclerView.Adapter<JdqAdapter.ViewHolder> {
 
                 // Cycles the icons every 200 ms by re-posting itself. With 3 icons the switcher
                 // shows 0 at bind, then 0, 1, 2, 0, 1… because the first run repeats index 0.
-                holder.mImagSwitcher.postDelayed(new Runnable() {
+                holder.mSwitchTask = new Runnable() {
                     int currentIndex = 0;
 
                     @Override
@@ -71,7 +78,8 @@ public class JdqAdapter extends RecyclerView.Adapter<JdqAdapter.ViewHolder> {
                         }
                         holder.mImagSwitcher.postDelayed(this, 200);
                     }
-                }, 200);
+                };
+                holder.mImagSwitcher.postDelayed(holder.mSwitchTask, 200);
             }
         }
 
@@ -85,9 +93,19 @@ public class JdqAdapter extends RecyclerView.Adapter<JdqAdapter.ViewHolder> {
         return list == null ? 0 : list.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.mSwitchTask != null) {
+            holder.mImagSwitcher.removeCallbacks(holder.mSwitchTask);
+            holder.mSwitchTask = null;
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView title, content;
         private ImageSwitcher mImagSwitcher;
+        private Runnable mSwitchTask;
 
         public ViewHolder(View view) {
             super(view);
