@@ -319,8 +319,10 @@ public class WashDisappearDrying extends BaseFragment implements View.OnClickLis
                                         }
                                         if (envDataBean != null) {
                                             FarmhouseParticularsBean.DataBean.EnvDataBean.DetailedInfoBean detailedInfoBean = envDataBean.getDetailedInfo();
-                                            cleanHeatStatusType = envDataBean.getMainInfo().getCleanHeatStatus();
-                                            cleanHeatType = envDataBean.getMainInfo().getCleanHeatType();
+                                            if (envDataBean.getMainInfo() != null) {
+                                                cleanHeatStatusType = envDataBean.getMainInfo().getCleanHeatStatus();
+                                                cleanHeatType = envDataBean.getMainInfo().getCleanHeatType();
+                                            }
                                             // cleanHeatType 0 switches the icon to icon_bndj. It
                                             // also makes the font_type click in onClick do
                                             // nothing.
