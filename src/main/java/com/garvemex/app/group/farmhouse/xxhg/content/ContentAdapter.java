@@ -84,7 +84,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             holder.setUpHeatTime.setText(EnumUtils.ELIDE.getString());
         }
 
-        // Maps type codes 0–3 to close labels. Any other code gets no new label.
+        // Maps type codes 0–3 to close labels. Any other code gets the placeholder.
         if (list.get(position).getType() == 0) {
             holder.status.setText("正常关闭");
         } else if (list.get(position).getType() == 1) {
@@ -93,6 +93,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             holder.status.setText("拉猪车");
         } else if (list.get(position).getType() == 3) {
             holder.status.setText("拉人车");
+        } else {
+            holder.status.setText(EnumUtils.ELIDE.getString());
         }
 
         // Status 3 is the same condition ContentFragment counts as a manual close. Such rows get
