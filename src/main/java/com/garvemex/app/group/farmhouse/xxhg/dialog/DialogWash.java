@@ -172,8 +172,8 @@ public class DialogWash extends CenterDialog implements View.OnClickListener {
     private void clean() {
         RequestParams mPath = new RequestParams();
         mPath.params.put("flag", true);
-        // type carries item's value at the time of the call, and item is incremented afterwards.
-        mPath.params.put("type", item++);
+        // type carries item's value at the time of the call.
+        mPath.params.put("type", item);
         mPath.params.put("DeviceCode", getTag());
         mPath.tag = "设置";
         mPath.url = "/envc/para?deviceCode=" + getTag() + "&cmdValue=" + EnvcCmdType.SET_CLEAN_HEAT_SWITCH.getCmdValue();
