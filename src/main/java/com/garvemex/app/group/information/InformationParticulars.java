@@ -105,6 +105,7 @@ public class InformationParticulars extends BaseFragment implements View.OnClick
         pushType= getArguments().getInt("pushType");
         informationParticularsAdapter=new InformationParticularsAdapter();
         mListView= (SwipeMenuListView)getView().findViewById(R.id.listView);
+        mListView.addFooterView(_rootView);
         mListView.setAdapter(informationParticularsAdapter);
         this.setHasMoreItems(true);
 // 设置滚动监听
@@ -116,7 +117,7 @@ public class InformationParticulars extends BaseFragment implements View.OnClick
                 if ((scrollState == SCROLL_STATE_IDLE) &&
                         (view.getLastVisiblePosition() == view.getCount() - 1) && !_isLoading && _hasMoreItems) {
                     // Set before the request so repeated idle events cannot start a second load.
-                    // It is cleared only in dataList's onNext on a 200 response.
+                    // It is cleared when dataList's request returns or fails.
                     _isLoading = true;
                     dataList();
                 }
@@ -171,7 +172,7 @@ public class InformationParticulars extends BaseFragment implements View.OnClick
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
                     // read(1) and type() both use isPosition, not the click argument, so it must
-                    // be set before either runs and still point at the same row when read's
+                    // be set before either runs. read(1) finds the row again by id when its
                     // response arrives.
                     isPosition=position;
                     // Guards against taps beyond the loaded rows, because the list may have been
@@ -418,11 +419,13 @@ public class InformationParticulars extends BaseFragment implements View.OnClick
 
             @Override
             public void onError(Throwable e) {
+                _isLoading=false;
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(PushMsgRecordBean bean) {
+                _isLoading=false;
                 // The page number advances even when the page is empty. An empty page ends paging,
                 // and the empty-state view shows only when nothing at all is loaded.
                 if (bean!=null&&bean.getCode()==200){
@@ -467,6 +470,7 @@ public class InformationParticulars extends BaseFragment implements View.OnClick
                 // positions again match the server's pages.
                 if (bean!=null&&bean.getCode()==200){
                     ToastUtils.showToast(bean.getMsg());
+                    setHasMoreItems(true);
                     dataList=new ArrayList<>();
                     page=1;
                     isPosition=0;
@@ -480,6 +484,7 @@ public class InformationParticulars extends BaseFragment implements View.OnClick
      */
     private void read(int type){
         RequestParams requestParams=new RequestParams();
+        final int rowId = type==1 ? dataList.get(isPosition).getId() : 0;
         // type 1 marks the single row at isPosition by id. type 2 marks every message of this
         // pushType for the user. Both send the request to the same URL.
         if (type==1){
@@ -513,7 +518,13 @@ public class InformationParticulars extends BaseFragment implements View.OnClick
                     // onClick is dismissed on success and on error.
                     if (bean!=null){
                         if (type==1){
-                            type();
+                            for (int i = 0; i < dataList.size(); i++) {
+                                if (dataList.get(i).getId() == rowId) {
+                                    isPosition = i;
+                                    type();
+                                    break;
+                                }
+                            }
                         }else {
                             dataList = new ArrayList<>();
                             page = 1;
