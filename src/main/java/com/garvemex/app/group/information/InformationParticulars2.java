@@ -284,8 +284,8 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Turns each keyword from keyPoint into a clickable span. Keywords are split on ',' only when
-     * a comma is present, so a keyPoint with a single keyword and no comma gets no spans.
+     * Turns each keyword from keyPoint into a clickable span. Keywords are split on ',', so a
+     * keyPoint with a single keyword and no comma gets one keyword.
      */
     private SpannableString generateSp(String text) {
         String keyWords = solutionJson.getKeyPoint();
@@ -294,11 +294,14 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
         SpannableString sp = new SpannableString(text);
 
 
-        if (keyWords.contains(",")) {
+        if (!TextUtils.isEmpty(keyWords)) {
             String[] split = keyWords.split(",");
 
 
             for (String str : split) {
+                if (str.isEmpty()) {
+                    continue;
+                }
                 int start = 0;// 判断重复关键字 pos 的起始点
                 int pos;
                 while ((pos = text.indexOf(str, start)) > -1) {
@@ -356,6 +359,7 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
      * 09:55:00.
      */
     private void getCurve() {
+        final boolean openAlarm = data.getEndTime() == null;
         startTimeAdd = DateUtils.localTimeToString(DateUtils.stringToLocalDateTime(data.getStartTime()).plusMinutes(-5));
         // A closed alarm's window ends 5 minutes after its end. For an open alarm, the end is now
         // (nanos dropped) and is written back into data, so feed() and onClick() see a non-null
@@ -467,6 +471,7 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
                                             return true;
                                         }
                                     });
+                                    lineChart.reload();
 
                                 }
 
@@ -474,7 +479,7 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
                                 if (!(list == null || list.size() <= 0)) {  //非空和非null
 
                                     DateTimeBean.Data.DataList dataList = list.get(list.size() - 1);
-                                    if (data.getEndTime() == null) {
+                                    if (openAlarm) {
                                         if ((data.getWarnTypeName().contains("高温") || data.getWarnTypeName().contains("低温") || data.getWarnTypeName().contains("高湿") || data.getWarnTypeName().contains("低湿"))) {
                                             // Values are compared by their integer part. For
                                             // example, 30.9 and 30.2 both compare as 30.
@@ -497,8 +502,13 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
                                 }
 
                             } else {
+                                if (toastDialog != null) {
+                                    toastDialog.dismiss();
+                                }
                                 ToastUtils.showToast(dateTimeBean.getMsg());
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
@@ -619,8 +629,8 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
                 // For an open alarm, this is the "now" that getCurve() wrote into data, not a time
                 // from the server.
                 LocalDateTime endTime_l = DateUtils.stringToLocalDateTime(data.getEndTime());
-                long localTimeUpdate = DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(localTime.toString(), "yyyy-MM-dd HH:mm:ss"));
-                long localTimeUpdate1 = DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(endTime_l.toString(), "yyyy-MM-dd HH:mm:ss"));
+                long localTimeUpdate = DateUtils.localTimeToSecond(localTime);
+                long localTimeUpdate1 = DateUtils.localTimeToSecond(endTime_l);
 
                 HintDialog hintDialog = new HintDialog();
                 hintDialog.setData("温馨提示", "是否要结束" + data.getWarnTypeName() + "告警", false);
