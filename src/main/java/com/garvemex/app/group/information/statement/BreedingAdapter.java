@@ -135,6 +135,7 @@ public class BreedingAdapter extends RecyclerView.Adapter<BreedingAdapter.ViewHo
                 BreedingBean.Data.ProDataDay proDataDay1 = proDataDay.get(dataInfo.getHouseId() + ":" + henData.getReportDate());
                 holder.foodUsed.setText((aliveNumTotal == 0 || proDataDay1 == null) ? "0g" : (BigDecimalUtils.bigDecimalDigit(proDataDay1.getFoodUsed().floatValue() * 1000.0F / aliveNumTotal, 0) + "") + "g");
             } else {
+                holder.feedTv.setText("只耗料");
                 holder.foodUsed.setText("0g");
             }
         } else {
