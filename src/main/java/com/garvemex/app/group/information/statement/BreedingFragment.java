@@ -174,7 +174,7 @@ public class BreedingFragment extends BaseFragment implements View.OnClickListen
                 // clicks assume a report has arrived. The bundle is a shared field, so keys set by
                 // one branch stay set for later clicks and for the farm header.
                 bundle.putString("houseName", houseName1.getText().toString() + "-" + detailData.get(position).getHouseName());
-                bundle.putString("reportDate", reportDate);
+                bundle.putString("reportDate", time.getText().toString());
                 if (action == 1) {
                     bundle.putInt("index", position);
                     bundle.putString("type", type);
@@ -194,7 +194,7 @@ public class BreedingFragment extends BaseFragment implements View.OnClickListen
                     bundle.putString("farmId", "" + farmId);
                     bundle.putString("batchId", batchId);
                     bundle.putString("type", type);
-                    bundle.putString("reportDate", "" + reportDate);
+                    bundle.putString("reportDate", "" + time.getText().toString());
                     VeinRouter.COLLECTFRAGMENT.setTitle("生产日报");
                     toFragmentPage(VeinRouter.COLLECTFRAGMENT.setBundle(bundle));
                 }
@@ -341,6 +341,7 @@ public class BreedingFragment extends BaseFragment implements View.OnClickListen
                                             feedTv.setText("日耗料");
                                         } else {
                                             foodUsed.setText("0kg");
+                                            feedTv.setText("日耗料");
                                         }
                                     } else {
                                         feedTv.setText("公/母日耗料");
@@ -446,7 +447,7 @@ public class BreedingFragment extends BaseFragment implements View.OnClickListen
                     bundle.putString("houseName", houseName1.getText().toString());
                     bundle.putString("houseNameAll", "" + houseIdStr);
                     bundle.putString("farmId", "" + farmId);
-                    bundle.putString("reportDate", "" + reportDate);
+                    bundle.putString("reportDate", "" + time.getText().toString());
                     // The title is set on the shared router constant before the bundle, so it
                     // applies to this navigation and any later one using that constant.
                     VeinRouter.COLLECTFRAGMENT.setTitle("生产日报");
