@@ -195,7 +195,18 @@ public class BreedingWeekFragment extends BaseFragment {
                                     // Indexes the last entry. For example, 5 week ages give page
                                     // 4.
                                     page = batchList.size() - 1;//默认选择最后一期报表
-                                    getData();
+                                    if (weekAge != 0 || page >= 0) {
+                                        getData();
+                                    } else if (toastDialog != null) {
+                                        toastDialog.dismiss();
+                                    }
+                                } else {
+                                    if (weekAge != 0) {
+                                        getData();
+                                    } else if (toastDialog != null) {
+                                        toastDialog.dismiss();
+                                    }
+                                    return;
                                 }
                                 PageWeekFragment fragment = new PageWeekFragment();
                                 fragment.setPage(batchList.size() - 1);//默认选择最后一期报表
@@ -277,6 +288,9 @@ public class BreedingWeekFragment extends BaseFragment {
                             if (mineBean.getCode() == 200) {
                                 List<BreedingWeekBean.Data> data = mineBean.getData();
                                 if (data == null || data.size() == 0) {
+                                    if (toastDialog != null) {
+                                        toastDialog.dismiss();
+                                    }
                                     return;
                                 }
                                 if (weekAge != 0) {
@@ -308,6 +322,9 @@ public class BreedingWeekFragment extends BaseFragment {
                                     time.setText("周龄："+batchList.get(page)+"(" + str + "～" + str2 +")");
 
                                     if (data == null || data.size() == 0) {
+                                        if (toastDialog != null) {
+                                            toastDialog.dismiss();
+                                        }
                                         return;
                                     }
                                 }
@@ -319,7 +336,7 @@ public class BreedingWeekFragment extends BaseFragment {
                                 // only.
                                 henList = houseList.stream().filter(item -> item.getChookType() == 2).collect(Collectors.toList()); // 母鸡集合
                                 cockLIst = houseList.stream().filter(item -> item.getChookType() == 1).collect(Collectors.toList()); // 公鸡集合
-                                if (henList != null && henList.size() != 0) {
+                                if (henList != null) {
                                     titleList = henList.stream().map(BreedingWeekBean.Data.Collect::getOrgName).collect(Collectors.toList());
 
                                     // The extra last column holds the farm totals. The column
