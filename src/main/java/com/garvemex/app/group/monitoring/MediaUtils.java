@@ -22,6 +22,12 @@ public class MediaUtils {
     }
 
     public void setSource(String pathMpd) {
+        if (retriever != null) {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
         retriever = new MediaMetadataRetriever();
         Map<String, String> metadata = new HashMap<>();
         retriever.setDataSource(pathMpd, metadata);
