@@ -42,8 +42,8 @@ public class NameListDialog extends CenterDialog implements View.OnClickListener
 
     @Override
     protected void initData() {
-        // The loading dialog is shown before the request starts. It is dismissed only in onNext,
-        // after a non-null response.
+        // The loading dialog is shown before the request starts. It is dismissed in onNext
+        // (also on a null response after a network or server failure) or in onError.
         toastDialog=new ToastDialog();
         toastDialog.show(getFragmentManager(), "");
         getData();
@@ -80,6 +80,8 @@ public class NameListDialog extends CenterDialog implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
                     }
 
                     @Override
@@ -111,6 +113,8 @@ public class NameListDialog extends CenterDialog implements View.OnClickListener
                             // Runs for any non-null response, whether or not the code was 200.
                             if (toastDialog != null)
                                 toastDialog.dismiss();
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
