@@ -124,12 +124,15 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("加载失败");
+                        getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onNext(ParameterVideoBean parameterBean) {
-                        // A null or non-200 response leaves the list and empty view untouched;
-                        // errors are only logged.
+                        // A non-200 response leaves the list and empty view untouched; a null
+                        // response (network or server failure) and errors show a toast and the
+                        // empty-state view.
                         if (parameterBean != null && parameterBean.getCode() == 200) {  //请求成功
                             list = parameterBean.getRows();
                             // An empty result keeps the previous adapter and camera count text;
@@ -170,6 +173,9 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
                             } else {
                                 getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                             }
+                        } else if (parameterBean == null) {
+                            ToastUtils.showToast("加载失败");
+                            getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                         }
                     }
                 });
