@@ -159,12 +159,15 @@ public class PlayerFragmentbak extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onNext(ParameterVideoBean parameterBean) {
-                        // A null or non-200 response leaves the list and empty view untouched;
-                        // errors are only logged.
+                        // A non-200 response leaves the list and empty view untouched; a null
+                        // response (network or server failure) and errors show the empty-state view.
                         if (parameterBean != null && parameterBean.getCode() == 200) {  //请求成功
                             list = parameterBean.getRows();
                             // An empty result keeps the previous adapter and camera count text;
@@ -174,6 +177,10 @@ public class PlayerFragmentbak extends BaseFragment implements View.OnClickListe
                                 playerAdapter.setOnClickListenerPosition(new OnClickListenerPosition() {
                                     @Override
                                     public void onItemClick(int position) {
+                                        if (list.get(position).getFlvAddress() == null) {
+                                            ToastUtils.showToast("设备已离线");
+                                            return;
+                                        }
                                         index = position;
                                         Bundle bundle = new Bundle();
                                         bundle.putString("address", list.get(position).getFlvAddress());
@@ -200,6 +207,8 @@ public class PlayerFragmentbak extends BaseFragment implements View.OnClickListe
                             } else {
                                 getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                             }
+                        } else if (parameterBean == null && getView() != null) {
+                            getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                         }
                     }
                 });
