@@ -7,6 +7,8 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 
 public interface IMediaPlayer {
+    int MEDIA_ERROR_IO = -1004;
+
     void setDisplay(SurfaceHolder sh);
 
     void setDataSource(String path) throws IOException;

@@ -78,10 +78,14 @@ public class VideoPlayerIJK extends FrameLayout {
         createPlayer();
 
         try {
-            // A failed data source is only logged; prepareAsync still runs.
+            // A failed data source is logged and reported to the error listener; prepareAsync is skipped.
             mMediaPlayer.setDataSource(mPath);
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(mMediaPlayer, IMediaPlayer.MEDIA_ERROR_IO, 0);
+            }
+            return;
         }
         mMediaPlayer.setDisplay(surfaceView.getHolder());
         // On completion, object receives the decoder name and onClickListenerPosition receives 1.
@@ -122,6 +126,7 @@ public class VideoPlayerIJK extends FrameLayout {
 
         // These callbacks attach only if setListener ran before this player was created.
         if (listener != null) {
+            mMediaPlayer.setOnPreparedListener(listener);
             mMediaPlayer.setOnInfoListener(listener);
             mMediaPlayer.setOnSeekCompleteListener(listener);
             mMediaPlayer.setOnBufferingUpdateListener(listener);
@@ -140,10 +145,14 @@ public class VideoPlayerIJK extends FrameLayout {
      */
     public void setListener(VideoPlayerListener listener) {
         this.listener = listener;
-        // Only an already existing player gets the prepared listener here; players created later
-        // get the other callbacks in createPlayer.
+        // An already existing player gets the callbacks here; players created later get them in
+        // createPlayer.
         if (mMediaPlayer != null) {
             mMediaPlayer.setOnPreparedListener(listener);
+            mMediaPlayer.setOnInfoListener(listener);
+            mMediaPlayer.setOnSeekCompleteListener(listener);
+            mMediaPlayer.setOnBufferingUpdateListener(listener);
+            mMediaPlayer.setOnErrorListener(listener);
         }
     }
 
