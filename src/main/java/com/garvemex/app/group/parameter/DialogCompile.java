@@ -225,6 +225,14 @@ public class DialogCompile extends BaseActivity implements View.OnClickListener 
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /*定义一个倒计时的内部类*/
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
