@@ -50,6 +50,7 @@ public class EnvironmentalAdapter extends RecyclerView.Adapter<EnvironmentalAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.tv_title.setText(list.get(position).getName());
+        if (holder.watcher != null) holder.ed_content.removeTextChangedListener(holder.watcher);
         // Empty content shows "0". Content equal to the ILLEGALITY string is shown as the ELIDE
         // string.
         if (!TextUtils.isEmpty(list.get(position).getContent())) {
@@ -66,7 +67,7 @@ public class EnvironmentalAdapter extends RecyclerView.Adapter<EnvironmentalAdap
         holder.ed_content.setFocusableInTouchMode(focusable);
         // Edits are written back, trimmed, into the bound item, so the list passed to setData
         // holds the user's values.
-        holder.ed_content.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +82,8 @@ public class EnvironmentalAdapter extends RecyclerView.Adapter<EnvironmentalAdap
                 list.get(position).setContent(holder.ed_content.getText().toString()
                         .trim());
             }
-        });
+        };
+        holder.ed_content.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -102,6 +104,7 @@ public class EnvironmentalAdapter extends RecyclerView.Adapter<EnvironmentalAdap
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_title;
         private BaseEditText ed_content;
+        private TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
