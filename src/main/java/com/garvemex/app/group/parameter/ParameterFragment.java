@@ -116,6 +116,10 @@ public class ParameterFragment extends BaseFragment implements View.OnClickListe
                         // This writes into the shared bundle from the last response. The "control"
                         // type therefore stays in it for later navigations that reuse it, such as
                         // KEYFRAGMENT, until the next response rebuilds it.
+                        if (bundle == null) {
+                            leftTopWindow.dismiss();
+                            return;
+                        }
                         bundle.putString("type", "control");
                         toFragmentPage(VeinRouter.RECORDFRAGMENT.setBundle(bundle));
                         leftTopWindow.dismiss();
