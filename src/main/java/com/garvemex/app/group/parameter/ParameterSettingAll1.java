@@ -47,9 +47,8 @@ public class ParameterSettingAll1<T> {
             // index must be a valid position in awDataList. deviceCode is written before the name
             // is checked, so it reaches whichever of the four pages opens below.
             bundle.putInt("deviceCode", awDataList.get(index).getDevInfo().getDeviceCode());
-            // name is checked for null only in this family. The F100 and K branches check the
-            // EnvcCmdName result instead.
-            if (name != null) {
+            // A null name, or one that maps to no EnvcCmdName constant, opens no page.
+            if (name != null && EnvcCmdName.getByCmdType(name) != null) {
                 switch (EnvcCmdName.getByCmdType(name)) {
                     case BasicInfo:
                         // Each case opens its page only when ClickUtils.isFastClick returns true.
@@ -86,9 +85,9 @@ public class ParameterSettingAll1<T> {
         } else if (deviceType == EnumDevType.F101.getDevId() ||
                 deviceType == EnumDevType.F201.getDevId() ||
                 deviceType == EnumDevType.F301.getDevId()) {
-            // There is no null check before this switch, so name must map to an EnvcCmdName
-            // constant here. A switch on a null enum reference throws NullPointerException. The M
-            // and S1 branches below have the same requirement.
+            // A name that maps to no EnvcCmdName constant opens nothing, here and in the M and S1
+            // branches below (a switch on a null enum reference would throw).
+            if (EnvcCmdName.getByCmdType(name) == null) return;
             switch (EnvcCmdName.getByCmdType(name)) {
                 case Work_pattern:
                     if (ClickUtils.isFastClick()) {
@@ -424,6 +423,7 @@ public class ParameterSettingAll1<T> {
                 deviceType == EnumDevType.M_SE.getDevId() ||
                 deviceType == EnumDevType.BH9100.getDevId() ||
                 deviceType == EnumDevType.M_PLUS.getDevId()) {
+            if (EnvcCmdName.getByCmdType(name) == null) return;
             switch (EnvcCmdName.getByCmdType(name)) {
                 case BasicInfo:
                     if (ClickUtils.isFastClick()) {
@@ -435,6 +435,7 @@ public class ParameterSettingAll1<T> {
         } else if (deviceType == EnumDevType.S1.getDevId() ||
                 deviceType == EnumDevType.S1_3G.getDevId() ||
                 deviceType == EnumDevType.S1_HD.getDevId()) {
+            if (EnvcCmdName.getByCmdType(name) == null) return;
             switch (EnvcCmdName.getByCmdType(name)) {
                 case BasicInfo:
                     if (ClickUtils.isFastClick()) {
