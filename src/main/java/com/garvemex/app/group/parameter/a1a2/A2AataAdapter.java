@@ -48,6 +48,7 @@ public class A2AataAdapter extends RecyclerView.Adapter<A2AataAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A2 rows label from typeValue and hide the virtual code field. Other devices label from
         // type.
+        if (holder.virtualCodeWatcher != null) holder.virtualCode.removeTextChangedListener(holder.virtualCodeWatcher);
         if (deviceType== EnumDevType.A2.getDevId()){
             holder.virtualCode.setVisibility(View.GONE);
 
@@ -59,7 +60,7 @@ public class A2AataAdapter extends RecyclerView.Adapter<A2AataAdapter.ViewHolder
             holder.virtualCode.setFocusableInTouchMode(editable);
 
             // Copies each edit back into this position's row.
-            holder.virtualCode.addTextChangedListener(new TextWatcher() {
+            holder.virtualCode.addTextChangedListener(holder.virtualCodeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,7 +92,7 @@ public class A2AataAdapter extends RecyclerView.Adapter<A2AataAdapter.ViewHolder
                 holder.virtualCode.setFocusable(editable);//设置输入框
                 holder.virtualCode.setFocusableInTouchMode(editable);
 
-                holder.virtualCode.addTextChangedListener(new TextWatcher() {
+                holder.virtualCode.addTextChangedListener(holder.virtualCodeWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,7 +140,8 @@ public class A2AataAdapter extends RecyclerView.Adapter<A2AataAdapter.ViewHolder
         holder.envCode.setFocusable(editable);//设置输入框
         holder.envCode.setFocusableInTouchMode(editable);
 
-        holder.envCode.addTextChangedListener(new TextWatcher() {
+        if (holder.envCodeWatcher != null) holder.envCode.removeTextChangedListener(holder.envCodeWatcher);
+        holder.envCode.addTextChangedListener(holder.envCodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -207,6 +209,8 @@ public class A2AataAdapter extends RecyclerView.Adapter<A2AataAdapter.ViewHolder
         private EditText envCode;
         private EditText virtualCode;
         private RelativeLayout relativeLayout_data;
+        private TextWatcher virtualCodeWatcher;
+        private TextWatcher envCodeWatcher;
         public ViewHolder(View itemView) {
             super(itemView);
             ID = (TextView) itemView.findViewById(R.id.ID);
