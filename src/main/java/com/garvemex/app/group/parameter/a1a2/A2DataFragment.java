@@ -206,6 +206,9 @@ public class A2DataFragment extends BaseFragment {
                     // The dialog closes after any non-null reply, whatever its code.
                     if (toastDialog!=null)
                         toastDialog.dismiss();
+                }else {
+                    // A failed request or an unreadable reply arrives as null.
+                    ToastUtils.showToast(EnumContent.OVERTIME.getName());
                 }
             }
         });
@@ -232,7 +235,9 @@ public class A2DataFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-
+                if (toastDialog!=null)
+                    toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -255,6 +260,11 @@ public class A2DataFragment extends BaseFragment {
                             toastDialog.dismiss();
                         ToastUtils.showToast(data.getMsg());
                     }
+                }else {
+                    // A failed request or an unreadable reply arrives as null.
+                    if (toastDialog!=null)
+                        toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
