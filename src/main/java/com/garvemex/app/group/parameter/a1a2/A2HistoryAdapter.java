@@ -38,9 +38,11 @@ public class A2HistoryAdapter extends RecyclerView.Adapter<A2HistoryAdapter.Viwe
         // seconds.
         if (!TextUtils.isEmpty(list.get(position).getStartTime()))
             holder.startTime.setText(list.get(position).getStartTime().replace("T"," ").substring(5,16));
+        else
+            holder.startTime.setText("");
 
         // Start must parse as "yyyy-MM-dd HH:mm:ss" once "T" is replaced.
-        Long startSecond=DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(list.get(position).getStartTime().replace("T"," "),"yyyy-MM-dd HH:mm:ss"));
+        Long startSecond=TextUtils.isEmpty(list.get(position).getStartTime())?null:DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(list.get(position).getStartTime().replace("T"," "),"yyyy-MM-dd HH:mm:ss"));
         Long endSecond;
         // A missing end time means the alarm is still active, so duration runs to now.
         if (TextUtils.isEmpty(list.get(position).getEndTime())){
@@ -52,8 +54,12 @@ public class A2HistoryAdapter extends RecyclerView.Adapter<A2HistoryAdapter.Viwe
         }
 
         // Duration is in seconds. For example, 08:00:00 to 09:30:00 gives 5400.
-        long duration= endSecond-startSecond;
-        holder.sustain.setText(AgeUtiils.TimeSs(duration));
+        if (startSecond!=null) {
+            long duration= endSecond-startSecond;
+            holder.sustain.setText(AgeUtiils.TimeSs(duration));
+        } else {
+            holder.sustain.setText("");
+        }
         // Row numbers shown start at 1.
         holder.ID.setText((position+1)+"");
         holder.model.setText(list.get(position).getWarnTypeName());
