@@ -183,13 +183,18 @@ public class A2InFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
             public void onNext(AssistBean data) {
                 if (data != null) {
                     // On success the dialog changes to the issue state. On any other code it is
-                    // closed and the server message is shown. Errors are only printed.
+                    // closed and the server message is shown. On an error or a null reply (a failed
+                    // request) it is closed and a failure message is shown.
                     if (data.getCode() == 200) {
                         if (toastDialog != null) {
                             toastDialog.setType(EnumContent.issue.getName());
@@ -207,6 +212,11 @@ public class A2InFragment extends BaseFragment {
                         }
                         ToastUtils.showToast(data.getMsg());
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
