@@ -175,7 +175,7 @@ public class A2SettingFragment extends BaseFragment {
             getView().findViewById(R.id.line_gj).setVisibility(View.VISIBLE);
             getView().findViewById(R.id.noReport).setVisibility(View.GONE);
             // The badge shows the sum of both lists. For example, 2 alarms and 1 break show "3".
-            gj_num.setText((houseInfo.getCurAlarmList().size() + houseInfo.getCurBreakList().size()) + "");
+            gj_num.setText(((houseInfo.getCurAlarmList() == null ? 0 : houseInfo.getCurAlarmList().size()) + houseInfo.getCurBreakList().size()) + "");
         }
 
         if (infoMapBean.getDevInfo().isOnlineStatus()) {
