@@ -76,10 +76,11 @@ public class FeedingFragment extends BaseFragment implements View.OnClickListene
         getView().findViewById(R.id.close).setOnClickListener(this);
         afData = BaseApplication.getDataBean().getAfData();
         // The flags live on the shared bean from BaseApplication, so both are cleared to start
-        // each visit with nothing picked. These calls come before the null check below, so afData
-        // must be non-null here.
-        afData.forEach(afData -> afData.getRealAfDateAB().setAllBoolean(false));
-        afData.forEach(afData -> afData.getRealAfDateAB().setaBoolean(false));
+        // each visit with nothing picked. These calls are skipped when afData is null.
+        if (afData != null) {
+            afData.forEach(afData -> afData.getRealAfDateAB().setAllBoolean(false));
+            afData.forEach(afData -> afData.getRealAfDateAB().setaBoolean(false));
+        }
         if (data != null && data.getHouseInfo() != null) {
             tvTypeName.setText(typeName);
         }
