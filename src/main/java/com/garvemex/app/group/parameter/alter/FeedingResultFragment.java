@@ -134,8 +134,12 @@ public class FeedingResultFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onError(Throwable e) {
-                // An error is only printed. The row stays in state 3 and no later row is sent.
+                // An error, or a null reply (a failed request), dismisses the dialog and shows a
+                // failure message. The row stays in state 3 and no later row is sent.
                 e.printStackTrace();
+                if (toastDialog != null)
+                    toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -155,15 +159,19 @@ public class FeedingResultFragment extends BaseFragment implements View.OnClickL
                             }
                         }
                     }
-                    // With 3 rows, the second success brings index to 2. This dismisses the dialog
-                    // and shows the message while the third request is still pending.
-                    if (index == list.size() - 1) {
+                    // Once every row has succeeded index equals the row count. This dismisses the
+                    // dialog and shows the message after the last reply.
+                    if (index == list.size()) {
                         if (toastDialog != null)
                             toastDialog.dismiss();
                         ToastUtils.showToast(testMap.getMsg());
                     }
 
 
+                } else {
+                    if (toastDialog != null)
+                        toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -179,7 +187,7 @@ public class FeedingResultFragment extends BaseFragment implements View.OnClickL
         requestParams.type = "put";
         requestParams.tag = "获取饲喂基本信息";
         requestParams.object = BaseApplication.getMapFeed();
-        String target = list.get(i).getCmdType();
+        String target = list.get(i).getTarget();
         if (!TextUtils.isEmpty(target) && target.contains("-")) {
             String[] split = target.split("-");
             requestParams.url = "/psAf/para?gatewayCode=" + split[0] + "&afId=" + split[1] + "&cmdValue=" + BaseApplication.getCmdType();
@@ -193,6 +201,9 @@ public class FeedingResultFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null)
+                    toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -208,6 +219,10 @@ public class FeedingResultFragment extends BaseFragment implements View.OnClickL
                         toastDialog.dismiss();
                     ToastUtils.showToast(testMap.getMsg());
 
+                } else {
+                    if (toastDialog != null)
+                        toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
