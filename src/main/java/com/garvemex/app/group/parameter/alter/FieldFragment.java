@@ -63,11 +63,13 @@ public class FieldFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onItemClick(int position, int index) {
-                // Adds one entry per field of every listed gateway.
+                // Adds one entry per selected field of every listed gateway.
                 List<Boolean> list = new ArrayList<>();
                 for (int i = 0; i < collect.size(); i++) {
                     for (int j = 0; j < collect.get(i).getRealAfDateAB().getDetails().size(); j++) {
-                        list.add(collect.get(i).getRealAfDateAB().getDetails().get(j).isaBoolean());
+                        if (collect.get(i).getRealAfDateAB().getDetails().get(j).isaBoolean()) {
+                            list.add(true);
+                        }
                     }
                 }
 
