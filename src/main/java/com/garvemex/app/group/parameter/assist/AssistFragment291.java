@@ -183,17 +183,13 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                             toastDialog.show(getFragmentManager(), "");
                             //修改
                             if (AssistFragment291.this.position != 3) {
-                                if (sensorSBean.getParaGet_SensorControl() != null) {
-                                    if (sensorSBean.getParaGet_SensorControl().getParaSensorControlList() != null) {
-                                        // Edits for humidity, CO₂ and NH₃ go straight into the
-                                        // cached list entry at index position. sensor_xf("35")
-                                        // reads that same index, so the values typed here are what
-                                        // gets sent. When no such entry exists, the setters only
-                                        // touch the standalone bean, and that bean is never sent.
-                                        if (sensorSBean.getParaGet_SensorControl().getParaSensorControlList().size() > AssistFragment291.this.position) {
-                                            paraSensorControlListBean0 = sensorSBean.getParaGet_SensorControl().getParaSensorControlList().get(AssistFragment291.this.position);
-                                        }
-                                    }
+                                // Edits for humidity, CO₂ and NH₃ go straight into the cached list
+                                // entry whose id is position, the one setData shows. sensor_xf("35")
+                                // sends that same entry, so the values typed here are what gets
+                                // sent. When no such entry exists, the setters only touch the
+                                // standalone bean, and that bean is never sent.
+                                if (findSensorControl() != null) {
+                                    paraSensorControlListBean0 = findSensorControl();
                                 }
                             }
 
@@ -233,6 +229,10 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                                     sensor_xf("35");
                                     break;
                                 case 3:
+                                    if (sensorSBean.getParaGet_NegativeControl() == null) {
+                                        toastDialog.dismiss();
+                                        break;
+                                    }
                                     sensorSBean.getParaGet_NegativeControl().setTargetVal(ed3.getText().toString().trim());
                                     sensorSBean.getParaGet_NegativeControl().setTransition(ed4.getText().toString().trim());
                                     sensorSBean.getParaGet_NegativeControl().setDelayMin(ed5.getText().toString().trim());
@@ -338,6 +338,8 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                                         // throws.
                                         tvTime.setText(bean.getData().getParaGet_NegativeControl().getUpdateTime().replace("T", " ").substring(0, 16));
                                         sensorSBean.setParaGet_NegativeControl(bean.getData().getParaGet_NegativeControl());
+                                        getView().findViewById(R.id.cardView).setVisibility(View.VISIBLE);
+                                        getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.GONE);
                                     } else {
                                         // When there is no negative-pressure data, the card is
                                         // hidden and the empty placeholder is shown instead.
@@ -349,7 +351,8 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                                         // The cached sensor-control data is replaced only when the
                                         // reply carries a non-empty list, so an empty reply keeps
                                         // the previous values.
-                                        if (bean.getData().getParaGet_SensorControl().getParaSensorControlList().size() != 0) {
+                                        if (bean.getData().getParaGet_SensorControl().getParaSensorControlList() != null &&
+                                                bean.getData().getParaGet_SensorControl().getParaSensorControlList().size() != 0) {
                                             sensorSBean.setParaGet_SensorControl(bean.getData().getParaGet_SensorControl());
                                         }
                                     }
@@ -453,8 +456,7 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                     if (sensorSBean.getParaGet_SensorControl().getParaSensorControlList().size() != 0) {
 
                         // The entry shown is picked by getSensorControlId() matching position, and
-                        // only the first match is used. Saving and sending pick the entry by list
-                        // index instead, so the server list is expected to be ordered by id.
+                        // only the first match is used. Saving and sending pick the same entry.
                         List<SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean> list = sensorSBean.getParaGet_SensorControl().getParaSensorControlList().stream().filter(
                                 bean -> bean.getSensorControlId() == position
                         ).collect(Collectors.toList());
@@ -594,6 +596,10 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("网络异常");
                     }
 
                     @Override
@@ -623,9 +629,27 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("网络异常");
                         }
                     }
                 });
+    }
+
+    private SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean findSensorControl() {
+        if (sensorSBean.getParaGet_SensorControl() == null || sensorSBean.getParaGet_SensorControl().getParaSensorControlList() == null) {
+            return null;
+        }
+        for (SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean o : sensorSBean.getParaGet_SensorControl().getParaSensorControlList()) {
+            if (o.getSensorControlId() == position) {
+                return o;
+            }
+        }
+        return null;
     }
 
     //下发传感器辅助控制参数
@@ -649,10 +673,10 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
         } else if (type.equals("35")) {
 
             List<SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean> paraSensorControlList = new ArrayList<>();
-            // Only the one entry at index position is sent, wrapped in a one-element list. If the
-            // index is out of range, the request goes out without a paraSensorControlList key.
-            if (position < sensorSBean.getParaGet_SensorControl().getParaSensorControlList().size()) {
-                paraSensorControlList.add(sensorSBean.getParaGet_SensorControl().getParaSensorControlList().get(position));
+            // Only the one entry whose id is position is sent, wrapped in a one-element list. If
+            // there is none, the request goes out without a paraSensorControlList key.
+            if (findSensorControl() != null) {
+                paraSensorControlList.add(findSensorControl());
                 params.params.put("paraSensorControlList", paraSensorControlList);
             }
         }
@@ -670,6 +694,10 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("网络异常");
                     }
 
                     @Override
@@ -696,6 +724,12 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("网络异常");
                         }
                     }
                 });
