@@ -271,6 +271,10 @@ public class AssistFragment297 extends BaseFragment implements View.OnClickListe
 
                         e.printStackTrace();
 
+                        if (null != toastDialog) toastDialog.dismiss();
+
+                        ToastUtils.showToast("下发失败");
+
                     }
 
                     @Override
@@ -305,6 +309,11 @@ public class AssistFragment297 extends BaseFragment implements View.OnClickListe
 
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (null != toastDialog) toastDialog.dismiss();
+
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
