@@ -119,17 +119,21 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                         toastDialog.show(getFragmentManager(), "");
 
                         if (position != 3) {
-                            if (sensorSBean.getParaGet_SensorControl() != null && sensorSBean.getParaGet_SensorControl().getParaSensorControlList() != null &&
-                                    sensorSBean.getParaGet_SensorControl().getParaSensorControlList().size() > position) {
-                                // This is the same object as list entry `position`, so the max/min
-                                // edits below change the entry that sensor_xf("35") sends. If the
-                                // list is shorter than `position`, the edits land on the field's
+                            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean found = findSensorControl();
+                            if (found != null) {
+                                // This is the same object as the list entry whose id is `position`,
+                                // so the max/min edits below change the entry that sensor_xf("35")
+                                // sends. If no entry has that id, the edits land on the field's
                                 // detached default bean instead.
-                                paraSensorControlListBean0 = sensorSBean.getParaGet_SensorControl().getParaSensorControlList().get(position);
+                                paraSensorControlListBean0 = found;
                             }
                         }
 
                         if (position == 3) {
+                            if (sensorSBean.getParaGet_NegativeControl() == null) {
+                                toastDialog.dismiss();
+                                return;
+                            }
                             sensorSBean.getParaGet_NegativeControl().setMaxBreak(ed3.getText().toString().trim());
                             sensorSBean.getParaGet_NegativeControl().setMinBreak(ed4.getText().toString().trim());
                             sensor_xf("37");
@@ -214,6 +218,8 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                                         //返回后是T
                                         tvTime.setText(bean.getData().getParaGet_NegativeControl().getUpdateTime().replace("T", " ").substring(0, 16));
                                         sensorSBean.setParaGet_NegativeControl(bean.getData().getParaGet_NegativeControl());
+                                        getView().findViewById(R.id.cardView).setVisibility(View.VISIBLE);
+                                        getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.GONE);
                                     } else {
                                         // No negative-pressure data: the card is hidden and the
                                         // empty-data view is shown.
@@ -225,6 +231,7 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                                     // data in place. setData below then shows those old values
                                     // again.
                                     if (bean.getData().getParaGet_SensorControl() != null &&
+                                            bean.getData().getParaGet_SensorControl().getParaSensorControlList() != null &&
                                             bean.getData().getParaGet_SensorControl().getParaSensorControlList().size() != 0) {
                                         sensorSBean.setParaGet_SensorControl(bean.getData().getParaGet_SensorControl());
                                     }
@@ -295,6 +302,10 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -323,6 +334,12 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                                     ToastUtils.showToast(bean.getMsg());
                                 }
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("同步失败");
                         }
                     }
 
@@ -331,6 +348,18 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
 
                     }
                 });
+    }
+
+    private SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean findSensorControl() {
+        if (sensorSBean.getParaGet_SensorControl() == null || sensorSBean.getParaGet_SensorControl().getParaSensorControlList() == null) {
+            return null;
+        }
+        for (SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean o : sensorSBean.getParaGet_SensorControl().getParaSensorControlList()) {
+            if (o.getSensorControlId() == position) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /**
@@ -359,11 +388,12 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
             xfParams.params.put("duration", sensorSBean.getParaGet_NegativeControl().getDuration());
         } else if (cmdValue.equals("35")) {
             List<SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean> paraSensorControlList = new ArrayList<>();
-            // Only the entry at index `position` is sent. If the list is shorter, the body carries
-            // no paraSensorControlList at all. This needs getParaGet_SensorControl() to be
-            // non-null, which happens only after a "36" read returned a non-empty list.
-            if (position < sensorSBean.getParaGet_SensorControl().getParaSensorControlList().size()) {
-                paraSensorControlList.add(sensorSBean.getParaGet_SensorControl().getParaSensorControlList().get(position));
+            // Only the entry whose id is `position` is sent. If there is none, the body carries
+            // no paraSensorControlList at all. Such an entry exists only after a "36" read
+            // returned it.
+            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean entry = findSensorControl();
+            if (entry != null) {
+                paraSensorControlList.add(entry);
                 xfParams.params.put("paraSensorControlList", paraSensorControlList);
             }
 
@@ -378,6 +408,10 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -405,6 +439,12 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
 
