@@ -57,6 +57,7 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
     private List<MineBean> list = new ArrayList<>();
     String state = "";
     private List<String> listDataType, listType;
+    private List<Integer> listSort;
 
     @Override
     protected int setLayoutId() {
@@ -80,10 +81,10 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
                 switch (state) {
                     case "abandon":
                         if (listType.size() != 0) {
-                            // list and listType are filled in the same loop in getFj, so options1
-                            // picks the same entry in both.
+                            // list, listType and listSort are filled in the same loop in getFj, so
+                            // options1 picks the same entry in each.
                             ed_type.setText(list.get(options1).getName());
-                            type = options1;
+                            type = listSort.get(options1);
                         }
                         break;
                     case "pattern":
@@ -130,7 +131,8 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty input restores the server counts. Otherwise tv_cl becomes the added number
-                // plus animalAlive, and the total is tv_off plus tv_cl. For example, animal 100,
+                // plus animalAlive, less any animals moved to tv_off, and the total is tv_off plus
+                // tv_cl. For example, animal 100,
                 // animalAlive 90 and input 5 give tv_off 10, tv_cl 95 and total 105. The input
                 // must parse as an int.
                 if (TextUtils.isEmpty(ed_add_cl.getText().toString()) || TextUtils.isEmpty(tv_cl.getText().toString())) {
@@ -138,7 +140,7 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
                     tv_cl.setText(informationBean.getData().getParaGet_BasicInfo().getAnimalAlive() + "");
                     ed_sum.setText(informationBean.getData().getParaGet_BasicInfo().getAnimal() + "");
                 } else {
-                    tv_cl.setText((Integer.valueOf(ed_add_cl.getText().toString()) + informationBean.getData().getParaGet_BasicInfo().getAnimalAlive()) + "");
+                    tv_cl.setText((Integer.valueOf(ed_add_cl.getText().toString()) + informationBean.getData().getParaGet_BasicInfo().getAnimal() - Integer.valueOf(tv_off.getText().toString())) + "");
                     ed_sum.setText((Integer.valueOf(tv_off.getText().toString()) + Integer.valueOf(tv_cl.getText().toString())) + "");
                 }
             }
@@ -232,7 +234,7 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
             case R.id.relativeLayout_data:
                 if (ClickUtils.isFastClick()) {
                     state = "abandon";
-                    pvOptions.setSelectOptions(type);
+                    pvOptions.setSelectOptions(listSort == null ? 0 : Math.max(0, listSort.indexOf(type)));
                     // listType is null until getFj has received a 200 response.
                     pvOptions.setPicker(listType);
                     pvOptions.show();
@@ -358,6 +360,10 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("下发失败");
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -374,6 +380,12 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
                                 if (toastDialog != null) {
                                     toastDialog.dismiss();
                                 }
+                            }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            ToastUtils.showToast("下发失败");
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
                             }
                         }
                     }
@@ -435,6 +447,7 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
                     public void onNext(TysRelayTypeBean tysRelayTypeBean) {
                         if (tysRelayTypeBean != null && tysRelayTypeBean.getCode() == 200) {
                             listType = new ArrayList<>();
+                            listSort = new ArrayList<>();
                             if (tysRelayTypeBean.getData() != null && tysRelayTypeBean.getData().size() != 0) {
                                 for (int i = 0; i < tysRelayTypeBean.getData().size(); i++) {
                                     // dictSort is the value compared with roomType. It is kept in
@@ -448,10 +461,12 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
                                         if (roomType == tysRelayTypeBean.getData().get(i).getDictSort()) {
                                             list.add(new MineBean(tysRelayTypeBean.getData().get(i).getDictLabel(), tysRelayTypeBean.getData().get(i).getDictSort()));
                                             listType.add(tysRelayTypeBean.getData().get(i).getDictLabel());
+                                            listSort.add(tysRelayTypeBean.getData().get(i).getDictSort());
                                         }
                                     } else {
                                         list.add(new MineBean(tysRelayTypeBean.getData().get(i).getDictLabel(), tysRelayTypeBean.getData().get(i).getDictSort()));
                                         listType.add(tysRelayTypeBean.getData().get(i).getDictLabel());
+                                        listSort.add(tysRelayTypeBean.getData().get(i).getDictSort());
                                     }
                                 }
                             }
