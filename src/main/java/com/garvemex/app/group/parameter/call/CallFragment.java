@@ -192,6 +192,10 @@ public class CallFragment extends BaseFragment implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -207,6 +211,12 @@ public class CallFragment extends BaseFragment implements View.OnClickListener {
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
 
@@ -222,7 +232,7 @@ public class CallFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.outBreakFlag:
-                if(variable.isRight()){
+                if(variable.isRight() && paraOutBreak != null){
                     // The icon is chosen from the value before the flip, so it ends up showing the
                     // new state. Keep the icon step before the flip, or invert the test if the
                     // order changes.
@@ -235,7 +245,7 @@ public class CallFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.envBoxFlag:
-                if(variable.isRight()){
+                if(variable.isRight() && paraOutBreak != null){
                     if (!paraOutBreak.isEnvBoxFlag()) {
                         envBoxFlag.setImageResource(R.drawable.ic_kaiguankai);
                     } else {
@@ -245,7 +255,7 @@ public class CallFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.feedingSysFlag:
-                if(variable.isRight()){
+                if(variable.isRight() && paraOutBreak != null){
                     if (!paraOutBreak.isFeedingSysFlag()) {
                         feedingSysFlag.setImageResource(R.drawable.ic_kaiguankai);
                     } else {
@@ -255,7 +265,7 @@ public class CallFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.fcSysFlag:
-                if(variable.isRight()){
+                if(variable.isRight() && paraOutBreak != null){
                     if (!paraOutBreak.isFcSysFlag()) {
                         fcSysFlag.setImageResource(R.drawable.ic_kaiguankai);
                     } else {
@@ -266,7 +276,7 @@ public class CallFragment extends BaseFragment implements View.OnClickListener {
 
                 break;
             case R.id.otherFlag:
-                if(variable.isRight()){
+                if(variable.isRight() && paraOutBreak != null){
                     if (!paraOutBreak.isOtherFlag()) {
                         otherFlag.setImageResource(R.drawable.ic_kaiguankai);
                     } else {
