@@ -106,6 +106,9 @@ public class CallOldFragment extends BaseFragment implements View.OnClickListene
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picker's first-column index is stored directly as outBreakType and also
                 // picks the label, so it must stay within listString.
+                if (paraOutBreak == null) {
+                    return;
+                }
                 paraOutBreak.setOutBreakType(options1);
                 outBreakType.setText(listString.get(options1));
             }
@@ -185,6 +188,10 @@ public class CallOldFragment extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -200,6 +207,12 @@ public class CallOldFragment extends BaseFragment implements View.OnClickListene
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
 
@@ -210,7 +223,7 @@ public class CallOldFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.outBreakFlag:
-                if(variable.isRight()){
+                if(variable.isRight() && paraOutBreak != null){
                     // The icon is chosen from the value before the flip, so it ends up showing the
                     // new state. Keep this order, or invert the test.
                     if (!paraOutBreak.isOutBreakFlag()) {
