@@ -106,7 +106,7 @@ public class ControlF80EFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.font_view2:
-                if (variable.isRight()) {
+                if (variable.isRight() && dataBean != null) {
                     list = new ArrayList<>();
                     list.add("空舍");
                     list.add("正常");
@@ -203,6 +203,13 @@ public class ControlF80EFragment extends BaseFragment implements View.OnClickLis
     private void getEnvironmental_xf(String cmdValue) {
         RequestParams params = new RequestParams();
 
+        if (environmentalList.isEmpty()) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
+
         // Keys are read by list position, so indices 0–6 must match the add order in setData (0
         // max temp, 1 grade keep, 2 break delay, 3 fan interval, 4 var ventilate, 5 fan on delay,
         // 6 low pressure grade). Reordering either side sends values under the wrong keys.
@@ -239,6 +246,10 @@ public class ControlF80EFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -261,13 +272,18 @@ public class ControlF80EFragment extends BaseFragment implements View.OnClickLis
                                     }
                                 }, 400);
                             } else {
-                                // The dialog is dismissed only on a non-200 code. A null body or
-                                // an error leaves it open.
+                                // A non-200 code, a null body (a failed request) or an error
+                                // closes the dialog.
                                 if (toastDialog != null) {
                                     toastDialog.dismiss();
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
