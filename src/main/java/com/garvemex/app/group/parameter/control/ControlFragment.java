@@ -131,6 +131,10 @@ public class ControlFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.font_view2) {
+            // Nothing to pick from before a successful load.
+            if (dataBean == null) {
+                return;
+            }
             list = new ArrayList<>();
             list.add("空舍");
             list.add("正常");
@@ -141,7 +145,7 @@ public class ControlFragment extends BaseFragment implements View.OnClickListene
         } else if (id == R.id.fontWindow) {
             // Editable only when variable.isRight(). Any nonzero windowFollow is turned to 0, and
             // 0 is turned to 1. Only clone changes; the upload reads it from there.
-            if (variable.isRight()) {
+            if (variable.isRight() && clone != null) {
                 if (clone.getWindowFollow() == 0) {
                     clone.setWindowFollow(1);
                     fontWindow.setImageResource(R.drawable.ic_kaiguankai);
@@ -299,6 +303,14 @@ public class ControlFragment extends BaseFragment implements View.OnClickListene
      */
     private void getEnvironmental_xf(String value) {
         RequestParams requestParams = new RequestParams();
+
+        if (environmentalList.isEmpty()) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
+
         requestParams.params.put("workModel", options);
         if (deviceType == EnumDevType.D1.getDevId()) {
 
@@ -335,9 +347,9 @@ public class ControlFragment extends BaseFragment implements View.OnClickListene
             // under the same key.
             requestParams.params.put("windowFollow", clone.getWindowFollow());
             requestParams.params.put("minMeteringWeight", clone.getMinMeteringWeight());
-            // Index 7 is read only under this test. It is the same test as the one for
-            // maxTempDiffWarn.
-            if ((version >= 2.97f && deviceType == EnumDevType.F100.getDevId()) || (version >= 1.24f && deviceType == EnumDevType.FX.getDevId())) {
+            // Index 7 is read only under this test. It is the same test as the one in setData
+            // that added index 7.
+            if (version > 2.79f|| deviceType ==EnumDevType.FX.getDevId()) {
                 requestParams.params.put("windowFollow",clone.getWindowFollow());
                 requestParams.params.put("minMeteringWeight",environmentalList.get(7).getContent());
             }
@@ -382,6 +394,10 @@ public class ControlFragment extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -413,6 +429,12 @@ public class ControlFragment extends BaseFragment implements View.OnClickListene
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
