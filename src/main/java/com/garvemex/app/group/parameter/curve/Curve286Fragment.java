@@ -215,12 +215,19 @@ public class Curve286Fragment extends BaseFragment {
     }
 
     /**
-     * Precondition: a successful getCurve must have set paraTempCurve2Main first, or the setters
-     * below throw a NullPointerException.
+     * Precondition: a successful getCurve must have set paraTempCurve2Main first, otherwise the
+     * progress dialog is closed and nothing is sent.
      */
     private void setCurve() {
 
         RequestParams params = new RequestParams();
+
+        if (paraTempCurve2Main == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
 
         paraTempCurve2Main.setAdjustmentTemp(ed_content.getText().toString().trim());
         paraTempCurve2Main.setCorrectStartAge(correctStartAge.getText().toString().trim());
@@ -251,6 +258,11 @@ public class Curve286Fragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -317,6 +329,8 @@ public class Curve286Fragment extends BaseFragment {
 
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
