@@ -305,10 +305,16 @@ public class Curve291Fragment extends BaseFragment implements View.OnClickListen
 
 
     /**
-     * Requires paraTempCurve2Main from a successful load; it is updated in place with the trimmed
-     * field texts.
+     * Needs paraTempCurve2Main from a successful load, otherwise the progress dialog is closed and
+     * nothing is sent; it is updated in place with the trimmed field texts.
      */
     private void setCurve() {
+        if (paraTempCurve2Main == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams params = new RequestParams();
         paraTempCurve2Main.setAdjustmentTemp(adjustmentTemp.getText().toString().trim());
         paraTempCurve2Main.setCorrectStartAge(correctStartAge.getText().toString().trim());
@@ -343,6 +349,10 @@ public class Curve291Fragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -397,6 +407,8 @@ public class Curve291Fragment extends BaseFragment implements View.OnClickListen
 
                                 ToastUtils.showToast(informationBean.getMsg());
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
@@ -415,9 +427,8 @@ public class Curve291Fragment extends BaseFragment implements View.OnClickListen
 
 
             case R.id.coolingCurveFlag:
-                // Toggles only while editing is allowed; paraTempCurve2Main must already be
-                // loaded.
-                if (variable.isRight()) {
+                // Toggles only while editing is allowed and paraTempCurve2Main is loaded.
+                if (variable.isRight() && paraTempCurve2Main != null) {
                     if (!paraTempCurve2Main.isCoolingCurveFlag()) {
                         // Icon is set to the new state before the flag is flipped.
                         coolingCurveFlag.setImageResource(R.drawable.ic_kaiguankai);
@@ -431,7 +442,7 @@ public class Curve291Fragment extends BaseFragment implements View.OnClickListen
 
                 break;
             case R.id.tempVerFlag:
-                if (variable.isRight()) {
+                if (variable.isRight() && paraTempCurve2Main != null) {
                     if (paraTempCurve2Main.isTempVerFlag()) {
                         tempVerFlag.setImageResource(R.drawable.ic_kaiguanguan_red);
                     } else {
@@ -448,7 +459,7 @@ public class Curve291Fragment extends BaseFragment implements View.OnClickListen
 
                 break;
             case R.id.tempWarnFlag:
-                if (variable.isRight()) {
+                if (variable.isRight() && paraTempCurve2Main != null) {
                     if (paraTempCurve2Main.isTempWarnFlag()) {
                         tempWarnFlag.setImageResource(R.drawable.ic_kaiguanguan_red);
                     } else {
