@@ -12,6 +12,7 @@ import com.garvemex.app.global.base.BaseEditText;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.CurveSBean;
 import com.garvemex.app.global.base.OnClickListenerPosition;
+import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.dialog.LoseDialog;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
@@ -175,10 +176,15 @@ public class CurveFragment extends BaseFragment {
     }
 
     /**
-     * Needs paraTempCurve2Main from a successful fetch; without one, the first statement below
-     * throws. The detail rows sent are the same list the adapter holds.
+     * Needs paraTempCurve2Main from a successful fetch; without one, the progress dialog is
+     * closed and nothing is sent. The detail rows sent are the same list the adapter holds.
      */
     private void setCurve() {
+        if (paraTempCurve2Main == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         RequestParams params = new RequestParams();
         // The trimmed text from the input replaces the adjustment temperature before sending.
         paraTempCurve2Main.setAdjustmentTemp(ed_content.getText().toString().trim());
@@ -198,6 +204,9 @@ public class CurveFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -250,6 +259,8 @@ public class CurveFragment extends BaseFragment {
                                 if (toastDialog != null)
                                     toastDialog.dismiss();
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
