@@ -135,6 +135,11 @@ public class CurveFragmentK extends BaseFragment {
      * deviceCode is read from the arguments again rather than from the field.
      */
     private void setCurve() {
+        if (paraGet_tempCurve == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         RequestParams params = new RequestParams();
         params.params.put("paraTempCurveKList", list);
         params.params.put("serialNo", paraGet_tempCurve.getSerialNo());
@@ -152,6 +157,9 @@ public class CurveFragmentK extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -181,6 +189,8 @@ public class CurveFragmentK extends BaseFragment {
                                     toastDialog.dismiss();
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
