@@ -65,6 +65,10 @@ public class NumberFanAdapter extends RecyclerView.Adapter<NumberFanAdapter.View
             holder.flag.setImageResource(R.drawable.ic_kaiguanguan_red);
         }
 
+        holder.serialPortNum.removeTextChangedListener(holder.serialPortNumWatcher);
+        holder.fanAddr.removeTextChangedListener(holder.fanAddrWatcher);
+        holder.groupId.removeTextChangedListener(holder.groupIdWatcher);
+
         holder.serialPortNum.setText(""+paraDFanParaList.getSerialPortNum());
 
         holder.fanAddr.setText(""+paraDFanParaList.getFanAddr());
@@ -94,7 +98,7 @@ public class NumberFanAdapter extends RecyclerView.Adapter<NumberFanAdapter.View
         holder.serialPortNum.setFocusable(enabled);//是否能被点击
         holder.serialPortNum.setFocusableInTouchMode(enabled);
 
-        holder.fanAddr.addTextChangedListener(new TextWatcher() {
+        holder.fanAddr.addTextChangedListener(holder.fanAddrWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +115,7 @@ public class NumberFanAdapter extends RecyclerView.Adapter<NumberFanAdapter.View
             }
         });
 
-        holder.serialPortNum.addTextChangedListener(new TextWatcher() {
+        holder.serialPortNum.addTextChangedListener(holder.serialPortNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -128,7 +132,7 @@ public class NumberFanAdapter extends RecyclerView.Adapter<NumberFanAdapter.View
             }
         });
 
-        holder.groupId.addTextChangedListener(new TextWatcher() {
+        holder.groupId.addTextChangedListener(holder.groupIdWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -184,6 +188,9 @@ public class NumberFanAdapter extends RecyclerView.Adapter<NumberFanAdapter.View
         private BaseEditText fanAddr;
         private BaseEditText groupId;
         private LinearLayout line1;
+        private TextWatcher serialPortNumWatcher;
+        private TextWatcher fanAddrWatcher;
+        private TextWatcher groupIdWatcher;
         public ViewHolder(View view) {
             super(view);
 
