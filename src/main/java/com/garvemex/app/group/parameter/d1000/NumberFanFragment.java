@@ -144,6 +144,10 @@ public class NumberFanFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -175,6 +179,8 @@ public class NumberFanFragment extends BaseFragment {
                                 ToastUtils.showToast(assistBean.getMsg());
                             }
 
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
