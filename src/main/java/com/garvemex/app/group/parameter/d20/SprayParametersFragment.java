@@ -115,6 +115,9 @@ public class SprayParametersFragment extends BaseFragment implements View.OnClic
         initOptionPicker(new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (paraGet_d20_spary_para == null) {
+                    return;
+                }
                 paraGet_d20_spary_para.setModel(options1);
                 model.setText(modelList.get(options1));
             }
@@ -190,6 +193,10 @@ public class SprayParametersFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -219,6 +226,8 @@ public class SprayParametersFragment extends BaseFragment implements View.OnClic
                                 ToastUtils.showToast(controlBean.getMsg());
                             }
 
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
 
@@ -237,7 +246,7 @@ public class SprayParametersFragment extends BaseFragment implements View.OnClic
             case R.id.linkage:
                 // Linkage and time edits are ignored unless variable.isRight() is true; model
                 // picking is not gated this way.
-                if (variable.isRight()) {
+                if (variable.isRight() && paraGet_d20_spary_para != null) {
                     // Only a value of 1 turns off. A value of 0, or any other value, becomes 1.
                     if (paraGet_d20_spary_para.getLinkage() == 1) {
                         linkage.setImageResource(R.drawable.ic_kaiguanguan_red);
@@ -249,7 +258,7 @@ public class SprayParametersFragment extends BaseFragment implements View.OnClic
                 }
                 break;
             case R.id.relativeLayout_beginTimeMilking:
-                if (variable.isRight()) {
+                if (variable.isRight() && paraGet_d20_spary_para != null) {
                     DateUtils.getHour(getContext(), beginTimeMilking);
                     // Stores the picked time after converting it with AgeUtiils.getTimes. The end
                     // time below follows the same path.
@@ -262,7 +271,7 @@ public class SprayParametersFragment extends BaseFragment implements View.OnClic
                 }
                 break;
             case R.id.relativeLayout_endTimeMilking:
-                if (variable.isRight()) {
+                if (variable.isRight() && paraGet_d20_spary_para != null) {
                     DateUtils.getHour(getContext(), endTimeMilking);
                     DateUtils.setOnClickListenerPosition(new DateUtils.OnClickListenerPosition() {
                         @Override
