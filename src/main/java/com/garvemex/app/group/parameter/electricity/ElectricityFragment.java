@@ -103,6 +103,12 @@ public class ElectricityFragment extends BaseFragment implements View.OnClickLis
     private void setIssueCgq() {
         // This needs a record already loaded by setData, because several fields come from
         // paraGet_fanCurDetection.
+        if (paraGet_fanCurDetection == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams params = new RequestParams();
         params.tag = "下发数据库到设备";
         params.params.put("breakProportion", breakProportion.getText().toString().trim());
@@ -131,13 +137,17 @@ public class ElectricityFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("下发失败");
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
                     public void onNext(InformationBean bean) {
                         // A 200 code marks the dialog as issued and reloads the device values. Any
                         // other code shows the server message and closes the dialog. A null bean
-                        // changes nothing.
+                        // (the request failed) only closes the dialog.
                         if (bean != null) {
                             if (bean.getCode() == 200) {
                                 toastDialog.setType(EnumContent.issue.getName());
@@ -149,6 +159,8 @@ public class ElectricityFragment extends BaseFragment implements View.OnClickLis
                                     toastDialog.dismiss();
                                 }
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
