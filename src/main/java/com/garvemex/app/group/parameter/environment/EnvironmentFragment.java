@@ -98,7 +98,15 @@ public class EnvironmentFragment extends BaseFragment {
 
     private void control_xf() {
         // This requires a loaded bean whose sensor list and extend list both have at least two
-        // entries. Otherwise these index calls throw.
+        // entries. Otherwise nothing is sent and the dialog is closed.
+        if (paraGet_auxiliarySensor == null
+                || paraGet_auxiliarySensor.getParaAuxiliarySensorList() == null || paraGet_auxiliarySensor.getParaAuxiliarySensorList().size() < 2
+                || paraGet_auxiliarySensor.getParaAuxiliarySensorExtendList() == null || paraGet_auxiliarySensor.getParaAuxiliarySensorExtendList().size() < 2) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams params = new RequestParams();
         paraGet_auxiliarySensor.getParaAuxiliarySensorList().get(1).setAddr(ed_gz_dz.getText().toString().trim());
         paraGet_auxiliarySensor.getParaAuxiliarySensorList().get(0).setAddr(ed_pm_dz.getText().toString().trim());
@@ -126,6 +134,10 @@ public class EnvironmentFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("下发失败");
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -157,6 +169,8 @@ public class EnvironmentFragment extends BaseFragment {
                                     toastDialog.dismiss();
                                 }
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
@@ -252,7 +266,7 @@ public class EnvironmentFragment extends BaseFragment {
         iv_pm_type.setOnClickListener(new View.OnClickListener() {//注册监听
             @Override
             public void onClick(View v) {
-                if (isRight) {
+                if (isRight && paraGet_auxiliarySensor != null) {
                     // The image shown is the new state. When the flag is on now, the off image is
                     // set before the flag is flipped.
                     if (paraGet_auxiliarySensor.getParaAuxiliarySensorList().get(0).isFlag()) {
@@ -267,7 +281,7 @@ public class EnvironmentFragment extends BaseFragment {
         iv_gz_type.setOnClickListener(new View.OnClickListener() {//注册监听
             @Override
             public void onClick(View v) {
-                if (isRight) {
+                if (isRight && paraGet_auxiliarySensor != null) {
                     if (paraGet_auxiliarySensor.getParaAuxiliarySensorList().get(1).isFlag()) {
                         iv_gz_type.setImageResource(R.drawable.ic_kaiguanguan_red);
                     } else {
