@@ -39,6 +39,8 @@ public class TemperaturePartitionAdapterTitle extends RecyclerView.Adapter<Tempe
         // each of the nine items per zone.
         if (position!=0)
         holder.name.setText("温度"+position);
+        else
+        holder.name.setText(holder.header);
     }
 
     @Override
@@ -51,10 +53,12 @@ public class TemperaturePartitionAdapterTitle extends RecyclerView.Adapter<Tempe
 
         private TextView name;
         private LinearLayout line_bg;
+        private CharSequence header;
 
         public ViewHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
+            header = name.getText();
             line_bg = itemView.findViewById(R.id.line_bg);
         }
     }
