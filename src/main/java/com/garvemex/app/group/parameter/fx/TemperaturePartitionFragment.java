@@ -9,6 +9,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.OnClickListenerPosition;
+import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.ParaGetTempPartition1Bean;
 import com.garvemex.app.global.bean.ParaGetTempPartitionBean;
 import com.garvemex.app.global.dialog.ToastDialog;
@@ -183,12 +184,12 @@ public class TemperaturePartitionFragment extends BaseFragment {
 
                                     List<ParaGetTempPartition1Bean> list = new ArrayList<>();
                                     // Only the first 9 items of each zone are shown, matching the
-                                    // rows 温度1 to 温度9. Each of the four zone lists needs at least
-                                    // 9 items, or subList throws IndexOutOfBoundsException.
-                                    list.add(new ParaGetTempPartition1Bean("A区加热", partitionListA.subList(0, 9)));
-                                    list.add(new ParaGetTempPartition1Bean("B区加热", partitionListB.subList(0, 9)));
-                                    list.add(new ParaGetTempPartition1Bean("C区加热", partitionListC.subList(0, 9)));
-                                    list.add(new ParaGetTempPartition1Bean("D区加热", partitionListD.subList(0, 9)));
+                                    // rows 温度1 to 温度9. A zone with fewer items shows the items
+                                    // it has.
+                                    list.add(new ParaGetTempPartition1Bean("A区加热", partitionListA.subList(0, Math.min(9, partitionListA.size()))));
+                                    list.add(new ParaGetTempPartition1Bean("B区加热", partitionListB.subList(0, Math.min(9, partitionListB.size()))));
+                                    list.add(new ParaGetTempPartition1Bean("C区加热", partitionListC.subList(0, Math.min(9, partitionListC.size()))));
+                                    list.add(new ParaGetTempPartition1Bean("D区加热", partitionListD.subList(0, Math.min(9, partitionListD.size()))));
 
                                     temperaturePartitionAdapter.setData(list);
                                 } else {
@@ -230,6 +231,10 @@ public class TemperaturePartitionFragment extends BaseFragment {
                     public void onError(Throwable e) {
 
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -252,6 +257,8 @@ public class TemperaturePartitionFragment extends BaseFragment {
                                     toastDialog.dismiss();
                                 }
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
 
 
