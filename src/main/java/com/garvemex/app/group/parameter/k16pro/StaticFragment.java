@@ -102,7 +102,7 @@ public class StaticFragment extends BaseFragment {
         controlStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (enabled) {
+                if (enabled && data != null) {
                     // The icon is chosen from the old value and the flag is flipped afterwards, so
                     // the icon shows the new state. Taps do nothing when enabled was false.
                     if (!data.getParaGet_K_PreAuxControl().isControlStatus()) {
@@ -170,6 +170,12 @@ public class StaticFragment extends BaseFragment {
     private void sensor_xf() {
         RequestParams requestParams = new RequestParams();
 
+        if (data == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         // Trimmed field text is copied into the loaded object, which is then sent whole. Values
         // not edited here go back as last loaded.
         data.getParaGet_K_PreAuxControl().setContinuousTime(continuousTime.getText().toString().trim());
@@ -193,6 +199,10 @@ public class StaticFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -222,6 +232,8 @@ public class StaticFragment extends BaseFragment {
                                     toastDialog.dismiss();
                                 }
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
