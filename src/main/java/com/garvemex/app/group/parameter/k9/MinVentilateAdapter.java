@@ -74,7 +74,10 @@ public class MinVentilateAdapter extends RecyclerView.Adapter<MinVentilateAdapte
             }
         });
 
-        holder.openTime.addTextChangedListener(new TextWatcher() {
+        if (holder.openTimeWatcher != null) {
+            holder.openTime.removeTextChangedListener(holder.openTimeWatcher);
+        }
+        holder.openTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,9 +94,13 @@ public class MinVentilateAdapter extends RecyclerView.Adapter<MinVentilateAdapte
                 // list without reading the views.
                 list.get(position).setOpenTime(s.toString());
             }
-        });
+        };
+        holder.openTime.addTextChangedListener(holder.openTimeWatcher);
 
-        holder.dayAge.addTextChangedListener(new TextWatcher() {
+        if (holder.dayAgeWatcher != null) {
+            holder.dayAge.removeTextChangedListener(holder.dayAgeWatcher);
+        }
+        holder.dayAgeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +115,8 @@ public class MinVentilateAdapter extends RecyclerView.Adapter<MinVentilateAdapte
             public void afterTextChanged(Editable s) {
                 list.get(position).setDayAge(s.toString());
             }
-        });
+        };
+        holder.dayAge.addTextChangedListener(holder.dayAgeWatcher);
 
         holder.dayAge.setFocusable(editable);
         holder.dayAge.setFocusableInTouchMode(editable);
@@ -143,6 +151,8 @@ public class MinVentilateAdapter extends RecyclerView.Adapter<MinVentilateAdapte
         private ImageView flag;
         private TextView id;
         private LinearLayout line_bg;
+        private TextWatcher openTimeWatcher;
+        private TextWatcher dayAgeWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
