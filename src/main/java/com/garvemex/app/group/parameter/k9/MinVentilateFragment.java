@@ -154,6 +154,12 @@ public class MinVentilateFragment extends BaseFragment {
     }
 
     private void min_xf() {
+        if (paraGetKMinVentCurve == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams requestParams = new RequestParams();
 
         // Only the total cycle time is read from a view here. Row values and both flags were
@@ -174,6 +180,10 @@ public class MinVentilateFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -200,6 +210,8 @@ public class MinVentilateFragment extends BaseFragment {
                         }
                         ToastUtils.showToast(minBean.getMsg());
                     }
+                } else if (toastDialog != null) {
+                    toastDialog.dismiss();
                 }
             }
         });
