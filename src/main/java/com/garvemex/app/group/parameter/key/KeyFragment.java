@@ -154,7 +154,7 @@ public class KeyFragment extends BaseFragment implements View.OnClickListener {
             case R.id.cardView_qy:
                 // listInfMap is filled by getNs. Empty means no matching house, so the step does
                 // not advance.
-                if (listInfMap.size() == 0) {
+                if (listInfMap == null || listInfMap.size() == 0) {
                     return;
                 }
                 int size = listInfMap.stream().filter(s -> s.isaBoolean()).collect(Collectors.toList()).size();
@@ -224,6 +224,9 @@ public class KeyFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.cardView_xyb:
+                if (listInfMap == null) {
+                    return;
+                }
                 imgOne.setImageResource(R.mipmap.icon_yjqy_bg_one);
                 imgTow.setImageResource(R.mipmap.icon_xz_yjqy_tow);
                 imgThree.setImageResource(R.mipmap.icon_yjqy_bg_three);
