@@ -76,7 +76,7 @@ public class KeyThreeAdapter extends RecyclerView.Adapter<KeyThreeAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
