@@ -64,7 +64,7 @@ public class KeyThreeFragment extends BaseFragment {
     }
 
     /**
-     * Counts non-null responses; the next automatic request goes to listThree[index].
+     * Counts non-null responses and failed requests; the next automatic request goes to listThree[index].
      */
     int index = 0;
 
@@ -134,13 +134,24 @@ public class KeyThreeFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                         listThree.get(id).setState(2); //2是不成功
                         keyThreeAdapter.notifyDataSetChanged();
+                        index++;
+                        if (index < listThree.size()) {
+                            move(index);
+                        }
                     }
 
                     @Override
                     public void onNext(TestMap data) {
-                        // A null response changes nothing and ends the chain.
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        // A null response (the request failed) counts as not successful, as in
+                        // onError.
                         if (data != null) {
                             index++; //告诉后面来请求 请求到第几位了
                             if (data.getCode()==200) {
@@ -156,6 +167,13 @@ public class KeyThreeFragment extends BaseFragment {
                                 if (i == index) {
                                     move(i);
                                 }
+                            }
+                        } else {
+                            listThree.get(id).setState(2); //2是不成功
+                            keyThreeAdapter.notifyDataSetChanged();
+                            index++;
+                            if (index < listThree.size()) {
+                                move(index);
                             }
                         }
                     }
