@@ -57,8 +57,8 @@ public class KeyFragmentBak extends BaseFragment {
 
 
         // Positions 0, 4 and 8 start a group of four, and position + 3 is that group's full-width
-        // item. The list must hold at least position + 4 entries.
-        if (position % 4 ==0){
+        // item. Only acts when the list holds at least position + 4 entries.
+        if (position % 4 ==0 && position + 3 < list.size()){
           //给点击项之后的第三项设置标记
           list.get(position+3).setaBoolean(true);
           // Switches layouts created from now on to item_key_one_qw.
