@@ -17,7 +17,9 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.Min286Bean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Binds two parallel lists: each row shows the detail entry and the outdoor entry at the same
@@ -51,6 +53,11 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
     public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
         holder.line_zxtf.setVisibility(View.VISIBLE);
+
+        for (Map.Entry<TextView, TextWatcher> entry : holder.watchers.entrySet()) {
+            entry.getKey().removeTextChangedListener(entry.getValue());
+        }
+        holder.watchers.clear();
 
         // Row numbers start at 1: position 0 shows "1".
         holder.tvId.setText("" + (position + 1));
@@ -105,7 +112,7 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
 
         // These watchers are added after the setText calls above, so this bind's initial values do
         // not fire them. Later edits write the trimmed text back into the entry at this position.
-        holder.minVentilate.addTextChangedListener(new TextWatcher() {
+        holder.minVentilate.addTextChangedListener(keep(holder, holder.minVentilate, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -114,9 +121,9 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
             public void afterTextChanged(Editable editable) {
                 paraMinVentilateDetailsList.get(position).setMinVentilate(holder.minVentilate.getText().toString().trim());
             }
-        });
+        }));
 
-        holder.respire.addTextChangedListener(new TextWatcher() {
+        holder.respire.addTextChangedListener(keep(holder, holder.respire, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -125,9 +132,9 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
             public void afterTextChanged(Editable editable) {
                 paraMinVentilateDetailsList.get(position).setRespire(holder.respire.getText().toString().trim());
             }
-        });
+        }));
 
-        holder.dayAge.addTextChangedListener(new TextWatcher() {
+        holder.dayAge.addTextChangedListener(keep(holder, holder.dayAge, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -136,9 +143,9 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
             public void afterTextChanged(Editable editable) {
                 paraMinVentilateDetailsList.get(position).setDayAge(holder.dayAge.getText().toString().trim());
             }
-        });
+        }));
 
-        holder.weight.addTextChangedListener(new TextWatcher() {
+        holder.weight.addTextChangedListener(keep(holder, holder.weight, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -147,7 +154,7 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
             public void afterTextChanged(Editable editable) {
                 paraMinVentilateDetailsList.get(position).setWeight(holder.weight.getText().toString().trim());
             }
-        });
+        }));
 
 
         // This local hides the field of the same name. The watchers and the switch below capture
@@ -172,7 +179,7 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
         holder.respireRatio.setFocusableInTouchMode(editable);
 
 
-        holder.correctionLevel.addTextChangedListener(new TextWatcher() {
+        holder.correctionLevel.addTextChangedListener(keep(holder, holder.correctionLevel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -181,9 +188,9 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
             public void afterTextChanged(Editable editable) {
                 paraMinVentilateOutdoorList.setCorrectionLevel(holder.correctionLevel.getText().toString().trim());
             }
-        });
+        }));
 
-        holder.outdoorTemp.addTextChangedListener(new TextWatcher() {
+        holder.outdoorTemp.addTextChangedListener(keep(holder, holder.outdoorTemp, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -192,9 +199,9 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
             public void afterTextChanged(Editable editable) {
                 paraMinVentilateOutdoorList.setOutdoorTemp(holder.outdoorTemp.getText().toString().trim());
             }
-        });
+        }));
 
-        holder.respireRatio.addTextChangedListener(new TextWatcher() {
+        holder.respireRatio.addTextChangedListener(keep(holder, holder.respireRatio, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -203,7 +210,7 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
             public void afterTextChanged(Editable editable) {
                 paraMinVentilateOutdoorList.setRespireRatio(holder.respireRatio.getText().toString().trim());
             }
-        });
+        }));
 
         // Unlike the detail switch, every row's outdoor switch can be toggled.
         holder.flag.setOnClickListener(new View.OnClickListener() {
@@ -246,6 +253,11 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
         notifyDataSetChanged();
     }
 
+    private static TextWatcher keep(ViewHolder holder, TextView view, TextWatcher watcher) {
+        holder.watchers.put(view, watcher);
+        return watcher;
+    }
+
 
     @Override
     public int getItemViewType(int position) {
@@ -280,6 +292,7 @@ public class Min286Adapter extends RecyclerView.Adapter<Min286Adapter.ViewHolder
         private EditText correctionLevel;
         //4
         private EditText outdoorTemp;
+        private final Map<TextView, TextWatcher> watchers = new HashMap<>();
 
         public ViewHolder(View view) {
             super(view);
