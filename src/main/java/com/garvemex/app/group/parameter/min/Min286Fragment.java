@@ -197,17 +197,17 @@ public class Min286Fragment extends BaseFragment implements View.OnClickListener
 
             paraMinVentilateOutdoorList.add(min.getData().getParaGet_MinVent2_1().getParaMinVentilateOutdoorList().get(i).clone());
         }
-        if (paraMinVentilateMainBean.isMainFlag()) {
+        if (paraMinVentilateMainBean != null && paraMinVentilateMainBean.isMainFlag()) {
             iv_type.setImageResource(R.drawable.ic_kaiguankai);
         } else {
             iv_type.setImageResource(R.drawable.ic_kaiguanguan_red);
         }
 
         // Only 0 and 1 change the icon. Any other value leaves the previous image in place.
-        if (paraMinVentilateMainBean.getCorrectOutdoorTemp() == 1) {
+        if (paraMinVentilateMainBean != null && paraMinVentilateMainBean.getCorrectOutdoorTemp() == 1) {
             iv_type_sw.setImageResource(R.drawable.ic_kaiguankai);
 
-        } else if (paraMinVentilateMainBean.getCorrectOutdoorTemp() == 0) {
+        } else if (paraMinVentilateMainBean != null && paraMinVentilateMainBean.getCorrectOutdoorTemp() == 0) {
             iv_type_sw.setImageResource(R.drawable.ic_kaiguanguan_red);
 
         }
@@ -246,11 +246,16 @@ public class Min286Fragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
                     public void onNext(MinBean setTempBean) {
                         if (setTempBean == null) {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
                             return;
                         }
                         // On success the dialog switches to the issued state and editing is
@@ -287,7 +292,7 @@ public class Min286Fragment extends BaseFragment implements View.OnClickListener
                 // Toggles apply only when variable.isRight() is true. The icon is set to the
                 // opposite state before the flag is flipped, and nothing is sent until min_xf
                 // runs.
-                if (variable.isRight()) {
+                if (variable.isRight() && paraMinVentilateMainBean != null) {
 
                     if (paraMinVentilateMainBean.isMainFlag()) {
                         iv_type.setImageResource(R.drawable.ic_kaiguanguan_red);
@@ -298,7 +303,7 @@ public class Min286Fragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.iv_type_sw:
-                if (variable.isRight()) {
+                if (variable.isRight() && paraMinVentilateMainBean != null) {
 
                     // Values other than 0 and 1 are left unchanged and cannot be toggled here.
                     if (paraMinVentilateMainBean.getCorrectOutdoorTemp() == 1) {
