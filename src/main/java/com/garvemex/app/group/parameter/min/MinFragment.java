@@ -159,7 +159,7 @@ public class MinFragment extends BaseFragment implements View.OnClickListener {
             // this same list.
             listMin.add(bean.getData().getParaGet_MinVent().getParaMinVentilateDetailsList().get(i).clone());
         }
-        if (paraMinVentilateMainBean.isMainFlag()) {
+        if (paraMinVentilateMainBean != null && paraMinVentilateMainBean.isMainFlag()) {
             iv_type.setImageResource(R.drawable.ic_kaiguankai);
         } else {
             iv_type.setImageResource(R.drawable.ic_kaiguanguan_red);
@@ -194,6 +194,10 @@ public class MinFragment extends BaseFragment implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -224,6 +228,8 @@ public class MinFragment extends BaseFragment implements View.OnClickListener {
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
@@ -235,7 +241,7 @@ public class MinFragment extends BaseFragment implements View.OnClickListener {
             case R.id.iv_type:
                 // Toggles only while variable.isFan() is false. The icon is set to the opposite
                 // state first, then the flag is flipped, so both end in step.
-                if (!variable.isFan()) {
+                if (!variable.isFan() && paraMinVentilateMainBean != null) {
                     if (paraMinVentilateMainBean.isMainFlag()) {
                         iv_type.setImageResource(R.drawable.ic_kaiguanguan_red);
                     } else {
