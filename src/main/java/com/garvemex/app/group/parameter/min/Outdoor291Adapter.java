@@ -68,6 +68,9 @@ public class Outdoor291Adapter extends RecyclerView.Adapter<Outdoor291Adapter.Vi
             holder.flag.setImageResource(R.drawable.ic_kaiguanguan_red);
         }
 
+        holder.correctionLevel.removeTextChangedListener(holder.correctionLevelWatcher);
+        holder.outdoorTemp.removeTextChangedListener(holder.outdoorTempWatcher);
+        holder.respireRatio.removeTextChangedListener(holder.respireRatioWatcher);
         holder.correctionLevel.setText(paraMinVentilateOutdoorLis.getCorrectionLevel());
         holder.outdoorTemp.setText(paraMinVentilateOutdoorLis.getOutdoorTemp());
         holder.respireRatio.setText(paraMinVentilateOutdoorLis.getRespireRatio());
@@ -81,7 +84,7 @@ public class Outdoor291Adapter extends RecyclerView.Adapter<Outdoor291Adapter.Vi
         holder.respireRatio.setFocusableInTouchMode(editable);
 
         //输入框编辑事件
-        holder.correctionLevel.addTextChangedListener(new TextWatcher() {
+        holder.correctionLevel.addTextChangedListener(holder.correctionLevelWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -100,7 +103,7 @@ public class Outdoor291Adapter extends RecyclerView.Adapter<Outdoor291Adapter.Vi
             }
         });
 
-        holder.outdoorTemp.addTextChangedListener(new TextWatcher() {
+        holder.outdoorTemp.addTextChangedListener(holder.outdoorTempWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -117,7 +120,7 @@ public class Outdoor291Adapter extends RecyclerView.Adapter<Outdoor291Adapter.Vi
             }
         });
 
-        holder.respireRatio.addTextChangedListener(new TextWatcher() {
+        holder.respireRatio.addTextChangedListener(holder.respireRatioWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -184,6 +187,7 @@ public class Outdoor291Adapter extends RecyclerView.Adapter<Outdoor291Adapter.Vi
         private ImageView flag;
         private BaseEditText respireRatio, correctionLevel, outdoorTemp;
         private LinearLayout line1;
+        private TextWatcher correctionLevelWatcher, outdoorTempWatcher, respireRatioWatcher;
 
         public ViewHolder(View view) {
             super(view);
