@@ -202,6 +202,10 @@ public class Outdoor291Fragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -229,6 +233,8 @@ public class Outdoor291Fragment extends BaseFragment implements View.OnClickList
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
@@ -238,9 +244,9 @@ public class Outdoor291Fragment extends BaseFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_type_sw:
-                // Toggles only while variable.isRight() is true. The icon flips before the flag so
-                // both end in step.
-                if (variable.isRight()) {
+                // Toggles only while variable.isRight() is true and a main record is loaded. The
+                // icon flips before the flag so both end in step.
+                if (variable.isRight() && paraMinVentilateMainBean != null) {
                     if (paraMinVentilateMainBean.isCorrectOutdoorTemp()) {
                         iv_type_sw.setImageResource(R.drawable.ic_kaiguanguan_red);
                     } else {
