@@ -49,6 +49,9 @@ public class MuggyAdapter extends RecyclerView.Adapter<MuggyAdapter.ViewHolder> 
         } else {
             holder.detailFlag.setImageResource(R.drawable.ic_kaiguanguan_red);
         }
+        holder.scaleFactor.removeTextChangedListener(holder.scaleFactorWatcher);
+        holder.tarHumi.removeTextChangedListener(holder.tarHumiWatcher);
+        holder.dayAge.removeTextChangedListener(holder.dayAgeWatcher);
         holder.scaleFactor.setText(list.get(position).getScaleFactor());
         holder.tarHumi.setText(list.get(position).getTarHumi());
         holder.dayAge.setText(list.get(position).getDayAge());
@@ -62,7 +65,7 @@ public class MuggyAdapter extends RecyclerView.Adapter<MuggyAdapter.ViewHolder> 
         holder.dayAge.setFocusableInTouchMode(editable);
         // Each watcher is attached after setText, so this bind's own fill does not fire it. The
         // position is captured at bind time.
-        holder.dayAge.addTextChangedListener(new TextWatcher() {
+        holder.dayAge.addTextChangedListener(holder.dayAgeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +83,7 @@ public class MuggyAdapter extends RecyclerView.Adapter<MuggyAdapter.ViewHolder> 
                 list.get(position).setDayAge(holder.dayAge.getText().toString());
             }
         });
-        holder.tarHumi.addTextChangedListener(new TextWatcher() {
+        holder.tarHumi.addTextChangedListener(holder.tarHumiWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +99,7 @@ public class MuggyAdapter extends RecyclerView.Adapter<MuggyAdapter.ViewHolder> 
                 list.get(position).setTarHumi(holder.tarHumi.getText().toString());
             }
         });
-        holder.scaleFactor.addTextChangedListener(new TextWatcher() {
+        holder.scaleFactor.addTextChangedListener(holder.scaleFactorWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,6 +142,7 @@ public class MuggyAdapter extends RecyclerView.Adapter<MuggyAdapter.ViewHolder> 
         private TextView id;
         private ImageView detailFlag;
         private BaseEditText scaleFactor, tarHumi, dayAge;
+        private TextWatcher scaleFactorWatcher, tarHumiWatcher, dayAgeWatcher;
         private RelativeLayout line1;
 
         public ViewHolder(View view) {
