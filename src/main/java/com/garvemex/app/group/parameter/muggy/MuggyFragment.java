@@ -129,7 +129,7 @@ public class MuggyFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.flag) {
-            if (variable.isRight()) {
+            if (variable.isRight() && paraDampHeatMain != null) {
                 // paraDampHeatMain is assigned in setData. The icon is set from the old state,
                 // then the flag is flipped, so the icon matches the new value.
                 if (!paraDampHeatMain.isDampHeatFlag()) {
@@ -219,6 +219,12 @@ public class MuggyFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void getEnvironmental_xf() {
+        if (paraGet_dampHeatPara == null || paraGet_dampHeatPara.getParaDampHeatMain() == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams params = new RequestParams();
 
         // Main fields are read back from the inputs and trimmed. Detail rows and the switch flag
@@ -243,6 +249,10 @@ public class MuggyFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -267,12 +277,14 @@ public class MuggyFragment extends BaseFragment implements View.OnClickListener 
                         }, 400);
                     } else {
                         // On a non-200 reply the dialog closes and the server's message is shown.
-                        // A null reply does nothing.
+                        // A null reply (the request failed) only closes the dialog.
                         if (toastDialog != null) {
                             toastDialog.dismiss();
                         }
                         ToastUtils.showToast(informationBean.getMsg());
                     }
+                } else if (toastDialog != null) {
+                    toastDialog.dismiss();
                 }
             }
         });
