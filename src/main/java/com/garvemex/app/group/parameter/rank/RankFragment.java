@@ -36,23 +36,7 @@ public class RankFragment extends BaseFragment {
     protected void initView() {
         viewpager_rank = getView().findViewById(R.id.viewpager);
 
-        viewpager_rank.setAdapter(new FragmentStateAdapter(getFragmentManager(), new Lifecycle() {
-            @Override
-            public void addObserver(@NonNull LifecycleObserver observer) {
-
-            }
-
-            @Nullable
-            @Override
-            public State getCurrentState() {
-                return null;
-            }
-
-            @Override
-            public void removeObserver(@NonNull LifecycleObserver observer) {
-
-            }
-        }) {
+        viewpager_rank.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
