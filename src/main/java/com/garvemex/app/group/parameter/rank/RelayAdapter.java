@@ -106,7 +106,8 @@ public class RelayAdapter extends RecyclerView.Adapter<RelayAdapter.ViewHolder> 
 
         // Each watcher writes the trimmed text back into the item at the position captured in this
         // bind.
-        holder.ed_zdfl.addTextChangedListener(new TextWatcher() {
+        holder.ed_zdfl.removeTextChangedListener(holder.zdflWatcher);
+        holder.ed_zdfl.addTextChangedListener(holder.zdflWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,7 +125,8 @@ public class RelayAdapter extends RecyclerView.Adapter<RelayAdapter.ViewHolder> 
             }
         });
 
-        holder.ratedCur.addTextChangedListener(new TextWatcher() {
+        holder.ratedCur.removeTextChangedListener(holder.ratedCurWatcher);
+        holder.ratedCur.addTextChangedListener(holder.ratedCurWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -142,7 +144,8 @@ public class RelayAdapter extends RecyclerView.Adapter<RelayAdapter.ViewHolder> 
             }
         });
 
-        holder.ed_num.addTextChangedListener(new TextWatcher() {
+        holder.ed_num.removeTextChangedListener(holder.numWatcher);
+        holder.ed_num.addTextChangedListener(holder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,9 +180,11 @@ public class RelayAdapter extends RecyclerView.Adapter<RelayAdapter.ViewHolder> 
                 }
             });
 
-            holder.font_view1.setVisibility(View.VISIBLE);
+            holder.font_view1.setVisibility(type ? View.GONE : View.VISIBLE);
             holder.font_view2.setVisibility(View.VISIBLE);
         } else {
+            holder.line1.setOnClickListener(null);
+            holder.line2.setOnClickListener(null);
             holder.font_view1.setVisibility(View.GONE);
             holder.font_view2.setVisibility(View.GONE);
         }
@@ -240,6 +245,7 @@ public class RelayAdapter extends RecyclerView.Adapter<RelayAdapter.ViewHolder> 
 
         private FontIconView font_view1, font_view2;
         private TextView tv_fjxh;
+        private TextWatcher zdflWatcher, ratedCurWatcher, numWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
