@@ -83,8 +83,8 @@ public class VentilateDialog extends BaseFragment implements View.OnClickListene
         }
         if (listVentilate3 != null) {
             for (int i = 0; i < listVentilate3.size(); i++) {
-                // Row i of listVentilate3 writes its run mode to element size() - 19 + i.
-                paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(paraGetVentGradeBean.getParaVentilateLevelDetailsList().size() - 19 + i).setRunMode(listVentilate3.get(i).getRunMode());
+                // Row i of listVentilate3 writes its run mode to element size() - 19 + its item.
+                paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(paraGetVentGradeBean.getParaVentilateLevelDetailsList().size() - 19 + listVentilate3.get(i).getItem()).setRunMode(listVentilate3.get(i).getRunMode());
             }
         }
         // On and off times exist only on element 0 of the details list; ventilate reads them back
@@ -114,6 +114,8 @@ public class VentilateDialog extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -123,7 +125,13 @@ public class VentilateDialog extends BaseFragment implements View.OnClickListene
                         if (data != null) {
                             tv_bj.setText("编辑");
                             variable.setVentilate(1);
+                            ventilateDialogAdapter1.setData(false);
+                            ventilateDialogAdapter3.setData(false);
+                            setData();
                             toastDialog.dismiss();
+                        } else {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
 
                     }
@@ -150,6 +158,8 @@ public class VentilateDialog extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -169,6 +179,9 @@ public class VentilateDialog extends BaseFragment implements View.OnClickListene
                             // The server message is shown whatever the code, but the reload runs
                             // only on 200.
                             ToastUtils.showToast(data.getMsg());
+                        } else {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
@@ -473,6 +486,10 @@ public class VentilateDialog extends BaseFragment implements View.OnClickListene
                         switch (position) {
                             case 1:
                                 if (variable.getVentilate() == 1) {
+                                    if (ventilateDialogAdapter1 == null) {
+                                        ToastUtils.showToast("请先同步");
+                                        return;
+                                    }
                                     tv_bj.setText("取消");
                                     variable.setVentilate(2);
                                     ventilateDialogAdapter1.setData(true);
@@ -553,7 +570,7 @@ public class VentilateDialog extends BaseFragment implements View.OnClickListene
             ed_pc.setFocusable(false);
             ed_pc.setFocusableInTouchMode(false);
             ed_hc.setFocusable(false);
-            ed_hc.setFocusableInTouchMode(true);
+            ed_hc.setFocusableInTouchMode(false);
             ed_on.setFocusable(false);
             ed_on.setFocusableInTouchMode(false);
             ed_off.setFocusable(false);
