@@ -84,6 +84,9 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
 
             ViewHolder1 viewHolder1 = (ViewHolder1) holder;
 
+            if (viewHolder1.watcher != null) {
+                viewHolder1.ed_content.removeTextChangedListener(viewHolder1.watcher);
+            }
             viewHolder1.ed_content.setText(list.get(position).getRunRange());
             viewHolder1.tv_id.setText((list.get(position).getItem() + 1) + "");
             if (list.get(position).getRunMode() == 0) {
@@ -117,9 +120,10 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
                 viewHolder1.fontView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder1.fontView.setVisibility(View.GONE);
+                viewHolder1.line1.setOnClickListener(null);
             }
 
-            viewHolder1.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder1.ed_content.addTextChangedListener(viewHolder1.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -144,6 +148,9 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
             // Layout 2 fields are always editable, whatever editMode is.
             viewHolder2.ed_content.setFocusable(true);
             viewHolder2.ed_content.setFocusableInTouchMode(true);
+            if (viewHolder2.watcher != null) {
+                viewHolder2.ed_content.removeTextChangedListener(viewHolder2.watcher);
+            }
 
             // Item type 1 is labelled "风窗" and type 2 "幕帘". Anything else is "小窗" followed by item
             // + 1, so item 0 shows "小窗1".
@@ -159,7 +166,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
                 viewHolder2.ed_content.setText(list.get(position).getRunRange() + "");
             }
 
-            viewHolder2.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder2.ed_content.addTextChangedListener(viewHolder2.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -212,6 +219,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
                 });
             } else {
                 holder1.fontView.setVisibility(View.GONE);
+                holder1.linearLayout.setOnClickListener(null);
             }
         }
     }
@@ -276,6 +284,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
         private TextView tv_id, tv_title;
         private EditText ed_content;
         private FontIconView fontView;
+        private TextWatcher watcher;
 
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
@@ -290,6 +299,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
     public class ViewHolder2 extends ViewHolder {
         private TextView tv_name;
         private EditText ed_content;
+        private TextWatcher watcher;
 
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
