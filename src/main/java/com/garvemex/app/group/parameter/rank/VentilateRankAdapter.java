@@ -49,8 +49,8 @@ public class VentilateRankAdapter extends RecyclerView.Adapter<VentilateRankAdap
 
 
 
-        // The getColors branch below always sets a color afterwards, so its choice is the one that
-        // shows.
+        // Status rows take their color from their state, and other rows use the getColors branch
+        // below.
         if (list.get(position).getName().equals("状态")) {
             if (list.get(position).isaBoolean()) {
                 holder.font_content.setTextColor(holder.itemView.getResources().getColor(R.color.color8cbb19));
@@ -60,10 +60,9 @@ public class VentilateRankAdapter extends RecyclerView.Adapter<VentilateRankAdap
             }
 
         }
-
         // Values 0, 1 and 2 each pick a distinct color, and any other value falls back to
         // color333.
-        if (list.get(position).getColors() == 0) {
+        else if (list.get(position).getColors() == 0) {
             holder.font_content.setTextColor(holder.itemView.getResources().getColor(R.color.colord81e06));
         } else if (list.get(position).getColors() == 1) {
             holder.font_content.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
