@@ -159,9 +159,9 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                 getCode();
                 break;
             case R.id.fanCycleFlag:
-                // Ignored unless editing is allowed. The icon is switched to the new state before
-                // the flag is flipped, so both checks read the old value.
-                if (variable.isRight()) {
+                // Ignored unless editing is allowed and data has loaded. The icon is switched to the
+                // new state before the flag is flipped, so both checks read the old value.
+                if (variable.isRight() && bean != null) {
                     if (!bean.isFanCycleFlag()) {
                         fanCycleFlag.setBackgroundResource(R.drawable.ic_kaiguankai);
                     } else {
@@ -171,7 +171,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.fixedFlag:
-                if (variable.isRight()) {
+                if (variable.isRight() && bean != null) {
                     if (!bean.isFixedFlag()) {
                         fixedFlag.setImageResource(R.drawable.ic_kaiguankai);
                     } else {
@@ -242,6 +242,12 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void setData() {
+        if (bean == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams params = new RequestParams();
         // The flags come from bean, which onClick toggles. The three values are sent as the
         // trimmed text of their fields, not from bean.
@@ -267,7 +273,10 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -322,6 +331,11 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
 
                     }
