@@ -384,6 +384,9 @@ public class HigherDialog extends BaseFragment implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -394,6 +397,10 @@ public class HigherDialog extends BaseFragment implements View.OnClickListener {
                             }
                             toastDialog.dismiss();
                             ToastUtils.showToast(result.getMsg());
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
@@ -480,6 +487,9 @@ public class HigherDialog extends BaseFragment implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -522,6 +532,10 @@ public class HigherDialog extends BaseFragment implements View.OnClickListener {
                                 });
                                 loseDialog.show(getFragmentManager(), mBean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -539,6 +553,10 @@ public class HigherDialog extends BaseFragment implements View.OnClickListener {
                     public void onItemClick(int item) {
                         if (item == 1) {
                             if (variable.getVentilate() == 1) {
+                                if (ventilateDialogAdapter1 == null) {
+                                    ToastUtils.showToast("请先同步");
+                                    return;
+                                }
                                 tv_bj.setText("取消");
                                 variable.setVentilate(2);
                                 ventilateDialogAdapter1.setData(true);
