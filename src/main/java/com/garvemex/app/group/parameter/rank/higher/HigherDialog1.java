@@ -377,7 +377,9 @@ public class HigherDialog1 extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
 
@@ -413,6 +415,8 @@ public class HigherDialog1 extends BaseFragment implements View.OnClickListener 
                                 toastDialog.dismiss();
                             }
                             ToastUtils.showToast(ventilate.getMsg());
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
@@ -437,21 +441,21 @@ public class HigherDialog1 extends BaseFragment implements View.OnClickListener 
         if (listVentilate2!=null){
             for (int i = 0; i < listVentilate2.size(); i++) {
                 // Window rows are told apart by type. 1 is a relay window, written back at item +
-                // 3. 3 is a transmitter window, written back at item + 9.
+                // 3. 3 is a transmitter window, written back at item + 8.
                 if (listVentilate2.get(i).getType() == 1) {
                     LogUtils.e(listVentilate2.get(i).getItem()+"风窗");
                     paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(listVentilate2.get(i).getItem() + 3).setRunRange(listVentilate2.get(i).getRunRange());
                 } else if (listVentilate2.get(i).getType() == 3) {
                     LogUtils.e(listVentilate2.get(i).getItem()+"小窗");
-                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(listVentilate2.get(i).getItem() + 9).setRunRange(listVentilate2.get(i).getRunRange());
+                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(listVentilate2.get(i).getItem() + 8).setRunRange(listVentilate2.get(i).getRunRange());
                 }
             }
         }
-        // Quiescent fans only carry a run mode back. They are written into the tail block in list
-        // order.
+        // Quiescent fans only carry a run mode back. They are written into the tail block at
+        // their fan number.
         if (listVentilate3!=null){
             for(int i=0;i<listVentilate3.size();i++){
-                paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(paraGetVentGradeBean.getParaVentilateLevelDetailsList().size()-19+i).setRunMode(listVentilate3.get(i).getRunMode());
+                paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(paraGetVentGradeBean.getParaVentilateLevelDetailsList().size()-19+listVentilate3.get(i).getItem()).setRunMode(listVentilate3.get(i).getRunMode());
 
             }
         }
@@ -480,7 +484,10 @@ public class HigherDialog1 extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
 
@@ -550,6 +557,11 @@ public class HigherDialog1 extends BaseFragment implements View.OnClickListener 
                                 toastDialog.dismiss();
                             }
 
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -570,6 +582,10 @@ public class HigherDialog1 extends BaseFragment implements View.OnClickListener 
                             // Variable.ventilate is 1 in view mode and 2 in edit mode. Sending is
                             // allowed only in mode 2.
                             if (variable.getVentilate() == 1) {
+                                if (ventilateDialogAdapter1 == null) {
+                                    ToastUtils.showToast("请先同步");
+                                    return;
+                                }
                                 tv_bj.setText("取消");
                                 variable.setVentilate(2);
                                 ventilateDialogAdapter1.setData(true);
