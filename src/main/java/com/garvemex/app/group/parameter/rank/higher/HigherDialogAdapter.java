@@ -63,6 +63,7 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
     public class ViewHolder1 extends ViewHolder {
         private TextView tv_id, tv_title;
         private EditText ed_content;
+        private TextWatcher watcher;
         private LinearLayout line1;
         private FontIconView fontView;
 
@@ -79,6 +80,7 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
     public class ViewHolder2 extends ViewHolder {
         private TextView tv_name;
         private EditText ed_content;
+        private TextWatcher watcher;
 
         public ViewHolder2(View itemView) {
             super(itemView);
@@ -130,6 +132,7 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
         if (getItemViewType(position) == 1) {
             LogUtils.e(list.get(position).getRunMode() + "fffffff" + position);
             ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+            viewHolder1.ed_content.removeTextChangedListener(viewHolder1.watcher);
             viewHolder1.ed_content.setText(list.get(position).getRunRange());
 
             // Shown numbers are one-based, so item 0 is displayed as "1".
@@ -173,7 +176,7 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
                 }
             });
 
-            viewHolder1.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder1.ed_content.addTextChangedListener(viewHolder1.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -193,6 +196,7 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
             });
         } else if (getItemViewType(position) == 2) {
             ViewHolder2 viewHolder2 = (ViewHolder2) holder;
+            viewHolder2.ed_content.removeTextChangedListener(viewHolder2.watcher);
             viewHolder2.ed_content.setFocusable(editMode);
             viewHolder2.ed_content.setFocusableInTouchMode(editMode);
             // Type 1 rows show item as is, while type 3 rows add one. For item 0 that gives "风窗0"
@@ -205,7 +209,7 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
                 viewHolder2.ed_content.setText("" + list.get(position).getRunRange());
             }
 
-            viewHolder2.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder2.ed_content.addTextChangedListener(viewHolder2.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
