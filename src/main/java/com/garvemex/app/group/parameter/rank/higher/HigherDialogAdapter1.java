@@ -61,6 +61,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
     public class ViewHolder1 extends ViewHolder {
         private TextView tv_id, tv_title;
         private EditText ed_content;
+        private TextWatcher watcher;
         private LinearLayout line1;
         private FontIconView fontView;
 
@@ -77,6 +78,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
     public class ViewHolder2 extends ViewHolder {
         private TextView tv_name;
         private EditText ed_content;
+        private TextWatcher watcher;
 
         public ViewHolder2(View itemView) {
             super(itemView);
@@ -126,6 +128,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
         if (getItemViewType(position) == 1) {
             LogUtils.e(list.get(position).getRunMode() + "fffffff" + position);
             ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+            viewHolder1.ed_content.removeTextChangedListener(viewHolder1.watcher);
             viewHolder1.ed_content.setText(list.get(position).getRunRange());
 
             // One-based display, so item 0 shows as "1".
@@ -153,6 +156,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
             viewHolder1.ed_content.setFocusableInTouchMode(editMode);
             // The listener has no editMode check of its own. It is attached only when the row is
             // bound while editing.
+            viewHolder1.line1.setOnClickListener(null);
             if (editMode) {
                 viewHolder1.line1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -164,7 +168,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
             } else viewHolder1.fontView.setVisibility(View.GONE);
 
 
-            viewHolder1.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder1.ed_content.addTextChangedListener(viewHolder1.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -183,6 +187,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
             });
         } else if (getItemViewType(position) == 2) {
             ViewHolder2 viewHolder2 = (ViewHolder2) holder;
+            viewHolder2.ed_content.removeTextChangedListener(viewHolder2.watcher);
             viewHolder2.ed_content.setFocusable(editMode);
             viewHolder2.ed_content.setFocusableInTouchMode(editMode);
             // Type 1 uses item directly and type 3 adds one. Item 2 shows as "风窗2" or "小窗3".
@@ -194,7 +199,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
                 viewHolder2.ed_content.setText("" + list.get(position).getRunRange());
             }
 
-            viewHolder2.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder2.ed_content.addTextChangedListener(viewHolder2.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -233,6 +238,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
 
             // As in layout 1, the click listener is attached only when the row is bound in edit
             // mode.
+            holder1.linearLayout.setOnClickListener(null);
             if (editMode) {
                 holder1.fontView.setVisibility(View.VISIBLE);
                 holder1.linearLayout.setOnClickListener(new View.OnClickListener() {
