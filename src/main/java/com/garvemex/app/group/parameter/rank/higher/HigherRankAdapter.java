@@ -68,11 +68,9 @@ public class HigherRankAdapter extends RecyclerView.Adapter<HigherRankAdapter.Vi
             } else {
                 holder.font_content.setTextColor(holder.itemView.getResources().getColor(R.color.colord81e06));
             }
-        }
-
-        // Every branch sets a colour. colors 0, 1 and 2 pick their own resource, and any other
-        // value falls back to color333.
-        if (list.get(position).getColors() == 0) {
+        } else if (list.get(position).getColors() == 0) {
+            // Rows other than the status row take their colour from colors. 0, 1 and 2 pick their
+            // own resource, and any other value falls back to color333.
             holder.font_content.setTextColor(holder.itemView.getResources().getColor(R.color.colord81e06));
         } else if (list.get(position).getColors() == 1) {
             holder.font_content.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
