@@ -29,23 +29,23 @@ public class RankHigherFragment extends BaseFragment {
     protected void initView() {
         viewpager_rank = getView().findViewById(R.id.viewpager);
 
-        // The adapter is given a Lifecycle that keeps no observers and reports a null state, so
-        // its pages do not follow this fragment's lifecycle.
-        FragmentStateAdapter adapter = new FragmentStateAdapter(getFragmentManager(), new Lifecycle() {
+        // The adapter is given a Lifecycle that passes through to this fragment's lifecycle, so
+        // its pages follow this fragment's lifecycle.
+        FragmentStateAdapter adapter = new FragmentStateAdapter(getChildFragmentManager(), new Lifecycle() {
             @Override
             public void addObserver(@NonNull LifecycleObserver observer) {
-
+                getLifecycle().addObserver(observer);
             }
 
             @Nullable
             @Override
             public State getCurrentState() {
-                return null;
+                return getLifecycle().getCurrentState();
             }
 
             @Override
             public void removeObserver(@NonNull LifecycleObserver observer) {
-
+                getLifecycle().removeObserver(observer);
             }
         }) {
             @Override
