@@ -91,7 +91,8 @@ public class RelayHigherAdapter extends RecyclerView.Adapter<RelayHigherAdapter.
 
         // The captured position is only reused for this row because each position has its own view
         // type.
-        holder.ed_zdfl.addTextChangedListener(new TextWatcher() {
+        holder.ed_zdfl.removeTextChangedListener(holder.zdflWatcher);
+        holder.ed_zdfl.addTextChangedListener(holder.zdflWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,7 +125,7 @@ public class RelayHigherAdapter extends RecyclerView.Adapter<RelayHigherAdapter.
                     onClickListenerPosition.onItemClick(EnumUtils.TOW.getValue(), position);
                 }
             });
-            holder.font_view1.setVisibility(View.VISIBLE);
+            holder.font_view1.setVisibility(type ? View.GONE : View.VISIBLE);
             holder.font_view2.setVisibility(View.VISIBLE);
 
             holder.tv_cz_type.setOnClickListener(new View.OnClickListener() {
@@ -136,8 +137,11 @@ public class RelayHigherAdapter extends RecyclerView.Adapter<RelayHigherAdapter.
                 }
             });
 
-            holder.line_cz.setVisibility(View.VISIBLE);
+            holder.line_cz.setVisibility("停用".equals(listRelay.get(position).getStartType()) ? View.GONE : View.VISIBLE);
         } else {
+            holder.line1.setOnClickListener(null);
+            holder.line2.setOnClickListener(null);
+            holder.tv_cz_type.setOnClickListener(null);
             holder.font_view1.setVisibility(View.GONE);
             holder.font_view2.setVisibility(View.GONE);
             holder.line_cz.setVisibility(View.GONE);
@@ -162,6 +166,7 @@ public class RelayHigherAdapter extends RecyclerView.Adapter<RelayHigherAdapter.
         private TextView tv_cz_type;
         private LinearLayout line_fj_fl;
         private LinearLayout line_cz;
+        private TextWatcher zdflWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
