@@ -35,6 +35,7 @@ public class RecordFarmFragment extends BaseFragment implements View.OnClickList
     private List<RecordBean.Rows> operationLogList;
     private String name;
     private int page = 1;
+    private int loadedPage = 1;
 
     private TextView time;
     private ImageView up;
@@ -123,19 +124,31 @@ public class RecordFarmFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        page = loadedPage;
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("加载失败");
+                        }
                     }
 
                     @Override
                     public void onNext(RecordBean recordBean) {
                         if (recordBean != null) {
                             if (recordBean.getCode() == 200) {
+                                loadedPage = page;
                                 // An empty page clears the list, shows the empty-state view and
-                                // blanks the time span; the paging buttons keep their previous
-                                // state.
+                                // blanks the time span; "below" is disabled and "up" is enabled
+                                // past page 1.
                                 if (recordBean.getRows() == null || recordBean.getRows().size() == 0) {
                                     recordAdapter.setDataList(new ArrayList<>());
                                     getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                                     time.setText("");
+                                    variable.setFan(false);
+                                    below.setBackgroundResource(R.color.xian_xi);
+                                    if (page > 1) {
+                                        up.setBackgroundResource(R.color.colorMain);
+                                        variable.setMin(true);
+                                    }
                                 } else {
                                     getView().findViewById(R.id.line_zwsj).setVisibility(View.GONE);
 
@@ -187,6 +200,12 @@ public class RecordFarmFragment extends BaseFragment implements View.OnClickList
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                                 ToastUtils.showToast(recordBean.getMsg());
+                            }
+                        } else {
+                            page = loadedPage;
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                                ToastUtils.showToast("加载失败");
                             }
                         }
                     }
