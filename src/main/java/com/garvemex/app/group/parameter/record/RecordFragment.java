@@ -33,6 +33,7 @@ public class RecordFragment extends BaseFragment implements View.OnClickListener
     private ImageView below,up;
     private TextView time;
     private int page = 1;
+    private int loadedPage = 1;
 
 
     private RecordAdapter recordAdapter;
@@ -121,19 +122,28 @@ public class RecordFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        page = loadedPage;
+                        if (toastDialog != null){
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
                     public void onNext(RecordBean recordBean) {
                         if (recordBean != null) {
                             if (recordBean.getCode() == 200) {
+                                loadedPage = page;
                                 // An empty page clears the list, shows the empty placeholder and
-                                // blanks the time range. The page buttons keep their previous
-                                // state.
+                                // blanks the time range. It disables next, and enables previous
+                                // only beyond page 1.
                                 if (recordBean.getRows() == null || recordBean.getRows().size() == 0) {
                                     recordAdapter.setDataList(new ArrayList<>());
                                     getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                                     time.setText("");
+                                    variable.setFan(false);
+                                    below.setBackgroundResource(R.color.xian_xi);
+                                    variable.setMin(page > 1);
+                                    up.setBackgroundResource(page > 1 ? R.color.colorMain : R.color.xian_xi);
                                 }else {
                                     getView().findViewById(R.id.line_zwsj).setVisibility(View.GONE);
 
@@ -180,6 +190,11 @@ public class RecordFragment extends BaseFragment implements View.OnClickListener
                             if (toastDialog != null){
                                 toastDialog.dismiss();
                                 ToastUtils.showToast(recordBean.getMsg());
+                            }
+                        } else {
+                            page = loadedPage;
+                            if (toastDialog != null){
+                                toastDialog.dismiss();
                             }
                         }
                     }
