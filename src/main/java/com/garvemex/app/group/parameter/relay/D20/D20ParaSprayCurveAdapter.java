@@ -76,6 +76,9 @@ public class D20ParaSprayCurveAdapter extends RecyclerView.Adapter<D20ParaSprayC
 
         // Text is set before the watchers below are added, so binding alone does not write back
         // into the list.
+        holder.temOffset.removeTextChangedListener(holder.temOffsetWatcher);
+        holder.startTime.removeTextChangedListener(holder.startTimeWatcher);
+        holder.stopTime.removeTextChangedListener(holder.stopTimeWatcher);
         holder.temOffset.setText(list.get(position).getTemOffset());
 
         holder.startTime.setText(list.get(position).getStartTime());
@@ -96,7 +99,7 @@ public class D20ParaSprayCurveAdapter extends RecyclerView.Adapter<D20ParaSprayC
         /**
          数据监听
          */
-        holder.temOffset.addTextChangedListener(new TextWatcher() {
+        holder.temOffset.addTextChangedListener(holder.temOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,7 +118,7 @@ public class D20ParaSprayCurveAdapter extends RecyclerView.Adapter<D20ParaSprayC
             }
         });
 
-        holder.stopTime.addTextChangedListener(new TextWatcher() {
+        holder.stopTime.addTextChangedListener(holder.stopTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,7 +135,7 @@ public class D20ParaSprayCurveAdapter extends RecyclerView.Adapter<D20ParaSprayC
             }
         });
 
-        holder.startTime.addTextChangedListener(new TextWatcher() {
+        holder.startTime.addTextChangedListener(holder.startTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -190,6 +193,10 @@ public class D20ParaSprayCurveAdapter extends RecyclerView.Adapter<D20ParaSprayC
         BaseEditText startTime;
         @BindView(R.id.stopTime)
         BaseEditText stopTime;
+
+        TextWatcher temOffsetWatcher;
+        TextWatcher startTimeWatcher;
+        TextWatcher stopTimeWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
