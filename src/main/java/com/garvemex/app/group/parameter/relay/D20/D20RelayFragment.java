@@ -122,7 +122,8 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
                 int item1 = index * 4 + 4;
                 // Uses D20RelayFragment.this.list because the local tab list above shadows the
                 // field.
-                d20RelayContentAdapter.setData(D20RelayFragment.this.list.subList(item, item1), paraGet_d20_spary_curve.subList(index * 1, index * 1 + 1));
+                d20RelayContentAdapter.setData(D20RelayFragment.this.list != null ? D20RelayFragment.this.list.subList(item, item1) : null,
+                        paraGet_d20_spary_curve != null ? paraGet_d20_spary_curve.subList(index * 1, index * 1 + 1) : null);
             }
 
             @Override
@@ -173,8 +174,8 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
                     case 3:
                         toastDialog = new ToastDialog();
                         toastDialog.show(getChildFragmentManager(), "");
-                        // relayTb sends indexItem, the row, as packId, while sprayTb sends index,
-                        // the area.
+                        // relayTb sends the row's list position as packId, while sprayTb sends
+                        // index, the area.
                         relayTb();
                         break;
                     case 4:
@@ -292,8 +293,8 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
     public void relayTb() {
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "继电器同步";
-        // packId here is the row within the area, not a list position.
-        requestParams.url = "/envc/para/app/" + deviceCode + "/" + EnvcCmdType.GET_RELAY_INFO.getCmdValue() + "?packId=" + indexItem;
+        // packId here is the row's list position, index*4+indexItem.
+        requestParams.url = "/envc/para/app/" + deviceCode + "/" + EnvcCmdType.GET_RELAY_INFO.getCmdValue() + "?packId=" + (index * 4 + indexItem);
         AppManager.getInstance().getRequest().get(requestParams, BaseResponseBean.class)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -442,12 +443,19 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        if (null != toastDialog) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("网络异常");
                     }
 
                     @Override
                     public void onNext(RelayDataBean relayDataBean) {
                         if (null == relayDataBean) {
+                            if (null != toastDialog) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("网络异常");
                             return;
                         }
                         if (relayDataBean.getCode() == 200) {
@@ -489,12 +497,19 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        if (null != toastDialog) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("网络异常");
                     }
 
                     @Override
                     public void onNext(RelayDataBean relayDataBean) {
                         if (null == relayDataBean) {
+                            if (null != toastDialog) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("网络异常");
                             return;
                         }
                         if (relayDataBean.getCode() == 200) {
@@ -538,11 +553,19 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (null != toastDialog) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("网络异常");
                     }
 
                     @Override
                     public void onNext(RelayDataBean relayDataBean) {
                         if (null == relayDataBean) {
+                            if (null != toastDialog) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("网络异常");
                             return;
                         }
 
@@ -570,9 +593,8 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
                                 }, 400);
                             }
                         } else {
-                            // A failure ends the chain; the dialog closes and the message shows
-                            // only when the failed pack is 19.
-                            if (items == 19 && null != toastDialog) {
+                            // A failure ends the chain; the dialog closes and the message shows.
+                            if (null != toastDialog) {
                                 toastDialog.dismiss();
                                 ToastUtils.showToast(relayDataBean.getMsg());
                             }
