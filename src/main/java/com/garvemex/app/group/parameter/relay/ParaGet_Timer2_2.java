@@ -197,8 +197,9 @@ public class ParaGet_Timer2_2 extends BaseFragment {
         getView().findViewById(R.id.line_type).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The picker opens only when ClickUtils.isFastClick() returns true.
-                if (ClickUtils.isFastClick()) {
+                // The picker opens only for users with edit rights when ClickUtils.isFastClick()
+                // returns true.
+                if (variable.isRight() && ClickUtils.isFastClick()) {
                     // type is set before the list is loaded, so the callback reads options1
                     // against the same list that was shown.
                     type = 1;
@@ -213,7 +214,7 @@ public class ParaGet_Timer2_2 extends BaseFragment {
         getView().findViewById(R.id.line_mode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick()) {
+                if (variable.isRight() && ClickUtils.isFastClick()) {
                     type = 0;
                     pvOptions.setPicker(modeList);
                     pvOptions.show();
