@@ -173,6 +173,9 @@ public class ParaGet_Window2_2 extends BaseFragment {
         calibOpenTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!variable.isRight()) {
+                    return;
+                }
                 DateUtils.getTimeDialog(getContext(), calibOpenTime);
                 // The result listener is registered anew on each click, pairing the picked text
                 // with the field that was tapped.
@@ -189,6 +192,9 @@ public class ParaGet_Window2_2 extends BaseFragment {
         calibCloseTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!variable.isRight()) {
+                    return;
+                }
                 DateUtils.getTimeDialog(getContext(), calibCloseTime);
                 DateUtils.setOnClickListenerPosition(new DateUtils.OnClickListenerPosition() {
                     @Override
