@@ -69,9 +69,12 @@ public class QuiescentFan extends BaseFragment {
         if (deviceType == EnumDevType.FX.getDevId()) {
             paraQuiescentFanListBean = relayInfo.getParaGet_QuiescentFanFx().getParaQuiescentFanList().get(subId);
         } else {
-            if (relayInfo != null && relayInfo.getParaGet_QuiescentFan() != null && relayInfo.getParaGet_QuiescentFan().getParaQuiescentFanList().size() != 0) {
+            if (relayInfo != null && relayInfo.getParaGet_QuiescentFan() != null && relayInfo.getParaGet_QuiescentFan().getParaQuiescentFanList() != null && relayInfo.getParaGet_QuiescentFan().getParaQuiescentFanList().size() != 0) {
                 paraQuiescentFanListBean = relayInfo.getParaGet_QuiescentFan().getParaQuiescentFanList().get(subId);
             }
+        }
+        if (paraQuiescentFanListBean == null) {
+            return;
         }
         maxWind.setText(paraQuiescentFanListBean.getMaxWind());
         fanNum.setText(paraQuiescentFanListBean.getFanNum());
