@@ -87,7 +87,10 @@ public class RelayActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // paraRelayInfoMain is only assigned once relay() gets a 200 response holding more
-                // than `item` entries, so a selection must come after that load.
+                // than `item` entries, so a selection before that load is ignored.
+                if (paraRelayInfoMain == null) {
+                    return;
+                }
                 options = options1;
                 // map picker position to relay type code
                 if (deviceType == EnumDevType.K9.getDevId()) {
@@ -107,8 +110,7 @@ public class RelayActivity extends BaseActivity implements View.OnClickListener 
                     // code it knows, initial() writes its own label.
                     tv_type.setText(stringList.get(options1));
                     // The thirteen-entry list maps 0 to 2 unchanged, then 3→4, 4→10, 5→14, 6→16,
-                    // 7→18, 8→19, 9→21, 10→22, 11→24. Position 12 reaches the else and is stored
-                    // as 12.
+                    // 7→18, 8→19, 9→21, 10→22, 11→24 and 12→25.
                     if (options1 == 3) {
                         paraRelayInfoMain.setType(4);
                     } else if (options1 == 4) {
@@ -127,6 +129,8 @@ public class RelayActivity extends BaseActivity implements View.OnClickListener 
                         paraRelayInfoMain.setType(22);
                     }else if (options1 == 11) {
                         paraRelayInfoMain.setType(24);
+                    }else if (options1 == 12) {
+                        paraRelayInfoMain.setType(25);
                     }else {
                         paraRelayInfoMain.setType(options1);
                     }
@@ -331,6 +335,10 @@ public class RelayActivity extends BaseActivity implements View.OnClickListener 
 
         RequestParams params = new RequestParams();
 
+        if (paraRelayInfoMain == null) {
+            toastDialog.dismiss();
+            return;
+        }
         // The typed text is copied into the bean, trimmed, just before sending. Edits are only
         // picked up here, never while typing.
         paraRelayInfoMain.setOnTempDiff(onTempDiff.getText().toString().trim());
@@ -360,14 +368,19 @@ public class RelayActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
             public void onNext(InformationBean informationBean) {
-                // The loading dialog is dismissed only when a non-null response arrives.
+                // A non-null response dismisses the loading dialog and shows its message.
                 if (informationBean != null) {
                     ToastUtils.showToast(informationBean.getMsg());
                     toastDialog.dismiss();
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -393,6 +406,8 @@ public class RelayActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("同步失败");
             }
 
             @Override
@@ -407,6 +422,9 @@ public class RelayActivity extends BaseActivity implements View.OnClickListener 
                     // code.
                     toastDialog.dismiss();
                     ToastUtils.showToast(relayDataBean.getMsg());
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
@@ -443,11 +461,15 @@ public class RelayActivity extends BaseActivity implements View.OnClickListener 
                             if(variable.isFan()){
                                 tv_bj.setText("编辑");
                                 // relayActivityAdapter is only set once relay() has loaded data.
-                                relayActivityAdapter.setType(false);
+                                if (relayActivityAdapter != null) {
+                                    relayActivityAdapter.setType(false);
+                                }
                                 setInitialize(false);
                             }else {
                                 tv_bj.setText("取消");
-                                relayActivityAdapter.setType(true);
+                                if (relayActivityAdapter != null) {
+                                    relayActivityAdapter.setType(true);
+                                }
                                 setInitialize(true);
 
                             }
