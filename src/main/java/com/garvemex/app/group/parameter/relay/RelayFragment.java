@@ -134,7 +134,7 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
             subId = Integer.parseInt(listRelay.get(childPosition).getSubId());
         }
 
-        String rDevType = listRelay.get(childPosition).getrDevType();
+        String rDevType = listRelay.get(childPosition).getrDevType() != null ? listRelay.get(childPosition).getrDevType() : "";
         // Every pass takes the same branch, because rDevType does not change, and overwrites
         // cmdValue and the same map keys. Only the last entry reaches the request. For example,
         // rDevName "a,b" with capacity "1B,1D" sends cmdValue "1D". Capacity needs at least as
@@ -196,8 +196,8 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                 params.params.put("paraWindowCurtainList", dataBean.getParaGet_WindowCurtain().getParaWindowCurtainList());
             } else if (rDevType.equals("ParaGet_Window")) {
                 cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
-                if (dataBean.getParaGet_WindowCurtain() != null) {
-                    dataBean.getParaGet_WindowCurtain().getParaWindowCurtainList().get(subId).setFlag(bool);
+                if (dataBean.getParaGet_Window() != null) {
+                    dataBean.getParaGet_Window().getParaWindowCurtainList().get(subId).setFlag(bool);
                     params.params.put("paraWindowCurtainList", dataBean.getParaGet_Window().getParaWindowCurtainList());
                 }
             } else if (rDevType.equals("ParaGet_TempControlSwitch")) {
@@ -209,7 +209,6 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                 // Both fixed-speed fan branches send a fixed cmdValue instead of one taken from
                 // capacity.
                 cmdValue = "84";
-                dataBean.getParaGet_TempControlSwitch().getParaTempControlSwitchMain().setMainFlag(bool);
                 params.params.put("paraQuiescentFanList", dataBean.getParaGet_QuiescentFanFx().getParaQuiescentFanList());
                 // The relay position is also used as the index into the fan list, so the fan list
                 // must be at least as long as the relay list.
@@ -227,7 +226,9 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                 // device family, FX or not.
                 if (deviceType == EnumDevType.FX.getDevId()) {
                     cmdValue = "84";
-                    dataBean.getParaGet_TempControlSwitch().getParaTempControlSwitchMain().setMainFlag(bool);
+                    dataBean.getParaGet_QuiescentFanFx().getParaQuiescentFanList().get(childPosition).setMaxWind(listRelay.get(childPosition).getMaxHumi());
+                    dataBean.getParaGet_QuiescentFanFx().getParaQuiescentFanList().get(childPosition).setFanType(listRelay.get(childPosition).getFanType());
+                    dataBean.getParaGet_QuiescentFanFx().getParaQuiescentFanList().get(childPosition).setFlag(bool);
                     params.params.put("paraQuiescentFanList", dataBean.getParaGet_QuiescentFanFx().getParaQuiescentFanList());
                 } else {
                     cmdValue = "19";
@@ -255,6 +256,8 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -264,6 +267,9 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                         if (informationBean != null) {
                             ToastUtils.showToast(informationBean.getMsg());
                             toastDialog.dismiss();
+                        } else {
+                            if (toastDialog != null) toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -476,10 +482,11 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                                         list1.add(s);
                                     }
                                 }
-                                // Takes the last sub-id. String.split drops trailing empty
-                                // strings, so "0,1," still gives 1, but a value with no number
-                                // left throws NumberFormatException.
-                                int lengthSize = Integer.parseInt(listRelay.get(position).getSubIds().split(",")[listRelay.get(position).getSubIds().split(",").length - 1]);
+                                // Takes the last sub-id, parsed only when the window screen is
+                                // opened. String.split drops trailing empty strings, so "0,1,"
+                                // still gives 1, but a value with no number left throws
+                                // NumberFormatException there.
+                                String lastSubId = name.length > 0 ? name[name.length - 1] : "";
 
                                 if (listRelay.get(position).getStartType().equals(curtain_x) || listRelay.get(position).getStartType().equals(curtain_s) ||
                                         listRelay.get(position).getStartType().equals(window_x) || listRelay.get(position).getStartType().equals(window_s) ||
@@ -487,7 +494,7 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
 
                                     Intent intent = new Intent(getContext(), WindowActivity.class);
                                     intent.putExtra("name", listRelay.get(position).getStartType());
-                                    intent.putExtra("subIds", lengthSize);
+                                    intent.putExtra("subIds", Integer.parseInt(lastSubId));
                                     // Uses the relay's own subId when set, otherwise the sub-id at
                                     // the last picked option index.
                                     String s = !TextUtils.isEmpty(listRelay.get(position).getSubId()) ? listRelay.get(position).getSubId() : list1.get(options);
@@ -609,12 +616,15 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) toastDialog.dismiss();
                     }
 
                     @Override
                     public void onNext(RelayDataBean relayDataBean) {
                         if (relayDataBean != null && relayDataBean.getCode() == 200) {
                             relay();
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
