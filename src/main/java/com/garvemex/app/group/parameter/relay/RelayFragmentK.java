@@ -157,9 +157,9 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
             if (index == paraGetRelayInfos.size() - 1) {
                 beanList.add(new Bean(EnumRelay.warm.getDataName(), EnumRelay.warm.getDataId(), 1));
                 beanList.add(new Bean(EnumRelay.DELETE.getDataName(), EnumRelay.DELETE.getDataId(), 2));
-                beanList.add(new Bean(EnumRelay.time.getDataName(), EnumRelay.DELETE.getDataId(), 3));
+                beanList.add(new Bean(EnumRelay.time.getDataName(), EnumRelay.time.getDataId(), 3));
                 beanList.add(new Bean(EnumRelay.wetted.getDataName(), EnumRelay.wetted.getDataId(), 4));
-                beanList.add(new Bean(EnumRelay.timer.getDataName(), EnumRelay.wetted.getDataId(), 5));
+                beanList.add(new Bean(EnumRelay.timer.getDataName(), EnumRelay.timer.getDataId(), 5));
                 beanList.add(new Bean(EnumRelay.when.getDataName(), EnumRelay.when.getDataId(), 6));
             } else {
                 beanList.add(new Bean(EnumRelay.warm.getDataName(), EnumRelay.warm.getDataId(), 1));
@@ -322,7 +322,6 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
             case 28:
                 line1.setVisibility(View.VISIBLE);
                 title1.setText("启动湿度(%)");
-                title1.setText("停止湿度(%)");
                 break;
         }
         // Refreshes the relay strip after the detail area changes.
@@ -470,6 +469,10 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("网络错误");
                     }
 
                     @Override
@@ -496,10 +499,15 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
                                     }, 400);
                                     toastDialog.setType(EnumContent.synchronization.getName());
                                 }
-                            } else if (items == size - 1 && toastDialog != null) {
+                            } else if (toastDialog != null) {
                                 toastDialog.dismiss();
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("网络错误");
                         }
 
                     }
@@ -533,6 +541,10 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("网络错误");
                     }
 
                     @Override
@@ -560,6 +572,11 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("网络错误");
                         }
                     }
                 });
