@@ -106,8 +106,11 @@ public class TimerAdapterK extends RecyclerView.Adapter<TimerAdapterK.ViewHolder
         } else {
             holder.delayTime.setVisibility(View.VISIBLE);
             holder.offTime.setVisibility(View.GONE);
+            if (holder.delayWatcher != null) {
+                holder.delayTime.removeTextChangedListener(holder.delayWatcher);
+            }
             holder.delayTime.setText(list.get(position).getDelayTime());
-            holder.delayTime.addTextChangedListener(new TextWatcher() {
+            holder.delayWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -121,7 +124,8 @@ public class TimerAdapterK extends RecyclerView.Adapter<TimerAdapterK.ViewHolder
                     // The delay text is stored exactly as typed, without trimming.
                     list.get(position).setDelayTime(s.toString());
                 }
-            });
+            };
+            holder.delayTime.addTextChangedListener(holder.delayWatcher);
         }
         holder.onTime.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,6 +185,7 @@ public class TimerAdapterK extends RecyclerView.Adapter<TimerAdapterK.ViewHolder
         private TextView id, offTime, onTime;
         private ImageView flag;
         private BaseEditText delayTime;
+        private TextWatcher delayWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
