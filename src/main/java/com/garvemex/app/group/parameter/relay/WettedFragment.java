@@ -184,6 +184,9 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
+        if (!onTempDiff.isFocusable()) {
+            return;
+        }
         switch (v.getId()) {
 
             case R.id.startHour:
