@@ -90,7 +90,7 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         icon_cll.setImageResource(ImgUtils.getImg());
-        icon_ctl.setImageResource(ImgUtils.getImg());
+        icon_ctl.setImageResource(ImgUtils.getImg_rate());
     }
 
     @Override
@@ -214,6 +214,8 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null)
+                    toastDialog.dismiss();
             }
 
             @Override
@@ -263,6 +265,9 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
                             } else {
                                 getView().findViewById(R.id.relativeLayout_data).setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            groupAdapter.setData(list);
+                            getView().findViewById(R.id.relativeLayout_data).setVisibility(View.VISIBLE);
                         }
                     }
                     new Handler().postDelayed(new Runnable() {
@@ -280,6 +285,8 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
                     if (onClickListenerPosition != null) {
                         onClickListenerPosition.onItemClick(66);
                     }
+                } else if (toastDialog != null) {
+                    toastDialog.dismiss();
                 }
             }
         });
@@ -530,7 +537,7 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1000) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showToast("相机权限已申请");
                 sweep();
             } else {
