@@ -93,7 +93,7 @@ public class QuitDialog extends CenterDialog implements View.OnClickListener {
     private void data() {
         RequestParams params = new RequestParams();
         params.params.put("flag", true);
-        params.params.put("type", item++);
+        params.params.put("type", item);
         params.params.put("DeviceCode", deviceCodeQx);
         params.tag = "取消洗消烘干进度";
         // The device code is sent both in the body and in the query string.
