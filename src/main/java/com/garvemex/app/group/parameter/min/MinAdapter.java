@@ -57,6 +57,10 @@ public class MinAdapter extends RecyclerView.Adapter<MinAdapter.ViewHolder> {
         } else {
             holder.ivType.setImageResource(R.drawable.ic_kaiguanguan_red);
         }
+        holder.minVentilate.removeTextChangedListener(holder.minVentilateWatcher);
+        holder.respire.removeTextChangedListener(holder.respireWatcher);
+        holder.dayAge.removeTextChangedListener(holder.dayAgeWatcher);
+        holder.weight.removeTextChangedListener(holder.weightWatcher);
         holder.dayAge.setText(list.get(position).getDayAge());
         holder.weight.setText(list.get(position).getWeight());
         holder.minVentilate.setText(list.get(position).getMinVentilate());
@@ -93,10 +97,9 @@ public class MinAdapter extends RecyclerView.Adapter<MinAdapter.ViewHolder> {
         });
 
 
-        // Watchers pile up on each bind because none are removed. They all write to the same row,
-        // since a holder is never rebound to another position. The setText calls above also
-        // trigger the earlier watchers, which store the trimmed text.
-        holder.minVentilate.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watchers were removed before the setText calls above, so only
+        // these watchers write back into the row.
+        holder.minVentilate.addTextChangedListener(holder.minVentilateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -118,7 +121,7 @@ public class MinAdapter extends RecyclerView.Adapter<MinAdapter.ViewHolder> {
             }
         });
 
-        holder.respire.addTextChangedListener(new TextWatcher() {
+        holder.respire.addTextChangedListener(holder.respireWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -141,7 +144,7 @@ public class MinAdapter extends RecyclerView.Adapter<MinAdapter.ViewHolder> {
         });
 
 
-        holder.dayAge.addTextChangedListener(new TextWatcher() {
+        holder.dayAge.addTextChangedListener(holder.dayAgeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -164,7 +167,7 @@ public class MinAdapter extends RecyclerView.Adapter<MinAdapter.ViewHolder> {
         });
 
 
-        holder.weight.addTextChangedListener(new TextWatcher() {
+        holder.weight.addTextChangedListener(holder.weightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -207,6 +210,7 @@ public class MinAdapter extends RecyclerView.Adapter<MinAdapter.ViewHolder> {
         private TextView tvId;
 
         private LinearLayout line_zxtf;
+        private TextWatcher minVentilateWatcher, respireWatcher, dayAgeWatcher, weightWatcher;
 
         public ViewHolder(View view) {
             super(view);
