@@ -30,23 +30,8 @@ public class RankFragmentFx extends BaseFragment {
     protected void initView() {
         viewpager_rank = getView().findViewById(R.id.viewpager);
 
-        // The adapter is given a Lifecycle that keeps no observers and reports a null state, so
-        // its pages do not follow this fragment's lifecycle.
-        FragmentStateAdapter adapter = new FragmentStateAdapter(getFragmentManager(), new Lifecycle() {
-            @Override
-            public void addObserver(@NonNull LifecycleObserver observer) {
-            }
-
-            @Nullable
-            @Override
-            public State getCurrentState() {
-                return null;
-            }
-
-            @Override
-            public void removeObserver(@NonNull LifecycleObserver observer) {
-            }
-        }) {
+        // The pages live in this fragment's child manager and follow this fragment's lifecycle.
+        FragmentStateAdapter adapter = new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
             public int getItemCount() {
                 // The page count is fixed at 30, so position runs from 0 to 29.
