@@ -170,7 +170,7 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
             ed_pc.setFocusable(false);
             ed_pc.setFocusableInTouchMode(false);
             ed_hc.setFocusable(false);
-            ed_hc.setFocusableInTouchMode(true);
+            ed_hc.setFocusableInTouchMode(false);
             ed_on.setFocusable(false);
             ed_on.setFocusableInTouchMode(false);
             ed_off.setFocusable(false);
@@ -400,6 +400,10 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
                         // edits.
                         if (type == 1) {
                             if (variable.getVentilate() == 1) {
+                                if (ventilateDialogAdapter1 == null) {
+                                    ToastUtils.showToast("请先同步");
+                                    return;
+                                }
                                 tv_bj.setText("取消");
                                 variable.setVentilate(2);
                                 ventilateDialogAdapter1.setData(true);
@@ -447,9 +451,9 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
         }
         if (listVentilate3 != null) {
             for (int i = 0; i < listVentilate3.size(); i++) {
-                // Quiescent rows are written back by their position in listVentilate3, counted
-                // from size - 19. The stored item is not used here.
-                paraGetVentGradeBean.getParaVentGradeFxDetailsList().get(paraGetVentGradeBean.getParaVentGradeFxDetailsList().size() - 19 + i).setRunMode(listVentilate3.get(i).getRunMode());
+                // Quiescent rows are written back at size - 19 + their stored item, the row they
+                // were read from.
+                paraGetVentGradeBean.getParaVentGradeFxDetailsList().get(paraGetVentGradeBean.getParaVentGradeFxDetailsList().size() - 19 + listVentilate3.get(i).getItem()).setRunMode(listVentilate3.get(i).getRunMode());
             }
         }
         paraGetVentGradeBean.getParaVentGradeFxMain().setOffTime(ed_off.getText().toString().trim());
@@ -477,6 +481,8 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -486,7 +492,13 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
                 if (tb != null) {
                     tv_bj.setText("编辑");
                     variable.setVentilate(1);
+                    ventilateDialogAdapter1.setData(false);
+                    ventilateDialogAdapter3.setData(false);
+                    setData();
                     toastDialog.dismiss();
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -506,6 +518,8 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("同步失败");
             }
 
             @Override
@@ -524,6 +538,9 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
                     }
                     toastDialog.dismiss();
                     ToastUtils.showToast(tb.getMsg());
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
