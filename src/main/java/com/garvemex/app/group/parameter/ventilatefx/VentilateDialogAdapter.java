@@ -94,6 +94,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
             ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+            viewHolder1.ed_content.removeTextChangedListener(viewHolder1.watcher);
             //赋值
             LogUtils.e(list.get(position).getRunMode() + "fffffff" + position);
             viewHolder1.ed_content.setText(list.get(position).getRunRange());
@@ -133,10 +134,11 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
                 viewHolder1.fontView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder1.fontView.setVisibility(View.GONE);
+                viewHolder1.line1.setOnClickListener(null);
             }
 
             //监听输入的数据
-            viewHolder1.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder1.ed_content.addTextChangedListener(viewHolder1.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -153,6 +155,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
             });
         } else if (getItemViewType(position) == 2) {
             ViewHolder2 viewHolder2 = (ViewHolder2) holder;
+            viewHolder2.ed_content.removeTextChangedListener(viewHolder2.watcher);
             // Type-2 rows are editable whatever setData was given.
             viewHolder2.ed_content.setFocusable(true);
             viewHolder2.ed_content.setFocusableInTouchMode(true);
@@ -168,7 +171,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
                 viewHolder2.ed_content.setText(list.get(position).getRunRange() + "");
             }
             //监听数据
-            viewHolder2.ed_content.addTextChangedListener(new TextWatcher() {
+            viewHolder2.ed_content.addTextChangedListener(viewHolder2.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -219,6 +222,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
                 });
             } else {
                 viewHolder3.fontView.setVisibility(View.GONE);
+                viewHolder3.linearLayout.setOnClickListener(null);
             }
 
         }
@@ -244,6 +248,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
         private EditText ed_content;
         private LinearLayout line1;
         private FontIconView fontView;
+        private TextWatcher watcher;
 
         public ViewHolder1(@NonNull View itemView) {
             super(itemView);
@@ -259,6 +264,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
 
         private TextView tv_name;
         private EditText ed_content;
+        private TextWatcher watcher;
 
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
