@@ -55,8 +55,7 @@ public class RelayAdapterFx extends RecyclerView.Adapter<RelayAdapterFx.ViewHold
 
 
 
-        // While editing is enabled, the block further down makes font_view1 visible again, so this
-        // hide only holds while editing is off.
+        // The enabled block further down keeps font_view1 hidden too while this flag is set.
         if (hideFontView1){
             holder.font_view1.setVisibility(View.GONE);
         }
@@ -64,7 +63,7 @@ public class RelayAdapterFx extends RecyclerView.Adapter<RelayAdapterFx.ViewHold
         holder.ed_zdfl.setFocusableInTouchMode(enabled);
 
         // A null start type leaves the section visibilities as the layout had them. For "停用" the
-        // action row is hidden here, but enabled mode shows it again below.
+        // action row is hidden here, and enabled mode keeps it hidden below.
         if (listRelay.get(position).getStartType() != null) {
             if (listRelay.get(position).getStartType().equals("定速风机")) { //定速风机
                 holder.line_fj_fl.setVisibility(View.VISIBLE);
@@ -100,7 +99,8 @@ public class RelayAdapterFx extends RecyclerView.Adapter<RelayAdapterFx.ViewHold
         }
 
         //最大风量修改
-        holder.ed_zdfl.addTextChangedListener(new TextWatcher() {
+        holder.ed_zdfl.removeTextChangedListener(holder.zdflWatcher);
+        holder.ed_zdfl.addTextChangedListener(holder.zdflWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +135,7 @@ public class RelayAdapterFx extends RecyclerView.Adapter<RelayAdapterFx.ViewHold
                     onClickListenerPosition.onItemClick(EnumUtils.TOW.getValue(), position);
                 }
             });
-            holder.font_view1.setVisibility(View.VISIBLE);
+            holder.font_view1.setVisibility(hideFontView1 ? View.GONE : View.VISIBLE);
             holder.font_view2.setVisibility(View.VISIBLE);
 
             holder.tv_cz_type.setOnClickListener(new View.OnClickListener() {
@@ -144,8 +144,11 @@ public class RelayAdapterFx extends RecyclerView.Adapter<RelayAdapterFx.ViewHold
                     onClickListenerPosition.onItemClick(3, position);
                 }
             });
-            holder.line_cz.setVisibility(View.VISIBLE);
+            holder.line_cz.setVisibility("停用".equals(listRelay.get(position).getStartType()) ? View.GONE : View.VISIBLE);
         } else {
+            holder.line1.setOnClickListener(null);
+            holder.line2.setOnClickListener(null);
+            holder.tv_cz_type.setOnClickListener(null);
             holder.font_view1.setVisibility(View.GONE);
             holder.font_view2.setVisibility(View.GONE);
             holder.line_cz.setVisibility(View.GONE);
@@ -196,6 +199,7 @@ public class RelayAdapterFx extends RecyclerView.Adapter<RelayAdapterFx.ViewHold
         private LinearLayout line_fj_fl;//最大风量
         private LinearLayout line_cz;//操作类型
         private TextView tv_cz_type;//操作类型
+        private TextWatcher zdflWatcher;
 
 
         public ViewHolder(@NonNull View itemView) {
