@@ -125,8 +125,9 @@ public class TimerAdapter extends RecyclerView.Adapter<TimerAdapter.ViewHolder> 
         } else {
             holder.delayTime.setVisibility(View.VISIBLE);
             holder.offTime.setVisibility(View.GONE);
+            holder.delayTime.removeTextChangedListener(holder.delayWatcher);
             holder.delayTime.setText(list.get(position).getDelayTime());
-            holder.delayTime.addTextChangedListener(new TextWatcher() {
+            holder.delayTime.addTextChangedListener(holder.delayWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -201,6 +202,7 @@ public class TimerAdapter extends RecyclerView.Adapter<TimerAdapter.ViewHolder> 
         //打开时间
         private TextView onTime;
         private BaseEditText delayTime;
+        private TextWatcher delayWatcher;
         private ImageView flag;
 
         public ViewHolder(View view) {
