@@ -109,8 +109,9 @@ public class TimerAdapter2 extends RecyclerView.Adapter<TimerAdapter2.ViewHolder
         } else {
             holder.delayTime.setVisibility(View.VISIBLE);
             holder.offTime.setVisibility(View.GONE);
+            holder.delayTime.removeTextChangedListener(holder.delayWatcher);
             holder.delayTime.setText(list.get(position).getDelayTime());
-            holder.delayTime.addTextChangedListener(new TextWatcher() {
+            holder.delayTime.addTextChangedListener(holder.delayWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,6 +178,7 @@ public class TimerAdapter2 extends RecyclerView.Adapter<TimerAdapter2.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private BaseEditText delayTime;
+        private TextWatcher delayWatcher;
         private TextView id, offTime, onTime;
         private ImageView flag;
 
