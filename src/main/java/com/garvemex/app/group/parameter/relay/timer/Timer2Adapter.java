@@ -43,6 +43,8 @@ public class Timer2Adapter extends RecyclerView.Adapter<Timer2Adapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.id.setText((position + 1) + "");
+        holder.offTime.removeTextChangedListener(holder.offTimeWatcher);
+        holder.onTime.removeTextChangedListener(holder.onTimeWatcher);
         // Type 1 formats both times with AgeUtiils.getTime. Type 2 shows the raw delay in the off
         // column. Any other type leaves the fields as they were bound.
         if (type == 1) {
@@ -85,7 +87,7 @@ public class Timer2Adapter extends RecyclerView.Adapter<Timer2Adapter.ViewHolder
         holder.onTime.setFocusable(enabled);
         holder.onTime.setFocusableInTouchMode(enabled);
 
-        holder.offTime.addTextChangedListener(new TextWatcher() {
+        holder.offTime.addTextChangedListener(holder.offTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +111,7 @@ public class Timer2Adapter extends RecyclerView.Adapter<Timer2Adapter.ViewHolder
             }
         });
 
-        holder.onTime.addTextChangedListener(new TextWatcher() {
+        holder.onTime.addTextChangedListener(holder.onTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -146,6 +148,7 @@ public class Timer2Adapter extends RecyclerView.Adapter<Timer2Adapter.ViewHolder
         private EditText offTime;
         private EditText onTime;
         private FontIconView flag;
+        private TextWatcher offTimeWatcher, onTimeWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
