@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -115,6 +117,17 @@ public class AlarmsTest extends ParamsTestBase {
         AlarmDetailFragment detail = page(open(VeinRouter.ALARMDETAILFRAGMENT.setBundle(b)));
         assertTrue(text(row(detail.getViewBinding().swipeRecyclerView, 0)).contains("温度告警"));
         assertEquals(View.GONE, detail.getViewBinding().relativeLayoutFinish.getVisibility());
+    }
+
+    /** A solution whose key point is one keyword, with no comma, still makes that keyword a link. */
+    @Test
+    public void aSingleKeyPointOfASolutionIsALink() throws Exception {
+        signIn("viewer1", "viewer123");
+        Bundle b = new Bundle();
+        b.putInt("warnId", 9002);
+        AlarmDetailFragment detail = page(open(VeinRouter.ALARMDETAILFRAGMENT.setBundle(b)));
+        Spanned solution = (Spanned) detail.getViewBinding().solution.getText();
+        assertEquals(1, solution.getSpans(0, solution.length(), ClickableSpan.class).length);
     }
 
     /** D3: the alarm page's title button lists offline alarms; one is handled with a remark. */

@@ -357,8 +357,8 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
 
 
     /**
-     * Spans are only added when keyPoint contains a comma. Every occurrence of each
-     * comma-separated key becomes clickable. A "+86" or all-digit key opens the dialer. A key
+     * Every occurrence of each comma-separated key becomes clickable; a keyPoint without a comma
+     * is one key, and empty keys are skipped. A "+86" or all-digit key opens the dialer. A key
      * containing 微信 opens the code dialog. A "去查看"/"去设置" key longer than 4 characters opens the
      * settings page, using the text after the first 4 characters: "去设置：温度" passes "温度".
      */
@@ -366,8 +366,11 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
 
         String keyPoint = data.getKeyPoint();
         SpannableString spannableString = new SpannableString(solution);
-        if (keyPoint.contains(",")) {
+        if (!TextUtils.isEmpty(keyPoint)) {
             for (String str : keyPoint.split(",")) {
+                if (str.isEmpty()) {
+                    continue;
+                }
                 int end = 0;
                 int start;
                 // The search resumes at the end of the previous match, so repeated occurrences
