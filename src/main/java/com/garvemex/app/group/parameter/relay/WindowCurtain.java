@@ -108,6 +108,9 @@ public class WindowCurtain extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (listBeans.size() == 0) {
+                    return;
+                }
                 listBeans.get(subIds).setMinRange(s.toString());
             }
         });
@@ -183,11 +186,11 @@ public class WindowCurtain extends BaseFragment {
             modeType.setText("限位传感器");
         }
 
-        if (listBeans.get(subIds).getAutoCalibMode() == 0) {
+        if (listBeans.get(subIds).getCalibMode() == 0) {
             calibMode.setText("不校准");
-        } else if (listBeans.get(subIds).getAutoCalibMode() == 1) {
+        } else if (listBeans.get(subIds).getCalibMode() == 1) {
             calibMode.setText("校准行程");
-        } else if (listBeans.get(subIds).getAutoCalibMode() == 2) {
+        } else if (listBeans.get(subIds).getCalibMode() == 2) {
             calibMode.setText("校准位置");
         }
 
@@ -272,7 +275,7 @@ public class WindowCurtain extends BaseFragment {
                 list.add("限位传感器 ");
 
                 pvOptions.setPicker(list);
-                pvOptions.setSelectOptions(listBeans.get(subIds).getAutoCalibMode());
+                pvOptions.setSelectOptions(listBeans.get(subIds).getWorkType());
                 pvOptions.show();
 
                 // Tells the shared callback that this picker edits work type.
@@ -286,6 +289,10 @@ public class WindowCurtain extends BaseFragment {
             public void onClick(View v) {
 
                 if (!aBoolean) {
+                    return;
+                }
+
+                if (listBeans.size() == 0) {
                     return;
                 }
 
