@@ -152,6 +152,13 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
         }
         // Fields are filled before this bind's watchers are attached, so loading the bean's values
         // does not pass through them.
+        holder.endTime.removeTextChangedListener(holder.endTimeWatcher);
+        holder.startTime.removeTextChangedListener(holder.startTimeWatcher);
+        holder.offTime.removeTextChangedListener(holder.offTimeWatcher);
+        holder.onTime.removeTextChangedListener(holder.onTimeWatcher);
+        holder.onOffset.removeTextChangedListener(holder.onOffsetWatcher);
+        holder.offOffset.removeTextChangedListener(holder.offOffsetWatcher);
+        holder.maxHumi.removeTextChangedListener(holder.maxHumiWatcher);
         holder.maxHumi.setText(list.get(position).getMaxHumi());
         holder.endTime.setText(AgeUtiils.getTime(list.get(position).getEndTime() + ""));
         holder.startTime.setText(AgeUtiils.getTime(list.get(position).getStartTime() + ""));
@@ -161,7 +168,7 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
         holder.offOffset.setText(list.get(position).getOffOffset() + "");
         // Each watcher writes back into the bean at position on every change. Times go through
         // getTimes, and the other fields are stored as trimmed strings.
-        holder.endTime.addTextChangedListener(new TextWatcher() {
+        holder.endTime.addTextChangedListener(holder.endTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -177,7 +184,7 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
                 list.get(position).setEndTime(AgeUtiils.getTimes(holder.endTime.getText().toString().trim()) + "");
             }
         });
-        holder.startTime.addTextChangedListener(new TextWatcher() {
+        holder.startTime.addTextChangedListener(holder.startTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -191,7 +198,7 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
                 list.get(position).setStartTime(AgeUtiils.getTimes(holder.startTime.getText().toString().trim()) + "");
             }
         });
-        holder.offTime.addTextChangedListener(new TextWatcher() {
+        holder.offTime.addTextChangedListener(holder.offTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -205,7 +212,7 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
                 list.get(position).setOffTime(holder.offTime.getText().toString().trim());
             }
         });
-        holder.onTime.addTextChangedListener(new TextWatcher() {
+        holder.onTime.addTextChangedListener(holder.onTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -219,7 +226,7 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
                 list.get(position).setOnTime(holder.onTime.getText().toString().trim());
             }
         });
-        holder.onOffset.addTextChangedListener(new TextWatcher() {
+        holder.onOffset.addTextChangedListener(holder.onOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -233,7 +240,7 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
                 list.get(position).setOnOffset(holder.onOffset.getText().toString().trim());
             }
         });
-        holder.offOffset.addTextChangedListener(new TextWatcher() {
+        holder.offOffset.addTextChangedListener(holder.offOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -247,7 +254,7 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
                 list.get(position).setOffOffset(holder.offOffset.getText().toString().trim());
             }
         });
-        holder.maxHumi.addTextChangedListener(new TextWatcher() {
+        holder.maxHumi.addTextChangedListener(holder.maxHumiWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -279,6 +286,7 @@ public class CurtainAdapter extends RecyclerView.Adapter<CurtainAdapter.ViewHodl
         private EditText onTime;
         private EditText offTime;
         private EditText onOffset, offOffset;
+        private TextWatcher endTimeWatcher, startTimeWatcher, offTimeWatcher, onTimeWatcher, onOffsetWatcher, offOffsetWatcher, maxHumiWatcher;
 
         public ViewHodler(View view) {
             super(view);
