@@ -304,6 +304,10 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -321,6 +325,12 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                                 }
                             }
                             ToastUtils.showToast(beatBean.getMsg());
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
 
@@ -395,6 +405,10 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -409,6 +423,12 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                                 }
                             }
                             ToastUtils.showToast(beatBean.getMsg());
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
 
@@ -493,6 +513,9 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                             }
+                        } else if (toastDialog != null) {
+                            // A failed reload after a push arrives as a null reply.
+                            toastDialog.dismiss();
                         }
                     }
 
@@ -613,18 +636,29 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
                     public void onNext(RelayDataBean beatBean) {
                         if (beatBean != null) {
                             if (beatBean.getCode() == 200) {
+                                variable.setPad(false);
                                 data(beatBean);
                             }
                             // No null check here. Callers must create and show toastDialog before
                             // calling, as onClick does.
                             toastDialog.dismiss();
                             ToastUtils.showToast(beatBean.getMsg());
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("同步失败");
                         }
                     }
 
