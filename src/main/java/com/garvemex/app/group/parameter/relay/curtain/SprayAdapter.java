@@ -177,6 +177,8 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
                     list.get(position).setFlag(!list.get(position).isFlag());
                 }
             });
+        } else {
+            holder.flag.setOnClickListener(null);
         }
         holder.minOffset.addTextChangedListener(new TextWatcher() {
             @Override
@@ -192,7 +194,11 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
             @Override
             public void afterTextChanged(Editable s) {
                 // stored value is ten times the displayed one
-                list.get(position).setMinOffset(Double.valueOf(s.toString().trim()) * 10 + "");
+                try {
+                    list.get(position).setMinOffset(Double.valueOf(s.toString().trim()) * 10 + "");
+                } catch (NumberFormatException e) {
+                    // incomplete number while typing; keep the stored value
+                }
             }
         });
         // Focus is turned off so the field cannot be typed into while editing is disabled.
