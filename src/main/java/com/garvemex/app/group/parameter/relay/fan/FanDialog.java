@@ -148,6 +148,9 @@ public class FanDialog extends CenterDialog implements View.OnClickListener {
                 }
                 break;
             case R.id.tv_xf:
+                if (fan == null || list.isEmpty()) {
+                    break;
+                }
                 toastDialog = new ToastDialog();
                 toastDialog.show(getFragmentManager(), "");
                 xf();
@@ -176,12 +179,17 @@ public class FanDialog extends CenterDialog implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (type == 2 || type == 3) {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
+                        }
                     }
 
                     @Override
                     public void onNext(RelayDataBean data) {
                         // A response with a code other than 200 leaves the fields as they were.
-                        // onError only logs.
+                        // A failed request arrives as a null reply, which closes the dialog for
+                        // the types that opened one.
                         if (null != data) {
                             if (data.getCode() == 200) {
                                 data(data);
@@ -193,6 +201,9 @@ public class FanDialog extends CenterDialog implements View.OnClickListener {
                                 toastDialog.dismiss();
                                 ToastUtils.showToast(data.getMsg());
                             }
+                        } else if (type == 2 || type == 3) {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
@@ -247,6 +258,8 @@ public class FanDialog extends CenterDialog implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -259,6 +272,10 @@ public class FanDialog extends CenterDialog implements View.OnClickListener {
                             }
                             toastDialog.dismiss();
                             ToastUtils.showToast(data.getMsg());
+                        } else {
+                            // A failed request arrives as a null reply.
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -284,6 +301,8 @@ public class FanDialog extends CenterDialog implements View.OnClickListener {
         }
         setData(false);
         fanAdapter.setData(false);
+        variable.setFan(false);
+        tv_bj.setText("编辑");
         fanAdapter.notifyDataSetChanged();
     }
 
