@@ -176,6 +176,12 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
      */
     private void relay_xf() {
         RequestParams view = new RequestParams();
+        if (paraTimer2MainList == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         paraTimer2MainList.setOnPeriod(onPeriod.getText().toString().trim());
         paraTimer2MainList.setOffPeriod(offPeriod.getText().toString().trim());
         paraTimer2MainList.setTimerMode(options);
@@ -184,7 +190,7 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
         // write the edited slots of this relay back into the full list
         int num = 0;
         // The write-back uses the same base as data(). For subIds 1 it starts at index 5 and stops
-        // at the row count, so four rows fill indexes 5 to 8.
+        // at the row count, so five rows fill indexes 5 to 9.
         for (int positon = (subIds * 5); positon < (subIds + 1) * 5 && num < paraTimer2DetailsList.size(); positon++) {
             paraTimerDetailsListAll.set(positon, paraTimer2DetailsList.get(num));
             num++;
@@ -203,6 +209,10 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
+                        }
                     }
 
                     @Override
@@ -218,6 +228,10 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
                                     toastDialog.dismiss();
                                 }
                             }
+                        } else if (toastDialog != null) {
+                            // A failed request arrives as a null reply.
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -246,6 +260,11 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("请求失败");
+                            toastDialog = null;
+                        }
                     }
 
                     @Override
@@ -257,13 +276,17 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
                             // After a num 2 fetch, a num 1 reload follows.
                             if (num == 2) {
                                 getData(1);
-                                toastDialog.dismiss();
-                                ToastUtils.showToast(informationBean.getMsg());
                             }
                         }
                         if (toastDialog != null) {
                             toastDialog.dismiss();
-                            ToastUtils.showToast(informationBean.getMsg());
+                            if (informationBean != null) {
+                                ToastUtils.showToast(informationBean.getMsg());
+                            } else {
+                                // A failed request arrives as a null reply.
+                                ToastUtils.showToast("请求失败");
+                            }
+                            toastDialog = null;
                         }
                     }
                 });
@@ -280,10 +303,10 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
         subIds = getIntent().getIntExtra("subIds", 0);
         paraTimer2MainList = informationBean.getData().getParaGet_Timer().getParaTimerMain();
         paraTimerDetailsListAll = informationBean.getData().getParaGet_Timer().getParaTimerDetailsList();
-        // The upper bound is (subIds + 1) * 5 - 1, so four rows are taken. For subIds 0 that is
-        // indexes 0 to 3, and for subIds 2 it is indexes 10 to 13. The full list must reach that
+        // The upper bound is (subIds + 1) * 5, so five rows are taken. For subIds 0 that is
+        // indexes 0 to 4, and for subIds 2 it is indexes 10 to 14. The full list must reach that
         // far.
-        for (int positon = (subIds * 5); positon < ((subIds + 1) * 5) - 1; positon++) {
+        for (int positon = (subIds * 5); positon < ((subIds + 1) * 5); positon++) {
             paraTimer2DetailsList.add(informationBean.getData().getParaGet_Timer().getParaTimerDetailsList().get(positon));
         }
         // Turns a date-time with a "T" separator into space-separated text.
@@ -307,6 +330,10 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
         // outside 0 to 2 makes that read throw.
         setItem(paraTimer2MainList.getTimerMode());
         // Each reload leaves the fields read-only.
+        tv_bj.setText("编辑");
+        variable.setRelay_type(1);
+        timerAdapter.setData(false);
+        timerAdapter.notifyDataSetChanged();
         setData(false);
     }
 
