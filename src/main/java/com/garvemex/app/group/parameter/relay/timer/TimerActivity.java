@@ -144,6 +144,8 @@ public class TimerActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             case R.id.tv_xf:
+                if (paraTimer2MainList == null)
+                    break;
                 toastDialog = new ToastDialog();
                 toastDialog.show(getSupportFragmentManager(), "");
                 relay_xf();
@@ -182,6 +184,9 @@ public class TimerActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -202,6 +207,11 @@ public class TimerActivity extends BaseActivity implements View.OnClickListener 
                                     toastDialog.dismiss();
                             }
                             ToastUtils.showToast(informationBean.getMsg());
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -228,6 +238,9 @@ public class TimerActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("请求失败");
                     }
 
                     @Override
@@ -243,6 +256,11 @@ public class TimerActivity extends BaseActivity implements View.OnClickListener 
                             // the code is not 200 or the timer data is null.
                             if (toastDialog != null)
                                 toastDialog.dismiss();
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("请求失败");
                         }
                     }
                 });
