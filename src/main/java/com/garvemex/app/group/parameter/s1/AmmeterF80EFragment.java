@@ -105,9 +105,11 @@ public class AmmeterF80EFragment extends BaseFragment implements View.OnClickLis
                 serialPortNum.setText(list.get(item).getSerialPortNum());
                 unit.setText(list.get(item).getUnit());
                 address1.setText(list.get(item).getAddr());
-                // The second address always shows the entry at index 3, whatever item is. This
-                // needs at least four entries in the list.
-                address2.setText(list.get(3).getAddr());
+                // The second address always shows the entry at index 3, whatever item is. It stays
+                // empty when the list has fewer than four entries.
+                if (list.size() > 3) {
+                    address2.setText(list.get(3).getAddr());
+                }
             }
         }
     }
@@ -147,7 +149,9 @@ public class AmmeterF80EFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void afterTextChanged(Editable s) {
                 // This writes to index 3, the same entry that filled address2 in initView.
-                list.get(3).setAddr(s.toString());
+                if (list.size() > 3) {
+                    list.get(3).setAddr(s.toString());
+                }
             }
         });
         address1.addTextChangedListener(new TextWatcher() {
