@@ -201,10 +201,10 @@ public class Data287ActivityF extends BaseActivity implements View.OnClickListen
         storageFormat = findViewById(R.id.storageFormat);
         decimalPlaces = findViewById(R.id.decimalPlaces);
         registerLength = findViewById(R.id.registerLength);
-        //串口号
-        serialPortNum.setText(list.get(item).getSerialPortNum());
         if (list.size() == 0) return;
         if (item  < list.size()) {
+            //串口号
+            serialPortNum.setText(list.get(item).getSerialPortNum());
             //寄存器地址
             registerAddr.setText(list.get(item).getRegisterAddr());
             //串口校验位
@@ -312,6 +312,8 @@ public class Data287ActivityF extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -321,11 +323,13 @@ public class Data287ActivityF extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onNext(InformationBean bean) {
-                        // The dialog is dismissed only here, so an error or a null response leaves
-                        // it showing.
+                        // Request reports a failed send as a null response.
                         if (bean != null) {
                             ToastUtils.showToast(bean.getMsg());
                             toastDialog.dismiss();
+                        } else {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
 
                     }
@@ -344,7 +348,7 @@ public class Data287ActivityF extends BaseActivity implements View.OnClickListen
             //关闭
             case R.id.font_close:
                 finish();
-                break;
+                return;
             //校验位
             case R.id.font_serialPortCheck:
                 type = 1;
