@@ -56,6 +56,9 @@ public class Data287ActivityFAdapter extends RecyclerView.Adapter<Data287Activit
             holder.line_type.setVisibility(View.GONE);
         }
         holder.title.setText("设备地址" + (position + 1));
+        if (holder.watcher != null) {
+            holder.address.removeTextChangedListener(holder.watcher);
+        }
         holder.address.setText(list.get(position).getAddr());
         //启用状态
         if (list.get(position).getType() == 0) {
@@ -85,7 +88,7 @@ public class Data287ActivityFAdapter extends RecyclerView.Adapter<Data287Activit
         // The address can be edited only when the adapter is editable.
         holder.address.setFocusable(editable);
         holder.address.setFocusableInTouchMode(editable);
-        holder.address.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +104,8 @@ public class Data287ActivityFAdapter extends RecyclerView.Adapter<Data287Activit
                 // The trimmed address is written back to the entry on every change.
                 list.get(position).setAddr(holder.address.getText().toString().trim());
             }
-        });
+        };
+        holder.address.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -137,6 +141,7 @@ public class Data287ActivityFAdapter extends RecyclerView.Adapter<Data287Activit
         private ImageView fontType;
         private TextView title, type, zt;
         private LinearLayout line_type;
+        private TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
