@@ -1,6 +1,7 @@
 package com.garvemex.app.group.parameter.s1;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,8 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViweHolder holder, int position) {
+        holder.ct.removeTextChangedListener(holder.ctWatcher);
+        holder.unit.removeTextChangedListener(holder.unitWatcher);
         // Rows are matched by fixed position, so the list needs at least three entries or get()
         // throws.
         if (position == 0) {
@@ -74,7 +77,7 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
             }
 
             // Every text change writes back to entry 0, so the entry mirrors the field.
-            holder.ct.addTextChangedListener(new TextWatcher() {
+            holder.ctWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -89,7 +92,8 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
                 public void afterTextChanged(Editable editable) {
                     list.get(0).setUnit(holder.ct.getText().toString());
                 }
-            });
+            };
+            holder.ct.addTextChangedListener(holder.ctWatcher);
 
             // The line_dian block is shown only for the electricity row.
             holder.line_dian.setVisibility(View.VISIBLE);
@@ -124,7 +128,7 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
             holder.line_dian.setVisibility(View.GONE);
 
 
-            holder.unit.addTextChangedListener(new TextWatcher() {
+            holder.unitWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -139,7 +143,8 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
                 public void afterTextChanged(Editable editable) {
                     list.get(1).setUnit(holder.unit.getText().toString());
                 }
-            });
+            };
+            holder.unit.addTextChangedListener(holder.unitWatcher);
 
         } else if (position == 2) {
 
@@ -175,7 +180,7 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
                 // In timing mode the stored unit is an integer in tenths. Integer division drops
                 // the remainder, e.g. "125" shows "12". A non-numeric value throws
                 // NumberFormatException.
-                holder.unit.setText(Integer.parseInt(list.get(position).getUnit()) / 10 + "");
+                holder.unit.setText(TextUtils.isEmpty(list.get(position).getUnit()) ? "" : Integer.parseInt(list.get(position).getUnit()) / 10 + "");
 
             } else if (list.get(position).getType() == 4) {
                 holder.line_bg.setVisibility(View.GONE);
@@ -186,7 +191,7 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
             holder.line_dian.setVisibility(View.GONE);
 
 
-            holder.unit.addTextChangedListener(new TextWatcher() {
+            holder.unitWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -201,7 +206,8 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
                 public void afterTextChanged(Editable editable) {
                     list.get(2).setUnit(holder.unit.getText().toString());
                 }
-            });
+            };
+            holder.unit.addTextChangedListener(holder.unitWatcher);
 
         } else {
             // Position 3 is counted by getItemCount but never shown.
@@ -282,6 +288,10 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
         private EditText ct;
 
         private TextView titleUnit;
+
+        private TextWatcher unitWatcher;
+
+        private TextWatcher ctWatcher;
 
         public ViweHolder(@NonNull View itemView) {
             super(itemView);
