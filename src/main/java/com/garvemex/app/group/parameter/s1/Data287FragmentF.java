@@ -122,7 +122,7 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
                 setOnClickListenerPosition(new OnClickListenerPosition() {
                     @Override
                     public void onItemClick(int type) {
-                        if (type == 1) {
+                        if (type == 1 && dataAdapter != null) {
                             if (variable.getCompile() == 1) {//取消
                                 tv_cgq_compile.setText("取消");
                                 dataAdapter.setIssue(true);
@@ -192,6 +192,11 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                    toastDialog = null;
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -204,10 +209,18 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
                     } else {
                         if (toastDialog != null) {
                             toastDialog.dismiss();
+                            toastDialog = null;
                         }
                         ToastUtils.showToast(dataF1Bean.getMsg());
                     }
 
+                } else {
+                    // Request reports a failed send as a null response.
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                        toastDialog = null;
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -325,6 +338,7 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                                 ToastUtils.showToast(dataF1Bean.getMsg());
+                                toastDialog = null;
                             }
 
                         }
@@ -355,6 +369,11 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            toastDialog = null;
+                        }
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -367,8 +386,16 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
                             if (toastDialog != null) {
                                 ToastUtils.showToast(dataF1Bean.getMsg());
                                 toastDialog.dismiss();
+                                toastDialog = null;
                             }
 
+                        } else {
+                            // Request reports a failed sync as a null response.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                                toastDialog = null;
+                            }
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
