@@ -139,6 +139,10 @@ public class Data287FragmentF100 extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
+                        }
                     }
 
                     @Override
@@ -163,6 +167,10 @@ public class Data287FragmentF100 extends BaseFragment implements View.OnClickLis
                                     ToastUtils.showToast(informationBean.getMsg());
                                 }
                             }
+                        } else if (toastDialog != null) {
+                            // Request reports a failed push as a null response.
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -186,6 +194,10 @@ public class Data287FragmentF100 extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("加载失败");
+                        }
                     }
 
                     @Override
@@ -245,9 +257,9 @@ public class Data287FragmentF100 extends BaseFragment implements View.OnClickLis
 
                                         @Override
                                         public int getItemCount() {
-                                            // Always three tabs, so paraProReg2List must hold at
-                                            // least three entries or setType throws on get.
-                                            return 3;
+                                            // At most three tabs, one per entry of
+                                            // paraProReg2List.
+                                            return Math.min(3, paraProReg2List.size());
                                         }
                                     });
                                     getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.GONE);
@@ -264,6 +276,10 @@ public class Data287FragmentF100 extends BaseFragment implements View.OnClickLis
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                             }
+                        } else if (toastDialog != null) {
+                            // Request reports a failed reload as a null response.
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("加载失败");
                         }
                     }
                 });
