@@ -123,6 +123,10 @@ public class Data287FragmentF80E extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -147,6 +151,12 @@ public class Data287FragmentF80E extends BaseFragment implements View.OnClickLis
                                     ToastUtils.showToast(model.getMsg());
                                 }
                             }
+                        } else {
+                            // Request reports a failed write as a null model.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -168,6 +178,9 @@ public class Data287FragmentF80E extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -249,11 +262,12 @@ public class Data287FragmentF80E extends BaseFragment implements View.OnClickLis
                                     getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.VISIBLE);
                                 }
                             }
-                            // Runs for any non-null response, including non-200 codes, so a dialog
-                            // opened for a write is always closed once a read returns.
-                            if (toastDialog != null) {
-                                toastDialog.dismiss();
-                            }
+                        }
+                        // Runs for any response, including non-200 codes and the null model
+                        // Request gives on failure, so a dialog opened for a write is always
+                        // closed once a read returns.
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
