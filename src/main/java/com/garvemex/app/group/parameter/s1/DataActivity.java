@@ -54,6 +54,10 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
     private int item;
     private ToastDialog toastDialog;
     /**
+     * Whether the last entry of paraProRegList has already been appended to list.
+     */
+    private boolean regAppended;
+    /**
      * Which field opened the picker, 1 to 6 in the order of the onClick cases; the selection
      * callback uses it to decide which setter and label to update.
      */
@@ -201,12 +205,16 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
     private void setIssueCgq() {
         RequestParams params = new RequestParams();
         
-        // The last entry of paraProRegList is appended to list before sending, so paraProRegList
-        // must hold at least one entry. It goes to the end, so item still points at the entry
-        // being edited.
-        list.add(paraProRegList.get(paraProRegList.size() - 1));
+        // The last entry of paraProRegList is appended to list once, before the first send, so
+        // paraProRegList must hold at least one entry. It goes to the end, so item still points at
+        // the entry being edited.
+        if (!regAppended) {
+            list.add(paraProRegList.get(paraProRegList.size() - 1));
+            regAppended = true;
+        }
         // Typed fields are copied into the entry only at send time; picker fields were already
         // written to it when chosen.
+        list.get(item).setSerialPortNum(serialPortNum.getText().toString().trim());
         list.get(item).setRegisterAddr(registerAddr.getText().toString().trim());
         list.get(item).setDecimalPlaces(decimalPlaces.getText().toString().trim());
         list.get(item).setRegisterLength(registerLength.getText().toString().trim());
@@ -229,14 +237,19 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
                     public void onNext(InformationBean bean) {
-                        // The dialog is dismissed only when a response body arrives.
+                        // Request reports a failed send as a null response.
                         if (bean != null) {
                             ToastUtils.showToast(bean.getMsg());
                             toastDialog.dismiss();
+                        } else {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -247,7 +260,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.font_close:
                 finish();
-                break;
+                return;
             case R.id.font_serialPortCheck:
                 type = 1;
                 listString = new ArrayList<>();
@@ -291,7 +304,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
             case R.id.font_storageFormat:
                 type = 6;
                 listString = new ArrayList<>();
-                listString.add("b1234");
+                listString.add("0-b1234");
                 listString.add("1-b4321");
                 listString.add("b2143");
                 break;
