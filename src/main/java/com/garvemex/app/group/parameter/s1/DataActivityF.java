@@ -243,12 +243,15 @@ public class DataActivityF extends BaseFragment implements View.OnClickListener 
 
     /**
      * The dialog is shown before the request starts so that it covers the wait; it is dismissed in
-     * onNext.
+     * onNext or onError.
      */
     protected void initData() {
         getView().findViewById(R.id.tv_cgq_issue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (list.size() == 0 || item >= list.size()) {
+                    return;
+                }
                 toastDialog = new ToastDialog();
                 toastDialog.show(getFragmentManager(), "");
                 setIssueCgq();
@@ -289,15 +292,19 @@ public class DataActivityF extends BaseFragment implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
             @Override
             public void onNext(InformationBean bean) {
 
-                // The dialog is dismissed only when a non-null bean arrives. onError only prints
-                // the stack trace.
+                // Request reports a failed send as a null bean.
                 if (bean != null) {
                     ToastUtils.showToast(bean.getMsg());
                     toastDialog.dismiss();
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
