@@ -44,6 +44,7 @@ class DataAdapterF extends RecyclerView.Adapter<DataAdapterF.ViweHolder> {
     public void onBindViewHolder(@NonNull ViweHolder holder, final int position) {
         // The unit text is set for every row before the position-specific branches run.
         holder.unit.setText(list.get(position).getUnit());
+        holder.itemView.setVisibility(View.VISIBLE);
         // Row 0 always hides line_bg. Its particulars visibility is whatever the layout or an
         // earlier bind left.
         if (position == 0) {
