@@ -163,8 +163,9 @@ public class DataFragmentF extends BaseFragment implements View.OnClickListener 
         RequestParams params = new RequestParams();
         // Before sending, the last entry of the fetched register list is appended to the edited
         // list. This needs a prior successful getCgq, since both lists are filled only there.
-        list.add(paraProRegList.get(paraProRegList.size() - 1));
-        params.params.put("paraProRegList", list);
+        List<DevProRegAndBean.Data.ParaGetDevProRegAndOutBreak.ParaProRegList> sendList = new ArrayList<>(list);
+        sendList.add(paraProRegList.get(paraProRegList.size() - 1));
+        params.params.put("paraProRegList", sendList);
         params.params.put("paraOutBreak", paraOutBreak);
 
         params.tag = "下发数据库到设备";
@@ -180,6 +181,10 @@ public class DataFragmentF extends BaseFragment implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -197,6 +202,12 @@ public class DataFragmentF extends BaseFragment implements View.OnClickListener 
                         }
                         ToastUtils.showToast(bean.getMsg());
                     }
+                } else {
+                    // Request reports a failed send as a null bean.
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -222,6 +233,10 @@ public class DataFragmentF extends BaseFragment implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("加载失败");
+                }
             }
 
             @Override
@@ -329,6 +344,10 @@ public class DataFragmentF extends BaseFragment implements View.OnClickListener 
                         toastDialog.dismiss();
                         ToastUtils.showToast(bean.getMsg());
                     }
+                } else if (toastDialog != null) {
+                    // Request reports a failed reload as a null bean.
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("加载失败");
                 }
             }
         });
@@ -352,6 +371,8 @@ public class DataFragmentF extends BaseFragment implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastUtils.showToast("同步失败");
+                toastDialog.dismiss();
             }
 
             @Override
@@ -362,6 +383,8 @@ public class DataFragmentF extends BaseFragment implements View.OnClickListener 
 
                     }
                     ToastUtils.showToast(bean.getMsg());
+                } else {
+                    ToastUtils.showToast("同步失败");
                 }
                 // The dialog is closed even when the response is null. toastDialog is set just
                 // before this request is made.
