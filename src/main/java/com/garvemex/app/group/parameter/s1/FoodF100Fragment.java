@@ -184,10 +184,10 @@ public class FoodF100Fragment extends BaseFragment implements View.OnClickListen
         } else if (list.get(item).getType() == 3) {
             tv_type.setText("计时");
             tvUnit.setText("采食单位(kg/min)");
-            // Integer division by 10, so a stored "125" shows as "12". Integer.parseInt throws
-            // NumberFormatException if the unit is empty or not an integer. The watchers are not
-            // attached yet, so this text is not written back.
-            unit.setText((Integer.parseInt(list.get(item).getUnit()) / 10) + "");
+            // Integer division by 10, so a stored "125" shows as "12". A unit that is empty or not
+            // an integer is shown as stored. The watchers are not attached yet, so this text is not
+            // written back.
+            unit.setText(tenthOf(list.get(item).getUnit()));
             lineAll.setVisibility(View.GONE);
             lineUnit.setVisibility(View.VISIBLE);
         } else if (list.get(item).getType() == 4) {
@@ -238,6 +238,14 @@ public class FoodF100Fragment extends BaseFragment implements View.OnClickListen
     }
 
 
+    private String tenthOf(String raw) {
+        try {
+            return (Integer.parseInt(raw) / 10) + "";
+        } catch (NumberFormatException e) {
+            return raw;
+        }
+    }
+
     /**
      * 赋值
      */
@@ -247,6 +255,9 @@ public class FoodF100Fragment extends BaseFragment implements View.OnClickListen
             font_view1.setVisibility(View.VISIBLE);
         } else {
             font_view1.setVisibility(View.GONE);
+        }
+        if (list.size() == 0 || item >= list.size()) {
+            return;
         }
 
         // Watchers are attached only after initView has filled the fields, so that initial text
@@ -378,10 +389,12 @@ public class FoodF100Fragment extends BaseFragment implements View.OnClickListen
                         lineUnit.setVisibility(View.GONE);
                     } else if (list.get(item).getType() == 3) {
                         tvUnit.setText("采食单位(kg/min)");
-                        // The unit watcher is attached by now, so this text also replaces the
-                        // entry's stored unit with the divided value. As in initView, a unit that
-                        // is not an integer throws here.
-                        unit.setText((Integer.parseInt(list.get(item).getUnit()) / 10) + "");
+                        // The unit watcher is attached by now, so the stored unit is put back
+                        // after the divided value is shown. As in initView, a unit that is not an
+                        // integer is shown as stored.
+                        String storedUnit = list.get(item).getUnit();
+                        unit.setText(tenthOf(storedUnit));
+                        list.get(item).setUnit(storedUnit);
                         lineAll.setVisibility(View.GONE);
                         lineUnit.setVisibility(View.VISIBLE);
                     } else if (list.get(item).getType() == 4) {
