@@ -424,7 +424,7 @@ public class FoodF80EFragment extends BaseFragment implements View.OnClickListen
                 type = 6;
 
                 listString = new ArrayList<>();
-                listString.add("b1234");
+                listString.add("0-b1234");
                 listString.add("1-b4321");
                 listString.add("b2143");
                 break;
