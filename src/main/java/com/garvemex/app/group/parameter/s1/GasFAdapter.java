@@ -40,6 +40,9 @@ public class GasFAdapter extends RecyclerView.Adapter<GasFAdapter.ViewHolder> {
         } else {
             holder.line_bg.setBackgroundResource(R.color.login_bg);
         }
+        if (holder.watcher != null) {
+            holder.gasId.removeTextChangedListener(holder.watcher);
+        }
         holder.gasId.setText(list.get(position).getGasId() + "");
         // Shows a 1-based row number, so position 0 displays "1".
         holder.id.setText(position + 1 + "");
@@ -68,7 +71,7 @@ public class GasFAdapter extends RecyclerView.Adapter<GasFAdapter.ViewHolder> {
         // The gas id field can only take focus, and so only be typed into, in edit mode.
         holder.gasId.setFocusable(editMode);
         holder.gasId.setFocusableInTouchMode(editMode);
-        holder.gasId.addTextChangedListener(
+        holder.watcher =
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -81,7 +84,8 @@ public class GasFAdapter extends RecyclerView.Adapter<GasFAdapter.ViewHolder> {
                         // Writes to the item at the position captured when this row was bound.
                         list.get(position).setGasId(s.toString());
                     }
-                });
+                };
+        holder.gasId.addTextChangedListener(holder.watcher);
     }
 
     /**
@@ -114,6 +118,7 @@ public class GasFAdapter extends RecyclerView.Adapter<GasFAdapter.ViewHolder> {
         private TextView id;
         private BaseEditText gasId;
         private LinearLayout line_bg;
+        private TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
