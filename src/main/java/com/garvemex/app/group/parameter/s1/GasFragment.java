@@ -312,7 +312,7 @@ public class GasFragment extends BaseFragment implements View.OnClickListener {
                                     list.addAll(paraGet_gasPara.getDetailsList());
                                     gasFAdapter.setType(variable.isRight());
                                     // Only the first detail entry is given to the adapter.
-                                    gasFAdapter.setData(list.subList(0, 1));
+                                    gasFAdapter.setData(list.subList(0, Math.min(1, list.size())));
                                     if (gasPara != null) {
                                         if (gasPara.getSerialPortCheck() == 0) {
                                             serialPortCheck.setText("无校验");
@@ -366,6 +366,11 @@ public class GasFragment extends BaseFragment implements View.OnClickListener {
 
     private void setData() {
         RequestParams requestParams = new RequestParams();
+        if (paraGet_gasPara == null || gasPara == null) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         // Text fields are copied into gasPara here, at send time. Picker values are already in
         // gasPara.
         gasPara.setSerialPortNum(serialPortNum.getText().toString());
@@ -392,6 +397,9 @@ public class GasFragment extends BaseFragment implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -423,6 +431,11 @@ public class GasFragment extends BaseFragment implements View.OnClickListener {
                                 ToastUtils.showToast(bean.getMsg());
                             }
 
+                        } else {
+                            // Request reports a failed send as a null bean.
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
