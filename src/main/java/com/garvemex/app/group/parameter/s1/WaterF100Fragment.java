@@ -170,10 +170,10 @@ public class WaterF100Fragment extends BaseFragment implements View.OnClickListe
                 unit.setText(list.get(item).getUnit());
 
 
-                // Cleared before the type branch. Only pulse mode on S1/S1_HD sets a real index.
+                // Cleared before the type branch. Only pulse mode on S1/S1_HD or FX 1.24+ sets a real index.
                 data287ActivityFAdapter.typeIndex(-1);
-                // Type 0 (off) and 1 (pulse) hide every detail section. CJT-188 shows everything
-                // except the Modbus fields, and Modbus shows all of them.
+                // Type 0 (off) hides every detail section and 1 (pulse) shows only the list. CJT-188
+                // shows everything except the Modbus fields, and Modbus shows all of them.
                 if (list.get(item).getType() == 0) {
                     tv_type.setText("停用");
                     lineAll.setVisibility(View.GONE);
@@ -182,14 +182,16 @@ public class WaterF100Fragment extends BaseFragment implements View.OnClickListe
                 } else if (list.get(item).getType() == 1) {
                     tv_type.setText("脉冲");
                     lineAll.setVisibility(View.GONE);
-                    swipeRecyclerView.setVisibility(View.GONE);
+                    swipeRecyclerView.setVisibility(View.VISIBLE);
                     modbus.setVisibility(View.GONE);
-                    // Only S1 or S1_HD devices that are not FX at version 1.24 or later get the
-                    // first four rows of collect in pulse mode. subList(0, 4) throws
-                    // IndexOutOfBoundsException when collect has fewer than four entries. The list
-                    // is still hidden at this point.
-                    if (!(deviceType == EnumDevType.FX.getDevId() && version >= 1.24f)
-                            && (deviceType == EnumDevType.S1_HD.getDevId() || deviceType == EnumDevType.S1.getDevId())) {
+                    // FX at version 1.24 or later shows only collect's third row, subList(2, 3).
+                    // Other S1 or S1_HD devices get the first four rows of collect in pulse mode.
+                    // subList(0, 4) throws IndexOutOfBoundsException when collect has fewer than
+                    // four entries.
+                    if (deviceType == EnumDevType.FX.getDevId() && version >= 1.24f) {
+                        data287ActivityFAdapter.setData(collect.subList(2, 3));
+                        data287ActivityFAdapter.typeIndex(list.get(item).getType());
+                    } else if (deviceType == EnumDevType.S1_HD.getDevId() || deviceType == EnumDevType.S1.getDevId()) {
                         data287ActivityFAdapter.typeIndex(list.get(item).getType());
                         data287ActivityFAdapter.setData(collect.subList(0, 4));
                     }
