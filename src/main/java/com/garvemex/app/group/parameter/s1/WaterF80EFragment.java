@@ -172,6 +172,7 @@ public class WaterF80EFragment extends BaseFragment implements View.OnClickListe
         }else{
             font_view1.setVisibility(View.GONE);
         }
+        if (list.size()==0||item>=list.size())return;
         // A watcher only sees changes made after it is added. Text set before this call is not
         // written back by these listeners.
         unit.addTextChangedListener(new TextWatcher() {
@@ -265,6 +266,7 @@ public class WaterF80EFragment extends BaseFragment implements View.OnClickListe
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
 
+                if (list.size()==0||item>=list.size())return;
                 if(type==0){
                     // options1 is the picker position and is stored directly as the code. Because
                     // of this, the order of each list in onClick must match the code mapping in
@@ -369,7 +371,7 @@ public class WaterF80EFragment extends BaseFragment implements View.OnClickListe
             case R.id.font_storageFormat:
                 type = 6;
                 listString = new ArrayList<>();
-                listString.add("b1234");
+                listString.add("0-b1234");
                 listString.add("1-b4321");
                 listString.add("b2143");
                 break;
