@@ -42,6 +42,7 @@ public class ParameterAdapterF80E extends RecyclerView.Adapter<ParameterAdapterF
         private LinearLayout line1;
         private TextView tv_pattern, tv_content, tvType;
         private RelativeLayout line_temperature;
+        private TextWatcher textWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -71,7 +72,10 @@ public class ParameterAdapterF80E extends RecyclerView.Adapter<ParameterAdapterF
         }
         // Edits are written into the list given to setList. For F80E, entry 10 receives edits from
         // its own row only when it is also the last entry.
-        holder.ed_standard.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.ed_standard.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,7 +99,8 @@ public class ParameterAdapterF80E extends RecyclerView.Adapter<ParameterAdapterF
                     list.get(position).setCalibration(holder.ed_standard.getText().toString().trim());
                 }
             }
-        });
+        };
+        holder.ed_standard.addTextChangedListener(holder.textWatcher);
         int sensorType = list.get(position).getSensorType();
         // This runs after the watcher is attached, so it also writes the trimmed value back into
         // the bean.
@@ -150,7 +155,7 @@ public class ParameterAdapterF80E extends RecyclerView.Adapter<ParameterAdapterF
                         holder.tv_content.setText(temperature + "ppm");
                     } else if (position == 10) {
                         holder.tv_pattern.setText("静压");
-                        holder.tv_content.setText(temperature + "ppm");
+                        holder.tv_content.setText(temperature + "Pa");
                     }
                 }
             }
