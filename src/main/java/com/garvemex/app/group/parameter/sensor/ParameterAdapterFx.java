@@ -116,7 +116,7 @@ public class ParameterAdapterFx extends RecyclerView.Adapter<ParameterAdapterFx.
         int sensorType = list.get(position).getSensorType();
         // This runs after the watcher is attached, so it fires the watcher and stores the trimmed
         // calibration back into the bean.
-        holder.ed_standard.setText(list.get(position).getCalibration() + "");
+        holder.ed_standard.setText(list.get(position).getCalibration() == null ? "" : list.get(position).getCalibration() + "");
         if (list.get(position).getSetTemperature() != null) {
             LogUtils.e(list.get(position).getSetTemperature());
             temperature = list.get(position).getSetTemperature();
