@@ -69,8 +69,8 @@ public class ParameterD20Adapter extends RecyclerView.Adapter<ParameterD20Adapte
         // one row. Each of them captures this position, and they do not stack up on a reused
         // holder.
         holder.setIsRecyclable(false);
-        // Uses whatever type the latest getItemViewType call left in the field.
-        if (type == 1) {
+        // Picks the branch from the holder's own class.
+        if (holder instanceof ViewHolderOne) {
             ViewHolderOne viewHolderOne = (ViewHolderOne) holder;
             // Alternating stripes: even rows are white and odd rows use login_bg.
             if (position % 2 == 0) {
@@ -129,7 +129,7 @@ public class ParameterD20Adapter extends RecyclerView.Adapter<ParameterD20Adapte
                     list.get(position).setCalibration(viewHolderOne.ed_standard.getText().toString().trim());
                 }
             });
-        } else if (type == 2) {
+        } else if (holder instanceof ViewHolderTow) {
             ViewHolderTow viewHolderTow = (ViewHolderTow) holder;
             viewHolderTow.ed_gpc.setText(list.get(position).getHdeviation());
             viewHolderTow.ed_dpc.setText(list.get(position).getLdeviation());
@@ -248,7 +248,7 @@ public class ParameterD20Adapter extends RecyclerView.Adapter<ParameterD20Adapte
                 }
             });
 
-        } else if (type == 3) {
+        } else if (holder instanceof ViewHolderThree) {
             ViewHolderThree viewHolderThree = (ViewHolderThree) holder;
         }
     }
