@@ -68,7 +68,8 @@ public class ParameterKAdapter extends RecyclerView.Adapter<ParameterKAdapter.Vi
         // Disabling recycling keeps each holder bound to one position. Otherwise, the listeners
         // added on every bind would pile up and keep writing to earlier positions.
         holder.setIsRecyclable(false);
-        // The branch follows the type stored by the most recent getItemViewType call.
+        // The branch follows the view type this holder was created for.
+        int type = holder.getItemViewType();
         if (type == 1) {
             ViewHolderOne viewHolderOne = (ViewHolderOne) holder;
             // Even positions are white and odd positions use login_bg, giving striped rows.
