@@ -50,6 +50,9 @@ public class S1Adapter extends RecyclerView.Adapter<S1Adapter.ViewHilderOne> {
         } else {
             viewHilderOne.line_bg.setBackgroundResource(R.color.login_bg);
         }
+        if (viewHilderOne.watcher != null) {
+            viewHilderOne.ed_jz.removeTextChangedListener(viewHilderOne.watcher);
+        }
         viewHilderOne.ed_jz.setText(sensorList.get(position).getCalibration());
         // Type codes 0 to 4 each choose a label and a unit suffix. Any other code leaves tv_type
         // and title showing whatever they held before.
@@ -73,7 +76,7 @@ public class S1Adapter extends RecyclerView.Adapter<S1Adapter.ViewHilderOne> {
         // acts as read-only.
         viewHilderOne.ed_jz.setFocusable(issue);
         viewHilderOne.ed_jz.setFocusableInTouchMode(issue);
-        viewHilderOne.ed_jz.addTextChangedListener(new TextWatcher() {
+        viewHilderOne.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -91,7 +94,8 @@ public class S1Adapter extends RecyclerView.Adapter<S1Adapter.ViewHilderOne> {
                 // from the same list object it passed in.
                 sensorList.get(position).setCalibration(viewHilderOne.ed_jz.getText().toString().trim());
             }
-        });
+        };
+        viewHilderOne.ed_jz.addTextChangedListener(viewHilderOne.watcher);
         viewHilderOne.line_temperature.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,6 +137,7 @@ public class S1Adapter extends RecyclerView.Adapter<S1Adapter.ViewHilderOne> {
     public class ViewHilderOne extends RecyclerView.ViewHolder {
         private TextView title,tv_type;
         private EditText ed_jz;
+        private TextWatcher watcher;
         private LinearLayout line_temperature, line_bg;
 
         public ViewHilderOne(View itemView) {
