@@ -50,6 +50,9 @@ public class S1AdapterHead extends RecyclerView.Adapter<S1AdapterHead.ViewHilder
         } else {
             viewHilderOne.line_bg.setBackgroundResource(R.color.login_bg);
         }
+        if (viewHilderOne.watcher != null) {
+            viewHilderOne.ed_jz.removeTextChangedListener(viewHilderOne.watcher);
+        }
         viewHilderOne.ed_jz.setText(sensorList.get(position).getCalibration());
         // sensorType 0 means disabled and 1 to 4 name zones one to four. Other codes leave tv_type
         // unchanged.
@@ -76,7 +79,7 @@ public class S1AdapterHead extends RecyclerView.Adapter<S1AdapterHead.ViewHilder
         // When issue is false the calibration field cannot be focused and edited.
         viewHilderOne.ed_jz.setFocusable(issue);
         viewHilderOne.ed_jz.setFocusableInTouchMode(issue);
-        viewHilderOne.ed_jz.addTextChangedListener(new TextWatcher() {
+        viewHilderOne.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -94,7 +97,8 @@ public class S1AdapterHead extends RecyclerView.Adapter<S1AdapterHead.ViewHilder
                 // them back.
                 sensorList.get(position).setCalibration(viewHilderOne.ed_jz.getText().toString().trim());
             }
-        });
+        };
+        viewHilderOne.ed_jz.addTextChangedListener(viewHilderOne.watcher);
         // Both icons act only in issue mode. font_data sends code 1 and font_data1 sends code 2,
         // each with the row position, so the listener can tell them apart.
         viewHilderOne.font_data.setOnClickListener(new View.OnClickListener() {
@@ -143,6 +147,7 @@ public class S1AdapterHead extends RecyclerView.Adapter<S1AdapterHead.ViewHilder
     public class ViewHilderOne extends RecyclerView.ViewHolder {
         private TextView title,tv_type,tv_type1;
         private EditText ed_jz;
+        private TextWatcher watcher;
         private FontIconView  font_data,font_data1;
         private LinearLayout  line_bg;
 
