@@ -56,6 +56,9 @@ public class S1TowAdapter extends RecyclerView.Adapter<S1TowAdapter.ViewHilder> 
         }else if(position==4){
             holder.title.setText(EnumContent.FY.getName());
         }
+        holder.min.removeTextChangedListener(holder.minWatcher);
+        holder.max.removeTextChangedListener(holder.maxWatcher);
+        holder.mb.removeTextChangedListener(holder.mbWatcher);
         holder.mb.setText(detailsLists.get(position).getTarValue());
         holder.max.setText(detailsLists.get(position).getHoffset());
         holder.min.setText(detailsLists.get(position).getLoffset());
@@ -69,7 +72,7 @@ public class S1TowAdapter extends RecyclerView.Adapter<S1TowAdapter.ViewHilder> 
         holder.min.setFocusableInTouchMode(issue);
         // Each field writes its trimmed text to its own setter on the element at this position:
         // min to Loffset, max to Hoffset, mb to TarValue.
-        holder.min.addTextChangedListener(new TextWatcher() {
+        holder.min.addTextChangedListener(holder.minWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -85,7 +88,7 @@ public class S1TowAdapter extends RecyclerView.Adapter<S1TowAdapter.ViewHilder> 
                 detailsLists.get(position).setLoffset(holder.min.getText().toString().trim());
             }
         });
-        holder.max.addTextChangedListener(new TextWatcher() {
+        holder.max.addTextChangedListener(holder.maxWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -101,7 +104,7 @@ public class S1TowAdapter extends RecyclerView.Adapter<S1TowAdapter.ViewHilder> 
                 detailsLists.get(position).setHoffset(holder.max.getText().toString().trim());
             }
         });
-        holder.mb.addTextChangedListener(new TextWatcher() {
+        holder.mb.addTextChangedListener(holder.mbWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -137,6 +140,7 @@ public class S1TowAdapter extends RecyclerView.Adapter<S1TowAdapter.ViewHilder> 
     public class ViewHilder extends RecyclerView.ViewHolder {
         private TextView title;
         private BaseEditText mb,max,min;
+        private TextWatcher mbWatcher,maxWatcher,minWatcher;
 
         public ViewHilder(View itemView) {
             super(itemView);
