@@ -147,8 +147,9 @@ public class SensorFragment extends BaseFragment {
                                         // replaced by a space and cut to 16 characters, for
                                         // example "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd
                                         // HH:mm".
-                                        tvTime.setText(cgqSynchronizationBean.getData().getParaGet_ParaSensorInfoFx().getParaSensorInfo2List().get(0)
-                                                .getUpdateTime().replace("T", " ").substring(0, 16));
+                                        if (sensorList.size() != 0)
+                                            tvTime.setText(cgqSynchronizationBean.getData().getParaGet_ParaSensorInfoFx().getParaSensorInfo2List().get(0)
+                                                    .getUpdateTime().replace("T", " ").substring(0, 16));
                                     }
                                 } else {
                                     if (cgqSynchronizationBean.getData() != null &&
@@ -156,8 +157,9 @@ public class SensorFragment extends BaseFragment {
                                         for (int i = 0; i < cgqSynchronizationBean.getData().getParaGet_SensorInfo2().getParaSensorInfo2List().size(); i++) {
                                             sensorList.add(cgqSynchronizationBean.getData().getParaGet_SensorInfo2().getParaSensorInfo2List().get(i));
                                         }
-                                        tvTime.setText(cgqSynchronizationBean.getData().getParaGet_SensorInfo2().getParaSensorInfo2List().get(0)
-                                                .getUpdateTime().replace("T", " ").substring(0, 16));
+                                        if (sensorList.size() != 0)
+                                            tvTime.setText(cgqSynchronizationBean.getData().getParaGet_SensorInfo2().getParaSensorInfo2List().get(0)
+                                                    .getUpdateTime().replace("T", " ").substring(0, 16));
                                     }
                                 }
 
@@ -418,6 +420,10 @@ public class SensorFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -446,6 +452,11 @@ public class SensorFragment extends BaseFragment {
                                 ToastUtils.showToast(informationBean.getMsg());
                             }
 
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
 
                     }
