@@ -137,10 +137,10 @@ public class SensorFragmentD20 extends BaseFragment {
             @Override
             public void onNext(CgqSynchronizationKBean bean) {
                 if (bean != null) {
-                    // The list is replaced before the response code is checked. A non-200 reply
-                    // therefore leaves an empty list, and the views below are left as they were.
-                    sensorList = new ArrayList<>();
+                    // The list is replaced only after the response code is checked. A non-200
+                    // reply leaves the current list and the views below as they were.
                     if (bean.getCode() == 200) {
+                        sensorList = new ArrayList<>();
                         parameterAdapter = new ParameterD20Adapter();
                         if (bean.getData() != null) {
                             if (bean.getData().getParaGet_SensorInfo() != null) {
@@ -254,6 +254,7 @@ public class SensorFragmentD20 extends BaseFragment {
                         if (sensorList != null && sensorList.size() != 0) {
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 devInfo = bean.getData().get(i);
+                                values.clear();
                                 for (int j = 0; j < sensorList.size(); j++) {
                                     // The sensor's status is passed as the kind argument of
                                     // getEnvData. Calls are made in list order, which decides
@@ -262,8 +263,8 @@ public class SensorFragmentD20 extends BaseFragment {
                                 }
                             }
                             // Resets the per-kind cursors in getEnvData, so the next refresh
-                            // starts again at the first entry of each list. The cursors are not
-                            // reset between entries of bean.getData().
+                            // starts again at the first entry of each list. The cursors are also
+                            // reset at the start of each entry of bean.getData().
                             values.clear();
                         }
                         // Runs even when no readings were applied, so the adapter created in
@@ -408,6 +409,10 @@ public class SensorFragmentD20 extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -442,6 +447,11 @@ public class SensorFragmentD20 extends BaseFragment {
                         }
                         ToastUtils.showToast(bean.getMsg());
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
