@@ -126,10 +126,11 @@ public class SensorFragmentF80E extends BaseFragment {
               @Override
               public void onNext(CgqSynchronizationBean m) {
                 if (m != null) {
-                  // A fresh list is built on every response. The adapter is rebuilt below, so the
-                  // old adapter's list and cgqItem refer to data that has been replaced.
-                  sensorList = new ArrayList<>();
                   if (m.getCode() == 200) {
+                    // A fresh list is built on every successful response. The adapter is rebuilt
+                    // below, so the old adapter's list and cgqItem refer to data that has been
+                    // replaced.
+                    sensorList = new ArrayList<>();
                     if (deviceType == EnumDevType.FX.getDevId()) {
                       if (m.getData() != null
                           && m.getData().getParaGet_ParaSensorInfoFx() != null) {
@@ -147,6 +148,7 @@ public class SensorFragmentF80E extends BaseFragment {
                                   .get(i));
                         }
                         // 下发时间
+                        if (sensorList.size() > 0)
                         tvTime.setText(
                             m.getData()
                                 .getParaGet_ParaSensorInfoFx()
@@ -168,6 +170,7 @@ public class SensorFragmentF80E extends BaseFragment {
                                   .get(i));
                         }
                         // 下发时间
+                        if (sensorList.size() > 0)
                         tvTime.setText(
                             m.getData()
                                 .getParaGet_SensorInfo2()
@@ -433,6 +436,10 @@ public class SensorFragmentF80E extends BaseFragment {
               @Override
               public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                  toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
               }
 
               @Override
@@ -463,10 +470,13 @@ public class SensorFragmentF80E extends BaseFragment {
                     if (toastDialog != null) {
                       toastDialog.dismiss();
                     }
-                    // A null response, or a failed request that only prints its trace, leaves the
-                    // dialog open.
                     ToastUtils.showToast(m.getMsg());
                   }
+                } else {
+                  if (toastDialog != null) {
+                    toastDialog.dismiss();
+                  }
+                  ToastUtils.showToast("下发失败");
                 }
               }
             });
