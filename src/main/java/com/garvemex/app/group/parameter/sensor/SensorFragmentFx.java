@@ -102,7 +102,7 @@ public class SensorFragmentFx extends BaseFragment {
                 // from the server.
                 if (position != 6) {
                     getCgq();
-                } else {
+                } else if (parameterAdapter != null) {
                     toastDialog = new ToastDialog();
                     toastDialog.show(getChildFragmentManager(), "");
 
@@ -151,10 +151,9 @@ public class SensorFragmentFx extends BaseFragment {
                     public void onNext(CgqSynchronizationBean cgqSynchronizationBean) {
 
                         if (cgqSynchronizationBean != null) {
-                            // The list is replaced on every response, even when the code is not
-                            // 200. The adapter and its list are only replaced on 200.
-                            sensorList = new ArrayList<>();
+                            // The adapter and its list are only replaced on 200.
                             if (cgqSynchronizationBean.getCode() == 200) {
+                                sensorList = new ArrayList<>();
                                 // FX devices carry their list under a different response field
                                 // than other device types.
                                 if (deviceType == EnumDevType.FX.getDevId()) {
@@ -440,6 +439,10 @@ public class SensorFragmentFx extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -467,12 +470,17 @@ public class SensorFragmentFx extends BaseFragment {
 
                             } else {
                                 // On a non-200 code the dialog is dismissed and the server message
-                                // is shown. A null response leaves the dialog open.
+                                // is shown.
                                 if (toastDialog != null) {
                                     toastDialog.dismiss();
                                 }
                                 ToastUtils.showToast(informationBean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
