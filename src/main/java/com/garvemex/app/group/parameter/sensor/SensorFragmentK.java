@@ -139,10 +139,10 @@ public class SensorFragmentK extends BaseFragment {
                     @Override
                     public void onNext(CgqSynchronizationKBean data) {
                         if (data != null) {
-                            // sensorList is replaced before the code check, so any response
-                            // empties it, not only a 200.
-                            sensorList = new ArrayList<>();
+                            // sensorList is replaced only on a 200, so a failed reload keeps
+                            // the rows still shown.
                             if (data.getCode() == 200) {
+                                sensorList = new ArrayList<>();
                                 parameterAdapter = new ParameterKAdapter();
                                 if (data.getData() != null && data.getData().getParaGet_SensorInfo() != null
                                         && data.getData().getParaGet_SensorInfo().getParaSensorInfoKList() != null
@@ -293,6 +293,7 @@ public class SensorFragmentK extends BaseFragment {
                                 if (sensorList != null && sensorList.size() != 0){
                                     for (int i = 0; i < data.getData().size(); i ++){
                                         devInfo = data.getData().get(i);
+                                        values.clear();
                                         for (int j = 0; j < sensorList.size(); j ++){
 
                                             sensorList.get(j).setSetTemperature(
@@ -300,8 +301,8 @@ public class SensorFragmentK extends BaseFragment {
                                         }
                                     }
                                     // Reset the per-type counters so the next response starts
-                                    // every list at index 0 again. They are not reset between
-                                    // entries, so counters carry over from one entry to the next.
+                                    // every list at index 0 again. They are also reset at the
+                                    // start of each entry, so every entry starts at index 0.
                                     values.clear();
                                 }
                                 parameterAdapter.notifyDataSetChanged();
@@ -435,6 +436,12 @@ public class SensorFragmentK extends BaseFragment {
      *  下发
      */
     private void setIssueCgq() {
+        if (sensorList == null || sensorList.isEmpty()) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams request = new RequestParams();
         // Copies the edited limits into the first sensor before the whole list is sent, matching
         // where getData reads them from.
@@ -452,6 +459,10 @@ public class SensorFragmentK extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -481,12 +492,17 @@ public class SensorFragmentK extends BaseFragment {
                                 }, 400);
                             } else {
                                 // On a non-200 code the dialog is closed and the server message is
-                                // shown. A null response leaves the dialog open.
+                                // shown.
                                 if (toastDialog != null) {
                                     toastDialog.dismiss();
                                 }
                                 ToastUtils.showToast(data.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
 
