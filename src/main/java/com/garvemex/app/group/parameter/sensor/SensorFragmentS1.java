@@ -242,15 +242,14 @@ public class SensorFragmentS1 extends BaseFragment {
                     @Override
                     public void onNext(S1SensorInfoBean bean) {
                         if (bean != null) {
-                            // Both lists are replaced as soon as any non-null response arrives,
-                            // even if the code is not 200. A failed reload therefore leaves them
-                            // empty.
-                            sensorList = new ArrayList<>();
-                            paraS1SensorInfoDetailsList = new ArrayList<>();
+                            // Both lists are replaced only when a non-empty configuration
+                            // arrives. A failed reload therefore keeps the previous ones.
                             if (bean.getCode() == 200) {
                                 if (bean.getData() != null) {
                                     if (bean.getData().getParaGet_S1SensorInfo() != null) {
                                         if (bean.getData().getParaGet_S1SensorInfo().getParaS1SensorInfoMainList() != null && bean.getData().getParaGet_S1SensorInfo().getParaS1SensorInfoMainList().size() != 0) {
+                                            sensorList = new ArrayList<>();
+                                            paraS1SensorInfoDetailsList = new ArrayList<>();
                                             paraS1SensorInfoDetailsLists = bean.getData().getParaGet_S1SensorInfo().getParaS1SensorInfoDetailsList();
                                             for (int i = 0; i < bean.getData().getParaGet_S1SensorInfo().getParaS1SensorInfoMainList().size(); i++) {
 
@@ -317,22 +316,22 @@ public class SensorFragmentS1 extends BaseFragment {
                                                 // each pass overwrites the values, so the last
                                                 // entry's readings remain.
                                                 devInfo = bean.getData().get(i);
+                                                values.clear();
                                                 for (int j = 0; j < sensorList.size(); j++) {
                                                     if (j>3){
                                                         // Rows after index 3 pick their reading by
                                                         // configured type. The picker stores the option
-                                                        // index, so sensorType 1 goes to case 2 (humidity)
-                                                        // and 0 goes to case 1. The first four rows always
-                                                        // show temperature entry j.
-                                                        sensorList.get(j).setSetTemperature(getEnvData(sensorList.get(j).getSensorType() + 1,0));
+                                                        // index: 0 (disabled) reads nothing, 1..3 go to
+                                                        // cases 2..4 and 4 (static pressure) goes to case 6.
+                                                        // The first four rows always show temperature entry j.
+                                                        sensorList.get(j).setSetTemperature(getEnvData(sensorList.get(j).getSensorType() == 0 ? 0 : sensorList.get(j).getSensorType() == 4 ? 6 : sensorList.get(j).getSensorType() + 1,0));
                                                     }else {
                                                         sensorList.get(j).setSetTemperature(getEnvData(1,j));
                                                     }
                                                 }
                                             }
-                                            // Resets the per-type cursors only after the whole
-                                            // response has been walked. Cursors therefore carry
-                                            // over between devInfo entries, but the next refresh
+                                            // Resets the per-type cursors after the whole
+                                            // response has been walked, so the next refresh
                                             // starts again at index 0.
                                             values.clear();
                                         }
@@ -497,6 +496,10 @@ public class SensorFragmentS1 extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -521,13 +524,17 @@ public class SensorFragmentS1 extends BaseFragment {
                                 },400);
                             } else {
                                 // On a non-200 reply the dialog is closed and the server message
-                                // is shown. A null reply or a network error leaves the dialog
-                                // open.
+                                // is shown.
                                 if (toastDialog != null) {
                                     toastDialog.dismiss();
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
