@@ -98,6 +98,9 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
                     holder.iv1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!editable) {
+                                return;
+                            }
                             // Type only moves between 0 (off, red icon) and 1 (on icon); any other
                             // stored value shows as on and becomes 0 on the first tap.
                             if (sensorSBean.getParaGet_NegativeControl().getType() == 0) {
@@ -194,9 +197,12 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
                     // For this row ed8 shows the cooling range, not the low alarm, and the watcher
                     // below writes every keystroke back straight away instead of waiting for
                     // issue.
+                    if (holder.ed8Watcher != null) {
+                        holder.ed8.removeTextChangedListener(holder.ed8Watcher);
+                    }
                     holder.ed8.setText(sensorControlBean.getCoolingRange());
 
-                    holder.ed8.addTextChangedListener(new TextWatcher() {
+                    holder.ed8Watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -211,7 +217,8 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
                         public void afterTextChanged(Editable s) {
                             sensorControlBean.setCoolingRange(holder.ed8.getText().toString().trim());
                         }
-                    });
+                    };
+                    holder.ed8.addTextChangedListener(holder.ed8Watcher);
                 } else if (position == 2) {
                     holder.line1.setVisibility(View.GONE);
                     holder.iv1.setVisibility(View.VISIBLE);
@@ -231,12 +238,15 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
                     holder.tv_title4.setText("回差(ppm)");
 
                     // As in the CO₂ row, ed8 holds the cooling range here and ed9 is hidden.
+                    if (holder.ed8Watcher != null) {
+                        holder.ed8.removeTextChangedListener(holder.ed8Watcher);
+                    }
                     holder.ed8.setText(sensorControlBean.getCoolingRange());
                     holder.tv_title9.setVisibility(View.GONE);
 
                     holder.ed9.setVisibility(View.GONE);
 
-                    holder.ed8.addTextChangedListener(new TextWatcher() {
+                    holder.ed8Watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -251,7 +261,8 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
                         public void afterTextChanged(Editable s) {
                             sensorControlBean.setCoolingRange(holder.ed8.getText().toString().trim());
                         }
-                    });
+                    };
+                    holder.ed8.addTextChangedListener(holder.ed8Watcher);
                 }
 
                 // The icon is set from the bean on every bind, so a toggle made before a rebind is
@@ -395,6 +406,7 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
         private BaseEditText ed7;
         private BaseEditText ed8;
         private BaseEditText ed9;
+        private TextWatcher ed8Watcher;
         private LinearLayout line1;
         private LinearLayout line_fykz;
         private LinearLayout line;
