@@ -15,6 +15,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.SensorSBeanK;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,6 +65,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
         if(list.get(position).isControlStatus()){
             holder.  iv2.setImageResource(R.drawable.ic_kaiguankai);
         }else holder.  iv2.setImageResource(R.drawable.ic_kaiguanguan_red);
+        clearWatchers(holder);
         holder. ed3.setText(list.get(position).getContinuousTime());
         holder. ed4.setText(list.get(position).getTransitionRegion());
         holder. ed5.setText(list.get(position).getDelayTime());
@@ -99,11 +101,11 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
                     list.get(position).setControlStatus(!list.get(position).isControlStatus());
                 }
             });
-        }
+        } else holder.  iv2.setOnClickListener(null);
 
         // Each watcher copies the trimmed text into the entry at this position. For example,
         // typing " 12 " stores "12", and clearing the field stores an empty string.
-        holder. ed7.addTextChangedListener(new TextWatcher() {
+        addWatcher(holder, holder. ed7, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +122,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
             }
         });
-        holder. ed6.addTextChangedListener(new TextWatcher() {
+        addWatcher(holder, holder. ed6, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,7 +139,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
             }
         });
-        holder. ed5.addTextChangedListener(new TextWatcher() {
+        addWatcher(holder, holder. ed5, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -154,7 +156,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
             }
         });
-        holder. ed4.addTextChangedListener(new TextWatcher() {
+        addWatcher(holder, holder. ed4, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +173,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
             }
         });
-        holder. ed3.addTextChangedListener(new TextWatcher() {
+        addWatcher(holder, holder. ed3, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -198,6 +200,22 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
         this.editable = editable;
         notifyDataSetChanged();
     }
+
+    private void addWatcher(ViewHolder holder, EditText ed, TextWatcher watcher) {
+        ed.addTextChangedListener(watcher);
+        holder.watchers.add(watcher);
+    }
+
+    private void clearWatchers(ViewHolder holder) {
+        for (TextWatcher w : holder.watchers) {
+            holder.ed3.removeTextChangedListener(w);
+            holder.ed4.removeTextChangedListener(w);
+            holder.ed5.removeTextChangedListener(w);
+            holder.ed6.removeTextChangedListener(w);
+            holder.ed7.removeTextChangedListener(w);
+        }
+        holder.watchers.clear();
+    }
     @Override
     public int getItemCount() {
         // A null list yields zero rows, so the adapter can be attached before setList is called.
@@ -219,6 +237,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
         private EditText ed5;
         private EditText ed6;
         private EditText ed7;
+        private final List<TextWatcher> watchers = new ArrayList<>();
 
 
         public ViewHolder(View itemView) {
