@@ -146,7 +146,9 @@ public class SensorAssistFragment extends BaseFragment implements View.OnClickLi
 
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
-                                            sensor_xf("37");
+                                            if (sensorSBean.getParaGet_NegativeControl() != null) {
+                                                sensor_xf("37");
+                                            }
                                         }
                                     }, 400);
                                 }
@@ -267,6 +269,10 @@ public class SensorAssistFragment extends BaseFragment implements View.OnClickLi
 
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("同步失败");
             }
 
             public void onNext(SensorSBean dengJiBean) {
@@ -295,6 +301,11 @@ public class SensorAssistFragment extends BaseFragment implements View.OnClickLi
                         }
                         ToastUtils.showToast(dengJiBean.getMsg());
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
@@ -334,6 +345,10 @@ public class SensorAssistFragment extends BaseFragment implements View.OnClickLi
 
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             public void onNext(ControlBean dengJiBean) {
@@ -360,6 +375,11 @@ public class SensorAssistFragment extends BaseFragment implements View.OnClickLi
                         }
                         ToastUtils.showToast(dengJiBean.getMsg());
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
