@@ -135,6 +135,12 @@ public class SensorAssistFragmentK extends BaseFragment {
 
     //辅助控制下发
     private void sensor_xf() {
+        if (list == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         // The whole list is sent, including the entry hidden from non-K16PRO devices. The
         // adapter's sublist holds the same element objects, so edits to them are included.
@@ -153,6 +159,10 @@ public class SensorAssistFragmentK extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -176,12 +186,17 @@ public class SensorAssistFragmentK extends BaseFragment {
                                 }, 400L);
                             } else {
                                 // On a non-200 code the dialog is closed and the server message is
-                                // shown. A null body does nothing.
+                                // shown.
                                 if (toastDialog != null) {
                                     toastDialog.dismiss();
                                 }
                                 ToastUtils.showToast(typeDataBean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
