@@ -146,14 +146,23 @@ public class AnalogHeatAdapter extends RecyclerView.Adapter<AnalogHeatAdapter.Vi
         }
         holder.endTime.setText(AgeUtiils.getTime(listHeat.get(position).getEndTime() + ""));
         holder.startTime.setText(AgeUtiils.getTime(listHeat.get(position).getStartTime() + ""));
+        if (holder.onRateWatcher != null) {
+            holder.onRate.removeTextChangedListener(holder.onRateWatcher);
+        }
+        if (holder.offOffsetWatcher != null) {
+            holder.offOffset.removeTextChangedListener(holder.offOffsetWatcher);
+        }
+        if (holder.onOffsetWatcher != null) {
+            holder.onOffset.removeTextChangedListener(holder.onOffsetWatcher);
+        }
         holder.onOffset.setText(listHeat.get(position).getOnOffset() + "");
         holder.offOffset.setText(listHeat.get(position).getOffOffset() + "");
-        // On a rebind, watchers from earlier binds are already attached, so this setText writes
-        // the same row's value back into it.
+        // Watchers from earlier binds are removed above, so this setText writes nothing back into
+        // the row.
         holder.onRate.setText(listHeat.get(position).getOnRate());
-        // A watcher is added on every bind and never removed. Because each position has its own
-        // view type, all of them still write to this row.
-        holder.onRate.addTextChangedListener(new TextWatcher() {
+        // A watcher is added on every bind and removed on the next one. Because each position has
+        // its own view type, it writes to this row.
+        holder.onRate.addTextChangedListener(holder.onRateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +180,7 @@ public class AnalogHeatAdapter extends RecyclerView.Adapter<AnalogHeatAdapter.Vi
 
             }
         });
-        holder.offOffset.addTextChangedListener(new TextWatcher() {
+        holder.offOffset.addTextChangedListener(holder.offOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,7 +197,7 @@ public class AnalogHeatAdapter extends RecyclerView.Adapter<AnalogHeatAdapter.Vi
 
             }
         });
-        holder.onOffset.addTextChangedListener(new TextWatcher() {
+        holder.onOffset.addTextChangedListener(holder.onOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -220,6 +229,9 @@ public class AnalogHeatAdapter extends RecyclerView.Adapter<AnalogHeatAdapter.Vi
         private EditText onOffset;
         private EditText offOffset;
         private EditText onRate;
+        private TextWatcher onRateWatcher;
+        private TextWatcher offOffsetWatcher;
+        private TextWatcher onOffsetWatcher;
 
         public ViewHolder(View inflate) {
             super(inflate);
