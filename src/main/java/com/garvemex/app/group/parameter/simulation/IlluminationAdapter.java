@@ -64,7 +64,7 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Only age and intensity are locked by editable. The time fields are TextViews that open a
+        // Age and intensity are locked through focusability. The time fields are TextViews that open a
         // dialog on tap.
         holder.age.setFocusable(editable);
         holder.age.setFocusableInTouchMode(editable);
@@ -79,11 +79,12 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
         holder.age.setText(list.get(position).getDayAge());
         holder.onTime.setText(AgeUtiils.getTime(list.get(position).getOnTime()));
         holder.offTime.setText(AgeUtiils.getTime(list.get(position).getOffTime()));
-        // The dialog opens whether or not editing is on. The callback is set after the dialog is
+        // The dialog opens only while editing is on. The callback is set after the dialog is
         // shown and stores the picked time for this row.
         holder.onTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!editable) return;
                 DateUtils.getTimeDialogBottom(context, holder.onTime);
                 DateUtils.setOnClickListenerPosition(new DateUtils.OnClickListenerPosition() {
                     @Override
@@ -96,6 +97,7 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
         holder.offTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!editable) return;
                 DateUtils.getTimeDialogBottom(context, holder.offTime);
                 DateUtils.setOnClickListenerPosition(new DateUtils.OnClickListenerPosition() {
                     @Override
