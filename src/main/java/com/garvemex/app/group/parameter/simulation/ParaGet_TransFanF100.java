@@ -50,8 +50,11 @@ public class ParaGet_TransFanF100 extends BaseFragment {
         ed_fanNum = getView().findViewById(R.id.ed_fanNum);
         font_type = getView().findViewById(R.id.font_type);
         tv_type = getView().findViewById(R.id.tv_type);
-        // getFanType() must be 0 to 5; any other value makes get throw IndexOutOfBoundsException.
-        tv_type.setText(listType.get(paraTransducerFanList.getFanType()));
+        // getFanType() outside 0 to 5 leaves the type text unset.
+        int fanType = paraTransducerFanList.getFanType();
+        if (fanType >= 0 && fanType < listType.size()) {
+            tv_type.setText(listType.get(fanType));
+        }
 
         ed_min.setFocusable(variable.isRight());
         ed_min.setFocusableInTouchMode(variable.isRight());
