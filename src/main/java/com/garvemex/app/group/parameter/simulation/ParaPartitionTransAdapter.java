@@ -77,6 +77,8 @@ public class ParaPartitionTransAdapter extends RecyclerView.Adapter<ParaPartitio
             holder.flag.setTextColor(holder.itemView.getResources().getColor(R.color.colord81e06));
         }
         // Both values must be non-null. They are trimmed before display.
+        holder.tempOffset.removeTextChangedListener(holder.tempWatcher);
+        holder.onRate.removeTextChangedListener(holder.rateWatcher);
         holder.tempOffset.setText(list.get(position).getTempOffset().trim());
         holder.onRate.setText(list.get(position).getOnRate().trim());
         // Both focus flags follow isEditable. Turning both off keeps the field from taking focus,
@@ -86,7 +88,7 @@ public class ParaPartitionTransAdapter extends RecyclerView.Adapter<ParaPartitio
         holder.onRate.setFocusable(isEditable);
         holder.onRate.setFocusableInTouchMode(isEditable);
 
-        holder.tempOffset.addTextChangedListener(new TextWatcher() {
+        holder.tempOffset.addTextChangedListener(holder.tempWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +108,7 @@ public class ParaPartitionTransAdapter extends RecyclerView.Adapter<ParaPartitio
 
             }
         });
-        holder.onRate.addTextChangedListener(new TextWatcher() {
+        holder.onRate.addTextChangedListener(holder.rateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,6 +149,8 @@ public class ParaPartitionTransAdapter extends RecyclerView.Adapter<ParaPartitio
         private EditText tempOffset;
         private EditText onRate;
         private TextView tv_id;
+        private TextWatcher tempWatcher;
+        private TextWatcher rateWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
