@@ -74,6 +74,8 @@ public class PartitionTransAdapter extends RecyclerView.Adapter<PartitionTransAd
             holder.flag.setImageResource(R.drawable.ic_kaiguanguan_red);
         }
         // Both values must be non-null. They are trimmed before display.
+        holder.tempOffset.removeTextChangedListener(holder.tempOffsetWatcher);
+        holder.onRate.removeTextChangedListener(holder.onRateWatcher);
         holder.tempOffset.setText(list.get(position).getTempOffset().trim());
         holder.onRate.setText(list.get(position).getOnRate().trim());
         // Focusability follows isEditable and changes only on rebind.
@@ -82,7 +84,7 @@ public class PartitionTransAdapter extends RecyclerView.Adapter<PartitionTransAd
 
         holder.onRate.setFocusable(isEditable);
         holder.onRate.setFocusableInTouchMode(isEditable);
-        holder.onRate.addTextChangedListener(new TextWatcher() {
+        holder.onRate.addTextChangedListener(holder.onRateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +101,7 @@ public class PartitionTransAdapter extends RecyclerView.Adapter<PartitionTransAd
                 list.get(position).setOnRate(holder.onRate.getText().toString().trim());
             }
         });
-        holder.tempOffset.addTextChangedListener(new TextWatcher() {
+        holder.tempOffset.addTextChangedListener(holder.tempOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -142,6 +144,8 @@ public class PartitionTransAdapter extends RecyclerView.Adapter<PartitionTransAd
     public class ViewHolder extends RecyclerView.ViewHolder {
         private BaseEditText onRate;
         private BaseEditText tempOffset;
+        private TextWatcher onRateWatcher;
+        private TextWatcher tempOffsetWatcher;
         private ImageView flag;
         private TextView id;
         private LinearLayout line;
