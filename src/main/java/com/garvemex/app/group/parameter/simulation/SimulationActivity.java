@@ -94,6 +94,7 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                         tDevType.setText(list.get(options1));
                         if (tDevType.getText().equals("小窗")) {
                             line1.setVisibility(View.GONE);
+                            line_fqbp.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                             // capcity is split in the same order as tDevName, so picker index
                             // options1 picks the command value for that device. This holds only
@@ -101,11 +102,13 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                             capcityBreak = capcity.split(",")[options1];
                         } else if (tDevType.getText().equals("调速风机")) {
                             transFanData();
+                            line_fqbp.setVisibility(View.GONE);
                             line1.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                             capcityBreak = capcity.split(",")[options1];
                         } else if (tDevType.getText().equals("加热")) {
                             line1.setVisibility(View.GONE);
+                            line_fqbp.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                             capcityBreak = capcity.split(",")[options1];
                             warm();
@@ -117,6 +120,7 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                             partition();
                         } else if (tDevType.getText().equals("光照")) {
                             line1.setVisibility(View.GONE);
+                            line_fqbp.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                             capcityBreak = capcity.split(",")[options1];
                             illumination();
@@ -211,8 +215,8 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
 
     //首次加载行为，请求的数据对数据进行设置
     public void setData() {
-        // Maps devType to its label and panel and sets options to a fixed index from 0 to 4. An
-        // empty devType shows 停用 with all panels hidden.
+        // Maps devType to its label and panel and sets options to a fixed index from 0 to 4 (for
+        // the fan, to its stored fan type). An empty devType shows 停用 with all panels hidden.
         if (!TextUtils.isEmpty(devType)) {
 
             if (devType.equals("ParaGet_TransFan")) {
@@ -220,8 +224,8 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                 line1.setVisibility(View.VISIBLE);
                 line_fqbp.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
-                transFanData();
                 options = 0;
+                transFanData();
             } else if (devType.equals("ParaGet_TransducerHeat")) {
                 tDevType.setText("加热");
                 line1.setVisibility(View.GONE);
@@ -436,7 +440,9 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
             } else if (tDevType.getText().equals("光照")) {
                 illumination_xf(true);
             } else {
-                if (devType.equals("ParaGet_TransFan")) {
+                if (TextUtils.isEmpty(devType)) {
+                    toastDialog.dismiss();
+                } else if (devType.equals("ParaGet_TransFan")) {
                     fan_xf(false);
                 } else if (devType.equals("ParaGet_TransducerHeat")) {
                     hot_xf(false);
@@ -492,6 +498,8 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -503,6 +511,9 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                     if (bean.getCode() == 200) {
                         finish();
                     }
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -693,6 +704,8 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("同步失败");
             }
 
             @Override
@@ -705,6 +718,9 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                     }
                     ToastUtils.showToast(bean.getMsg());
                     toastDialog.dismiss();
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
