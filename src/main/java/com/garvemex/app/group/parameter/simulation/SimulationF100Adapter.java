@@ -54,7 +54,7 @@ public class SimulationF100Adapter extends RecyclerView.Adapter<SimulationF100Ad
         SimulationBean.Data.TransInfo transInfo = list.get(position);
         holder.id.setText("模拟量" + (position + 1));
         // A null or empty type shows the stop icon and 停用. A non-empty type matching no branch
-        // leaves both text and icon as they were.
+        // shows the same.
         if (!TextUtils.isEmpty(list.get(position).gettDevType())) {
             if (list.get(position).gettDevType().equals("ParaGet_TransFan")) {
                 holder.type.setText("调速风机");
@@ -86,6 +86,9 @@ public class SimulationF100Adapter extends RecyclerView.Adapter<SimulationF100Ad
                 holder.type.setText("变频风机");
                 holder.img.setImageResource(R.drawable.ic_fengji3);
 
+            } else {
+                holder.img.setImageResource(R.mipmap.icon_stop1);
+                holder.type.setText("停用");
             }
         } else {
             holder.img.setImageResource(R.mipmap.icon_stop1);
