@@ -111,6 +111,8 @@ public class SimulationFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("同步失败");
+                        toastDialog.dismiss();
                     }
 
                     @Override
@@ -127,6 +129,9 @@ public class SimulationFragment extends BaseFragment {
                             }
                             simulationAdapter.notifyDataSetChanged();
                             ToastUtils.showToast(simulationBean.getMsg());
+                            toastDialog.dismiss();
+                        } else {
+                            ToastUtils.showToast("同步失败");
                             toastDialog.dismiss();
                         }
                     }
