@@ -168,6 +168,8 @@ public class SimulationFragmentK extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("同步失败");
+                        toastDialog.dismiss();
                     }
 
                     @Override
@@ -177,6 +179,9 @@ public class SimulationFragmentK extends BaseFragment implements View.OnClickLis
                                 simulationItemAdapter.notifyDataSetChanged();
                             }
                             ToastUtils.showToast(bean.getMsg());
+                            toastDialog.dismiss();
+                        } else {
+                            ToastUtils.showToast("同步失败");
                             toastDialog.dismiss();
                         }
                     }
@@ -204,12 +209,17 @@ public class SimulationFragmentK extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("下发失败");
+                        toastDialog.dismiss();
                     }
 
                     @Override
                     public void onNext(SimulationBeanK bean) {
                         if (bean != null) {
                             ToastUtils.showToast(bean.getMsg());
+                            toastDialog.dismiss();
+                        } else {
+                            ToastUtils.showToast("下发失败");
                             toastDialog.dismiss();
                         }
                     }
