@@ -112,6 +112,8 @@ public class SimulationFragmentListK extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -130,6 +132,9 @@ public class SimulationFragmentListK extends BaseFragment {
                                 ToastUtils.showToast(bean.getMsg());
                                 toastDialog.dismiss();
                             }
+                        } else {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
