@@ -306,6 +306,10 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("同步失败");
             }
 
             @Override
@@ -337,6 +341,11 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
                             ToastUtils.showToast(simulationBean.getMsg());
                         }
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
@@ -371,7 +380,8 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
         // These watchers write each edit back into paraTransducerInfoMain. That object is what
         // sendTransducerInfo uploads, so the watchers must stay attached to the same instance that
         // init() just loaded.
-        offTime.addTextChangedListener(new TextWatcher() {
+        offTime.removeTextChangedListener(offTimeWatcher);
+        offTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -384,8 +394,10 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
             public void afterTextChanged(Editable editable) {
                 paraTransducerInfoMain.setOffTime(offTime.getText().toString().trim());
             }
-        });
-        time.addTextChangedListener(new TextWatcher() {
+        };
+        offTime.addTextChangedListener(offTimeWatcher);
+        time.removeTextChangedListener(timeWatcher);
+        timeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -398,8 +410,10 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
             public void afterTextChanged(Editable editable) {
                 paraTransducerInfoMain.setOnTime(editable.toString().trim());
             }
-        });
-        miniOutputVol.addTextChangedListener(new TextWatcher() {
+        };
+        time.addTextChangedListener(timeWatcher);
+        miniOutputVol.removeTextChangedListener(miniOutputVolWatcher);
+        miniOutputVolWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -412,8 +426,10 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
             public void afterTextChanged(Editable editable) {
                 paraTransducerInfoMain.setMiniOutputVol(editable.toString().trim());
             }
-        });
-        onTime.addTextChangedListener(new TextWatcher() {
+        };
+        miniOutputVol.addTextChangedListener(miniOutputVolWatcher);
+        onTime.removeTextChangedListener(onTimeWatcher);
+        onTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -427,7 +443,8 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
                 paraTransducerInfoMain.setOnTime(onTime.getText().toString().trim());
 
             }
-        });
+        };
+        onTime.addTextChangedListener(onTimeWatcher);
         // The cases follow the type codes in listAall. Code 0 (停用) and any code not listed leave
         // every optional section hidden.
         switch (options) {
@@ -459,6 +476,10 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
     SimulationBeanK.Data.ParaGetTransducerInfo.ParaTransducerInfoMain paraTransducerInfoMain;
     int options;
     private FontIconView font_view1;
+    private TextWatcher offTimeWatcher;
+    private TextWatcher timeWatcher;
+    private TextWatcher miniOutputVolWatcher;
+    private TextWatcher onTimeWatcher;
 
     public void initialize() {
         line1.setVisibility(View.GONE);
@@ -486,6 +507,10 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -514,6 +539,11 @@ public class SimulationKAllFragment extends BaseFragment implements View.OnClick
                             toastDialog.dismiss();
                         }
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
