@@ -225,9 +225,9 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onItemClick(int item) {
 
-                // Item 6 sends the edits. Any other item reloads from the server, which replaces
-                // paraGet_feedWorkMode and drops unsent changes.
-                if (item == 6) {
+                // Item 6 sends the edits. Any other item, or item 6 before a load has succeeded,
+                // reloads from the server, which replaces paraGet_feedWorkMode and drops unsent changes.
+                if (item == 6 && paraGet_feedWorkMode != null) {
                     // Created before the request so the response can switch or dismiss it.
                     toastDialog = new ToastDialog();
                     toastDialog.show(getFragmentManager(), "");
@@ -337,6 +337,10 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
                     public void onError(Throwable e) {
 
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -367,6 +371,11 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
                                 ToastUtils.showToast(mainEntity.getMsg());
                             }
 
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
