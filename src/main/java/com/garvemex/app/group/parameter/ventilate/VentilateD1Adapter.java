@@ -66,7 +66,7 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
             public void onClick(View view) {
                 // Action 0 passes the detail list; action 1 below passes an empty list. The
                 // listener must be set before any click.
-                onClickListenerPositionList.onItemClick1(listVentilate, position, 0);
+                onClickListenerPositionList.onItemClick1(holder.rowVentilate, position, 0);
             }
         });
         holder.imgNextTb.setOnClickListener(new View.OnClickListener() {
@@ -147,9 +147,10 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
             // The grid order is main windows, secondary windows, static-pressure fans,
             // negative-pressure fans, then fan groups.
             listVentilate = new ArrayList<>();
+            holder.rowVentilate = listVentilate;
 
             //窗户主电机
-            if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null) {
+            if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null || ventilateBean2.getData().getRelayMap().getParaGet_WindowCurtain() != null) {
                 String[] windowIds = new String[0];
                 //窗户选了没
                 if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null) {
@@ -397,6 +398,7 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
         private BaseEditText ed_pc, ed_hc, ed_on, ed_off;
         private ImageView imgNextXf, imgNextTb;
         private TextView time;
+        List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> rowVentilate = new ArrayList<>();
 
         public ViewHolder(View view) {
             super(view);
