@@ -174,8 +174,8 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
         getView().findViewById(R.id.imgTb).setOnClickListener(this);
         getView().findViewById(R.id.reset).setOnClickListener(this);
 
-        // The loading dialog is shown before the first request; assist_data(), or a non-200 reply
-        // in database(), dismisses it.
+        // The loading dialog is shown before the first request; assist_data(), or a failed or empty
+        // reply on the way there, dismisses it.
         toastDialog = new ToastDialog();
         toastDialog.show(getChildFragmentManager(), "");
         database();
@@ -233,6 +233,9 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("加载失败");
                     }
 
 
@@ -248,6 +251,10 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                     toastDialog.dismiss();
                             }
 
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("加载失败");
                         }
                     }
                 });
@@ -277,11 +284,11 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onNext(TestMap app3) {
-                        if (app3 != null) {
+                        if (app3 != null && app3.getCode() == 200) {
                             Map<String, Object> map = (Map<String, Object>) app3.getData();
-                            Map<String, String> paraGetVentilationGrade = (Map<String, String>) map.get("ParaGet_VentilationGrade");
-                            String blasts = paraGetVentilationGrade.get("ventilationGrade");
-                            blastValues = blasts.split(",");
+                            Map<String, String> paraGetVentilationGrade = map == null ? null : (Map<String, String>) map.get("ParaGet_VentilationGrade");
+                            String blasts = paraGetVentilationGrade == null ? null : paraGetVentilationGrade.get("ventilationGrade");
+                            blastValues = blasts == null ? null : blasts.split(",");
 
 //                            先拿长度相同的再拿 同一个位置
                             paraGet_ventGrade = higherBean.getData().getParaGet_D_Fan_VentGrade();
@@ -322,10 +329,19 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("加载失败");
                     }
 
                     @Override
                     public void onNext(VentilateBean higherBean2) {
+                        if (higherBean2 == null || higherBean2.getCode() != 200) {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            if (higherBean2 == null)
+                                ToastUtils.showToast("加载失败");
+                        }
                         if (higherBean2 != null && higherBean2.getCode() == 200) {
                             // Stored before blast() because blast()'s reply handler reads
                             // higherBean.
@@ -343,6 +359,8 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                 setTingTv.setText("暂无数据，建议您先同步继电器与模拟量信息后\n再同步通风级别信息。");
                                 getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.VISIBLE);
                                 getView().findViewById(R.id.swipeRecyclerView).setVisibility(View.GONE);
+                                if (toastDialog != null)
+                                    toastDialog.dismiss();
 
                             }
 
@@ -516,6 +534,9 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -531,10 +552,10 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                         ventilate_xf1(listDialogAll.get(p));
                                     }
                                 }
-                                // The completion check compares xfItem with listDialogAll.size() -
-                                // 1. At that point the toast switches to the issued state, and the
+                                // The completion check compares xfItem with listDialogAll.size().
+                                // At that point the toast switches to the issued state, and the
                                 // adapter is locked for 400 ms before being re-enabled.
-                                if (xfItem == listDialogAll.size() - 1) {
+                                if (xfItem == listDialogAll.size()) {
                                     toastDialog.setType(EnumContent.issue.getName());
                                     ventilateF100Adapter.type(false);
                                     new Handler().postDelayed(new Runnable() {
@@ -562,7 +583,7 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                             if (ClickUtils.isFastClick()) {
                                                 toastDialog = new ToastDialog();
                                                 toastDialog.show(getFragmentManager(), "");
-                                                ventilate_xf(i);
+                                                ventilate_xf1(i);
                                             }
 
                                             loseDialog.dismiss();
@@ -576,6 +597,10 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                 }
 
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -607,6 +632,9 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -651,6 +679,10 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                 });
                                 loseDialog.show(getFragmentManager(), ventilateBeanTb.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -678,6 +710,9 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -702,6 +737,10 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                     toastDialog.dismiss();
                                 ToastUtils.showToast("" + app109.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
@@ -728,6 +767,9 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -756,12 +798,14 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                             } else {
                                 // A failed reply stops the chain, because no next pack is
                                 // requested from this branch.
-                                if (index == 30) {
-                                    if (toastDialog != null)
-                                        toastDialog.dismiss();
-                                    ToastUtils.showToast(map.getMsg());
-                                }
+                                if (toastDialog != null)
+                                    toastDialog.dismiss();
+                                ToastUtils.showToast(map.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
