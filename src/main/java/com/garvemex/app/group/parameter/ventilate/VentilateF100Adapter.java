@@ -63,10 +63,11 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
         // The holder is never handed to another row, so the text watchers and click listeners
         // added in this bind stay tied to this row's bean objects.
         holder.setIsRecyclable(false);
+        final List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> rowVentilate = new ArrayList<>();
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListenerPositionList.onItemClick(listVentilate, position, 0);
+                onClickListenerPositionList.onItemClick(rowVentilate, position, 0);
             }
         });
         holder.imgNextTb.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +124,7 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return listVentilate.get(position).getType() == 3 ? 2 : 1;     //type:0独立窗口1联动窗口2通风机3转运机
+                return rowVentilate.get(position).getType() == 3 ? 2 : 1;     //type:0独立窗口1联动窗口2通风机3转运机
             }
         });
         holder.swipeRecyclerView.setLayoutManager(manager);
@@ -270,7 +271,7 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
             }
         });
         // Windows are added first, then fans. This is the order the inner list shows them in.
-        listVentilate = new ArrayList<>();
+        listVentilate = rowVentilate;
         if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null) {
             String parawindow = ventilateBean2.getData().getRelayMap().getParaGet_Window();
             String[] paraGet_Window = parawindow.split(",");
