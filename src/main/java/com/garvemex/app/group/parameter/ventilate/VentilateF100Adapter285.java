@@ -64,12 +64,17 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         // The position is captured once here, and all listeners set up in this bind use that
         // value.
         int position = positions;
+        List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> rowVentilate = new ArrayList<>();
+        holder.ed_off.removeTextChangedListener(holder.offWatcher);
+        holder.ed_hc.removeTextChangedListener(holder.hcWatcher);
+        holder.ed_on.removeTextChangedListener(holder.onWatcher);
+        holder.ed_pc.removeTextChangedListener(holder.pcWatcher);
 
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Code 0 passes the listVentilate field as it stands at click time.
-                onClickListenerPositionList.onItemClick(listVentilate, position, 0);
+                // Code 0 passes the list built for this row.
+                onClickListenerPositionList.onItemClick(rowVentilate, position, 0);
 
             }
         });
@@ -125,7 +130,7 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
             public int getSpanSize(int positions) {
                 // Type 3 cells fill the full two-column width, and every other type takes one
                 // column.
-                if (listVentilate.get(positions).getType() == 3) {
+                if (rowVentilate.get(positions).getType() == 3) {
                     return 2;
                 } else {
                     return 1;
@@ -136,9 +141,14 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         // The shared field is overwritten on every bind and only holds the current row's level
         // during that bind.
         paraGetVentGradeBean = paraGet_paraVentGrade2List.get(position);
-        // A level with no details returns here, so its offsets, on/off times, edit listeners and
-        // nested list are not bound.
+        // A level with no details clears its fields and nested list and returns here, so its
+        // edit listeners are not bound.
         if (paraGetVentGradeBean.getParaVentilateLevelDetailsList().size() == 0) {
+            holder.ed_hc.setText(paraVentilateLevelMain.getTempBackOffset());
+            holder.ed_pc.setText(paraVentilateLevelMain.getTempOffset());
+            holder.ed_on.setText("");
+            holder.ed_off.setText("");
+            holder.ventilateF100ItemAdapter.setDataList(rowVentilate);
             return;
         }
         /*第三层*/
@@ -161,7 +171,7 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         holder.ed_off.setFocusable(editable);
         holder.ed_off.setFocusableInTouchMode(editable);
 
-        holder.ed_off.addTextChangedListener(new TextWatcher() {
+        holder.ed_off.addTextChangedListener(holder.offWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -182,7 +192,7 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
                 }
             }
         });
-        holder.ed_hc.addTextChangedListener(new TextWatcher() {
+        holder.ed_hc.addTextChangedListener(holder.hcWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -205,7 +215,7 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         // The nested list is rebuilt on each bind in a fixed order: relay windows, transmitter
         // windows, quiescent fans, transmitter fans. setType and setItem change the shared detail
         // beans, so the nested adapter reads those values from the beans themselves.
-        listVentilate = new ArrayList<>();
+        listVentilate = rowVentilate;
         if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null) {
             String[] windowValues = ventilateBean2.getData().getRelayMap().getParaGet_Window().split(",");
             HashSet<String> uniqueEntriesSet = new HashSet<>();
@@ -271,7 +281,7 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         holder.ed_on.setFocusableInTouchMode(editable);
 
 
-        holder.ed_on.addTextChangedListener(new TextWatcher() {
+        holder.ed_on.addTextChangedListener(holder.onWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -291,7 +301,7 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         });
 
 
-        holder.ed_pc.addTextChangedListener(new TextWatcher() {
+        holder.ed_pc.addTextChangedListener(holder.pcWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -348,6 +358,7 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         TextView title, blast;
         SwipeRecyclerView swipeRecyclerView;
         VentilateF100ItemAdapter ventilateF100ItemAdapter;
+        TextWatcher offWatcher, hcWatcher, onWatcher, pcWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
