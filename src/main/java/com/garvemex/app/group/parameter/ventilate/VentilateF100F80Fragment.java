@@ -223,6 +223,10 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
           @Override
           public void onError(Throwable e) {
             e.printStackTrace();
+            if (toastDialog != null) {
+              toastDialog.dismiss();
+            }
+            ToastUtils.showToast("加载失败");
           }
 
           @Override
@@ -236,6 +240,11 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                   toastDialog.dismiss();
                 }
               }
+            } else {
+              if (toastDialog != null) {
+                toastDialog.dismiss();
+              }
+              ToastUtils.showToast("加载失败");
             }
           }
         });
@@ -309,7 +318,10 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
           @Override
           public void onError(Throwable e) {
             e.printStackTrace();
-
+            if (toastDialog != null) {
+              toastDialog.dismiss();
+            }
+            ToastUtils.showToast("加载失败");
           }
 
           @Override
@@ -334,6 +346,11 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                 toastDialog.dismiss();
               }
 
+            } else {
+              if (toastDialog != null) {
+                toastDialog.dismiss();
+              }
+              ToastUtils.showToast("加载失败");
             }
           }
         });
@@ -475,6 +492,10 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
           @Override
           public void onError(Throwable e) {
             e.printStackTrace();
+            if (toastDialog != null) {
+              toastDialog.dismiss();
+            }
+            ToastUtils.showToast("下发失败");
           }
 
           @Override
@@ -484,8 +505,8 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                 toastDialog.setType(EnumContent.issue.getName());
                 // xfItem counts confirmed sends and is also the position of the next entry to
                 // send. For [2, 4, 7]: level 2 succeeds, xfItem becomes 1 and 4 is sent; that
-                // succeeds, xfItem becomes 2, 7 is sent and, since 2 equals size - 1, the reload
-                // is scheduled.
+                // succeeds, xfItem becomes 2 and 7 is sent; that succeeds, xfItem becomes 3 and,
+                // since 3 equals size, the reload is scheduled.
                 xfItem++;
                 // 逐个下发选中的级别
                 for (int i1 = 1; i1 < listDialogAll.size(); i1++) {
@@ -493,7 +514,7 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                     ventilate_xf1(listDialogAll.get(i1));
                   }
                 }
-                if (xfItem == listDialogAll.size() - 1) {
+                if (xfItem == listDialogAll.size()) {
                   // The Handler is created in onNext, which observeOn has moved to the main
                   // thread, so the delayed reload also runs on the main thread, 400 ms later.
                   new Handler().postDelayed(new Runnable() {
@@ -533,6 +554,11 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                   ToastUtils.showToast(bean.getMsg());
                 }
               }
+            } else {
+              if (toastDialog != null) {
+                toastDialog.dismiss();
+              }
+              ToastUtils.showToast("下发失败");
             }
           }
         });
@@ -561,6 +587,10 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
           @Override
           public void onError(Throwable e) {
             e.printStackTrace();
+            if (toastDialog != null) {
+              toastDialog.dismiss();
+            }
+            ToastUtils.showToast("下发失败");
           }
 
           @Override
@@ -597,7 +627,15 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                   }
                 });
                 loseDialog.show(getFragmentManager(), bean.getMsg());
+                if (toastDialog != null) {
+                  toastDialog.dismiss();
+                }
               }
+            } else {
+              if (toastDialog != null) {
+                toastDialog.dismiss();
+              }
+              ToastUtils.showToast("下发失败");
             }
           }
         });
@@ -623,7 +661,10 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
           @Override
           public void onError(Throwable e) {
             e.printStackTrace();
-
+            if (toastDialog != null) {
+              toastDialog.dismiss();
+            }
+            ToastUtils.showToast("同步失败");
           }
 
           @Override
@@ -643,6 +684,11 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                 }
                 ToastUtils.showToast("" + bean.getMsg());
               }
+            } else {
+              if (toastDialog != null) {
+                toastDialog.dismiss();
+              }
+              ToastUtils.showToast("同步失败");
             }
           }
         });
@@ -667,7 +713,10 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
           @Override
           public void onError(Throwable e) {
             e.printStackTrace();
-
+            if (toastDialog != null) {
+              toastDialog.dismiss();
+            }
+            ToastUtils.showToast("同步失败");
           }
 
           @Override
@@ -691,13 +740,18 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                   ventilate();
                 }
               } else {
-                if (packId == 30) {
+                if (packId < 30) {
                   if (toastDialog != null) {
                     toastDialog.dismiss();
                   }
                   ToastUtils.showToast(bean.getMsg());
                 }
               }
+            } else {
+              if (toastDialog != null) {
+                toastDialog.dismiss();
+              }
+              ToastUtils.showToast("同步失败");
             }
           }
         });
