@@ -232,6 +232,10 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
@@ -248,6 +252,11 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                             toastDialog.dismiss();
                         }
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("加载失败");
                 }
             }
         });
@@ -445,8 +454,8 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                                 ventilate_xf1(listDialogAll.get(i));
                             }
                         }
-                        // The completion step hangs on xfItem reaching listDialogAll.size() - 1.
-                        if (xfItem == listDialogAll.size() - 1) {
+                        // The completion step hangs on xfItem reaching listDialogAll.size().
+                        if (xfItem == listDialogAll.size()) {
                             if (toastDialog != null) {
                                 toastDialog.setType(EnumContent.issue.getName());
                             }
@@ -561,6 +570,9 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                             }
                         });
                         loseDialog.show(getFragmentManager(), bean.getMsg());
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
                 }
             }
@@ -655,7 +667,7 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                             ventilate();
                         }
                     } else {
-                        if (item == 30) {
+                        if (item < 30) {
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                             }
