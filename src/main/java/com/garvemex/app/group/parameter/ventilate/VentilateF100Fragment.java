@@ -229,6 +229,9 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("加载失败");
                     }
 
                     @Override
@@ -244,6 +247,10 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                                 if (toastDialog != null)
                                     toastDialog.dismiss();
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("加载失败");
                         }
                     }
                 });
@@ -497,6 +504,9 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -541,6 +551,10 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                                 if (toastDialog != null)
                                     toastDialog.dismiss();
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -575,6 +589,9 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -590,11 +607,11 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                                     if (xfItem == i)
                                         ventilate_xf1(listDialogAll.get(i));
                                 }
-                                // The finishing step is scheduled when xfItem reaches the last
-                                // position, in the callback that sends the last selected level.
-                                // With [1, 4] that is the first success. Once xfItem passes the
+                                // The finishing step is scheduled when xfItem passes the last
+                                // position, in the callback for the last selected level's success.
+                                // With [1, 4] that is the second success. Once xfItem passes the
                                 // end, no further level is sent.
-                                if (xfItem == listDialogAll.size() - 1) {
+                                if (xfItem == listDialogAll.size()) {
                                     toastDialog.setType(EnumContent.issue.getName());
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
@@ -631,6 +648,10 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                                 if (toastDialog != null)
                                     toastDialog.dismiss();
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -718,7 +739,7 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                                     database();
                                 }
                             } else {
-                                if (item == 30) {
+                                if (item < 30) {
                                     if (toastDialog != null)
                                         toastDialog.dismiss();
                                     ToastUtils.showToast(testMap.getMsg());
