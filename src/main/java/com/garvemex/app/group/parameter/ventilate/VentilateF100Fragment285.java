@@ -238,6 +238,10 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
@@ -256,6 +260,11 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
                             }
                             break;
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("加载失败");
                 }
             }
         });
@@ -548,6 +557,10 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -567,7 +580,7 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
                                     ventilate_xf1(listDialogAll.get(j));
                                 }
                             }
-                            if (xfItem == listDialogAll.size() - 1) {
+                            if (xfItem == listDialogAll.size()) {
                                 //更新UI
                                 toastDialog.setType(EnumContent.issue.getName());
                                 if (itemType == 2) {
@@ -603,6 +616,11 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
                             }
                             break;
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -694,13 +712,9 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
                             break;
                         default:
                             if (toastDialog != null) {
-                                if (item == 30) {
-                                    if (toastDialog != null) {
-                                        toastDialog.dismiss();
-                                    }
-                                    ToastUtils.showToast(testMap.getMsg());
-                                }
+                                toastDialog.dismiss();
                             }
+                            ToastUtils.showToast(testMap.getMsg());
                             break;
                     }
                 }
