@@ -74,7 +74,7 @@ public class VentilateF100ItemAdapter285 extends RecyclerView.Adapter<VentilateF
         // added below would accumulate on a recycled field and keep writing into the bean at an
         // earlier position.
         holder.setIsRecyclable(false);
-        switch (type) {
+        switch (holder.getItemViewType()) {
             case 0:
                 ViewHolder0 holder0 = (ViewHolder0) holder;
                 holder0.edTitle.setText(listVentilate.get(position).getRunRange());
@@ -260,9 +260,8 @@ public class VentilateF100ItemAdapter285 extends RecyclerView.Adapter<VentilateF
 
     @Override
     public int getItemViewType(int position) {
-        // Side effect: the type is stored in a field that onCreateViewHolder and onBindViewHolder
-        // read in place of their own arguments. They therefore rely on this call having just run
-        // for the same position.
+        // Side effect: the type is stored in a field that onCreateViewHolder reads in place of its
+        // own argument. It therefore relies on this call having just run for the same position.
         type = listVentilate.get(position).getType();
         return type;
     }
