@@ -69,12 +69,13 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
         // of the recycle pool stops it from being reused for another row while the old watchers
         // still write into this row's data.
         holder.setIsRecyclable(false);
+        final List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> rowList = new ArrayList<>();
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The last argument tells the listener which arrow was tapped: 0 for the
                 // ventilation list, 1 for the other arrow, which sends an empty list.
-                onClickListenerPositionList.onItemClick1(listVentilate, position, 0);
+                onClickListenerPositionList.onItemClick1(rowList, position, 0);
             }
         });
         holder.imgNextTb.setOnClickListener(new View.OnClickListener() {
@@ -129,9 +130,8 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
             @Override
             public int getSpanSize(int i) {
                 // Type 4 (transmitter fan) entries span both columns; all other types take one.
-                // The lookup reads the listVentilate field when layout runs, so it sees the list
-                // from the most recent bind.
-                if (listVentilate.get(i).getType() == 4) {
+                // The lookup reads this row's own list when layout runs.
+                if (rowList.get(i).getType() == 4) {
                     return 2;
                 } else {
                     return 1;
@@ -284,7 +284,12 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
 //                        base-选取出风口温度
                                 double bases = Double.parseDouble(bean.getFixedValue());
 //                        c-输入的偏差
-                                double c = Double.valueOf(s.toString());
+                                double c;
+                                try {
+                                    c = Double.valueOf(s.toString());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
 
                                 // Setting ed_hc here also fires ed_hc's own watcher, if one was
                                 // added, which stores the same value.
@@ -308,9 +313,9 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
                     }
                 }
             });
-            // Rebuilt on every bind and shared through the field. The next-arrow click and
-            // setPositionList pass whatever list the latest bind produced.
-            listVentilate = new ArrayList<>();
+            // Rebuilt on every bind and shared through the field. setPositionList passes
+            // whatever list the latest bind produced; the next-arrow click keeps this row's list.
+            listVentilate = rowList;
             if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null) {
                 String[] strings = ventilateBean2.getData().getRelayMap().getParaGet_Window().split(",");
 
