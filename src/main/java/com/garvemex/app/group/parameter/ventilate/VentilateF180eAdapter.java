@@ -65,12 +65,13 @@ public class VentilateF180eAdapter extends RecyclerView.Adapter<VentilateF180eAd
 
         //禁用回收利用
         holder.setIsRecyclable(false);
+        final List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> itemList = new ArrayList<>();
 
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                onClickListenerPositionList.onItemClick1(listVentilate, position, 0);
+                onClickListenerPositionList.onItemClick1(itemList, position, 0);
 
             }
         });
@@ -138,13 +139,13 @@ public class VentilateF180eAdapter extends RecyclerView.Adapter<VentilateF180eAd
         });
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), 2);
-        // The grid has 2 columns, and type 4 entries take both. This reads the listVentilate
-        // field, which holds the list from the most recent bind.
+        // The grid has 2 columns, and type 4 entries take both. This reads the list built for
+        // this card.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // 类型4占满一行
-                if (listVentilate.get(position).getType() == 4) {
+                if (itemList.get(position).getType() == 4) {
                     return 2;
                 }
                 return 1;
@@ -167,7 +168,7 @@ public class VentilateF180eAdapter extends RecyclerView.Adapter<VentilateF180eAd
         // The grid list is rebuilt on every bind in a fixed order: relay windows, transfer
         // windows, quiescent fans, transfer fans. Each step also rewrites type and item on the
         // shared detail beans.
-        listVentilate = new ArrayList<>();
+        listVentilate = itemList;
         // 继电器窗口，去重后加入列表
         if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null || ventilateBean2.getData().getRelayMap().getParaGet_WindowCurtain() != null) {
             String[] ventArray;
