@@ -72,8 +72,8 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
     }
 
     /**
-     * Reassigned to a new list on every bind. The click callbacks and the span lookup read this
-     * field when they run, not when they are created.
+     * Reassigned to a new list on every bind. The click callbacks and the span lookup use the
+     * list built for their own card.
      */
     List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> listVentilate;
     /**
@@ -85,10 +85,12 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
     }
     @Override
     public void onBindViewHolder(@NonNull VentilateFxAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> cardList = new ArrayList<>();
+        holder.clearWatchers();
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListenerPositionList.onItemClick(listVentilate, position, 0);
+                onClickListenerPositionList.onItemClick(cardList, position, 0);
 
             }
         });
@@ -102,7 +104,7 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
             }
         });
         HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelMainBean paraVentilateLevelMain = paraGet_paraVentGrade2List.get(position).getParaVentGradeFxMain();
-        int size = paraGet_paraVentGrade2List.get(position).getParaVentGradeFxDetailsList().size();
+        int size = paraGet_paraVentGrade2List.get(position).getParaVentGradeFxDetailsList() == null ? 0 : paraGet_paraVentGrade2List.get(position).getParaVentGradeFxDetailsList().size();
         // Titles are 1-based: position 0 becomes "G1".
         holder.title.setText("G" + (position + 1));
         if (!TextUtils.isEmpty(paraVentilateLevelMain.getBlast())) {
@@ -150,7 +152,7 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position2) {
-                if (listVentilate.get(position2).getType() == 3) {
+                if (cardList.get(position2).getType() == 3) {
                     return 2;
                 }
                 return 1;
@@ -159,10 +161,14 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
         });
         holder.swipeRecyclerView.setLayoutManager(gridLayoutManager);
         paraGetVentGradeBean = paraGet_paraVentGrade2List.get(position);
-        // Without detail entries the card keeps only its title, blast, time and flag. The fields,
-        // watchers and inner grid are left as they are.
+        // Without detail entries the card keeps only its title, blast, time and flag. The fields
+        // and inner grid are emptied.
         if (paraGetVentGradeBean.getParaVentGradeFxDetailsList() == null || paraGetVentGradeBean.getParaVentGradeFxDetailsList().size() == 0) {
-
+            holder.ed_hc.setText("");
+            holder.ed_pc.setText("");
+            holder.ed_on.setText("");
+            holder.ed_off.setText("");
+            holder.ventilateF100ItemAdapter.setDataList(cardList);
             return;
         }
 
@@ -194,7 +200,7 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
             holder.ed_hc.setFocusable(aBoolean);
             holder.ed_hc.setFocusableInTouchMode(aBoolean);
             holder.ed_hc.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
-            holder.ed_hc.addTextChangedListener(new TextWatcher() {
+            holder.ed_hc.addTextChangedListener(holder.keep(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,7 +215,7 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
                     paraVentGradeFxMain.setTempBackOffset(s.toString());
 
                 }
-            });
+            }));
             // With a fan cycle, off time is derived from on time (see the ed_on watcher), so it is
             // shown grey and read-only.
             if (bean != null && bean.isFanCycleFlag()) {
@@ -223,7 +229,7 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
                 holder.ed_off.setFocusable(aBoolean);
                 holder.ed_off.setFocusableInTouchMode(aBoolean);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
-                holder.ed_off.addTextChangedListener(new TextWatcher() {
+                holder.ed_off.addTextChangedListener(holder.keep(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,14 +244,14 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
                         // Off time is stored on the first detail entry, not on the main bean.
                         paraVentGradeFxDetailsList.get(0).setOffTime(s.toString());
                     }
-                });
+                }));
             }
 
 
         }
 
 
-        holder.ed_on.addTextChangedListener(new TextWatcher() {
+        holder.ed_on.addTextChangedListener(holder.keep(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -278,8 +284,8 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
                     paraVentGradeFxDetailsList.get(0).setOnTime(s.toString());
                 }
             }
-        });
-        holder.ed_pc.addTextChangedListener(new TextWatcher() {
+        }));
+        holder.ed_pc.addTextChangedListener(holder.keep(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -310,21 +316,23 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
                     paraVentGradeFxMain.setTempOffset(s.toString());
                 }
             }
-        });
-        listVentilate = new ArrayList<>();
+        }));
+        listVentilate = cardList;
 
         // Relay window numbers map to detail index n-4 and item n-5, so "5" becomes entry 1, item
         // 0. The set drops repeated numbers, but its iteration order is not the order in the
-        // string. This branch does no bounds check.
+        // string. This branch skips numbers outside the detail list.
         if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null) {
             String[] split = ventilateBean2.getData().getRelayMap().getParaGet_Window().split(",");
             Set<String> set = new HashSet<>();
             set.addAll(Arrays.asList(split));
             for (String s : set
             ) {
-                paraVentGradeFxDetailsList.get(Integer.parseInt(s) - 4).setType(0);
-                paraVentGradeFxDetailsList.get(Integer.parseInt(s) - 4).setItem(Integer.parseInt(s) - 5);
-                listVentilate.add(paraVentGradeFxDetailsList.get(Integer.parseInt(s) - 4));
+                if (Integer.parseInt(s) >= 4 && size > Integer.parseInt(s) - 4) {
+                    paraVentGradeFxDetailsList.get(Integer.parseInt(s) - 4).setType(0);
+                    paraVentGradeFxDetailsList.get(Integer.parseInt(s) - 4).setItem(Integer.parseInt(s) - 5);
+                    listVentilate.add(paraVentGradeFxDetailsList.get(Integer.parseInt(s) - 4));
+                }
             }
         }
 
@@ -436,15 +444,17 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
                 }
             }
         }
-        // Trans fan n uses index n and item n directly, with no bounds check. Type 3 makes it full
-        // width.
+        // Trans fan n uses index n and item n directly, skipping numbers beyond the detail list.
+        // Type 3 makes it full width.
         if (ventilateBean2.getData().getTransMap().getParaGet_TransFan() != null) {
             strings1 = ventilateBean2.getData().getTransMap().getParaGet_TransFan().split(",");
             for (int i = 0; i < strings1.length; i++) {
 
-                paraVentGradeFxDetailsList.get(Integer.parseInt(strings1[i])).setType(3);
-                paraVentGradeFxDetailsList.get(Integer.parseInt(strings1[i])).setItem(Integer.parseInt(strings1[i]));
-                listVentilate.add(paraVentGradeFxDetailsList.get(Integer.parseInt(strings1[i])));
+                if (size > Integer.parseInt(strings1[i])) {
+                    paraVentGradeFxDetailsList.get(Integer.parseInt(strings1[i])).setType(3);
+                    paraVentGradeFxDetailsList.get(Integer.parseInt(strings1[i])).setItem(Integer.parseInt(strings1[i]));
+                    listVentilate.add(paraVentGradeFxDetailsList.get(Integer.parseInt(strings1[i])));
+                }
             }
         }
         // The inner adapter receives the list that was just built, plus the current edit mode.
@@ -466,7 +476,7 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
 
     // This second on-time watcher writes the main bean. Together with the earlier one, each edit
     // updates both the main bean and the first detail entry.
-    holder.ed_on.addTextChangedListener(new TextWatcher() {
+    holder.ed_on.addTextChangedListener(holder.keep(new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -481,11 +491,11 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
 
         paraVentilateLevelMain.setOnTime(s.toString());
     }
-});
+}));
 
     // This second offset watcher writes the main bean as well, in addition to the earlier
     // derivation watcher.
-    holder.ed_pc.addTextChangedListener(new TextWatcher() {
+    holder.ed_pc.addTextChangedListener(holder.keep(new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -499,7 +509,7 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
     public void afterTextChanged(Editable s) {
         paraVentilateLevelMain.setTempOffset(s.toString());
     }
-});
+}));
 }
 
 
@@ -541,6 +551,22 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
         private BaseEditText ed_off;
         private ImageView imgNextXf;
         private ImageView imgNextTb;
+        private final List<TextWatcher> watchers = new ArrayList<>();
+
+        private TextWatcher keep(TextWatcher watcher) {
+            watchers.add(watcher);
+            return watcher;
+        }
+
+        private void clearWatchers() {
+            for (TextWatcher watcher : watchers) {
+                ed_pc.removeTextChangedListener(watcher);
+                ed_hc.removeTextChangedListener(watcher);
+                ed_on.removeTextChangedListener(watcher);
+                ed_off.removeTextChangedListener(watcher);
+            }
+            watchers.clear();
+        }
 
 
         public ViewHolder(View itemView) {
