@@ -281,6 +281,10 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("加载失败");
                     }
 
                     @Override
@@ -298,6 +302,11 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
 
                                 }
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("加载失败");
                         }
                     }
                 });
@@ -331,7 +340,7 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onNext(TestMap testMap) {
-                        if (testMap != null) {
+                        if (testMap != null && testMap.getCode() == 200) {
                             Map o = (Map) ((Map) testMap.getData()).get("ParaGet_VentilationGrade");
                             str = ((String) o.get("ventilationGrade")).split(",");
                             paraGet_paraVentGrade2 = higherBean.getData().getParaGet_ParaVentGradeFx();
@@ -372,6 +381,9 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -612,9 +624,9 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
     /**
      * Sends the row at index and, on each success, the next queued row. Nothing in the loop
      * applies the row to the device; it only steps through the queue. Example with rows [2, 5, 7]:
-     * row 2 succeeds, so xfItem becomes 1 and row 5 is sent; row 5 succeeds, so xfItem becomes 2,
-     * row 7 is sent, and the completion branch also runs, because 2 equals size - 1. A failure
-     * stops the chain and offers a retry of the same row.
+     * row 2 succeeds, so xfItem becomes 1 and row 5 is sent; row 5 succeeds, so xfItem becomes 2
+     * and row 7 is sent; row 7 succeeds, so xfItem becomes 3 and the completion branch runs,
+     * because 3 equals size. A failure stops the chain and offers a retry of the same row.
      */
     private void ventilate_xf1(int index) {
         RequestParams params = new RequestParams();
@@ -654,7 +666,7 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                                         ventilate_xf1(listDialogAll.get(index));
                                     }
                                 }
-                                if (xfItem == listDialogAll.size() - 1) {
+                                if (xfItem == listDialogAll.size()) {
 
                                     toastDialog.setType(EnumContent.issue.getName());
 
@@ -779,9 +791,8 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                                 }
                                 if (toastDialog != null) {
                                     // Completion state and the list reload happen when the counter
-                                    // reaches 29, which is the 29th success. The request for
-                                    // packId 30 goes out in the same pass.
-                                    if (item == 29) {
+                                    // reaches 30, which is the success of the last pack, packId 30.
+                                    if (item == 30) {
                                         toastDialog.setType(EnumContent.synchronization.getName());
 
                                         database();
@@ -790,14 +801,11 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                                 }
                             } else {
                                 if (toastDialog != null) {
-                                    // A failure before the counter reaches 29 requests no further
-                                    // pack, so the chain stops there.
-                                    if (item == 29) {
-                                        if (toastDialog != null) {
-                                            toastDialog.dismiss();
-                                        }
-                                        ToastUtils.showToast(testMap.getMsg());
+                                    // A failure requests no further pack, so the chain stops there.
+                                    if (toastDialog != null) {
+                                        toastDialog.dismiss();
                                     }
+                                    ToastUtils.showToast(testMap.getMsg());
                                 }
 
                             }
