@@ -153,11 +153,14 @@ public class CollectorConfigurationFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
                     public void onNext(CollectorBean collectorBean) {
-                        // A null response changes nothing, and the dialog stays shown.
                         if (collectorBean != null) {
                             if (collectorBean.getCode() == 200) {
                                 // On success the dialog stays up and switches to the issue text.
@@ -178,6 +181,12 @@ public class CollectorConfigurationFragment extends BaseFragment {
                                 }
                                 ToastUtils.showToast(collectorBean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
