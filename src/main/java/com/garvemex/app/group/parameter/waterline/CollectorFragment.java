@@ -151,11 +151,14 @@ public class CollectorFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("保存失败");
                     }
 
                     @Override
                     public void onNext(CollectorBean collectorBean) {
-                        // A null response leaves everything, including the dialog, as it is.
                         if (collectorBean != null) {
                             if (collectorBean.getCode() == 200) {
                                 // On success the dialog remains and shows the issue text.
@@ -176,6 +179,12 @@ public class CollectorFragment extends BaseFragment {
                                 }
                                 ToastUtils.showToast(collectorBean.getMsg());
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("保存失败");
                         }
                     }
                 });
