@@ -284,21 +284,35 @@ public class FlushTheMedicinesFragment extends BaseFragment implements View.OnCl
         params.tag = "冲洗喂药消毒下发";
         params.type = "put";
 
+        if (paraGet_aw_cleanConfig == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
+
         // Each field is expected to hold a number. BigDecimal also accepts decimals, and intValue
         // drops the fraction, so "2.7" is sent as 2.
-        awCleanRinse.setRinseIntervalDays(new BigDecimal(rinseIntervalDays.getText().toString()).intValue());
-        awCleanRinse.setRinseDuration(new BigDecimal(rinseDuration.getText().toString()).intValue());
-        paraGet_aw_cleanConfig.setAwCleanRinse(awCleanRinse);
+        try {
+            awCleanRinse.setRinseIntervalDays(new BigDecimal(rinseIntervalDays.getText().toString()).intValue());
+            awCleanRinse.setRinseDuration(new BigDecimal(rinseDuration.getText().toString()).intValue());
+            paraGet_aw_cleanConfig.setAwCleanRinse(awCleanRinse);
 
-        awCleanDrugFeeding.setDrugFeedingIntervalDays(new BigDecimal(drugFeedingIntervalDays.getText().toString()).intValue());
-        awCleanDrugFeeding.setDrugFeedingControlWater(new BigDecimal(drugFeedingControlWater.getText().toString()).intValue());
-        awCleanDrugFeeding.setDrugFeedingDuration(new BigDecimal(drugFeedingDuration.getText().toString()).intValue());
-        paraGet_aw_cleanConfig.setAwCleanDrugFeeding(awCleanDrugFeeding);
+            awCleanDrugFeeding.setDrugFeedingIntervalDays(new BigDecimal(drugFeedingIntervalDays.getText().toString()).intValue());
+            awCleanDrugFeeding.setDrugFeedingControlWater(new BigDecimal(drugFeedingControlWater.getText().toString()).intValue());
+            awCleanDrugFeeding.setDrugFeedingDuration(new BigDecimal(drugFeedingDuration.getText().toString()).intValue());
+            paraGet_aw_cleanConfig.setAwCleanDrugFeeding(awCleanDrugFeeding);
 
-        awCleanDisinfect.setDisinfectIntervalDays(new BigDecimal(disinfectIntervalDays.getText().toString()).intValue());
-        awCleanDisinfect.setDisinfectDuration(new BigDecimal(disinfectDuration.getText().toString()).intValue());
-        awCleanDisinfect.setDisinfectControlWater(new BigDecimal(disinfectControlWater.getText().toString()).intValue());
-        paraGet_aw_cleanConfig.setAwCleanDisinfect(awCleanDisinfect);
+            awCleanDisinfect.setDisinfectIntervalDays(new BigDecimal(disinfectIntervalDays.getText().toString()).intValue());
+            awCleanDisinfect.setDisinfectDuration(new BigDecimal(disinfectDuration.getText().toString()).intValue());
+            awCleanDisinfect.setDisinfectControlWater(new BigDecimal(disinfectControlWater.getText().toString()).intValue());
+            paraGet_aw_cleanConfig.setAwCleanDisinfect(awCleanDisinfect);
+        } catch (NumberFormatException e) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
 
         // The whole configuration is sent, including sections the user did not touch.
         params.object = paraGet_aw_cleanConfig;
@@ -315,13 +329,18 @@ public class FlushTheMedicinesFragment extends BaseFragment implements View.OnCl
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
                     public void onNext(CollectorBean collectorBean) {
                         // On success the dialog opened before the send switches to the issued
                         // message, and the fields are locked and then unlocked as after a load. On
-                        // a non-200 code the dialog is closed and the server message is shown.
+                        // a non-200 code the dialog is closed and the server message is shown; on a
+                        // null reply (failed request) it is closed with a failure message.
                         if (collectorBean != null) {
                             if (collectorBean.getCode() == 200) {
                                 toastDialog.setType(EnumContent.issue.getName());
@@ -339,6 +358,11 @@ public class FlushTheMedicinesFragment extends BaseFragment implements View.OnCl
                                 ToastUtils.showToast(collectorBean.getMsg());
 
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -351,6 +375,9 @@ public class FlushTheMedicinesFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void onClick(View view) {
+        if (paraGet_aw_cleanConfig == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.disinfectStatus:
                 // The icon is chosen from the negated old value before the flag is flipped.
