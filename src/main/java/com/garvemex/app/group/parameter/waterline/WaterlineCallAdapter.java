@@ -43,15 +43,21 @@ public class WaterlineCallAdapter extends RecyclerView.Adapter<WaterlineCallAdap
 
     @Override
     public void onBindViewHolder(@NonNull WaterlineCallAdapter.ViewHolder viewHolder, int i) {
-        // A new RelayFragment is created on every bind. It is placed into frameLayout_relay
-        // through the fragment manager passed to setList.
+        // A new RelayFragment is created on every bind. It is placed into the row's own relay
+        // container through the fragment manager passed to setList, once the row is attached
+        // (a row can be bound while detached, and the manager finds only attached containers).
         RelayFragment relayFragment = new RelayFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("relayInfo", awDataList.get(i).getRelayInfo());// 继电器信息
         relayFragment.setArguments(bundle);
         // commitAllowingStateLoss lets the replace run even after the host has saved its state. In
         // that case the change can be lost on restore.
-        childFragmentManager.beginTransaction().replace(R.id.frameLayout_relay, relayFragment).commitAllowingStateLoss();
+        viewHolder.itemView.post(new Runnable() {
+            @Override
+            public void run() {
+                childFragmentManager.beginTransaction().replace(viewHolder.relayContainerId, relayFragment).commitAllowingStateLoss();
+            }
+        });
 
         if (awDataList.get(i).getDevInfo() != null) {
             int deviceType = awDataList.get(i).getDevInfo().getDeviceType();
@@ -165,9 +171,13 @@ public class WaterlineCallAdapter extends RecyclerView.Adapter<WaterlineCallAdap
         private ImageView imgSetting;
         private SwipeRecyclerView swipeRecyclerView;
         private WaterlineCallItemAdapter waterlineCallItemAdapter;
+        private int relayContainerId;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
+            View relayContainer = itemView.findViewById(R.id.frameLayout_relay);
+            relayContainerId = View.generateViewId();
+            relayContainer.setId(relayContainerId);
             id = itemView.findViewById(R.id.id);
             header = itemView.findViewById(R.id.header);
             call = itemView.findViewById(R.id.call);
