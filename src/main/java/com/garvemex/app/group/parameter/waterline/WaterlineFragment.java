@@ -153,6 +153,10 @@ public class WaterlineFragment extends BaseFragment implements View.OnClickListe
                             return;
                         }
 
+                        if (null == paraGet_aw_basicInfo) {
+                            ToastUtils.showToast("参数未加载");
+                            return;
+                        }
                         // The dialog is shown before the request so onNext can switch it to the
                         // issued state or dismiss it.
                         toastDialog = new ToastDialog();
@@ -178,6 +182,9 @@ public class WaterlineFragment extends BaseFragment implements View.OnClickListe
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // type holds the row most recently opened in onClick, because all four rows share
                 // one picker and one callback.
+                if (null == paraGet_aw_basicInfo) {
+                    return;
+                }
                 switch (type) {
                     case 0: //运行状态选择
                         // For these fixed lists, the chosen index is itself the value stored.
@@ -251,7 +258,7 @@ public class WaterlineFragment extends BaseFragment implements View.OnClickListe
 
                         // The numeric roomType is compared as a string with dictValue, so roomType
                         // 9 matches dictValue "9".
-                        List<TysRelayTypeBean.DataBean> list = dataList.stream().filter(l -> l.getDictValue().
+                        List<TysRelayTypeBean.DataBean> list = null == dataList ? null : dataList.stream().filter(l -> l.getDictValue().
                                         equals(paraGet_aw_basicInfo.getRoomType() + ""))
                                 .collect(Collectors.toList());
 
@@ -313,6 +320,10 @@ public class WaterlineFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -340,6 +351,12 @@ public class WaterlineFragment extends BaseFragment implements View.OnClickListe
                             // Result 3000 is set for any non-null response, whether or not it
                             // succeeded. A null response sets no result.
                             getActivity().setResult(3000, new Intent());
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -361,6 +378,9 @@ public class WaterlineFragment extends BaseFragment implements View.OnClickListe
                 pvOptions.show();
                 break;
             case R.id.relativeLayout_roomType:
+                if (null == dataList) {
+                    break;
+                }
                 type = 1;
                 // Labels are listed in dataList order, which keeps picker indexes aligned with
                 // dataList.
