@@ -110,6 +110,11 @@ public class WaterlineListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+                        findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -230,7 +235,9 @@ public class WaterlineListActivity extends BaseActivity {
 
                                     // Uses the same span count as the header, so each cell sits
                                     // under its column label.
-                                    recyclerView_r.setLayoutManager(new GridLayoutManager(getApplicationContext(), top.size()));
+                                    if (top.size() != 0) {
+                                        recyclerView_r.setLayoutManager(new GridLayoutManager(getApplicationContext(), top.size()));
+                                    }
                                     waterlineRightAdapter = new WaterlineRightAdapter();
                                     waterlineRightAdapter.setType(type);
                                     // Must be set before the cells bind, because the adapter
@@ -263,6 +270,13 @@ public class WaterlineListActivity extends BaseActivity {
                                     findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
                                 }
                             }
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+                            findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                             }
