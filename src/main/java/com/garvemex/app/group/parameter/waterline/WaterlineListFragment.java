@@ -108,6 +108,11 @@ public class WaterlineListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+                        getView().findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
                     }
 
                     @Override
@@ -244,6 +249,13 @@ public class WaterlineListFragment extends BaseFragment {
                                     getView().findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
                                 }
                             }
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+                            getView().findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
                             if (toastDialog != null) {
                                 toastDialog.dismiss();
                             }
