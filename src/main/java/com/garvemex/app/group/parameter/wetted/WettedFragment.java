@@ -554,8 +554,9 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
         // Capcity must have at least as many comma entries as rDevName, or split(",")[i] throws.
         String[] device = listRelay.get(relayId).getrDevName().split(",");
 
-        // subId is a field, so when getSubId is empty, the value from the previous call is reused
-        // (0 before any call). Timer2, Heat2 and WindowCurtain below use it as a list index.
+        // subId is a field. It starts at 0 on each call and is taken from getSubId when that is
+        // set. Timer2, Heat2 and WindowCurtain below use it as a list index.
+        subId = 0;
         if (!TextUtils.isEmpty(listRelay.get(relayId).getSubId())) {
 
             subId = Integer.parseInt(listRelay.get(relayId).getSubId());
@@ -828,13 +829,17 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
                     public void onNext(RelayDataBean relayDataBean) {
 
                         // A successful device sync is followed by a reload from the database. The
-                        // message toast and the dialog dismissal happen for any non-null body.
+                        // message toast and the dialog dismissal happen for any non-null body; a
+                        // null body (failed request) dismisses it with a failure message.
                         if (relayDataBean != null) {
                             if (relayDataBean.getCode() == 200) {
                                 relay();
@@ -842,6 +847,9 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
                             ToastUtils.showToast(relayDataBean.getMsg());
 
                             toastDialog.dismiss();
+                        } else {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
