@@ -139,6 +139,7 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
                     toastDialog.show(getSupportFragmentManager(), "");
                     getData(2);
                 }
+                break;
             case R.id.tv_xf:
                 if (ClickUtils.isFastClick()) {
                     // Sending needs edit mode, which can only be entered after data() has loaded
@@ -163,6 +164,11 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
 
     private void relay_xf(boolean flags) {
         RequestParams get = new RequestParams();
+        if (listBeans == null || listBeans.size() <= subIds) {
+            if (toastDialog != null)
+                toastDialog.dismiss();
+            return;
+        }
         // Only the row at subIds is changed, but the whole list is sent.
         listBeans.get(subIds).setAutoCalibMode(subscript1);
         listBeans.get(subIds).setCalibMode(subscript2);
@@ -200,6 +206,9 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null)
+                    toastDialog.dismiss();
+                ToastUtils.showToast("请求失败");
             }
 
             @Override
@@ -214,6 +223,10 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
                             toastDialog.dismiss();
                     }
                     ToastUtils.showToast(informationBean.getMsg());
+                } else {
+                    if (toastDialog != null)
+                        toastDialog.dismiss();
+                    ToastUtils.showToast("请求失败");
                 }
             }
         });
@@ -318,6 +331,9 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null)
+                    toastDialog.dismiss();
+                ToastUtils.showToast("请求失败");
             }
 
             @Override
@@ -326,10 +342,13 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
                     if (relayDataBean.getCode() == 200) {
                         data(relayDataBean);
                     }
-                    // The dialog is closed even when the code is not 200, but it stays open when
-                    // the response is null.
+                    // The dialog is closed even when the code is not 200.
                     if (toastDialog != null)
                         toastDialog.dismiss();
+                } else {
+                    if (toastDialog != null)
+                        toastDialog.dismiss();
+                    ToastUtils.showToast("请求失败");
                 }
             }
         });
