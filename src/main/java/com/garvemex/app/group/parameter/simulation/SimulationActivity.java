@@ -544,6 +544,8 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -554,6 +556,9 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                     if (bean.getCode() == 200) {
                         finish();
                     }
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -575,6 +580,8 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -585,6 +592,9 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                     if (bean.getCode() == 200) {
                         finish();
                     }
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -609,6 +619,8 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -619,6 +631,9 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                     if (bean.getCode() == 200) {
                         finish();
                     }
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -642,6 +657,8 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                toastDialog.dismiss();
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -652,6 +669,9 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                     if (bean.getCode() == 200) {
                         finish();
                     }
+                } else {
+                    toastDialog.dismiss();
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
