@@ -359,11 +359,14 @@ public class SimulationF100Fragment extends BaseFragment implements View.OnClick
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
                     public void onNext(InformationBean commonBean) {
-                        // A null response changes nothing, so the dialog stays shown.
                         if (commonBean != null) {
                             if (commonBean.getCode() == 200) {
                                 toastDialog.setType(EnumContent.issue.getName());
@@ -381,6 +384,11 @@ public class SimulationF100Fragment extends BaseFragment implements View.OnClick
                                 }
                                 ToastUtils.showToast(commonBean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -481,6 +489,10 @@ public class SimulationF100Fragment extends BaseFragment implements View.OnClick
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -500,6 +512,11 @@ public class SimulationF100Fragment extends BaseFragment implements View.OnClick
                                 }
                                 ToastUtils.showToast(infoBean.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
