@@ -76,6 +76,10 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
         } else {
             holder.font_type.setImageResource(R.drawable.ic_kaiguanguan_red);
         }
+        holder.age.removeTextChangedListener(holder.ageWatcher);
+        holder.ed_gzqd.removeTextChangedListener(holder.gzqdWatcher);
+        holder.onTime.removeTextChangedListener(holder.onTimeWatcher);
+        holder.offTime.removeTextChangedListener(holder.offTimeWatcher);
         holder.age.setText(list.get(position).getDayAge());
         holder.onTime.setText(AgeUtiils.getTime(list.get(position).getOnTime()));
         holder.offTime.setText(AgeUtiils.getTime(list.get(position).getOffTime()));
@@ -123,7 +127,7 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
                 }
             }
         });
-        holder.ed_gzqd.addTextChangedListener(new TextWatcher() {
+        holder.ed_gzqd.addTextChangedListener(holder.gzqdWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -143,7 +147,7 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
         });
         // Any change to the shown time text is also stored through AgeUtiils.getTimes, the same
         // conversion the dialog callback uses.
-        holder.offTime.addTextChangedListener(new TextWatcher() {
+        holder.offTime.addTextChangedListener(holder.offTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -161,7 +165,7 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
 
             }
         });
-        holder.onTime.addTextChangedListener(new TextWatcher() {
+        holder.onTime.addTextChangedListener(holder.onTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -178,7 +182,7 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
 
             }
         });
-        holder.age.addTextChangedListener(new TextWatcher() {
+        holder.age.addTextChangedListener(holder.ageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,6 +213,7 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
         BaseEditText ed_gzqd;
         private TextView onTime;
         private TextView offTime;
+        private TextWatcher ageWatcher, gzqdWatcher, onTimeWatcher, offTimeWatcher;
 
         public ViewHolder(View inflate) {
             super(inflate);
@@ -231,8 +236,7 @@ public class IlluminationAdapter extends RecyclerView.Adapter<IlluminationAdapte
     }
 
     /**
-     * One view type per position keeps each holder, and the watchers piling up on it, tied to a
-     * single row.
+     * One view type per position keeps each holder, and its watchers, tied to a single row.
      */
     @Override
     public int getItemViewType(int position) {
