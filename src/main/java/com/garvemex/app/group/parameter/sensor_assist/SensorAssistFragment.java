@@ -142,7 +142,11 @@ public class SensorAssistFragment extends BaseFragment implements View.OnClickLi
                             // delays, not chained on each response.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    sensor_xf("35");
+                                    if (sensorSBean.getParaGet_SensorControl() != null) {
+                                        sensor_xf("35");
+                                    } else if (sensorSBean.getParaGet_NegativeControl() == null) {
+                                        toastDialog.dismiss();
+                                    }
 
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
