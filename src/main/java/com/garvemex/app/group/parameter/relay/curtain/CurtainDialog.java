@@ -357,6 +357,10 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -373,6 +377,12 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                                     toastDialog.dismiss();
                                 }
                             }
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
 
@@ -461,6 +471,10 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -475,6 +489,12 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
                                 }
                             }
                             ToastUtils.showToast(beatBean.getMsg());
+                        } else {
+                            // A failed request arrives as a null reply.
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
 
