@@ -167,6 +167,12 @@ public class HeatAdapter extends RecyclerView.Adapter<HeatAdapter.ViewHolder> {
         }
         // Fields are filled before this bind's watchers are attached, so loading does not pass
         // through them.
+        holder.endTime.removeTextChangedListener(holder.endTimeWatcher);
+        holder.startTime.removeTextChangedListener(holder.startTimeWatcher);
+        holder.offTime.removeTextChangedListener(holder.offTimeWatcher);
+        holder.onTime.removeTextChangedListener(holder.onTimeWatcher);
+        holder.onOffset.removeTextChangedListener(holder.onOffsetWatcher);
+        holder.offOffset.removeTextChangedListener(holder.offOffsetWatcher);
         holder.endTime.setText(AgeUtiils.getTime(list.get(position).getEndTime() + ""));
         holder.startTime.setText(AgeUtiils.getTime(list.get(position).getStartTime() + ""));
         holder.onTime.setText(list.get(position).getOnTime() + "");
@@ -175,7 +181,7 @@ public class HeatAdapter extends RecyclerView.Adapter<HeatAdapter.ViewHolder> {
         holder.offOffset.setText(list.get(position).getOffOffset() + "");
         // Each watcher writes back into the bean at position. Times go through getTimes, and the
         // rest are stored as trimmed strings.
-        holder.endTime.addTextChangedListener(new TextWatcher() {
+        holder.endTime.addTextChangedListener(holder.endTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -189,7 +195,7 @@ public class HeatAdapter extends RecyclerView.Adapter<HeatAdapter.ViewHolder> {
                 list.get(position).setEndTime(AgeUtiils.getTimes(holder.endTime.getText().toString().trim()) + "");
             }
         });
-        holder.startTime.addTextChangedListener(new TextWatcher() {
+        holder.startTime.addTextChangedListener(holder.startTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -203,7 +209,7 @@ public class HeatAdapter extends RecyclerView.Adapter<HeatAdapter.ViewHolder> {
                 list.get(position).setStartTime(AgeUtiils.getTimes(holder.startTime.getText().toString().trim()) + "");
             }
         });
-        holder.offTime.addTextChangedListener(new TextWatcher() {
+        holder.offTime.addTextChangedListener(holder.offTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -217,7 +223,7 @@ public class HeatAdapter extends RecyclerView.Adapter<HeatAdapter.ViewHolder> {
                 list.get(position).setOffTime(holder.offTime.getText().toString().trim());
             }
         });
-        holder.onTime.addTextChangedListener(new TextWatcher() {
+        holder.onTime.addTextChangedListener(holder.onTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -231,7 +237,7 @@ public class HeatAdapter extends RecyclerView.Adapter<HeatAdapter.ViewHolder> {
                 list.get(position).setOnTime(holder.onTime.getText().toString().trim());
             }
         });
-        holder.onOffset.addTextChangedListener(new TextWatcher() {
+        holder.onOffset.addTextChangedListener(holder.onOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -245,7 +251,7 @@ public class HeatAdapter extends RecyclerView.Adapter<HeatAdapter.ViewHolder> {
                 list.get(position).setOnOffset(holder.onOffset.getText().toString().trim());
             }
         });
-        holder.offOffset.addTextChangedListener(new TextWatcher() {
+        holder.offOffset.addTextChangedListener(holder.offOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -284,6 +290,7 @@ public class HeatAdapter extends RecyclerView.Adapter<HeatAdapter.ViewHolder> {
         private EditText onTime;
         private EditText offTime;
         private EditText onOffset, offOffset;
+        private TextWatcher endTimeWatcher, startTimeWatcher, offTimeWatcher, onTimeWatcher, onOffsetWatcher, offOffsetWatcher;
 
         public ViewHolder(View view) {
             super(view);
