@@ -143,6 +143,12 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.ViewHolder
 
         // These texts are set before this bind's watchers are attached below, so these calls do
         // not pass through them.
+        holder.offOffset.removeTextChangedListener(holder.offOffsetWatcher);
+        holder.onOffset.removeTextChangedListener(holder.onOffsetWatcher);
+        holder.endTime.removeTextChangedListener(holder.endTimeWatcher);
+        holder.startTime.removeTextChangedListener(holder.startTimeWatcher);
+        holder.onTime.removeTextChangedListener(holder.onTimeWatcher);
+        holder.offTime.removeTextChangedListener(holder.offTimeWatcher);
         holder.endTime.setText(AgeUtiils.getTime(list.get(position).getEndTime() + ""));
         holder.startTime.setText(AgeUtiils.getTime(list.get(position).getStartTime() + ""));
         holder.onTime.setText(list.get(position).getOnTime() + "");
@@ -151,7 +157,7 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.ViewHolder
         holder.onOffset.setText(list.get(position).getOnTemp() + "");
         holder.offOffset.setText(list.get(position).getOffTemp() + "");
 
-        holder.offOffset.addTextChangedListener(new TextWatcher() {
+        holder.offOffset.addTextChangedListener(holder.offOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -169,7 +175,7 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.ViewHolder
             }
         });
 
-        holder.onOffset.addTextChangedListener(new TextWatcher() {
+        holder.onOffset.addTextChangedListener(holder.onOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -186,7 +192,7 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.ViewHolder
             }
         });
 
-        holder.endTime.addTextChangedListener(new TextWatcher() {
+        holder.endTime.addTextChangedListener(holder.endTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -204,7 +210,7 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.ViewHolder
                 list.get(position).setEndTime(AgeUtiils.getTimes(holder.endTime.getText().toString()) + "");
             }
         });
-        holder.startTime.addTextChangedListener(new TextWatcher() {
+        holder.startTime.addTextChangedListener(holder.startTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -221,7 +227,7 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.ViewHolder
             }
         });
 
-        holder.onTime.addTextChangedListener(new TextWatcher() {
+        holder.onTime.addTextChangedListener(holder.onTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -238,7 +244,7 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.ViewHolder
             }
         });
 
-        holder.offTime.addTextChangedListener(new TextWatcher() {
+        holder.offTime.addTextChangedListener(holder.offTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -284,6 +290,7 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.ViewHolder
         private BaseEditText offTime;
         private BaseEditText onOffset;
         private BaseEditText offOffset;
+        private TextWatcher offOffsetWatcher, onOffsetWatcher, endTimeWatcher, startTimeWatcher, onTimeWatcher, offTimeWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
