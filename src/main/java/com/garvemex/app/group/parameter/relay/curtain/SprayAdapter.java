@@ -59,8 +59,15 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
     public void onBindViewHolder(SprayAdapter.ViewHolder holder, int position) {
         // These watchers are attached before the texts are set at the end of this method. Those
         // setText calls therefore run through them and write the reformatted values back into the
-        // entry.
-        holder.endTime.addTextChangedListener(new TextWatcher() {
+        // entry. The watchers of an earlier bind are removed first so they do not pile up.
+        holder.endTime.removeTextChangedListener(holder.endTimeWatcher);
+        holder.startTime.removeTextChangedListener(holder.startTimeWatcher);
+        holder.offTime.removeTextChangedListener(holder.offTimeWatcher);
+        holder.onTime.removeTextChangedListener(holder.onTimeWatcher);
+        holder.onHumidity.removeTextChangedListener(holder.onHumidityWatcher);
+        holder.offHumidity.removeTextChangedListener(holder.offHumidityWatcher);
+        holder.minOffset.removeTextChangedListener(holder.minOffsetWatcher);
+        holder.endTime.addTextChangedListener(holder.endTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +86,7 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
                 list.get(position).setEndTime(AgeUtiils.getTimes(holder.endTime.getText().toString().trim()) + "");
             }
         });
-        holder.startTime.addTextChangedListener(new TextWatcher() {
+        holder.startTime.addTextChangedListener(holder.startTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,7 +102,7 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
                 list.get(position).setStartTime(AgeUtiils.getTimes(holder.startTime.getText().toString().trim()) + "");
             }
         });
-        holder.offTime.addTextChangedListener(new TextWatcher() {
+        holder.offTime.addTextChangedListener(holder.offTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -113,7 +120,7 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
                 list.get(position).setOffTime(holder.offTime.getText().toString().trim());
             }
         });
-        holder.onTime.addTextChangedListener(new TextWatcher() {
+        holder.onTime.addTextChangedListener(holder.onTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,7 +136,7 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
                 list.get(position).setOnTime(holder.onTime.getText().toString().trim());
             }
         });
-        holder.onHumidity.addTextChangedListener(new TextWatcher() {
+        holder.onHumidity.addTextChangedListener(holder.onHumidityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,7 +152,7 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
                 list.get(position).setOnHumidity(holder.onHumidity.getText().toString().trim());
             }
         });
-        holder.offHumidity.addTextChangedListener(new TextWatcher() {
+        holder.offHumidity.addTextChangedListener(holder.offHumidityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -180,7 +187,7 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
         } else {
             holder.flag.setOnClickListener(null);
         }
-        holder.minOffset.addTextChangedListener(new TextWatcher() {
+        holder.minOffset.addTextChangedListener(holder.minOffsetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -306,6 +313,7 @@ public class SprayAdapter extends RecyclerView.Adapter<SprayAdapter.ViewHolder> 
         private BaseEditText offTime;
         private BaseEditText onHumidity;
         private BaseEditText offHumidity;
+        private TextWatcher endTimeWatcher, startTimeWatcher, offTimeWatcher, onTimeWatcher, onHumidityWatcher, offHumidityWatcher, minOffsetWatcher;
 
 
         public ViewHolder(@NonNull View itemView) {
