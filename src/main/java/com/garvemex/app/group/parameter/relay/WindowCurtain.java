@@ -129,6 +129,9 @@ public class WindowCurtain extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (listBeans.size() == 0) {
+                    return;
+                }
                 listBeans.get(subIds).setAutoCalibCount(s.toString());
             }
         });
@@ -146,6 +149,9 @@ public class WindowCurtain extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (listBeans.size() == 0) {
+                    return;
+                }
                 listBeans.get(subIds).setTotalRangeTime(s.toString());
             }
         });
