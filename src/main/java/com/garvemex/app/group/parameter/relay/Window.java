@@ -118,6 +118,9 @@ public class Window extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (listBeans.size() == 0) {
+                    return;
+                }
                 listBeans.get(subId).setMinRange(s.toString());
             }
         });
@@ -134,6 +137,9 @@ public class Window extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (listBeans.size() == 0) {
+                    return;
+                }
                 listBeans.get(subId).setAutoCalibCount(s.toString());
             }
         });
@@ -150,6 +156,9 @@ public class Window extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (listBeans.size() == 0) {
+                    return;
+                }
                 listBeans.get(subId).setTotalRangeTime(s.toString());
             }
         });
@@ -166,6 +175,9 @@ public class Window extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (listBeans.size() == 0) {
+                    return;
+                }
                 listBeans.get(subId).setOnVolValue(s.toString());
 
             }
@@ -183,6 +195,9 @@ public class Window extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (listBeans.size() == 0) {
+                    return;
+                }
                 listBeans.get(subId).setOffVolValue(s.toString());
 
             }
@@ -263,10 +278,10 @@ public class Window extends BaseFragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
 
-            // Editability is checked at tap time, and an entry must exist at subId. The icon is
-            // set for the new state before the stored flag is flipped.
+            // Editability and a loaded entry are checked at tap time, and subId must be in range.
+            // The icon is set for the new state before the stored flag is flipped.
             case R.id.pauseVentilateFlag:
-                if (variable.isRight()) {
+                if (variable.isRight() && listBeans.size() != 0) {
                     if (!listBeans.get(subId).isPauseVentilateFlag()) {
                         pauseVentilateFlag.setImageResource(R.drawable.ic_kaiguankai);
                     } else {
@@ -278,7 +293,7 @@ public class Window extends BaseFragment implements View.OnClickListener {
             // calibType flips only between 0 and 1. Any other value leaves both the icon and the
             // model unchanged.
             case R.id.flag1:
-                if (variable.isRight()) {
+                if (variable.isRight() && listBeans.size() != 0) {
                     if (listBeans.get(subId).getCalibType() == 0) {
                         flag1.setImageResource(R.drawable.ic_kaiguankai);
                         listBeans.get(subId).setCalibType(1);
