@@ -41,6 +41,7 @@ public class ParameterAdapterFx extends RecyclerView.Adapter<ParameterAdapterFx.
         private LinearLayout line1;
         private TextView tv_pattern, tv_content, tvType;
         private RelativeLayout line_temperature;
+        private TextWatcher textWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -78,7 +79,10 @@ public class ParameterAdapterFx extends RecyclerView.Adapter<ParameterAdapterFx.
             holder.line1.setBackgroundResource(R.color.login_bg);
         }
         // The watcher copies the trimmed text into the bean at this position.
-        holder.ed_standard.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.ed_standard.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,24 +97,25 @@ public class ParameterAdapterFx extends RecyclerView.Adapter<ParameterAdapterFx.
             public void afterTextChanged(Editable editable) {
                 list.get(position).setCalibration(holder.ed_standard.getText().toString().trim());
             }
-        });
+        };
+        holder.ed_standard.addTextChangedListener(holder.textWatcher);
         // This runs before the labels are rebuilt below, so it compares against whatever
         // tv_pattern holds from the previous bind.
         if (issue) {
-            if (holder.tv_pattern.equals("停用")) {
+            if (holder.tv_pattern.getText().toString().equals("停用")) {
                 list.get(position).setSensorType(0);
-            } else if (holder.tv_pattern.equals("温度")) {
+            } else if (holder.tv_pattern.getText().toString().equals("温度")) {
                 list.get(position).setSensorType(1);
-            } else if (holder.tv_pattern.equals("C02")) {
-                list.get(position).setSensorType(2);
-            } else if (holder.tv_pattern.equals("NH3")) {
+            } else if (holder.tv_pattern.getText().toString().equals("CO2")) {
                 list.get(position).setSensorType(3);
-            } else if (holder.tv_pattern.equals("H2S")) {
+            } else if (holder.tv_pattern.getText().toString().equals("NH3")) {
                 list.get(position).setSensorType(4);
-            } else if (holder.tv_pattern.equals("静压")) {
+            } else if (holder.tv_pattern.getText().toString().equals("H2S")) {
                 list.get(position).setSensorType(5);
-            } else if (holder.tv_pattern.equals("风速")) {
+            } else if (holder.tv_pattern.getText().toString().equals("静压")) {
                 list.get(position).setSensorType(6);
+            } else if (holder.tv_pattern.getText().toString().equals("风速")) {
+                list.get(position).setSensorType(7);
             }
         }
         int sensorType = list.get(position).getSensorType();
