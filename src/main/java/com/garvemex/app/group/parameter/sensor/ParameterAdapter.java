@@ -117,7 +117,7 @@ public class ParameterAdapter extends RecyclerView.Adapter<ParameterAdapter.View
         }
         // This runs after the watcher is attached, so it fires the watcher and stores the trimmed
         // calibration back into the bean.
-        holder.ed_standard.setText(list.get(position).getCalibration() + "");
+        holder.ed_standard.setText(list.get(position).getCalibration() == null ? "" : list.get(position).getCalibration() + "");
         int sensorType = list.get(position).getSensorType();
         // temperature is refreshed only from non-null readings. The block below uses the same
         // check, so a shown value always comes from this row.
