@@ -104,7 +104,7 @@ public class ParameterAdapterF80E extends RecyclerView.Adapter<ParameterAdapterF
         int sensorType = list.get(position).getSensorType();
         // This runs after the watcher is attached, so it also writes the trimmed value back into
         // the bean.
-        holder.ed_standard.setText(list.get(position).getCalibration() + "");
+        holder.ed_standard.setText(list.get(position).getCalibration() == null ? "" : list.get(position).getCalibration() + "");
         if (list.get(position).getSetTemperature() != null) {
             if (list.get(position).getSetTemperature() != null) {
                 temperature = list.get(position).getSetTemperature();
