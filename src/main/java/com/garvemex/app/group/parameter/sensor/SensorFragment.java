@@ -87,7 +87,7 @@ public class SensorFragment extends BaseFragment {
                 // from the server.
                 if (position != 6)
                     getCgq();
-                else {
+                else if (parameterAdapter != null) {
                     toastDialog = new ToastDialog();
                     toastDialog.show(getFragmentManager(), "");
                     // The dialog is shown and the adapter marked as sending before the request
@@ -133,10 +133,10 @@ public class SensorFragment extends BaseFragment {
                     @Override
                     public void onNext(CgqSynchronizationBean cgqSynchronizationBean) {
                         if (cgqSynchronizationBean != null) {
-                            // The list is rebuilt on every fetch, so edits made before a refresh
-                            // are discarded.
-                            sensorList = new ArrayList<>();
+                            // The list is rebuilt on every successful fetch, so edits made
+                            // before a refresh are discarded.
                             if (cgqSynchronizationBean.getCode() == 200) {
+                                sensorList = new ArrayList<>();
                                 if (deviceType == EnumDevType.FX.getDevId()) {
                                     if (cgqSynchronizationBean.getData() != null &&
                                             cgqSynchronizationBean.getData().getParaGet_ParaSensorInfoFx() != null) {
