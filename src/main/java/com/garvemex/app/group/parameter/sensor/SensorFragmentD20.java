@@ -390,10 +390,16 @@ public class SensorFragmentD20 extends BaseFragment {
     private int cgqItem = -2014;
 
     /**
-     * Requires sensorList to have at least one entry, since the deviation values are written into
-     * entry 0 before sending.
+     * Sends nothing while sensorList is empty, since the deviation values are written into entry 0
+     * before sending.
      */
     private void setIssueCgq() {
+        if (sensorList == null || sensorList.isEmpty()) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         sensorList.get(0).setHdeviation(ed_max.getText().toString().trim());
         sensorList.get(0).setLdeviation(ed_min.getText().toString().trim());
