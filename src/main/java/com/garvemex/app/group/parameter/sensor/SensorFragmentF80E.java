@@ -86,7 +86,7 @@ public class SensorFragmentF80E extends BaseFragment {
             if (position != 6) {
               /** 下发读取 */
               getCgq();
-            } else {
+            } else if (parameterAdapter != null) {
               /** 下发设置 */
               toastDialog = new ToastDialog();
               toastDialog.show(getFragmentManager(), "");
