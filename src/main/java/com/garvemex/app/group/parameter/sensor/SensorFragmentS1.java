@@ -200,6 +200,7 @@ public class SensorFragmentS1 extends BaseFragment {
                 // Event 6 pushes the current configuration to the device behind a progress dialog.
                 // Any other event reloads it from the server.
                 if (i==6) {
+                    if (sensorList == null) return;
                     toastDialog = new ToastDialog();
                     toastDialog.show(getFragmentManager(), "");
                     setIssueCgq();
