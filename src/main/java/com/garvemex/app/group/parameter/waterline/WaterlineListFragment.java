@@ -141,8 +141,10 @@ public class WaterlineListFragment extends BaseFragment {
                                     waterlineLeftAdapter.setList(left);
 
                                     // GridLayoutManager throws for a span count below 1, so
-                                    // ColNumber must be at least 1 here.
-                                    recyclerView_t.setLayoutManager(new GridLayoutManager(getContext(), top.size()));
+                                    // the grids get one only when there is at least one column.
+                                    if (top.size() != 0) {
+                                        recyclerView_t.setLayoutManager(new GridLayoutManager(getContext(), top.size()));
+                                    }
                                     waterlineTopAdapter = new WaterlineTopAdapter();
                                     recyclerView_t.setAdapter(waterlineTopAdapter);
 
@@ -222,7 +224,9 @@ public class WaterlineListFragment extends BaseFragment {
 
                                     // Uses the header's span count so cells line up under the
                                     // column labels.
-                                    recyclerView_r.setLayoutManager(new GridLayoutManager(getContext(), top.size()));
+                                    if (top.size() != 0) {
+                                        recyclerView_r.setLayoutManager(new GridLayoutManager(getContext(), top.size()));
+                                    }
                                     waterlineRightAdapter = new WaterlineRightAdapter();
                                     waterlineRightAdapter.setType(type);
                                     waterlineRightAdapter.setTop(top.size());
