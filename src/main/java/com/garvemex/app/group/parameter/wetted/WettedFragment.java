@@ -507,8 +507,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
                                     if (variable.getRelay_type() == 2) {
                                         LogUtils.e(listRelay.get(position).getStartType());
 
-                                        // The dialog is dismissed only from all_xf's onNext with a
-                                        // non-null body. On error it stays open.
+                                        // The dialog is dismissed by all_xf's reply or failure.
                                         toastDialog = new ToastDialog();
 
                                         toastDialog.show(getFragmentManager(), "");
@@ -759,6 +758,8 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toastDialog.dismiss();
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -768,6 +769,9 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
                             ToastUtils.showToast(informationBean.getMsg());
 
                             toastDialog.dismiss();
+                        } else {
+                            toastDialog.dismiss();
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
