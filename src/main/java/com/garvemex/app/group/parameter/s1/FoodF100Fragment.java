@@ -494,7 +494,7 @@ public class FoodF100Fragment extends BaseFragment implements View.OnClickListen
             case R.id.font_storageFormat:
                 type = 6;
                 listString = new ArrayList<>();
-                listString.add("b1234");
+                listString.add("0-b1234");
                 listString.add("1-b4321");
                 listString.add("b2143");
                 break;
