@@ -399,7 +399,7 @@ public class WaterF100Fragment extends BaseFragment implements View.OnClickListe
                 type = 6;
                 listString = new ArrayList<String>();
                 // The index chosen here is stored as the storage format code, 0–2.
-                listString.add("b1234");
+                listString.add("0-b1234");
                 listString.add("1-b4321");
                 listString.add("b2143");
                 pvOptions.setPicker(listString);
