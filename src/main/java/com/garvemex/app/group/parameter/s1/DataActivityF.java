@@ -374,7 +374,7 @@ public class DataActivityF extends BaseFragment implements View.OnClickListener 
 
                 listString = new ArrayList<>();
                 type = 6;
-                listString.add("b1234");
+                listString.add("0-b1234");
                 listString.add("1-b4321");
                 listString.add("b2143");
                 break;
