@@ -108,7 +108,7 @@ public class DataFragmentF extends BaseFragment implements View.OnClickListener 
                 setOnClickListenerPosition(new OnClickListenerPosition() {
                     @Override
                     public void onItemClick(int position) {
-                        if (position == 1) {
+                        if (position == 1 && dataAdapter != null) {
                             // Compile state 1 means viewing and 2 means editing. Cancelling
                             // reloads from the server so edited rows are replaced.
                             if (variable.getCompile() == 1) {
