@@ -173,8 +173,9 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
 
     private void setIssueCgq() {
         RequestParams paramsOne = new RequestParams();
-        list.add(paraProRegList.get(3));
-        paramsOne.params.put("paraProReg2List", list);
+        List<DevProRegAndBean.Data.ParaGetDevProRegAndOutBreak.ParaProRegList> sendList = new ArrayList<>(list);
+        sendList.add(paraProRegList.get(3));
+        paramsOne.params.put("paraProReg2List", sendList);
         paramsOne.params.put("paraOutBreak", paraOutBreak);
         paramsOne.tag = "下发数据库到设备";
         // deviceCode and the command value go in the query string; the rows and paraOutBreak go in
@@ -246,6 +247,10 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                            toastDialog = null;
+                        }
                     }
 
                     @Override
@@ -341,6 +346,10 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
                                 toastDialog = null;
                             }
 
+                        } else if (toastDialog != null) {
+                            // Request reports a failed reload as a null response.
+                            toastDialog.dismiss();
+                            toastDialog = null;
                         }
 
                     }
