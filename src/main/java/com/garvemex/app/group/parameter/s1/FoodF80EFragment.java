@@ -65,8 +65,8 @@ public class FoodF80EFragment extends BaseFragment implements View.OnClickListen
         font_codingFormat = getView().findViewById(R.id.font_codingFormat);
 
         // Views are only filled when item is a valid index. Otherwise they keep their layout
-        // defaults. assignment() and the picker callback call list.get(item) without this check,
-        // so they need item to be in range.
+        // defaults. The picker callback calls list.get(item) without this check, so it needs item
+        // to be in range.
         if (list.size() != 0 && item < list.size()) {
             // Each stored code is the position of its label in the matching picker list built in
             // onClick. These chains and those lists must keep the same order. A code with no
@@ -176,6 +176,7 @@ public class FoodF80EFragment extends BaseFragment implements View.OnClickListen
         }else {
             font_view1.setVisibility(View.GONE);
         }
+        if (list.size() == 0 || item >= list.size()) return;
         // Each watcher copies the whole current text into the list entry on every change,
         // including an empty string when the field is cleared.
         unit.addTextChangedListener(
