@@ -229,6 +229,7 @@ public class WaterF100Fragment extends BaseFragment implements View.OnClickListe
         } else {
             font_view1.setVisibility(View.GONE);
         }
+        if (list.size() == 0 || item >= list.size()) return;
         unit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -242,8 +243,6 @@ public class WaterF100Fragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // There is no bounds check here, so item must be a valid index into list or typing
-                // throws.
                 list.get(item).setUnit(s.toString());
             }
         });
