@@ -59,8 +59,8 @@ public class Data287FragmentF80E extends BaseFragment implements View.OnClickLis
         deviceCode = getArguments().getInt("deviceCode");
         deviceType = getArguments().getInt("deviceType");
         swipeRecyclerView = getView().findViewById(R.id.swipeRecyclerView);
-        // The span count must equal getItemCount below: 2 tabs for D20 and 3 otherwise, so the
-        // grid is always a single row.
+        // The span count is the most tabs getItemCount below gives: 2 for D20 and 3 otherwise,
+        // so the grid is always a single row.
         swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), deviceType == EnumDevType.D20.getDevId() ? 2 : 3));
         nextTitle.setText("电表");
     }
@@ -245,14 +245,13 @@ public class Data287FragmentF80E extends BaseFragment implements View.OnClickLis
                                         @Override
                                         public int getItemCount() {
                                             // setType calls paraProReg2List.get(position) for each
-                                            // visible tab. The list therefore needs at least 2
-                                            // entries for D20 and at least 3 otherwise, or binding
-                                            // throws.
+                                            // visible tab, so there is at most one tab per entry:
+                                            // up to 2 for D20 and 3 otherwise.
                                             int size = 3;
                                             if (deviceType == EnumDevType.D20.getDevId()) {
                                                 size = 2;
                                             }
-                                            return size;
+                                            return Math.min(size, paraProReg2List.size());
                                         }
                                     });
                                     getView().findViewById(R.id.line1).setVisibility(View.VISIBLE);
