@@ -56,8 +56,7 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
     public void onBindViewHolder(@NonNull ViweHolder holder, int position) {
         holder.ct.removeTextChangedListener(holder.ctWatcher);
         holder.unit.removeTextChangedListener(holder.unitWatcher);
-        // Rows are matched by fixed position, so the list needs at least three entries or get()
-        // throws.
+        // Rows are matched by fixed position.
         if (position == 0) {
 
 
@@ -262,8 +261,8 @@ class Data287AdapterF extends RecyclerView.Adapter<Data287AdapterF.ViweHolder> {
 
     @Override
     public int getItemCount() {
-        // Fixed at four whatever the list size.
-        return 4;
+        // Four rows, or fewer when the list is shorter, since rows 0 to 2 read list.get(position).
+        return Math.min(4, list.size());
     }
 
     @Override
