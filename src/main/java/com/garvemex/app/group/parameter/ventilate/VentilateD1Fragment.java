@@ -678,6 +678,8 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                     }
                                 });
                                 loseDialog.show(getFragmentManager(), ventilateBeanTb.getMsg());
+                                if (toastDialog != null)
+                                    toastDialog.dismiss();
                             }
                         } else {
                             if (toastDialog != null)
