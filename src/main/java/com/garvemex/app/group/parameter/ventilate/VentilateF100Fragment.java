@@ -313,11 +313,11 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onNext(TestMap testMap) {
-                        if (testMap != null) {
+                        if (testMap != null && testMap.getCode() == 200) {
                             Map<String, Object> map1 = (Map<String, Object>) testMap.getData();
-                            Map<String, Object> map = (Map<String, Object>) map1.get("ParaGet_VentilationGrade");
-                            String value = (String) map.get("ventilationGrade");
-                            blasts = value.split(",");
+                            Map<String, Object> map = map1 == null ? null : (Map<String, Object>) map1.get("ParaGet_VentilationGrade");
+                            String value = map == null ? null : (String) map.get("ventilationGrade");
+                            blasts = value == null ? null : value.split(",");
                             // This callback reads higherBean, so blast() may only be started after
                             // ventilate() has stored a successful response, as it is.
                             paraGet_paraVentGrade2 = higherBean.getData().getParaGet_ParaVentGrade2();
@@ -354,6 +354,9 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("加载失败");
                     }
 
                     @Override
@@ -382,6 +385,10 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                             // dialog does not stay over the empty-state hint.
                             if (toastDialog != null)
                                 toastDialog.dismiss();
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("加载失败");
                         }
                     }
                 });
@@ -675,6 +682,9 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -688,6 +698,10 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                                     toastDialog.dismiss();
                                 ToastUtils.showToast(testMap.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
@@ -713,6 +727,9 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -745,6 +762,10 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
                                     ToastUtils.showToast(testMap.getMsg());
                                 }
                             }
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
