@@ -274,11 +274,11 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
 
           @Override
           public void onNext(TestMap bean) {
-            if (bean != null) {
+            if (bean != null && bean.getCode() == 200) {
               Map<String, Object> data = (Map<String, Object>) bean.getData();
-              Map<String, Object> ParaGet_VentilationGrade = (Map<String, Object>) data.get("ParaGet_VentilationGrade");
-              String ventilationGrade = (String) ParaGet_VentilationGrade.get("ventilationGrade");
-              blastValues = ventilationGrade.split(",");
+              Map<String, Object> ParaGet_VentilationGrade = data == null ? null : (Map<String, Object>) data.get("ParaGet_VentilationGrade");
+              String ventilationGrade = ParaGet_VentilationGrade == null ? null : (String) ParaGet_VentilationGrade.get("ventilationGrade");
+              blastValues = ventilationGrade == null ? null : ventilationGrade.split(",");
               paraGet_ventGrade = higherBean.getData().getParaGet_VentGrade();
               // Values are applied only when the counts match, for example 5 values for 5 levels.
               // Otherwise the levels keep their previous airflow, but the list is still redrawn.
@@ -540,9 +540,9 @@ public class VentilateF100F80Fragment extends BaseFragment implements View.OnCli
                       if (ClickUtils.isFastClick()) {
                         toastDialog = new ToastDialog();
                         toastDialog.show(getFragmentManager(), "");
-                        // A retry goes through ventilate_xf, which sends level i alone and then
-                        // reloads.
-                        ventilate_xf(i);
+                        // A retry resends level i through the chain, so the levels after it
+                        // still go out.
+                        ventilate_xf1(i);
                       }
                       loseDialog.dismiss();
                     }
