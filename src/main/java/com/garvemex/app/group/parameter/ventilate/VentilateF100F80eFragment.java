@@ -279,11 +279,13 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onNext(TestMap tVentilateBean) {
-                if (tVentilateBean != null) {
+                if (tVentilateBean != null && tVentilateBean.getCode() == 200) {
                     // The reply carries one comma-separated string under ParaGet_VentilationGrade
                     // / ventilationGrade. It holds one air-volume value per level, in level order.
-                    String ventilationGrade = (String) ((Map<?, ?>) ((Map<?, ?>) tVentilateBean.getData()).get("ParaGet_VentilationGrade")).get("ventilationGrade");
-                    str = ventilationGrade.split(",");
+                    Map<?, ?> data = (Map<?, ?>) tVentilateBean.getData();
+                    Map<?, ?> grade = data == null ? null : (Map<?, ?>) data.get("ParaGet_VentilationGrade");
+                    String ventilationGrade = grade == null ? null : (String) grade.get("ventilationGrade");
+                    str = ventilationGrade == null ? null : ventilationGrade.split(",");
                     // Reads higherBean, so blast() must only be started after ventilate() has
                     // stored a successful reply.
                     paraGet_ventGrade = higherBean.getData().getParaGet_VentGrade();
@@ -439,6 +441,10 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -487,9 +493,9 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                                         toastDialog = new ToastDialog();
                                         toastDialog.show(getFragmentManager(), "");
                                         // itemIndex here is the method parameter, which shadows
-                                        // the field. Retry resends only the failed level, through
-                                        // the single-level path.
-                                        ventilate_xf(itemIndex);
+                                        // the field. Retry resends the failed level through the
+                                        // chain, so the levels after it still go out.
+                                        ventilate_xf1(itemIndex);
                                     }
                                     loseDialog.dismiss();
                                 }
@@ -501,6 +507,11 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                             ToastUtils.showToast(bean.getMsg());
                         }
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -523,6 +534,10 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -574,6 +589,11 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                             toastDialog.dismiss();
                         }
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -592,6 +612,10 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("同步失败");
             }
 
             @Override
@@ -616,6 +640,11 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                         }
                         ToastUtils.showToast("" + bean.getMsg());
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
@@ -639,6 +668,10 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("同步失败");
             }
 
             @Override
@@ -674,6 +707,11 @@ public class VentilateF100F80eFragment extends BaseFragment implements View.OnCl
                             ToastUtils.showToast(rootData.getMsg());
                         }
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
