@@ -292,13 +292,14 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
 
             @Override
             public void onNext(TestMap o) {
-                if (o != null) {
+                if (o != null && o.getCode() == 200) {
                     // The value under "ventilationGrade" is one comma-separated string with one
                     // entry per level, in row order. For example "10,20,30" gives blasts for three
                     // rows.
                     Map<String, Map<String, String>> mapList = (Map<String, Map<String, String>>) o.getData();
-                    String ventilationGrade = mapList.get("ParaGet_VentilationGrade").get("ventilationGrade");
-                    blastValues = ventilationGrade.split(",");
+                    Map<String, String> grade = mapList == null ? null : mapList.get("ParaGet_VentilationGrade");
+                    String ventilationGrade = grade == null ? null : grade.get("ventilationGrade");
+                    blastValues = ventilationGrade == null ? null : ventilationGrade.split(",");
 
                     // Re-reads the level list from higherBean so the blast values are written onto
                     // the rows of the latest response.
@@ -337,6 +338,10 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
@@ -367,6 +372,11 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
                     if (toastDialog != null) {
                         toastDialog.dismiss();
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("加载失败");
                 }
             }
         });
@@ -478,6 +488,10 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
             }
 
             @Override
@@ -530,6 +544,11 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
                             }
                             break;
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
                 }
             }
         });
@@ -633,7 +652,7 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
         RequestParams params = new RequestParams();
         params.tag = "同步";
         // Reads back one level, row index as packId index + 1. On success the whole page reloads
-        // through database(); on failure the server message is shown as a toast.
+        // through database(); on a non-200 reply the server message is shown as a toast.
         params.url = "/envc/para/app/" + deviceCode + "/" + "79" + "?packId=" + (index + 1);
         AppManager.getInstance().getRequest().get(params, TestMap.class).compose(this.<TestMap>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<TestMap>() {
             @Override
@@ -644,6 +663,10 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("同步失败");
             }
 
             @Override
@@ -661,6 +684,11 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
                             ToastUtils.showToast(testMap.getMsg());
                             break;
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
@@ -682,6 +710,10 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("同步失败");
             }
 
             @Override
@@ -717,6 +749,11 @@ public class VentilateF100Fragment285 extends BaseFragment implements View.OnCli
                             ToastUtils.showToast(testMap.getMsg());
                             break;
                     }
+                } else {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("同步失败");
                 }
             }
         });
