@@ -341,8 +341,10 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onNext(TestMap testMap) {
                         if (testMap != null && testMap.getCode() == 200) {
-                            Map o = (Map) ((Map) testMap.getData()).get("ParaGet_VentilationGrade");
-                            str = ((String) o.get("ventilationGrade")).split(",");
+                            Map data = (Map) testMap.getData();
+                            Map o = data == null ? null : (Map) data.get("ParaGet_VentilationGrade");
+                            String grades = o == null ? null : (String) o.get("ventilationGrade");
+                            str = grades == null ? null : grades.split(",");
                             paraGet_paraVentGrade2 = higherBean.getData().getParaGet_ParaVentGradeFx();
                             //按下标把风量设置给每个通风级别
                             if (str != null && str.length > 0) {
@@ -571,6 +573,10 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -616,6 +622,11 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                                     toastDialog.dismiss();
                                 }
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -651,6 +662,10 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("下发失败");
                     }
 
                     @Override
@@ -708,6 +723,11 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                                     toastDialog.dismiss();
                                 }
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("下发失败");
                         }
                     }
                 });
@@ -731,7 +751,10 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -748,6 +771,11 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                                 }
                                 ToastUtils.showToast(testMap.getMsg());
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("同步失败");
                         }
 
                     }
@@ -773,7 +801,10 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        if (toastDialog != null) {
+                            toastDialog.dismiss();
+                        }
+                        ToastUtils.showToast("同步失败");
                     }
 
                     @Override
@@ -809,6 +840,11 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                                 }
 
                             }
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
+                            }
+                            ToastUtils.showToast("同步失败");
                         }
                     }
                 });
