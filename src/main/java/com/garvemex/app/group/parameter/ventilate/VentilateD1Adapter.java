@@ -128,7 +128,7 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
             @Override
             public int getSpanSize(int position) {
                 // types 4 and 5 take the whole row
-                if (listVentilate.get(position).getType() == 4 || listVentilate.get(position).getType() == 5) {
+                if (holder.rowVentilate.get(position).getType() == 4 || holder.rowVentilate.get(position).getType() == 5) {
                     return 2;
                 } else {
                     return 1;
@@ -206,10 +206,13 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
             if (ventilateBean2.getData().getTransMap().getParaGet_TransFan() != null) {
                 String[] transFanIds = ventilateBean2.getData().getTransMap().getParaGet_TransFan().split(",");
                 for (int i = 0; i < transFanIds.length; i++) {
-                    // Negative-pressure fan id n is used directly as the detail index.
-                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(transFanIds[i])).setType(4);
-                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(transFanIds[i])).setItem(Integer.parseInt(transFanIds[i]));
-                    listVentilate.add(paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(transFanIds[i])));
+                    // Negative-pressure fan id n is used directly as the detail index; ids beyond
+                    // the detail list are skipped.
+                    if (paraGetVentGradeBean.getParaVentilateLevelDetailsList().size() > Integer.parseInt(transFanIds[i])) {
+                        paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(transFanIds[i])).setType(4);
+                        paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(transFanIds[i])).setItem(Integer.parseInt(transFanIds[i]));
+                        listVentilate.add(paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(transFanIds[i])));
+                    }
                 }
             }
 
