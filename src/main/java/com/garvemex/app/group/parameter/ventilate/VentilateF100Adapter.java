@@ -258,8 +258,15 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
                         if (!TextUtils.isEmpty(s.toString())) {
                             // With a fixed value set, the back offset is the fixed value minus
                             // this offset, computed as a double. For example, 25 and 3 give
-                            // "22.0". The result is written to both the field and the bean.
-                            holder.ed_hc.setText("" + (Double.parseDouble(bean.getFixedValue()) - Double.valueOf(s.toString())));
+                            // "22.0". The result is written to both the field and the bean. A
+                            // partial entry such as "-" or "." is left until it parses.
+                            double c;
+                            try {
+                                c = Double.valueOf(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            holder.ed_hc.setText("" + (Double.parseDouble(bean.getFixedValue()) - c));
                             paraVentilateLevelMain.setTempBackOffset(holder.ed_hc.getText().toString());
                         }
                     } else {
