@@ -303,8 +303,15 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
                         paraVentGradeFxMain.setTempOffset(s.toString());
                         if (!TextUtils.isEmpty(s.toString())) {
                             // For example, a fixed value of 5 with offset 2 writes "3.0", since a
-                            // double is formatted with its decimal part. Non-numeric text throws.
-                            holder.ed_hc.setText("" + (Double.parseDouble(bean.getFixedValue()) - Double.valueOf(s.toString())));
+                            // double is formatted with its decimal part. A partial entry such as
+                            // "-" or "." is left until it parses.
+                            double c;
+                            try {
+                                c = Double.valueOf(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            holder.ed_hc.setText("" + (Double.parseDouble(bean.getFixedValue()) - c));
 
                             paraVentGradeFxMain.setTempBackOffset(holder.ed_hc.getText().toString());
 
@@ -336,8 +343,8 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
             }
         }
 
-        // Here n maps to index i1 = n-4 and item i1-1, and only indexes below size are used. For
-        // example, "6" gives entry 2, item 1, matched against opening mode id 0.
+        // Here n maps to index i1 = n-4 and item i1-1, and only indexes inside the detail list are
+        // used. For example, "6" gives entry 2, item 1, matched against opening mode id 0.
         if (ventilateBean2.getData().getRelayMap().getParaGet_Window2_2() != null) {
             String[] split = ventilateBean2.getData().getRelayMap().getParaGet_Window2_2().split(",");
             Set<String> set = new HashSet<>();
@@ -346,7 +353,7 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
             for (String s : set
             ) {
                 int i1 = Integer.parseInt(s) - 4;
-                if (size > i1) {
+                if (i1 >= 0 && size > i1) {
                     paraVentGradeFxDetailsList.get(i1).setType(0);
                     paraVentGradeFxDetailsList.get(i1).setItem(i1 - 1);
                     if (paraWindowOpeningList != null) {
