@@ -364,10 +364,12 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
                 String[] strings = ventilateBean2.getData().getTransMap().getParaGet_TransFan().split(",");
                 for (int i = 0; i < strings.length; i++) {
                     // Transmitter fan number n is used directly as the detail index and as the
-                    // item.
-                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(strings[i])).setType(4);
-                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(strings[i])).setItem(Integer.parseInt(strings[i]));
-                    listVentilate.add(paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(strings[i])));
+                    // item; numbers beyond the detail list are skipped.
+                    if (paraGetVentGradeBean.getParaVentilateLevelDetailsList().size() > Integer.parseInt(strings[i])) {
+                        paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(strings[i])).setType(4);
+                        paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(strings[i])).setItem(Integer.parseInt(strings[i]));
+                        listVentilate.add(paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(strings[i])));
+                    }
                 }
             }
             holder.ventilateF80EItemAdapter.setDataList(listVentilate);
