@@ -226,11 +226,13 @@ public class VentilateF180eAdapter extends RecyclerView.Adapter<VentilateF180eAd
         if (ventilateBean2.getData().getTransMap().getParaGet_TransFan() != null) {
             String[] string = ventilateBean2.getData().getTransMap().getParaGet_TransFan().split(",");
             for (int i = 0; i < string.length; i++) {
-                // Transfer fan ids are used directly as detail indexes. Type 4 makes the grid give
-                // the item a full row.
-                paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(string[i])).setType(4);
-                paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(string[i])).setItem(Integer.parseInt(string[i]));
-                listVentilate.add(paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(string[i])));
+                // Transfer fan ids are used directly as detail indexes, skipping ids beyond the
+                // detail list. Type 4 makes the grid give the item a full row.
+                if (paraGetVentGradeBean.getParaVentilateLevelDetailsList().size() > Integer.parseInt(string[i])) {
+                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(string[i])).setType(4);
+                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(string[i])).setItem(Integer.parseInt(string[i]));
+                    listVentilate.add(paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(string[i])));
+                }
             }
         }
         holder.ventilateF80EItemAdapter.setDataList(listVentilate);
