@@ -264,11 +264,13 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         if (ventilateBean2.getData().getTransMap().getParaGet_TransFan() != null) {
             splitValues = ventilateBean2.getData().getTransMap().getParaGet_TransFan().split(",");
             for (int y = 0; y < splitValues.length; y++) {
-                // Transmitter fan number n selects detail n and keeps n as its label. Type 3 makes
-                // the cell span both grid columns.
-                paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(splitValues[y])).setType(3);
-                paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(splitValues[y])).setItem(Integer.parseInt(splitValues[y]));
-                listVentilate.add(paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(splitValues[y])));
+                // Transmitter fan number n selects detail n and keeps n as its label; numbers beyond
+                // the detail list are skipped. Type 3 makes the cell span both grid columns.
+                if (paraGetVentGradeBean.getParaVentilateLevelDetailsList().size() > Integer.parseInt(splitValues[y])) {
+                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(splitValues[y])).setType(3);
+                    paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(splitValues[y])).setItem(Integer.parseInt(splitValues[y]));
+                    listVentilate.add(paraGetVentGradeBean.getParaVentilateLevelDetailsList().get(Integer.parseInt(splitValues[y])));
+                }
             }
         }
         // The nested adapter gets the same edit mode as this row.
