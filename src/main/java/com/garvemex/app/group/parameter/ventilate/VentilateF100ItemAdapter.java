@@ -74,7 +74,7 @@ public class VentilateF100ItemAdapter extends RecyclerView.Adapter<VentilateF100
         // added below would pile up on a recycled field and keep writing into the bean at an old
         // position.
         holder.setIsRecyclable(false);
-        switch (type) {
+        switch (holder.getItemViewType()) {
             case 0:
                 ViewHolder0 holder0 = (ViewHolder0) holder;
                 holder0.edTitle.setText(listVentilate.get(position).getRunRange());
@@ -268,9 +268,8 @@ public class VentilateF100ItemAdapter extends RecyclerView.Adapter<VentilateF100
 
     @Override
     public int getItemViewType(int position) {
-        // Side effect: the type is kept in a field that onCreateViewHolder and onBindViewHolder
-        // read instead of their own arguments. Both therefore rely on this method having just run
-        // for the same position.
+        // Side effect: the type is kept in a field that onCreateViewHolder reads instead of its own
+        // argument. It therefore relies on this method having just run for the same position.
         type = listVentilate.get(position).getType();
         return type;
     }
