@@ -49,7 +49,7 @@ public class VentilateF80EItemAdapter extends RecyclerView.Adapter<VentilateF80E
     /**
      * The switch reads the type field that getItemViewType last stored, not the viewType
      * parameter. This relies on RecyclerView asking for the view type of the same position just
-     * before it creates or binds that row.
+     * before it creates that row.
      */
     @NonNull
     @Override
@@ -88,7 +88,7 @@ public class VentilateF80EItemAdapter extends RecyclerView.Adapter<VentilateF80E
         // the bean they were bound to.
         holder.setIsRecyclable(false);
 
-        switch (type) {
+        switch (holder.getItemViewType()) {
             case 0:
             case 1:
                 ((ViewHolder0) holder).edTitle.setText(listVentilate.get(position).getRunRange());
@@ -359,9 +359,8 @@ public class VentilateF80EItemAdapter extends RecyclerView.Adapter<VentilateF80E
 
     @Override
     public int getItemViewType(int position) {
-        // Stores this row's type in the shared field read by onCreateViewHolder and
-        // onBindViewHolder. Every row can carry its own type, so the field always holds the type
-        // of the position queried last.
+        // Stores this row's type in the shared field read by onCreateViewHolder. Every row can
+        // carry its own type, so the field always holds the type of the position queried last.
         this.type = listVentilate.get(position).getType();
         return type;
     }
