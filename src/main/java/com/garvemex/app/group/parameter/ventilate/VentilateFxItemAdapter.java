@@ -81,6 +81,8 @@ public class VentilateFxItemAdapter extends RecyclerView.Adapter<VentilateFxItem
         // listeners would write into the wrong bean.
         holder.setIsRecyclable(false);
 
+        // The holder's own type, not the field, which may hold another row's type by now.
+        int type = holder.getItemViewType();
         switch (type) {
             case 0:
                 //风窗
@@ -269,9 +271,8 @@ public class VentilateFxItemAdapter extends RecyclerView.Adapter<VentilateFxItem
 
     @Override
     public int getItemViewType(int position) {
-        // The type is stored in the field as well as returned. onCreateViewHolder and
-        // onBindViewHolder switch on that field, so they follow the row this method was last
-        // called for.
+        // The type is stored in the field as well as returned. onCreateViewHolder switches on that
+        // field, so it follows the row this method was last called for.
         return type = listVentilate.get(position).getType();
     }
 
