@@ -487,14 +487,18 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onNext(VentilateBeanTb tb) {
-                // Any non-null reply switches back to view mode without reloading. The response
-                // code is not checked here.
+                // A 200 reply switches back to view mode without reloading. Any other code keeps
+                // edit mode and shows the server message.
                 if (tb != null) {
-                    tv_bj.setText("编辑");
-                    variable.setVentilate(1);
-                    ventilateDialogAdapter1.setData(false);
-                    ventilateDialogAdapter3.setData(false);
-                    setData();
+                    if (tb.getCode() == 200) {
+                        tv_bj.setText("编辑");
+                        variable.setVentilate(1);
+                        ventilateDialogAdapter1.setData(false);
+                        ventilateDialogAdapter3.setData(false);
+                        setData();
+                    } else {
+                        ToastUtils.showToast(tb.getMsg());
+                    }
                     toastDialog.dismiss();
                 } else {
                     toastDialog.dismiss();
