@@ -12,6 +12,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentStocklineWorkBinding;
 import com.garvemex.app.global.bean.ParaGet_FeedWorkModeBean;
 import com.garvemex.app.global.bean.SettingBean;
+import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
 import com.garvemex.app.global.base.OnClickListenerPositionObject;
@@ -114,6 +115,13 @@ public class StocklineWorkFragment extends SettingHeadFragment<FragmentStockline
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
+                if (paraFeedParaMain == null) {
+                    isImgXf = true;
+                    toastDialog = new ToastDialog();
+                    toastDialog.show(getChildFragmentManager(), "");
+                    settingHeadPresenter.getData(cmdValue, deviceId);
+                    return;
+                }
                 // Empty or non-numeric text makes valueOf throw NumberFormatException.
                 paraFeedParaMain.setMaxRunTime(Integer.valueOf(getViewBinding().maxRunTime.getText().toString()));
                 paraFeedParaMain.setFeedMaxCur(Double.valueOf(getViewBinding().feedMaxCur.getText().toString()));
