@@ -8,6 +8,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentPeratingBinding;
 import com.garvemex.app.global.bean.ParaGet_FeedRUNParaBean;
 import com.garvemex.app.global.bean.SettingBean;
+import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnvcCmdType;
 import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
@@ -44,11 +45,18 @@ public class PeratingFragment extends SettingHeadFragment<FragmentPeratingBindin
         getView().findViewById(R.id.line1).setOnClickListener(this);
 
         // On save, the five delay and time fields are parsed back into data before it is handed
-        // on. This needs data already loaded. Empty or non-integer text makes Integer.valueOf
-        // throw.
+        // on. Before data has loaded, the issue is skipped and the data is reloaded instead.
+        // Empty or non-integer text makes Integer.valueOf throw.
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
+                if (data == null) {
+                    isImgXf = true;
+                    toastDialog = new ToastDialog();
+                    toastDialog.show(getChildFragmentManager(), "");
+                    settingHeadPresenter.getData(cmdValue, deviceId);
+                    return;
+                }
                 data.setBypassDelayed(Integer.valueOf(getViewBinding().bypassDelayed.getText().toString()));
                 data.setCloseDelayed(Integer.valueOf(getViewBinding().closeDelayed.getText().toString()));
                 data.setFeederDelayed(Integer.valueOf(getViewBinding().feederDelayed.getText().toString()));
