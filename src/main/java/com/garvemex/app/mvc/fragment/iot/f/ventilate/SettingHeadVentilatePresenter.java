@@ -189,7 +189,7 @@ public class SettingHeadVentilatePresenter extends SettingHeadPresenter1Bean {
 
             @Override
             public void onNext(ObjectBean baseResponseBean) {
-                if (baseResponseBean != null) {
+                if (baseResponseBean != null && baseResponseBean.isSucceeded()) {
                     mView.blast(baseResponseBean);
                 }
             }
