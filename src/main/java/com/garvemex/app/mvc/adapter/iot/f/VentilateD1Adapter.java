@@ -545,7 +545,10 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        ventGradeList.get(getLayoutPosition()).getMain().setTempBackOffset(new BigDecimal(s.toString()));
+                        try {
+                            ventGradeList.get(getLayoutPosition()).getMain().setTempBackOffset(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
@@ -622,7 +625,10 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        ventGradeList.get(getLayoutPosition()).getMain().setTempOffset(new BigDecimal(s.toString()));
+                        try {
+                            ventGradeList.get(getLayoutPosition()).getMain().setTempOffset(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
