@@ -590,7 +590,10 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
                         if (paraGet_paraVentGrade2List.size() > getLayoutPosition())
-                            paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempOffset(new BigDecimal(s.toString()));
+                            try {
+                                paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempOffset(new BigDecimal(s.toString()));
+                            } catch (NumberFormatException e) {
+                            }
                     }
                 }
             });
