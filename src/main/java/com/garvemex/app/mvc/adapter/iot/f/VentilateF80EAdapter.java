@@ -561,7 +561,10 @@ public class VentilateF80EAdapter extends RecyclerView.Adapter<VentilateF80EAdap
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (!TextUtilsTool.isEmpty(s.toString()))
-                            paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempBackOffset(new BigDecimal(s.toString()));
+                            try {
+                                paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempBackOffset(new BigDecimal(s.toString()));
+                            } catch (NumberFormatException e) {
+                            }
                     }
                 });
                 ed_off.addTextChangedListener(new TextWatcherTool() {
@@ -601,7 +604,10 @@ public class VentilateF80EAdapter extends RecyclerView.Adapter<VentilateF80EAdap
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (!TextUtilsTool.isEmpty(s.toString())) {
-                            paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempOffset(new BigDecimal(s.toString()));
+                            try {
+                                paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempOffset(new BigDecimal(s.toString()));
+                            } catch (NumberFormatException e) {
+                            }
                         }
                     }
                 });
