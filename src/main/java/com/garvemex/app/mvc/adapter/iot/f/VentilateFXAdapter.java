@@ -560,9 +560,12 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        // The text is parsed as BigDecimal, so an incomplete number such as "-" or
-                        // "." throws. Empty text leaves the stored value unchanged.
-                        paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempBackOffset(new BigDecimal(s.toString()));
+                        // An incomplete number such as "-" or "." is left until it parses. Empty
+                        // text leaves the stored value unchanged.
+                        try {
+                            paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempBackOffset(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
@@ -622,7 +625,10 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempOffset(new BigDecimal(s.toString()));
+                        try {
+                            paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setTempOffset(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
