@@ -57,6 +57,7 @@ public class FxWaterCurtainAdapter extends RecyclerView.Adapter<FxWaterCurtainAd
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         WaterCurtainBean.DetailList detail = list.get(position);
         viewHolder.dayAge.setText(detail.getDayAge() + "");
+        viewHolder.startOffset.removeTextChangedListener(viewHolder.startOffsetWatcher);
         viewHolder.startOffset.setText(detail.getStartOffset() + "");
         viewHolder.maxHumi.setText(BigDecimalUtil.stripTrailingZeros(detail.getMaxHumi()));
         viewHolder.stopTime.setText(BigDecimalUtil.stripTrailingZeros(detail.getStopTime()));
@@ -77,7 +78,7 @@ public class FxWaterCurtainAdapter extends RecyclerView.Adapter<FxWaterCurtainAd
             }
         });
 
-        viewHolder.startOffset.addTextChangedListener(new TextWatcherTool() {
+        viewHolder.startOffset.addTextChangedListener(viewHolder.startOffsetWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 detail.setStartOffset(s.toString());
@@ -207,6 +208,7 @@ public class FxWaterCurtainAdapter extends RecyclerView.Adapter<FxWaterCurtainAd
 
         private EditTextBase maxHumi;
         private EditTextBase startOffset;
+        private TextWatcherTool startOffsetWatcher;
         private LinearLayout delete;
         private LinearLayout add;
         private TextView ed_id;
