@@ -64,7 +64,7 @@ public class FXParameterAdapter extends RecyclerView.Adapter<FXParameterAdapter.
         holder.line1.setBackgroundResource(position % 2 == 0 ? R.color.white : R.color.login_bg);
 
         //校准值
-        holder.ed_standard.setText(list.get(position).getCalibration() + "");
+        holder.ed_standard.setText(list.get(position).getCalibration() == null ? "" : list.get(position).getCalibration() + "");
         XParameter type = XParameter.getByCode(item.getSensorType());
 
 
