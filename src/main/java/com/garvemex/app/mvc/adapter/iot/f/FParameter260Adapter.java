@@ -48,7 +48,7 @@ public class FParameter260Adapter extends RecyclerView.Adapter<FParameter260Adap
         FSensorData.SensorList sensorList = list.get(position);
         // Even rows get a white background and odd rows get login_bg.
         holder.line1.setBackgroundResource(position % 2 == 0 ? R.color.white : R.color.login_bg);
-        holder.ed_standard.setText(list.get(position).getCalibration() + "");
+        holder.ed_standard.setText(list.get(position).getCalibration() == null ? "" : list.get(position).getCalibration() + "");
 
         XParameter parameter = XParameter.getByCode(sensorList.getSensorType());
         String data = "--";
