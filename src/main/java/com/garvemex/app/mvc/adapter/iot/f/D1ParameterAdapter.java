@@ -80,7 +80,7 @@ public class D1ParameterAdapter extends RecyclerView.Adapter<D1ParameterAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         FSensorData.SensorList s = list.get(position);
         holder.line1.setBackgroundResource(position % 2 == 0 ? R.color.white : R.color.login_bg);
-        holder.ed_standard.setText("" + list.get(position).getCalibration());
+        holder.ed_standard.setText(list.get(position).getCalibration() == null ? "" : list.get(position).getCalibration() + "");
 
         int code = s.getSensorType();
         XParameter x = XParameter.getByCode(code);
