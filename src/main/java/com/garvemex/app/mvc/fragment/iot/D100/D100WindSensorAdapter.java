@@ -55,6 +55,7 @@ public class D100WindSensorAdapter extends RecyclerView.Adapter<D100WindSensorAd
         // Type 0 shows 停用, and any other value shows 启用.
         holder.sensorType.setText(data.getSensorType() == 0 ? R.string.停用 : R.string.启用);
 
+        holder.calibration.removeTextChangedListener(holder.calibrationWatcher);
         holder.calibration.setText(data.getCalibration() + "");
 
         holder.title.setText("" + (position + 1));
@@ -63,7 +64,7 @@ public class D100WindSensorAdapter extends RecyclerView.Adapter<D100WindSensorAd
 
         // The calibration is clamped to -12.7..12.7. Text the parser rejects leaves the stored
         // value unchanged.
-        holder.calibration.addTextChangedListener(new TextWatcherTool() {
+        holder.calibration.addTextChangedListener(holder.calibrationWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 Double v = D100NumberUtils.parseDoubleOrNull(s.toString());
@@ -124,6 +125,7 @@ public class D100WindSensorAdapter extends RecyclerView.Adapter<D100WindSensorAd
         TextView sensorType;
         LinearLayout relativeStatus;
         private EditTextBase calibration;
+        private TextWatcherTool calibrationWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
