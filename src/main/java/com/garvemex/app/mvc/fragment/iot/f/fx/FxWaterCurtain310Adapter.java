@@ -68,6 +68,7 @@ public class FxWaterCurtain310Adapter extends RecyclerView.Adapter<FxWaterCurtai
         // setText here also fires the watchers registered in ViewHolder, which write the same
         // values back into the item.
         holder.dayAge.setText(detailList.getDayAge() + "");
+        holder.startOffset.removeTextChangedListener(holder.startOffsetWatcher);
         holder.startOffset.setText(BigDecimalUtil.stripTrailingZeros(detailList.getStartOffset()));
         holder.maxHumi.setText(BigDecimalUtil.stripTrailingZeros(detailList.getMaxHumi()));
         holder.stopTime.setText(BigDecimalUtil.stripTrailingZeros(detailList.getStopTime()));
@@ -97,7 +98,7 @@ public class FxWaterCurtain310Adapter extends RecyclerView.Adapter<FxWaterCurtai
 
         // Unlike the ViewHolder watchers, this one also stores empty text. It writes to the
         // position captured at bind time.
-        holder.startOffset.addTextChangedListener(new TextWatcherTool() {
+        holder.startOffset.addTextChangedListener(holder.startOffsetWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 list.get(position).setStartOffset(s.toString());
@@ -185,6 +186,7 @@ public class FxWaterCurtain310Adapter extends RecyclerView.Adapter<FxWaterCurtai
 
         private EditTextBase maxHumi;
         private EditTextBase startOffset;
+        private TextWatcherTool startOffsetWatcher;
         private LinearLayout delete;
         private LinearLayout add;
         private TextView ed_id;
