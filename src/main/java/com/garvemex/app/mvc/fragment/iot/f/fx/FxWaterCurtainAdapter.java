@@ -58,7 +58,7 @@ public class FxWaterCurtainAdapter extends RecyclerView.Adapter<FxWaterCurtainAd
         WaterCurtainBean.DetailList detail = list.get(position);
         viewHolder.dayAge.setText(detail.getDayAge() + "");
         viewHolder.startOffset.removeTextChangedListener(viewHolder.startOffsetWatcher);
-        viewHolder.startOffset.setText(detail.getStartOffset() + "");
+        viewHolder.startOffset.setText(detail.getStartOffset() == null ? "" : detail.getStartOffset() + "");
         viewHolder.maxHumi.setText(BigDecimalUtil.stripTrailingZeros(detail.getMaxHumi()));
         viewHolder.stopTime.setText(BigDecimalUtil.stripTrailingZeros(detail.getStopTime()));
         viewHolder.openTime.setText(BigDecimalUtil.stripTrailingZeros(detail.getOpenTime()));
