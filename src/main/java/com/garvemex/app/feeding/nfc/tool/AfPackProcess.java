@@ -967,7 +967,7 @@ public class AfPackProcess {
                 assemblePack.append(CommFunc.IntToHexString((int) (devCleanInfo.getAfTmp() * 10), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getFoodUsed() + "", 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getBlankingTimes(), 4, true));
-                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(new StringBuilder(devCleanInfo.getWarnMsgStr()).reverse().toString(), 2), 4, true));
+                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(CommFunc.daoXu(devCleanInfo.getWarnMsgStr()), 2), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getSetFeedVal(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getCurAdjustFeed(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getMaxFeedVal(), 4, true));
@@ -1008,7 +1008,7 @@ public class AfPackProcess {
                 assemblePack.append(CommFunc.IntToHexString((int) devCleanInfo.getWaterUsed(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getArchCnt(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getBlankingTimes(), 4, true));
-                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(new StringBuilder(devCleanInfo.getWarnMsgStr()).reverse().toString(), 2), 4, true));
+                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(CommFunc.daoXu(devCleanInfo.getWarnMsgStr()), 2), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getSetFeedVal(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getCurAdjustFeed(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getMaxFeedVal(), 4, true));
@@ -1050,7 +1050,7 @@ public class AfPackProcess {
                 assemblePack.append(CommFunc.IntToHexString((int) (devCleanInfo.getWaterFoodRatio() * 10), 2, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getFeedTime(), 4, true));
                 assemblePack.append(CommFunc.IntToHexString(devCleanInfo.getCleanTime(), 4, true));
-                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(new StringBuilder(devCleanInfo.getWarnMsgStr()).reverse().toString(), 2), 4, true));
+                assemblePack.append(CommFunc.IntToHexString(Integer.parseInt(CommFunc.daoXu(devCleanInfo.getWarnMsgStr()), 2), 4, true));
                 assemblePack.append(ParaAfFatBasicInfo.assembleSetReqPack(devCleanInfo.getSowBasicInfoNf03()));
                 assemblePack.append(AfGetFeedCurveBean.assembleSetReqPack(devCleanInfo.getAFFeedCurvePack()));
                 assemblePack.append(AfGetMealCurveBean.assembleSetReqPack(devCleanInfo.getAFMealCurvePack()));
