@@ -59,6 +59,25 @@ public class Request {
     private OkHttpClient client;
     private Call downloadCall;
 
+    /**
+     * The body text of a 2xx response. It is null when there is no response, when the status is
+     * not 2xx (that response's body is closed) or when reading the body fails.
+     */
+    private static String readBody(Response response) {
+        if (response != null) {
+            if (response.isSuccessful()) {
+                try {
+                    return response.body().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                response.body().close();
+            }
+        }
+        return null;
+    }
+
     public Request() {
         // 60000 ms gives a 60 second limit on both connecting and each read. It applies to every
         // call on this client, but not to downLoad, which uses the client from ProgressHelper.
@@ -118,20 +137,9 @@ public class Request {
                             ToastUtils.showToast(EnumContent.OVERTIME.getName());
                         }
 
-                        String result = null;
                         // result is left null when the call threw, when the HTTP status is not
                         // 2xx, or when reading the body fails.
-                        if (response != null) {
-                            if (response.isSuccessful()) {
-                                try {
-                                    result = response.body().string();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            } else {
-                                response.body().close();
-                            }
-                        }
+                        String result = readBody(response);
 
 
                         // Debug logging only. The URL is read from preferences again here, so it
@@ -236,18 +244,7 @@ public class Request {
                             ToastUtils.showToast(EnumContent.OVERTIME.getName());
                             e.printStackTrace();
                         }
-                        String result = null;
-                        if (response != null) {
-                            if (response.isSuccessful()) {
-                                try {
-                                    result = response.body().string();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            } else {
-                                response.body().close();
-                            }
-                        }
+                        String result = readBody(response);
 
                         // For "get" the whole RequestParams is logged, since postBody was never
                         // sent.
@@ -317,18 +314,7 @@ public class Request {
                         }
 
 
-                        String result = null;
-                        if (response != null) {
-                            if (response.isSuccessful()) {
-                                try {
-                                    result = response.body().string();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            } else {
-                                response.body().close();
-                            }
-                        }
+                        String result = readBody(response);
 
 
                         if (AppConstant.IS_DEBUG) {
@@ -390,18 +376,7 @@ public class Request {
                             }
 
 
-                            String result = null;
-                            if (response != null) {
-                                if (response.isSuccessful()) {
-                                    try {
-                                        result = response.body().string();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
-                                } else {
-                                    response.body().close();
-                                }
-                            }
+                            String result = readBody(response);
                             for (String key : request.headers().names()) {
                                 System.out.println("===name===" + key + "+++value++++" + request.header(key));
                                 LogUtils.e("value" + request.header(key));
@@ -438,18 +413,7 @@ public class Request {
                             }
 
 
-                            String result = null;
-                            if (response != null) {
-                                if (response.isSuccessful()) {
-                                    try {
-                                        result = response.body().string();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
-                                } else {
-                                    response.body().close();
-                                }
-                            }
+                            String result = readBody(response);
 
 
                             if (AppConstant.IS_DEBUG) {
@@ -507,18 +471,7 @@ public class Request {
                             e.printStackTrace();
                             Thread.currentThread().interrupt();
                         }
-                        String result = null;
-                        if (response != null) {
-                            if (response.isSuccessful()) {
-                                try {
-                                    result = response.body().string();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            } else {
-                                response.body().close();
-                            }
-                        }
+                        String result = readBody(response);
 
                         if (AppConstant.IS_DEBUG) {
                             Logger.e("完整请求(%s)(url = %s)", requestParams.tag, SPUtils.getString(BaseApplication.instance, "systemUrl", "") + requestParams.url);
@@ -567,18 +520,7 @@ public class Request {
             e.printStackTrace();
         }
 
-        String result = null;
-        if (response != null) {
-            if (response.isSuccessful()) {
-                try {
-                    result = response.body().string();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            } else {
-                response.body().close();
-            }
-        }
+        String result = readBody(response);
 
         if (AppConstant.IS_DEBUG) {
             Logger.e("完整请求(%s)(url = %s)", requestParams.tag, requestParams.url);
@@ -624,18 +566,7 @@ public class Request {
                         }
 
 
-                        String result = null;
-                        if (response != null) {
-                            if (response.isSuccessful()) {
-                                try {
-                                    result = response.body().string();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            } else {
-                                response.body().close();
-                            }
-                        }
+                        String result = readBody(response);
 
 
                         if (AppConstant.IS_DEBUG) {
@@ -676,18 +607,7 @@ public class Request {
             e.printStackTrace();
         }
 
-        String result = null;
-        if (response != null) {
-            if (response.isSuccessful()) {
-                try {
-                    result = response.body().string();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            } else {
-                response.body().close();
-            }
-        }
+        String result = readBody(response);
 
 
         if (AppConstant.IS_DEBUG) {
@@ -751,16 +671,7 @@ public class Request {
                             e.printStackTrace();
                         }
 
-                        String responseBody = null;
-                        if (response != null && response.isSuccessful()) {
-                            try {
-                                responseBody = response.body().string();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        } else if (response != null) {
-                            response.body().close();
-                        }
+                        String responseBody = readBody(response);
 
                         if (AppConstant.IS_DEBUG) {
                             Logger.e("完整请求(%s)(url = %s)", requestParams.tag, SPUtils.getString(BaseApplication.instance, "systemUrl", "") + requestParams.url);
