@@ -66,6 +66,23 @@ public class Request {
      */
     private Call downloadCall;
 
+    /**
+     * The body text of a 2xx response. It is null when there is no response, when the status is
+     * not 2xx (that response is closed) or when reading the body fails.
+     */
+    private static String readBody(Response response) {
+        if (response != null && response.isSuccessful()) {
+            try {
+                return response.body().string();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else if (response != null) {
+            response.close();
+        }
+        return null;
+    }
+
     private String getRequestUrl(String url) {
         if (!TextUtils.isEmpty(url) && (url.startsWith("http://") || url.startsWith("https://"))) {
             return url;
@@ -137,16 +154,7 @@ public class Request {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String responseBody = null;
-                if (response != null && response.isSuccessful()) {
-                    try {
-                        responseBody = response.body().string();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                } else if (response != null) {
-                    response.close();
-                }
+                String responseBody = readBody(response);
                 if (AppConstant.IS_DEBUG) {
                     Logger.e("完整请求(%s)(url = %s)", requestParams.tag, url);
                     Logger.json(json);
@@ -206,16 +214,7 @@ public class Request {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String responseBody = null;
-        if (response != null && response.isSuccessful()) {
-            try {
-                responseBody = response.body().string();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        } else if (response != null) {
-            response.close();
-        }
+        String responseBody = readBody(response);
         if (AppConstant.IS_DEBUG) {
             Logger.e("完整请求(%s)(url = %s)", requestParams.tag, url);
             Logger.json(json);
@@ -269,15 +268,7 @@ public class Request {
             e.printStackTrace();
         }
 
-        if (response != null && response.isSuccessful()) {
-            try {
-                responseBody = response.body().string();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        } else if (response != null) {
-            response.close();
-        }
+        responseBody = readBody(response);
 
         if (AppConstant.IS_DEBUG) {
             Logger.e("完整请求(%s)(url = %s)", requestParams.tag, url);
@@ -319,15 +310,7 @@ public class Request {
                     e.printStackTrace();
                 }
 
-                if (response != null && response.isSuccessful()) {
-                    try {
-                        responseBody = response.body().string();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                } else if (response != null) {
-                    response.close();
-                }
+                responseBody = readBody(response);
 
                 if (AppConstant.IS_DEBUG) {
                     Logger.e("完整请求(%s)(url = %s)", requestParams.tag, url);
@@ -602,16 +585,7 @@ public class Request {
                     e.printStackTrace();
                 }
 
-                String responseBody = null;
-                if (response != null && response.isSuccessful()) {
-                    try {
-                        responseBody = response.body().string();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                } else if (response != null) {
-                    response.close();
-                }
+                String responseBody = readBody(response);
 
                 if (AppConstant.IS_DEBUG) {
                     Logger.e("完整请求(%s)(url = %s)", requestParams.tag, getRequestUrl(requestParams.url));
@@ -658,15 +632,7 @@ public class Request {
                     Thread.currentThread().interrupt();
                 }
 
-                if (response != null && response.isSuccessful()) {
-                    try {
-                        responseBody = response.body().string();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                } else if (response != null) {
-                    response.close();
-                }
+                responseBody = readBody(response);
 
                 if (AppConstant.IS_DEBUG) {
                     Logger.e("完整请求(%s)(url = %s)", requestParams.tag, requestParams.url);
