@@ -147,9 +147,7 @@ public class AgeUtiils {
      */
     public static String getTimeH(String s) {
         if (!TextUtils.isEmpty(s)) {
-            int h = Integer.parseInt(s.trim()) / 60;
-            int point = Integer.parseInt(s.trim()) % 60;
-            return h > 0 ? h + "h" + point + "min" : point + "min";
+            return DateUtils.getTimeH(Integer.parseInt(s.trim()));
         } else {
             return "";
         }
