@@ -62,9 +62,7 @@ public class FeedingMealCurveNF03Fragment extends SettingFeedingHeadFragment<Fra
         noDoubleClickListener = new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                data.setMealCurveList(data.getMealCurveList().stream()
-                        .filter(list -> !list.isABoolean())
-                        .collect(Collectors.toList()));
+                setSave();
                 nfcBean.setAFMealCurvePack(data);
                 nfcBean.setAFMealCurvePackInt(1);
                 ToastUtils.showToast(getString(R.string.保存成功));
