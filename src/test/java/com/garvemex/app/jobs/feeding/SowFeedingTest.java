@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -192,22 +191,9 @@ public class SowFeedingTest extends FeedingTestBase {
     /** Turns the wheel of the picker the app shows to the option and confirms. */
     private static void pick(String option) {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker wheel = wheel(picker);
+        NumberPicker wheel = all(picker, NumberPicker.class).get(0);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
         click(AppHost.withText(picker, "确定"));
-    }
-
-    private static NumberPicker wheel(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 
     @Test
