@@ -188,8 +188,9 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                                 // sends that same entry, so the values typed here are what gets
                                 // sent. When no such entry exists, the setters only touch the
                                 // standalone bean, and that bean is never sent.
-                                if (findSensorControl() != null) {
-                                    paraSensorControlListBean0 = findSensorControl();
+                                SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean found = findSensorControl();
+                                if (found != null) {
+                                    paraSensorControlListBean0 = found;
                                 }
                             }
 
@@ -675,8 +676,9 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
             List<SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean> paraSensorControlList = new ArrayList<>();
             // Only the one entry whose id is position is sent, wrapped in a one-element list. If
             // there is none, the request goes out without a paraSensorControlList key.
-            if (findSensorControl() != null) {
-                paraSensorControlList.add(findSensorControl());
+            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean entry = findSensorControl();
+            if (entry != null) {
+                paraSensorControlList.add(entry);
                 params.params.put("paraSensorControlList", paraSensorControlList);
             }
         }
