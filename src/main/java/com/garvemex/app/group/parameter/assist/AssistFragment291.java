@@ -26,7 +26,6 @@ import com.garvemex.app.global.utitls.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -457,14 +456,12 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                     if (sensorSBean.getParaGet_SensorControl().getParaSensorControlList().size() != 0) {
 
                         // The entry shown is picked by getSensorControlId() matching position, and
-                        // only the first match is used. Saving and sending pick the same entry.
-                        List<SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean> list = sensorSBean.getParaGet_SensorControl().getParaSensorControlList().stream().filter(
-                                bean -> bean.getSensorControlId() == position
-                        ).collect(Collectors.toList());
+                        // only the first match is used. Saving and sending pick the same entry
+                        // through the same lookup.
+                        SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean paraSensorControlListBean = findSensorControl();
 
 
-                        if (list.size() != 0) {
-                            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean paraSensorControlListBean = list.get(0);
+                        if (paraSensorControlListBean != null) {
                             tvTime.setText(paraSensorControlListBean.getUpdateTime().replace("T", " ").substring(0, 16));
                             getView().findViewById(R.id.cardView).setVisibility(View.VISIBLE);
                             getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.GONE);

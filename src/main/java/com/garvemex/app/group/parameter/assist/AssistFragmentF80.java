@@ -23,7 +23,6 @@ import com.garvemex.app.global.utitls.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -270,9 +269,8 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
         } else {
             if (sensorSBean.getParaGet_SensorControl() != null && sensorSBean.getParaGet_SensorControl().getParaSensorControlList() != null &&
                     sensorSBean.getParaGet_SensorControl().getParaSensorControlList().size() != 0) {
-                List<SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean> list = sensorSBean.getParaGet_SensorControl().getParaSensorControlList().stream().filter(o -> o.getSensorControlId() == position).collect(Collectors.toList());
-                if (list.size() != 0) {
-                    SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean bean = list.get(0);
+                SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean bean = findSensorControl();
+                if (bean != null) {
                     tvTime.setText(bean.getUpdateTime().replace("T", " ").substring(0, 16));
                     getView().findViewById(R.id.cardView).setVisibility(View.VISIBLE);
                     getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.GONE);
