@@ -2,11 +2,7 @@ package com.garvemex.app.group.parameter.rank.higher;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,25 +25,8 @@ public class RankHigherFragment extends BaseFragment {
     protected void initView() {
         viewpager_rank = getView().findViewById(R.id.viewpager);
 
-        // The adapter is given a Lifecycle that passes through to this fragment's lifecycle, so
-        // its pages follow this fragment's lifecycle.
-        FragmentStateAdapter adapter = new FragmentStateAdapter(getChildFragmentManager(), new Lifecycle() {
-            @Override
-            public void addObserver(@NonNull LifecycleObserver observer) {
-                getLifecycle().addObserver(observer);
-            }
-
-            @Nullable
-            @Override
-            public State getCurrentState() {
-                return getLifecycle().getCurrentState();
-            }
-
-            @Override
-            public void removeObserver(@NonNull LifecycleObserver observer) {
-                getLifecycle().removeObserver(observer);
-            }
-        }) {
+        // The pages live in this fragment's child manager and follow this fragment's lifecycle.
+        FragmentStateAdapter adapter = new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
             public int getItemCount() {
                 // The page count is fixed at 30, so position runs from 0 to 29.
