@@ -336,12 +336,6 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onNext(VentilateBean higherBean2) {
-                        if (higherBean2 == null || higherBean2.getCode() != 200) {
-                            if (toastDialog != null)
-                                toastDialog.dismiss();
-                            if (higherBean2 == null)
-                                ToastUtils.showToast("加载失败");
-                        }
                         if (higherBean2 != null && higherBean2.getCode() == 200) {
                             // Stored before blast() because blast()'s reply handler reads
                             // higherBean.
@@ -364,6 +358,11 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
 
                             }
 
+                        } else {
+                            if (toastDialog != null)
+                                toastDialog.dismiss();
+                            if (higherBean2 == null)
+                                ToastUtils.showToast("加载失败");
                         }
 
 
