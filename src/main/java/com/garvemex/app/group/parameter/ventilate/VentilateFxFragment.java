@@ -833,9 +833,7 @@ public class VentilateFxFragment extends BaseFragment implements View.OnClickLis
                             } else {
                                 if (toastDialog != null) {
                                     // A failure requests no further pack, so the chain stops there.
-                                    if (toastDialog != null) {
-                                        toastDialog.dismiss();
-                                    }
+                                    toastDialog.dismiss();
                                     ToastUtils.showToast(testMap.getMsg());
                                 }
 
