@@ -137,12 +137,7 @@ public class KeyThreeFragment extends BaseFragment {
                         if (toastDialog != null) {
                             toastDialog.dismiss();
                         }
-                        listThree.get(id).setState(2); //2是不成功
-                        keyThreeAdapter.notifyDataSetChanged();
-                        index++;
-                        if (index < listThree.size()) {
-                            move(index);
-                        }
+                        failAndMoveOn(id);
                     }
 
                     @Override
@@ -169,14 +164,21 @@ public class KeyThreeFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            listThree.get(id).setState(2); //2是不成功
-                            keyThreeAdapter.notifyDataSetChanged();
-                            index++;
-                            if (index < listThree.size()) {
-                                move(index);
-                            }
+                            failAndMoveOn(id);
                         }
                     }
                 });
+    }
+
+    /**
+     * Marks row id as not successful and sends the next row, if any.
+     */
+    private void failAndMoveOn(int id) {
+        listThree.get(id).setState(2); //2是不成功
+        keyThreeAdapter.notifyDataSetChanged();
+        index++;
+        if (index < listThree.size()) {
+            move(index);
+        }
     }
 }
