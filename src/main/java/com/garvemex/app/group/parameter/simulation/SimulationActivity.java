@@ -487,9 +487,69 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
         // Every issue uses this URL form: cmdValue is the device's capcity entry, transId is the
         // item from the intent, and flag is true to enable or false for 停用.
         rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
-        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<InformationBean>() {
+        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(issueSubscriber());
+    }
 
+    private void relay_xf(boolean flag) {
+        String[] split = subIds.split(",");
+        // 取最后一个非空的 subId 作为小窗下标
+        for (int i = 0; i < split.length; i++) {
+            if (!TextUtils.isEmpty(split[i])) {
+                // For "3,,5" this ends as 5.
+                itemIndex = Integer.parseInt(split[i]);
+            }
+        }
+        RequestParams rp = new RequestParams();
+        // The whole window list is sent; only the selected window's flag changes here.
+        simulationBean.getData().getParaGet_Window().getParaWindowList().get(itemIndex).setFlag(flag);
+        rp.params.put("paraWindowList", simulationBean.getData().getParaGet_Window().getParaWindowList());
+        rp.params.put("serialNo", 0);
+        rp.tag = "下发到小窗";
+        rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
+        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(issueSubscriber());
+    }
 
+    private void fan_xf(boolean flag) {
+        RequestParams rp = new RequestParams();
+        simulationBean.getData().getParaGet_TransFan().getParaTransducerFanList().get(fan).setFlag(flag);
+        rp.params.put("paraTransducerFanList", simulationBean.getData().getParaGet_TransFan().getParaTransducerFanList());
+        rp.params.put("serialNo", 0);
+        rp.tag = "调速风机";
+        rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
+        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(issueSubscriber());
+    }
+
+    private void hot_xf(boolean flag) {
+        RequestParams rp = new RequestParams();
+        // listHeat holds the adapter's cloned rows, so edits reach the request here. It is set
+        // only by warm().
+        rp.params.put("paraTransducerHeatDetailsList", listHeat);
+        simulationBean.getData().getParaGet_TransducerHeat().getParaTransducerHeatMain().setMainFlag(flag);
+        rp.params.put("paraTransducerHeatMain", simulationBean.getData().getParaGet_TransducerHeat().getParaTransducerHeatMain());
+        rp.params.put("serialNo", 0);
+        rp.tag = "加热下发";
+        rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
+        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(issueSubscriber());
+    }
+
+    private void illumination_xf(boolean flag) {
+        RequestParams rp = new RequestParams();
+        // illuminationList holds the adapter's cloned rows and is set only by illumination().
+        rp.params.put("iumDetailsList", illuminationList);
+        simulationBean.getData().getParaGet_Ium().getIumMain().setMainFlag(flag);
+        rp.params.put("iumMain", simulationBean.getData().getParaGet_Ium().getIumMain());
+        rp.params.put("serialNo", 0);
+        rp.tag = "光照下发";
+        rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
+        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(issueSubscriber());
+    }
+
+    /**
+     * Handles the reply of every issue request (fan_xf, hot_xf, relay_xf, paraTrans_xf,
+     * illumination_xf).
+     */
+    private Subscriber<InformationBean> issueSubscriber() {
+        return new Subscriber<InformationBean>() {
             @Override
             public void onCompleted() {
 
@@ -516,165 +576,7 @@ public class SimulationActivity extends BaseActivity implements View.OnClickList
                     ToastUtils.showToast("下发失败");
                 }
             }
-        });
-    }
-
-    private void relay_xf(boolean flag) {
-        String[] split = subIds.split(",");
-        // 取最后一个非空的 subId 作为小窗下标
-        for (int i = 0; i < split.length; i++) {
-            if (!TextUtils.isEmpty(split[i])) {
-                // For "3,,5" this ends as 5.
-                itemIndex = Integer.parseInt(split[i]);
-            }
-        }
-        RequestParams rp = new RequestParams();
-        // The whole window list is sent; only the selected window's flag changes here.
-        simulationBean.getData().getParaGet_Window().getParaWindowList().get(itemIndex).setFlag(flag);
-        rp.params.put("paraWindowList", simulationBean.getData().getParaGet_Window().getParaWindowList());
-        rp.params.put("serialNo", 0);
-        rp.tag = "下发到小窗";
-        rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
-        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<InformationBean>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                e.printStackTrace();
-                toastDialog.dismiss();
-                ToastUtils.showToast("下发失败");
-            }
-
-            @Override
-            public void onNext(InformationBean bean) {
-                if (bean != null) {
-                    ToastUtils.showToast(bean.getMsg());
-                    toastDialog.dismiss();
-                    if (bean.getCode() == 200) {
-                        finish();
-                    }
-                } else {
-                    toastDialog.dismiss();
-                    ToastUtils.showToast("下发失败");
-                }
-            }
-        });
-    }
-
-    private void fan_xf(boolean flag) {
-        RequestParams rp = new RequestParams();
-        simulationBean.getData().getParaGet_TransFan().getParaTransducerFanList().get(fan).setFlag(flag);
-        rp.params.put("paraTransducerFanList", simulationBean.getData().getParaGet_TransFan().getParaTransducerFanList());
-        rp.params.put("serialNo", 0);
-        rp.tag = "调速风机";
-        rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
-        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<InformationBean>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                e.printStackTrace();
-                toastDialog.dismiss();
-                ToastUtils.showToast("下发失败");
-            }
-
-            @Override
-            public void onNext(InformationBean bean) {
-                if (bean != null) {
-                    ToastUtils.showToast(bean.getMsg());
-                    toastDialog.dismiss();
-                    if (bean.getCode() == 200) {
-                        finish();
-                    }
-                } else {
-                    toastDialog.dismiss();
-                    ToastUtils.showToast("下发失败");
-                }
-            }
-        });
-    }
-
-    private void hot_xf(boolean flag) {
-        RequestParams rp = new RequestParams();
-        // listHeat holds the adapter's cloned rows, so edits reach the request here. It is set
-        // only by warm().
-        rp.params.put("paraTransducerHeatDetailsList", listHeat);
-        simulationBean.getData().getParaGet_TransducerHeat().getParaTransducerHeatMain().setMainFlag(flag);
-        rp.params.put("paraTransducerHeatMain", simulationBean.getData().getParaGet_TransducerHeat().getParaTransducerHeatMain());
-        rp.params.put("serialNo", 0);
-        rp.tag = "加热下发";
-        rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
-        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<InformationBean>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                e.printStackTrace();
-                toastDialog.dismiss();
-                ToastUtils.showToast("下发失败");
-            }
-
-            @Override
-            public void onNext(InformationBean bean) {
-                if (bean != null) {
-                    ToastUtils.showToast(bean.getMsg());
-                    toastDialog.dismiss();
-                    if (bean.getCode() == 200) {
-                        finish();
-                    }
-                } else {
-                    toastDialog.dismiss();
-                    ToastUtils.showToast("下发失败");
-                }
-            }
-        });
-    }
-
-    private void illumination_xf(boolean flag) {
-        RequestParams rp = new RequestParams();
-        // illuminationList holds the adapter's cloned rows and is set only by illumination().
-        rp.params.put("iumDetailsList", illuminationList);
-        simulationBean.getData().getParaGet_Ium().getIumMain().setMainFlag(flag);
-        rp.params.put("iumMain", simulationBean.getData().getParaGet_Ium().getIumMain());
-        rp.params.put("serialNo", 0);
-        rp.tag = "光照下发";
-        rp.url = "/envc/para?deviceCode=" + getIntent().getIntExtra("deviceCode", 0) + "&cmdValue=" + capcityBreak + "&transId=" + item + "&flag=" + flag;
-        AppManager.getInstance().getRequest().put(rp, InformationBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<InformationBean>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                e.printStackTrace();
-                toastDialog.dismiss();
-                ToastUtils.showToast("下发失败");
-            }
-
-            @Override
-            public void onNext(InformationBean bean) {
-                if (bean != null) {
-                    ToastUtils.showToast(bean.getMsg());
-                    toastDialog.dismiss();
-                    if (bean.getCode() == 200) {
-                        finish();
-                    }
-                } else {
-                    toastDialog.dismiss();
-                    ToastUtils.showToast("下发失败");
-                }
-            }
-        });
+        };
     }
 
     //从数据库取出的值----初始化页面
