@@ -300,44 +300,7 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
         AppManager.getInstance().getRequest().put(params, InformationBean.class)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<InformationBean>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                        if (toastDialog != null) {
-                            toastDialog.dismiss();
-                        }
-                        ToastUtils.showToast("下发失败");
-                    }
-
-                    @Override
-                    public void onNext(InformationBean beatBean) {
-                        if (beatBean != null) {
-                            if (beatBean.getCode() == 200) {
-                                // On success, edit mode ends and the database copy is reloaded.
-                                // That reload's getData() dismisses the progress dialog. On
-                                // failure it is dismissed here instead.
-                                variable.setPad(false);
-                                getData("1C");
-                            } else {
-                                if (toastDialog != null) {
-                                    toastDialog.dismiss();
-                                }
-                            }
-                            ToastUtils.showToast(beatBean.getMsg());
-                        } else {
-                            // A failed request arrives as a null reply.
-                            if (toastDialog != null) {
-                                toastDialog.dismiss();
-                            }
-                            ToastUtils.showToast("下发失败");
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                    }
-                });
+                .subscribe(issueSubscriber("1C"));
     }
 
     private void pl_xf() {
@@ -411,41 +374,7 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
         AppManager.getInstance().getRequest().put(params, InformationBean.class)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<InformationBean>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                        if (toastDialog != null) {
-                            toastDialog.dismiss();
-                        }
-                        ToastUtils.showToast("下发失败");
-                    }
-
-                    @Override
-                    public void onNext(InformationBean beatBean) {
-                        if (beatBean != null) {
-                            if (beatBean.getCode() == 200) {
-                                variable.setPad(false);
-                                getData("22");
-                            } else {
-                                if (toastDialog != null) {
-                                    toastDialog.dismiss();
-                                }
-                            }
-                            ToastUtils.showToast(beatBean.getMsg());
-                        } else {
-                            // A failed request arrives as a null reply.
-                            if (toastDialog != null) {
-                                toastDialog.dismiss();
-                            }
-                            ToastUtils.showToast("下发失败");
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                    }
-                });
+                .subscribe(issueSubscriber("22"));
     }
 
     /**
@@ -467,43 +396,54 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
         AppManager.getInstance().getRequest().put(params, InformationBean.class)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<InformationBean>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
+                .subscribe(issueSubscriber("66"));
+    }
+
+
+    /**
+     * Handles the reply of the pad, heat and temperature-switch pushes. reloadType is the data
+     * type reloaded from the database after a successful push.
+     */
+    private Subscriber<InformationBean> issueSubscriber(final String reloadType) {
+        return new Subscriber<InformationBean>() {
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("下发失败");
+            }
+
+            @Override
+            public void onNext(InformationBean beatBean) {
+                if (beatBean != null) {
+                    if (beatBean.getCode() == 200) {
+                        // On success, edit mode ends and the database copy is reloaded. That
+                        // reload's getData() dismisses the progress dialog. On failure it is
+                        // dismissed here instead.
+                        variable.setPad(false);
+                        getData(reloadType);
+                    } else {
                         if (toastDialog != null) {
                             toastDialog.dismiss();
                         }
-                        ToastUtils.showToast("下发失败");
                     }
+                    ToastUtils.showToast(beatBean.getMsg());
+                } else {
+                    // A failed request arrives as a null reply.
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    ToastUtils.showToast("下发失败");
+                }
+            }
 
-                    @Override
-                    public void onNext(InformationBean beatBean) {
-                        if (beatBean != null) {
-                            if (beatBean.getCode() == 200) {
-                                variable.setPad(false);
-                                getData("66");
-                            } else {
-                                if (toastDialog != null) {
-                                    toastDialog.dismiss();
-                                }
-                            }
-                            ToastUtils.showToast(beatBean.getMsg());
-                        } else {
-                            // A failed request arrives as a null reply.
-                            if (toastDialog != null) {
-                                toastDialog.dismiss();
-                            }
-                            ToastUtils.showToast("下发失败");
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                    }
-                });
+            @Override
+            public void onCompleted() {
+            }
+        };
     }
-
 
     private void getData(String type) {
         RequestParams params = new RequestParams();
