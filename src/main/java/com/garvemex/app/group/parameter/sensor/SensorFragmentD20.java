@@ -254,6 +254,8 @@ public class SensorFragmentD20 extends BaseFragment {
                         if (sensorList != null && sensorList.size() != 0) {
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 devInfo = bean.getData().get(i);
+                                // Resets the per-kind cursors in getEnvData, so each entry, and
+                                // each refresh, starts again at the first entry of each list.
                                 values.clear();
                                 for (int j = 0; j < sensorList.size(); j++) {
                                     // The sensor's status is passed as the kind argument of
@@ -262,10 +264,6 @@ public class SensorFragmentD20 extends BaseFragment {
                                     sensorList.get(j).setSetTemperature(getEnvData(sensorList.get(j).getStatus(), sensorList.get(j).getSensorId()));
                                 }
                             }
-                            // Resets the per-kind cursors in getEnvData, so the next refresh
-                            // starts again at the first entry of each list. The cursors are also
-                            // reset at the start of each entry of bean.getData().
-                            values.clear();
                         }
                         // Runs even when no readings were applied, so the adapter created in
                         // getData must already exist.
