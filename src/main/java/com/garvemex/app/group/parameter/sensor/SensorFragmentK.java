@@ -293,6 +293,8 @@ public class SensorFragmentK extends BaseFragment {
                                 if (sensorList != null && sensorList.size() != 0){
                                     for (int i = 0; i < data.getData().size(); i ++){
                                         devInfo = data.getData().get(i);
+                                        // Reset the per-type counters so every entry, and every
+                                        // response, starts each list at index 0.
                                         values.clear();
                                         for (int j = 0; j < sensorList.size(); j ++){
 
@@ -300,10 +302,6 @@ public class SensorFragmentK extends BaseFragment {
                                                     getEnvData(sensorList.get(j).getStatus(), sensorList.get(j).getSensorId()));
                                         }
                                     }
-                                    // Reset the per-type counters so the next response starts
-                                    // every list at index 0 again. They are also reset at the
-                                    // start of each entry, so every entry starts at index 0.
-                                    values.clear();
                                 }
                                 parameterAdapter.notifyDataSetChanged();
                             }
