@@ -317,6 +317,8 @@ public class SensorFragmentS1 extends BaseFragment {
                                                 // each pass overwrites the values, so the last
                                                 // entry's readings remain.
                                                 devInfo = bean.getData().get(i);
+                                                // Resets the per-type cursors, so every entry,
+                                                // and every refresh, starts again at index 0.
                                                 values.clear();
                                                 for (int j = 0; j < sensorList.size(); j++) {
                                                     if (j>3){
@@ -331,10 +333,6 @@ public class SensorFragmentS1 extends BaseFragment {
                                                     }
                                                 }
                                             }
-                                            // Resets the per-type cursors after the whole
-                                            // response has been walked, so the next refresh
-                                            // starts again at index 0.
-                                            values.clear();
                                         }
 
                                     }
