@@ -102,19 +102,20 @@ public class ParameterAdapterFx extends RecyclerView.Adapter<ParameterAdapterFx.
         // This runs before the labels are rebuilt below, so it compares against whatever
         // tv_pattern holds from the previous bind.
         if (issue) {
-            if (holder.tv_pattern.getText().toString().equals("停用")) {
+            String pattern = holder.tv_pattern.getText().toString();
+            if (pattern.equals("停用")) {
                 list.get(position).setSensorType(0);
-            } else if (holder.tv_pattern.getText().toString().equals("温度")) {
+            } else if (pattern.equals("温度")) {
                 list.get(position).setSensorType(1);
-            } else if (holder.tv_pattern.getText().toString().equals("CO2")) {
+            } else if (pattern.equals("CO2")) {
                 list.get(position).setSensorType(3);
-            } else if (holder.tv_pattern.getText().toString().equals("NH3")) {
+            } else if (pattern.equals("NH3")) {
                 list.get(position).setSensorType(4);
-            } else if (holder.tv_pattern.getText().toString().equals("H2S")) {
+            } else if (pattern.equals("H2S")) {
                 list.get(position).setSensorType(5);
-            } else if (holder.tv_pattern.getText().toString().equals("静压")) {
+            } else if (pattern.equals("静压")) {
                 list.get(position).setSensorType(6);
-            } else if (holder.tv_pattern.getText().toString().equals("风速")) {
+            } else if (pattern.equals("风速")) {
                 list.get(position).setSensorType(7);
             }
         }
