@@ -126,19 +126,7 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
                         if (index == 1) {
                             // Relay type 1 is read-only and 2 is editing. The toggle runs only
                             // when the callback reports index 1.
-                            if (variable.getRelay_type() == 1) {
-                                tv_bj.setText("取消");
-                                variable.setRelay_type(2);
-                                timerAdapter.setData(true);
-                                timerAdapter.notifyDataSetChanged();
-                                setData(true);
-                            } else {
-                                tv_bj.setText("编辑");
-                                variable.setRelay_type(1);
-                                timerAdapter.setData(false);
-                                timerAdapter.notifyDataSetChanged();
-                                setData(false);
-                            }
+                            setEditing(variable.getRelay_type() == 1);
                         }
                     }
 
@@ -330,11 +318,19 @@ public class Timer2Activity extends BaseActivity implements View.OnClickListener
         // outside 0 to 2 makes that read throw.
         setItem(paraTimer2MainList.getTimerMode());
         // Each reload leaves the fields read-only.
-        tv_bj.setText("编辑");
-        variable.setRelay_type(1);
-        timerAdapter.setData(false);
+        setEditing(false);
+    }
+
+    /**
+     * Enters (true) or leaves (false) edit mode: the button label, relay type 2 or 1, the slot
+     * list and the period fields all follow.
+     */
+    private void setEditing(boolean editing) {
+        tv_bj.setText(editing ? "取消" : "编辑");
+        variable.setRelay_type(editing ? 2 : 1);
+        timerAdapter.setData(editing);
         timerAdapter.notifyDataSetChanged();
-        setData(false);
+        setData(editing);
     }
 
     public void setData(boolean enabled) {
