@@ -15,7 +15,6 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.SensorSBeanK;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,7 +64,11 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
         if(list.get(position).isControlStatus()){
             holder.  iv2.setImageResource(R.drawable.ic_kaiguankai);
         }else holder.  iv2.setImageResource(R.drawable.ic_kaiguanguan_red);
-        clearWatchers(holder);
+        holder. ed3.removeTextChangedListener(holder.ed3Watcher);
+        holder. ed4.removeTextChangedListener(holder.ed4Watcher);
+        holder. ed5.removeTextChangedListener(holder.ed5Watcher);
+        holder. ed6.removeTextChangedListener(holder.ed6Watcher);
+        holder. ed7.removeTextChangedListener(holder.ed7Watcher);
         holder. ed3.setText(list.get(position).getContinuousTime());
         holder. ed4.setText(list.get(position).getTransitionRegion());
         holder. ed5.setText(list.get(position).getDelayTime());
@@ -105,7 +108,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
         // Each watcher copies the trimmed text into the entry at this position. For example,
         // typing " 12 " stores "12", and clearing the field stores an empty string.
-        addWatcher(holder, holder. ed7, new TextWatcher() {
+        holder. ed7.addTextChangedListener(holder.ed7Watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,7 +125,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
             }
         });
-        addWatcher(holder, holder. ed6, new TextWatcher() {
+        holder. ed6.addTextChangedListener(holder.ed6Watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,7 +142,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
             }
         });
-        addWatcher(holder, holder. ed5, new TextWatcher() {
+        holder. ed5.addTextChangedListener(holder.ed5Watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,7 +159,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
             }
         });
-        addWatcher(holder, holder. ed4, new TextWatcher() {
+        holder. ed4.addTextChangedListener(holder.ed4Watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -173,7 +176,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
 
             }
         });
-        addWatcher(holder, holder. ed3, new TextWatcher() {
+        holder. ed3.addTextChangedListener(holder.ed3Watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -200,22 +203,6 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
         this.editable = editable;
         notifyDataSetChanged();
     }
-
-    private void addWatcher(ViewHolder holder, EditText ed, TextWatcher watcher) {
-        ed.addTextChangedListener(watcher);
-        holder.watchers.add(watcher);
-    }
-
-    private void clearWatchers(ViewHolder holder) {
-        for (TextWatcher w : holder.watchers) {
-            holder.ed3.removeTextChangedListener(w);
-            holder.ed4.removeTextChangedListener(w);
-            holder.ed5.removeTextChangedListener(w);
-            holder.ed6.removeTextChangedListener(w);
-            holder.ed7.removeTextChangedListener(w);
-        }
-        holder.watchers.clear();
-    }
     @Override
     public int getItemCount() {
         // A null list yields zero rows, so the adapter can be attached before setList is called.
@@ -237,7 +224,7 @@ public class SensorAdapterK extends RecyclerView.Adapter<SensorAdapterK.ViewHold
         private EditText ed5;
         private EditText ed6;
         private EditText ed7;
-        private final List<TextWatcher> watchers = new ArrayList<>();
+        private TextWatcher ed3Watcher, ed4Watcher, ed5Watcher, ed6Watcher, ed7Watcher;
 
 
         public ViewHolder(View itemView) {
