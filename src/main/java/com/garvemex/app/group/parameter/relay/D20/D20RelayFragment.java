@@ -434,48 +434,7 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
         AppManager.getInstance().getRequest().Object(requestParams, RelayDataBean.class)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new rx.Subscriber<RelayDataBean>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                        if (null != toastDialog) {
-                            toastDialog.dismiss();
-                        }
-                        ToastUtils.showToast("网络异常");
-                    }
-
-                    @Override
-                    public void onNext(RelayDataBean relayDataBean) {
-                        if (null == relayDataBean) {
-                            if (null != toastDialog) {
-                                toastDialog.dismiss();
-                            }
-                            ToastUtils.showToast("网络异常");
-                            return;
-                        }
-                        if (relayDataBean.getCode() == 200) {
-                            d20RelayContentAdapter.setType(false);
-                            toastDialog.setType(EnumContent.issue.getName());
-                            new Handler().postDelayed(new Runnable() {
-                                public void run() {
-                                    d20RelayContentAdapter.setType(D20RelayFragment.this.variable.isRight());
-                                }
-                            }, 400);
-
-                        } else {
-                            if (null != toastDialog) {
-                                toastDialog.dismiss();
-                            }
-                            ToastUtils.showToast(relayDataBean.getMsg());
-                        }
-
-                    }
-                });
+                .subscribe(issueSubscriber());
     }
 
     private void xf() {
@@ -488,48 +447,55 @@ public class D20RelayFragment extends BaseFragment implements View.OnClickListen
         AppManager.getInstance().getRequest().Object(requestParams, RelayDataBean.class)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new rx.Subscriber<RelayDataBean>() {
-                    @Override
-                    public void onCompleted() {
+                .subscribe(issueSubscriber());
+    }
 
+    /**
+     * Handles the reply of the spray (SprayXf) and relay (xf) issue requests.
+     */
+    private rx.Subscriber<RelayDataBean> issueSubscriber() {
+        return new rx.Subscriber<RelayDataBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                if (null != toastDialog) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast("网络异常");
+            }
+
+            @Override
+            public void onNext(RelayDataBean relayDataBean) {
+                if (null == relayDataBean) {
+                    if (null != toastDialog) {
+                        toastDialog.dismiss();
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                        if (null != toastDialog) {
-                            toastDialog.dismiss();
+                    ToastUtils.showToast("网络异常");
+                    return;
+                }
+                if (relayDataBean.getCode() == 200) {
+                    d20RelayContentAdapter.setType(false);
+                    toastDialog.setType(EnumContent.issue.getName());
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            d20RelayContentAdapter.setType(D20RelayFragment.this.variable.isRight());
                         }
-                        ToastUtils.showToast("网络异常");
+                    }, 400);
+
+                } else {
+                    if (null != toastDialog) {
+                        toastDialog.dismiss();
                     }
+                    ToastUtils.showToast(relayDataBean.getMsg());
+                }
 
-                    @Override
-                    public void onNext(RelayDataBean relayDataBean) {
-                        if (null == relayDataBean) {
-                            if (null != toastDialog) {
-                                toastDialog.dismiss();
-                            }
-                            ToastUtils.showToast("网络异常");
-                            return;
-                        }
-                        if (relayDataBean.getCode() == 200) {
-                            d20RelayContentAdapter.setType(false);
-                            toastDialog.setType(EnumContent.issue.getName());
-                            new Handler().postDelayed(new Runnable() {
-                                public void run() {
-                                    d20RelayContentAdapter.setType(D20RelayFragment.this.variable.isRight());
-                                }
-                            }, 400);
-
-                        } else {
-                            if (null != toastDialog) {
-                                toastDialog.dismiss();
-                            }
-                            ToastUtils.showToast(relayDataBean.getMsg());
-                        }
-
-                    }
-                });
+            }
+        };
     }
 
     /**
