@@ -29,7 +29,6 @@ import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -96,7 +95,7 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
                 LocalDateTime thisTime = LocalDateTime.now();
                 // The start time is written with a space between date and time, and the seconds
                 // are always present.
-                getData(thisTime.minusDays(list.get(position).getColors()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                getData(DateUtils.localTimeToString(thisTime.minusDays(list.get(position).getColors())));
             }
 
             @Override
@@ -195,7 +194,7 @@ public class AnalyseFarmhouseFragment extends BaseFragment {
                 LocalDateTime thisTime = LocalDateTime.now();
                 // Data is fetched only after the page finishes, so testJS has a loaded page to
                 // call into.
-                getData(thisTime.minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                getData(DateUtils.localTimeToString(thisTime.minusDays(1)));
             }
 
             @Override

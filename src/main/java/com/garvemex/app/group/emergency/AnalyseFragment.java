@@ -29,7 +29,6 @@ import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -106,9 +105,9 @@ public class AnalyseFragment extends BaseFragment {
                 toastDialog.show(getChildFragmentManager(), "");
 
                 // getColors() holds the day count for the tapped entry. For "最近3天" this yields now
-                // minus 3 days, with nanos dropped and the ISO "T" swapped for a space to give
+                // minus 3 days, with nanos dropped, formatted as
                 // "yyyy-MM-dd HH:mm:ss".
-                String startTime = LocalDateTime.now().minusDays(list.get(position).getColors()).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                String startTime = DateUtils.localTimeToString(LocalDateTime.now().minusDays(list.get(position).getColors()).withNano(0));
                 getData(startTime);
             }
 
@@ -173,7 +172,7 @@ public class AnalyseFragment extends BaseFragment {
                     return;
                 }
                 dataRequested = true;
-                String end = LocalDateTime.now().minusDays(1).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                String end = DateUtils.localTimeToString(LocalDateTime.now().minusDays(1).withNano(0));
                 getData(end);
             }
 

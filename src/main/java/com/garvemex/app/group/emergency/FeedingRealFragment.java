@@ -25,7 +25,6 @@ import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -97,7 +96,7 @@ public class FeedingRealFragment extends BaseFragment implements View.OnClickLis
                 if (position == 0) {
                     get();
                 } else {
-                    String startTime = LocalDateTime.now().minusDays(list.get(position).getColors()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                    String startTime = DateUtils.localTimeToString(LocalDateTime.now().minusDays(list.get(position).getColors()));
                     getData(startTime);
                 }
             }

@@ -22,7 +22,6 @@ import com.garvemex.app.global.utitls.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -80,7 +79,7 @@ public class RealFragment extends BaseFragment implements View.OnClickListener {
                 LocalDateTime date = LocalDateTime.now().minusDays(list.get(position).getColors());
                 // The start time is formatted as
                 // yyyy-MM-dd HH:mm:ss, e.g. a week before now for the 7-day tab.
-                String time = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                String time = DateUtils.localTimeToString(date);
                 getData(time);
             }
 

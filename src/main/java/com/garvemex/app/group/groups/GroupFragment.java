@@ -50,7 +50,6 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -295,7 +294,7 @@ public class GroupFragment extends BaseFragment implements View.OnClickListener 
     private void getData() {
         RequestParams params = new RequestParams();
         params.tag = "获取告警数据";
-        String startTime = LocalDateTime.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String startTime = DateUtils.localTimeToString(LocalDateTime.now().minusDays(1));
         String endTime = DateUtils.getTime(new Date(System.currentTimeMillis()));
         String url = "/envc/warn/warnDataByOrgId";
         params.url = url + "?orgId=" + orgId + "&startTime=" + startTime + "&endTime=" + endTime;

@@ -69,7 +69,6 @@ import com.king.view.circleprogressview.CircleProgressView;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1356,7 +1355,7 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
         requestParams.tag = "获取告警数据";
         // Start of the 24-hour window, as "yyyy-MM-dd HH:mm:ss". The end time comes from
         // DateUtils.getTime.
-        String time = LocalDateTime.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String time = DateUtils.localTimeToString(LocalDateTime.now().minusDays(1));
         // houseId here is still the argument value, because getData runs before the details
         // response replaces it.
         requestParams.url = "/envc/warn/warnDataByOrgId?orgId=" + houseId + "&startTime=" + time + "&endTime=" + DateUtils.getTime(new Date(System.currentTimeMillis()));

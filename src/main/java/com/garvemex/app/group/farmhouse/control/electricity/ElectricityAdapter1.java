@@ -17,10 +17,10 @@ import com.garvemex.app.global.bean.FarmhouseParticularsBean;
 import com.garvemex.app.global.okgo.AppManager;
 import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.BigDecimalUtils;
+import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import rx.Subscriber;
@@ -62,8 +62,8 @@ public class ElectricityAdapter1 extends RecyclerView.Adapter<ElectricityAdapter
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // The time window is the two hours up to now, as "yyyy-MM-dd HH:mm:ss".
-                startTimeStr = LocalDateTime.now().withNano(0).plusHours(-2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-                endTimeStr = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                startTimeStr = DateUtils.localTimeToString(LocalDateTime.now().withNano(0).plusHours(-2));
+                endTimeStr = DateUtils.localTimeToString(LocalDateTime.now().withNano(0));
                 // The row position is used as the meter's subId.
                 subId = position;
                 // substring(0, 16) keeps the date plus hours and minutes.

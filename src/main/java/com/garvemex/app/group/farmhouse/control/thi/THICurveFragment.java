@@ -13,10 +13,10 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.DampHotInfoBean;
 import com.garvemex.app.global.okgo.AppManager;
 import com.garvemex.app.global.bean.RequestParams;
+import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,8 +71,8 @@ public class THICurveFragment extends BaseFragment {
         params.tag = "获取THI曲线";
         // withNano(0) drops fractional seconds, and the time is formatted as
         // "yyyy-MM-dd HH:mm:ss". The window runs from exactly one day before now until now.
-        String startTime = LocalDateTime.now().minusDays(1).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        String endTime = LocalDateTime.now().minusDays(0).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String startTime = DateUtils.localTimeToString(LocalDateTime.now().minusDays(1).withNano(0));
+        String endTime = DateUtils.localTimeToString(LocalDateTime.now().minusDays(0).withNano(0));
         params.url = "/envcProData/dampHotInfoByOrgId?orgId=" + houseId + "&startTime=" + startTime + "&endTime=" + endTime;
         AppManager.getInstance().getRequest().get(params, DampHotInfoBean.class)
                 .compose(bindToLifecycle())

@@ -12,10 +12,10 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.GFeedBean;
 import com.garvemex.app.global.okgo.AppManager;
 import com.garvemex.app.global.bean.RequestParams;
+import com.garvemex.app.global.utitls.DateUtils;
 import com.garvemex.app.group.echart.EchartView;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class GFeedFragment extends BaseFragment {
         // With nanos zeroed, toString gives "yyyy-MM-ddTHH:mm:ss". The first 10 chars plus "
         // 00:00:00" is midnight today, and endTime is now formatted as "yyyy-MM-dd HH:mm:ss",
         // which always includes the seconds.
-        params.url = "/af/data/feedDataHour?orgId=" + houseId + "&afId=" + afId + "&gatewayCode=" + gatewayCode + "&startTime=" + LocalDateTime.now().minusDays(0).withNano(0).toString().replace("T", " ").substring(0, 10) + " 00:00:00" + "&endTime=" + LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        params.url = "/af/data/feedDataHour?orgId=" + houseId + "&afId=" + afId + "&gatewayCode=" + gatewayCode + "&startTime=" + LocalDateTime.now().minusDays(0).withNano(0).toString().replace("T", " ").substring(0, 10) + " 00:00:00" + "&endTime=" + DateUtils.localTimeToString(LocalDateTime.now().withNano(0));
         AppManager.getInstance().getRequest().get(params, GFeedBean.class).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GFeedBean>() {
             @Override
             public void onCompleted() {
