@@ -29,8 +29,6 @@ public class VentilateLFItemAdapter extends RecyclerView.Adapter<VentilateLFItem
     public OptionsPickerView pvOptions;
     List<SVentLevelBean.Data.ParaGetSVentLevel.ParaSVentilateLevelDetailsList> listVentilate;
     public OnClickListenerPosition onClickListenerPosition;
-    // View type of the item last queried in getItemViewType
-    private int type;
     private FragmentManager childFragmentManager;
     public boolean aBoolean;
 
@@ -70,7 +68,7 @@ public class VentilateLFItemAdapter extends RecyclerView.Adapter<VentilateLFItem
         // Every bind adds a new TextWatcher tied to this position. Keeping the holder out of the
         // recycle pool stops a reused holder from writing edits into another row's item.
         holder.setIsRecyclable(false);
-        // Binding reads the holder's own view type rather than the cached type.
+        // Binding reads the holder's own view type.
         switch (holder.getItemViewType()) {
             case 0:
                 ViewHolder0 viewHolder0 = (ViewHolder0) holder;
@@ -240,8 +238,7 @@ public class VentilateLFItemAdapter extends RecyclerView.Adapter<VentilateLFItem
 
     @Override
     public int getItemViewType(int position) {
-        type = listVentilate.get(position).getIntType();
-        return type;
+        return listVentilate.get(position).getIntType();
     }
 
     public void setDataList(List<SVentLevelBean.Data.ParaGetSVentLevel.ParaSVentilateLevelDetailsList> listVentilate) {
