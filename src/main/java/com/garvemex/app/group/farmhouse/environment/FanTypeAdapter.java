@@ -113,8 +113,7 @@ public class FanTypeAdapter extends RecyclerView.Adapter<FanTypeAdapter.ViewHold
         // The view type is the row's type, so holders are shared only between rows of the same
         // type. onCreateViewHolder receives it as viewType and stores it in type for the
         // ViewHolder constructor.
-        type = list.get(position).getType();
-        return type;
+        return list.get(position).getType();
     }
 
     public void setData(List<FanTypeBean.Data> list) {
