@@ -87,21 +87,11 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
         double a = this.list.get(position).getPhaseAVol();
         double b = this.list.get(position).getPhaseBVol();
         double c = this.list.get(position).getPhaseCVol();
-        // 1: 380V scale, 2: 220V scale, 0: no phase A reading
-        if (a != 0.0d) {
-            // Only phase A picks the scale. 380 / 100 = 3.8 gives the 380V scale; 230 / 100 = 2.3
-            // gives the 220V scale. The cut-off is 300V.
-            type = a / 100.0d >= 3.0d ? 1 : 2;
-        } else {
-            type = 0;
-        }
-        // With no phase A reading the labels match the 220V scale, and the gauge fill and colour
-        // below use that scale too.
-        if (type == 0) {
-            holder.low.setText("200");
-            holder.nor.setText("220");
-            holder.height.setText("240");
-        } else if (type == 1) {
+        // 1: 380V scale, 2: 220V scale. Only phase A picks the scale. 380 / 100 = 3.8 gives the
+        // 380V scale; 230 / 100 = 2.3 gives the 220V scale. The cut-off is 300V, so a missing
+        // phase A reading (0) also gets the 220V scale, for the labels, gauge fill and colour.
+        type = a / 100.0d >= 3.0d ? 1 : 2;
+        if (type == 1) {
             holder.low.setText("340");
             holder.nor.setText("380");
             holder.height.setText("420");
@@ -111,8 +101,8 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
             holder.height.setText("240");
         }
         // Each gauge fraction is clamped to 0..1. On the 220V scale 180..260 maps linearly, so 230
-        // gives (230 - 180) / 80 = 0.625. Type 0 uses the 220V scale as well.
-        if (type == 2 || type == 0) {
+        // gives (230 - 180) / 80 = 0.625.
+        if (type == 2) {
             if (a < 180) {
                 holder.aa = 0.0d;
             } else if (a > 260) {
@@ -160,7 +150,7 @@ public class ElectricityAdapter extends RecyclerView.Adapter<ElectricityAdapter.
         }
         // Phases B and C are graded on the scale chosen from phase A. The middle band includes
         // its bounds, so a value of exactly 200 or 240 counts as normal.
-        if (type == 2 || type == 0) {
+        if (type == 2) {
             if (a < 200) {
                 holder.progressbar_1.setProgressDrawable(holder.itemView.getResources().getDrawable(R.drawable.progress_house3));
                 holder.tvAV.setTextColor(holder.itemView.getResources().getColor(R.color.color1296db));
