@@ -179,36 +179,32 @@ public class DieFragmentListBreak extends BaseFragment implements View.OnClickLi
                             showBatchLoadFailed();
                             return;
                         }
-                        if (bean != null && bean.getCode() == 200) {
-                            if (bean.getData() != null) {
-                                data1 = bean.getData();
-                                if (data1.size() != 0) {
-                                    data();
-                                    getView().findViewById(R.id.line_zwsj).setVisibility(View.GONE);
-                                    getView().findViewById(R.id.relativeLayout_data).setVisibility(View.VISIBLE);
-                                } else {
-                                    if (toastDialog != null) {
-                                        toastDialog.dismiss();
-                                    }
-                                    getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
-                                    getView().findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
-
-                                    HintDialog hintDialog = new HintDialog();
-                                    hintDialog.setData("温馨提示", EnumContent.TIMER1.getName(), false);
-                                    hintDialog.setOnOtherListener(new OnOtherListener() {
-                                        @Override
-                                        public void onOther(String... s) {
-                                            switch (s[0]) {
-                                                case "affirm":
-                                                    getActivity().finish();
-                                                    hintDialog.dismiss();
-                                                    break;
-                                            }
-                                        }
-                                    });
-                                    hintDialog.show(getFragmentManager(), "");
-                                }
+                        data1 = bean.getData();
+                        if (data1.size() != 0) {
+                            data();
+                            getView().findViewById(R.id.line_zwsj).setVisibility(View.GONE);
+                            getView().findViewById(R.id.relativeLayout_data).setVisibility(View.VISIBLE);
+                        } else {
+                            if (toastDialog != null) {
+                                toastDialog.dismiss();
                             }
+                            getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
+                            getView().findViewById(R.id.relativeLayout_data).setVisibility(View.GONE);
+
+                            HintDialog hintDialog = new HintDialog();
+                            hintDialog.setData("温馨提示", EnumContent.TIMER1.getName(), false);
+                            hintDialog.setOnOtherListener(new OnOtherListener() {
+                                @Override
+                                public void onOther(String... s) {
+                                    switch (s[0]) {
+                                        case "affirm":
+                                            getActivity().finish();
+                                            hintDialog.dismiss();
+                                            break;
+                                    }
+                                }
+                            });
+                            hintDialog.show(getFragmentManager(), "");
                         }
                     }
                 });
