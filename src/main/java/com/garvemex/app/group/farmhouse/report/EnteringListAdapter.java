@@ -25,10 +25,6 @@ public class EnteringListAdapter extends RecyclerView.Adapter<EnteringListAdapte
     List<DataMap> list;
     public OnClickListenerPosition clickListenerPosition;
     String type;
-    /**
-     * Holds the total up to the row being bound, and each row copies it into its data.
-     */
-    float cumulativeFoodUsed;
     @NonNull
     @Override
     public EnteringListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -78,8 +74,7 @@ public class EnteringListAdapter extends RecyclerView.Adapter<EnteringListAdapte
                 holder.singleFoodUsed.setText(new BigDecimal((list.get(position).getProDataDay().getFoodUsed() * 1000f)/list.get(position).getAliveNum()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
                 // The running total sums the per-head food of every row from row 0 up to this
                 // one. Rows with no live count add nothing.
-                cumulativeFoodUsed = cumulativeFoodUpTo(position);
-                list.get(position).setLjFoodUsed(cumulativeFoodUsed);
+                list.get(position).setLjFoodUsed(cumulativeFoodUpTo(position));
             }else{
                 holder.singleWaterUsed.setText("0");
                 holder.singleFoodUsed.setText("0");
@@ -91,9 +86,7 @@ public class EnteringListAdapter extends RecyclerView.Adapter<EnteringListAdapte
                 holder.singleWaterUsed.setText( new BigDecimal((list.get(position).getSingleWaterUsed() * 1000000f)/list.get(position).getAliveNum()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
                 holder.singleFoodUsed.setText(new BigDecimal((list.get(position).getSingleFoodUsed() * 1000f)/list.get(position).getAliveNum()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
 
-                cumulativeFoodUsed = cumulativeFoodUpTo(position);
-
-                list.get(position).setLjFoodUsed(cumulativeFoodUsed);
+                list.get(position).setLjFoodUsed(cumulativeFoodUpTo(position));
             } else {
                 holder.singleWaterUsed.setText("0");
                 holder.singleFoodUsed.setText("0");
