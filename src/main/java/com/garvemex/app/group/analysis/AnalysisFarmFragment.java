@@ -235,6 +235,8 @@ public class AnalysisFarmFragment extends BaseFragment implements View.OnClickLi
                                 }
                             }
                         }
+                        // This closes the dialog opened by the cardView1, tv_below_one or
+                        // tv_top_one clicks, whatever the reply.
                         if (toastDialog != null) {
                             toastDialog.dismiss();
                         }
@@ -392,11 +394,6 @@ public class AnalysisFarmFragment extends BaseFragment implements View.OnClickLi
             tv_dayAge.setText(data.getAvgDataInfo().get(0).getUpdateTime().replace("T", " "));
         }
         type();
-
-        // This closes the dialog opened by the cardView1, tv_below_one or tv_top_one clicks.
-        if (toastDialog != null) {
-            toastDialog.dismiss();
-        }
     }
 
 
