@@ -427,12 +427,10 @@ public class EnteringListFragment extends BaseFragment implements View.OnClickLi
 
 
                             }
-                            // The loading dialog also closes on a non-200 response, and on
-                            // onError.
-                            if (toastDialog != null) {
-                                toastDialog.dismiss();
-                            }
-                        } else if (toastDialog != null) {
+                        }
+                        // The loading dialog closes on any reply, including a non-200 or null
+                        // one, and on onError.
+                        if (toastDialog != null) {
                             toastDialog.dismiss();
                         }
                     }
