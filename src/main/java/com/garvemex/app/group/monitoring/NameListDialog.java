@@ -110,12 +110,10 @@ public class NameListDialog extends CenterDialog implements View.OnClickListener
                                 });
                                 swipeRecyclerView.setAdapter(nameListAdapter);
                             }
-                            // Runs for any non-null response, whether or not the code was 200.
-                            if (toastDialog != null)
-                                toastDialog.dismiss();
-                        } else if (toastDialog != null) {
-                            toastDialog.dismiss();
                         }
+                        // Runs for any response, null or not, whether or not the code was 200.
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
                     }
                 });
     }
