@@ -446,11 +446,9 @@ public class WeighFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onNext(RecBroilerBatchInfoBean o) {
                         if (o != null) {
+                            ToastUtils.showToast(o.getMsg());
                             if (o.getCode() == 200) {
-                                ToastUtils.showToast(o.getMsg());
                                 getActivity().finish();
-                            } else {
-                                ToastUtils.showToast(o.getMsg());
                             }
                         } else {
                             ToastUtils.showToast("保存失败");
