@@ -128,14 +128,13 @@ public class BreedingAdapter extends RecyclerView.Adapter<BreedingAdapter.ViewHo
         // birds. The key is "houseId:reportDate". For example, foodUsed 12.5 with 500 live birds
         // gives 12.5 * 1000 / 500 = 25, shown as "25g".
         if (cockData.getSingleFoodUsed() == 0 && henData.getSingleFoodUsed() == 0) {
+            // The label switches between one combined figure here and a cock/hen pair in the
+            // else branch.
+            holder.feedTv.setText("只耗料");
             if (proDataDay != null && proDataDay.get(dataInfo.getHouseId() + ":" + henData.getReportDate()) != null) {
-                // The label switches between one combined figure here and a cock/hen pair in the
-                // else branch.
-                holder.feedTv.setText("只耗料");
                 BreedingBean.Data.ProDataDay proDataDay1 = proDataDay.get(dataInfo.getHouseId() + ":" + henData.getReportDate());
                 holder.foodUsed.setText((aliveNumTotal == 0 || proDataDay1 == null) ? "0g" : (BigDecimalUtils.bigDecimalDigit(proDataDay1.getFoodUsed().floatValue() * 1000.0F / aliveNumTotal, 0) + "") + "g");
             } else {
-                holder.feedTv.setText("只耗料");
                 holder.foodUsed.setText("0g");
             }
         } else {
