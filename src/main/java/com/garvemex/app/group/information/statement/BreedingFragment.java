@@ -338,11 +338,10 @@ public class BreedingFragment extends BaseFragment implements View.OnClickListen
                                             // One decimal place, half-up: 123.45 becomes
                                             // "123.5kg".
                                             foodUsed.setText(bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP) + "kg");
-                                            feedTv.setText("日耗料");
                                         } else {
                                             foodUsed.setText("0kg");
-                                            feedTv.setText("日耗料");
                                         }
+                                        feedTv.setText("日耗料");
                                     } else {
                                         feedTv.setText("公/母日耗料");
                                         // Shown as cock/hen with no decimals, e.g. "40/120kg".
