@@ -84,11 +84,12 @@ public class BitmapUtil {
                 if (!outputFile.exists()) {
                     outputFile.getParentFile().mkdirs();
                 }
-                FileOutputStream out = new FileOutputStream(outputFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 98, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(outputFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 98, out);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                outputFile.delete();
                 return filePath;
             }
             LogUtils.e("长度" + file.length() / 1024 / 1024 + "m");
@@ -104,10 +105,10 @@ public class BitmapUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 20, baos);
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            out.write(baos.toByteArray());
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(baos.toByteArray());
+                out.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,12 +154,13 @@ public class BitmapUtil {
         File file = new File(folderString + fileString);
         if (file.isFile()) {
             ZipEntry zipEntry = new ZipEntry(fileString);
-            FileInputStream inputStream = new FileInputStream(file);
-            zipOutputSteam.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutputSteam.write(buffer, 0, len);
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                zipOutputSteam.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutputSteam.write(buffer, 0, len);
+                }
             }
             zipOutputSteam.closeEntry();
         } else {
