@@ -108,6 +108,9 @@ public class PhotoAddFragment extends BaseFragment implements View.OnClickListen
                         // mainId holds whichever of batch or report was picked last, and
                         // publishing sends that value.
                         mainId = dataList.get(options1).getId();
+                        houseId = 0;
+                        tvHouseName.setText("");
+                        tvDaily.setText("");
                         /*栋舍*/
                         List<List<RecBroilerBatchInfoBean.Data.HouseList>> houseNameList =
                                 dataList.stream().filter(item -> item.getBatchId().equals(batchId)).map(RecBroilerBatchInfoBean.Data::getHouseList).collect(Collectors.toList());
