@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -191,7 +192,8 @@ public class PhotoFragment extends BaseFragment implements Serializable {
                         // With multiple selection allowed, results can arrive as ClipData instead
                         // of getData(); onActivityResult handles both.
                         album.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-                        album.setType("image/*;video/*");
+                        album.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "*/*");
+                        album.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
                         startActivityForResult(album, GALLERY_CODE);
                         selectCameraDialog.dismiss();
                         break;
@@ -260,12 +262,13 @@ public class PhotoFragment extends BaseFragment implements Serializable {
 
     /**
      * Uploads each selected file with its own request. The progress dialog is shown once for the
-     * whole batch and is closed by a response or an error.
+     * whole batch and is closed once every file has answered or failed.
      */
     private void ossUP() {
         if (selImageList.size() == 0) return;
         toastDialog = new ToastDialog();
         toastDialog.show(getChildFragmentManager(), "");
+        pendingUploads = selImageList.size();
         //先循环压缩上传图片
         for (int i = 0; i < selImageList.size(); i++) {
             // large videos are compressed before upload, small ones go up as they are
@@ -294,7 +297,8 @@ public class PhotoFragment extends BaseFragment implements Serializable {
 
                         @Override
                         public void onFail() {
-
+                            Toast.makeText(getContext(), "视频压缩失败", Toast.LENGTH_SHORT).show();
+                            uploadDone();
                         }
 
                         @Override
@@ -311,6 +315,8 @@ public class PhotoFragment extends BaseFragment implements Serializable {
                 String imgCompath = selImageList.get(i);
                 if (!TextUtils.isEmpty(String.valueOf(imgCompath))) {
                     jk(i, BitmapUtil.compressImage(String.valueOf(imgCompath)));
+                } else {
+                    uploadDone();
                 }
             }
 
@@ -336,8 +342,8 @@ public class PhotoFragment extends BaseFragment implements Serializable {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                // Close the batch dialog on failure so it does not stay on screen.
-                if (toastDialog != null) toastDialog.dismiss();
+                // Count a failure as finished so the batch dialog does not stay on screen.
+                uploadDone();
             }
 
             @Override
@@ -359,10 +365,16 @@ public class PhotoFragment extends BaseFragment implements Serializable {
                     // The adapter is handed the same list again so it redraws with the new
                     // entries.
                     photoAdapter.setData(ossList);
-                    if (toastDialog != null) toastDialog.dismiss();
                 }
+                uploadDone();
             }
         });
+    }
+
+    private int pendingUploads;
+
+    private void uploadDone() {
+        if (--pendingUploads <= 0 && toastDialog != null) toastDialog.dismiss();
     }
 
     private Locale getLocale() {
@@ -466,16 +478,17 @@ public class PhotoFragment extends BaseFragment implements Serializable {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (ImgPathsList.size() - 1 == i) {
+                            PhotoFragment.this.add();
+                        }
                     }
 
                     @Override
                     public void onNext(TestMap testMap) {
-                        if (testMap != null) {
-                            // Only the response for the last index triggers the save, whatever
-                            // order the other deletes finish in.
-                            if (ImgPathsList.size() - 1 == i) {
-                                PhotoFragment.this.add();
-                            }
+                        // Only the response for the last index triggers the save, whatever
+                        // order the other deletes finish in; a failed delete (null reply) too.
+                        if (ImgPathsList.size() - 1 == i) {
+                            PhotoFragment.this.add();
                         }
                     }
                 });
