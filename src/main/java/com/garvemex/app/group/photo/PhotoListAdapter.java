@@ -86,6 +86,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.View
         if (TextUtils.isEmpty(dailyTitle)) {
             holder.daily.setVisibility(View.GONE);
         } else {
+            holder.daily.setVisibility(View.VISIBLE);
             // "rec_broiler_day" rows get a "日报" prefix. "sys_org" rows use a different colour.
             // Anything else shows the plain label.
             switch (data.getRecType()) {
