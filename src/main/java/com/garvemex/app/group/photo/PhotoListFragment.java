@@ -73,6 +73,7 @@ public class PhotoListFragment extends BaseFragment implements View.OnClickListe
                 // empty list instead of the old rows.
                 page = 1;
                 dataList = new ArrayList<>();
+                photoListAdapter.setData(dataList);
                 getListByBatchId();
                 // The spinner is stopped as soon as the request is sent, not when the response
                 // arrives.
@@ -189,12 +190,15 @@ public class PhotoListFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onNext(ListByBatchBean bean) {
-                        // Only code 200 updates the list; onError just prints, and page stays
-                        // advanced after a failed load-more.
+                        // Only code 200 updates the list; a failed load-more (null reply or
+                        // other code) steps page back.
                         if (bean!=null&&bean.getCode()==200) {
                             if(bean.getRows()!=null&&bean.getRows().size()!=0) {
                                 // New rows are appended and the whole list is handed to the
@@ -215,6 +219,8 @@ public class PhotoListFragment extends BaseFragment implements View.OnClickListe
                                 variable.setFan(false);
                             }
 
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 });
