@@ -50,6 +50,9 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 GlideUtitls.setGlide(stringList.get(position), holder.img, true);
             }
 
+        } else {
+            Glide.with(holder.img.getContext()).clear(holder.img);
+            holder.img.setImageDrawable(null);
         }
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
