@@ -65,10 +65,10 @@ public class SafetyAdapter extends RecyclerView.Adapter<SafetyAdapter.ViewHolder
         holder.reportCount.setText("" + list.get(position).getReportCount());
 
         String cameraType = list.get(position).getCameraType();
-        // Only a comma-separated value is translated, and a single code leaves the text unchanged.
+        // A single code or a comma-separated list of codes is translated.
         // For example, "1,4" gives " 车辆 生物识别" with a leading space. Codes other than 1, 2 and 4
         // are skipped, and if none match the text becomes "--".
-        if (cameraType != null && cameraType.contains(",")) {
+        if (cameraType != null) {
             String[] arr = list.get(position).getCameraType().split(",");
             String title = "";
             for (String s : arr) {
