@@ -77,7 +77,7 @@ public class SafetyAdapterImg extends RecyclerView.Adapter<SafetyAdapterImg.View
         String type = "";
         if (labelDataList != null && labelDataList.size() != 0) {
             for (TysRelayTypeBean.DataBean dataBean : labelDataList) {
-                if (rows.getReportType().equals(dataBean.getDictValue())) {
+                if (rows.getReportType() != null && rows.getReportType().equals(dataBean.getDictValue())) {
                     reportType = dataBean.getDictLabel();
                 }
                 if (rows.getType().equals(dataBean.getDictValue())) {
