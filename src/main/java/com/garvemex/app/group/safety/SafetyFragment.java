@@ -168,13 +168,16 @@ public class SafetyFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (null != toastDialog) {
+                            toastDialog.dismiss();
+                        }
                     }
 
                     @Override
                     public void onNext(SuperListBean fileListBean) {
                         // Only a 200 response with non-null rows replaces the list. Any other
-                        // non-null response keeps the old list but still dismisses the loading
-                        // dialog.
+                        // response, a failed one (null) included, keeps the old list but still
+                        // dismisses the loading dialog.
                         if (fileListBean != null) {
                             if (fileListBean.getCode() == 200) {
                                 if (null != fileListBean.getRows()) {
@@ -188,9 +191,9 @@ public class SafetyFragment extends BaseFragment implements View.OnClickListener
                                     }
                                 }
                             }
-                            if (null != toastDialog) {
-                                toastDialog.dismiss();
-                            }
+                        }
+                        if (null != toastDialog) {
+                            toastDialog.dismiss();
                         }
                     }
 
