@@ -40,7 +40,8 @@ public class SafetyPTFragment extends BaseFragment implements View.OnClickListen
     int id;
     int deviceCode;
     int cameraId;
-    List<ReportListBean.Rows> rows;
+    List<ReportListBean.Rows> rows = new ArrayList<>();
+    List<ReportListBean.Rows> shownRows = new ArrayList<>();
     private SafetyAdapterImg safetyAdapterImg;
     private RelativeLayout line_zwsj;
 
@@ -70,7 +71,7 @@ public class SafetyPTFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onItemClick(int position) {
                 Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("data", rows.get(position));
+                bundle1.putSerializable("data", shownRows.get(position));
                 toFragmentPage(VeinRouter.SAFETYFRAGMENTImg.setBundle(bundle1));
             }
 
@@ -122,6 +123,7 @@ public class SafetyPTFragment extends BaseFragment implements View.OnClickListen
                             .filter(rows -> rows.getCameraType() == finalOptions1)
                             .collect(Collectors.toList());
                 }
+                shownRows = rows1;
                 safetyAdapterImg.setList(rows1);
                 // The header and the empty view follow the filtered list, not all rows.
                 tv_name.setText("Top" + rows1.size());
@@ -155,6 +157,7 @@ public class SafetyPTFragment extends BaseFragment implements View.OnClickListen
                             if (reportListBean.getCode() == 200) {
                                 if (null != reportListBean.getRows()) {
                                     rows = reportListBean.getRows();
+                                    shownRows = rows;
                                     safetyAdapterImg.setList(rows);
                                     tv_name.setText("Top" + rows.size());
                                     if (rows.size() == 0) {
