@@ -183,7 +183,7 @@ public class CarSafetyFragment extends BaseFragment implements View.OnClickListe
      */
     public void Data() {
 
-        if (paraAiCameraCar.getIsScanning() == 0) {
+        if (paraAiCameraCar.getIsScanning() == 1) {
             flag.setImageResource(R.drawable.ic_kaiguankai);
         } else {
             flag.setImageResource(R.drawable.ic_kaiguanguan_red);
