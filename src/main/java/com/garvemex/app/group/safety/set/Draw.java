@@ -102,10 +102,11 @@ public class Draw extends View implements View.OnClickListener {
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
                 for (int i = 0; i < event.getPointerCount(); i++) {
-                    mStartXs[i] = event.getX(i);
-                    mStartYs[i] = event.getY(i);
+                    pointerId = event.getPointerId(i);
+                    mStartXs[pointerId] = event.getX(i);
+                    mStartYs[pointerId] = event.getY(i);
                     // 按下后在点击的位置画一个点
-                    canvas.drawPoint(mStartXs[i], mStartYs[i], paint);
+                    canvas.drawPoint(mStartXs[pointerId], mStartYs[pointerId], paint);
                 }
                 break;
             default:
