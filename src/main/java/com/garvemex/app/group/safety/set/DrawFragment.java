@@ -16,7 +16,7 @@ public class DrawFragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         draw = new Draw(this);
-        setContentView(draw);
+        super.setContentView(draw);
 
     }
 
