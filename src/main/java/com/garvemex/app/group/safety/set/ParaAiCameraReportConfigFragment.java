@@ -116,6 +116,12 @@ public class ParaAiCameraReportConfigFragment extends BaseFragment implements Vi
         params.type = "put";
         // Copies the typed text into the same ReportConfig object, which is then sent as the
         // request body. The values go as strings exactly as entered.
+        if (data == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         data.setReportRate(reportRate.getText().toString());
         data.setReportFrequency(reportFrequency.getText().toString());
 
