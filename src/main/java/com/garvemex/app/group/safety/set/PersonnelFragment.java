@@ -60,6 +60,7 @@ public class PersonnelFragment extends BaseFragment implements View.OnClickListe
                 // A new dialog is shown before the request so the callbacks can change its state
                 // or dismiss it.
                 if (position==6) {
+                    if (data == null) return;
                     toastDialog = new ToastDialog();
                     toastDialog.show(getChildFragmentManager(), "");
                     setData();
