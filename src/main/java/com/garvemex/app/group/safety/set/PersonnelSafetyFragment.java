@@ -183,8 +183,8 @@ public class PersonnelSafetyFragment extends BaseFragment implements View.OnClic
      * which setData then sends.
      */
     public void Data(){
-        // Here 0 shows the on icon and any other value shows the red off icon.
-        if (paraAiCameraPerson.getIsScanning()==0){
+        // Here 1 shows the on icon and any other value shows the red off icon.
+        if (paraAiCameraPerson.getIsScanning()==1){
             flag.setImageResource(R.drawable.ic_kaiguankai);
         }else{
             flag.setImageResource(R.drawable.ic_kaiguanguan_red);
