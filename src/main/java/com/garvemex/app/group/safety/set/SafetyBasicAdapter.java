@@ -19,7 +19,10 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.bean.SafetyBaasicBean;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds each camera row to a card with four type toggles plus description and tarStock fields.
@@ -37,6 +40,10 @@ public class SafetyBasicAdapter extends RecyclerView.Adapter<SafetyBasicAdapter.
      * through setType.
      */
     boolean editable;
+    /**
+     * Rows whose type flags have already been read from cameraType.
+     */
+    private final Set<SafetyBaasicBean.Rows> parsedRows = Collections.newSetFromMap(new IdentityHashMap<SafetyBaasicBean.Rows, Boolean>());
 
     @NonNull
     @Override
@@ -47,6 +54,8 @@ public class SafetyBasicAdapter extends RecyclerView.Adapter<SafetyBasicAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        holder.tarStock.removeTextChangedListener(holder.tarStockWatcher);
+        holder.cameraDescribe.removeTextChangedListener(holder.describeWatcher);
         // String concatenation renders a null description as the text "null".
         holder.cameraDescribe.setText("" + list.get(position).getCameraDescribe());
         // Shown numbering is 1-based: position 0 displays "1".
@@ -56,8 +65,11 @@ public class SafetyBasicAdapter extends RecyclerView.Adapter<SafetyBasicAdapter.
 
         // cameraType is a comma separated list of enabled type numbers
         if (!TextUtils.isEmpty(strings)) {
+            // Flags are read from cameraType only on a row's first bind, so later toggles survive.
+            boolean firstBind = parsedRows.add(list.get(position));
             // contains() matches a character anywhere in the string, not a list item. For example,
             // "1,4" sets types 1 and 4.
+            if (firstBind) {
             if (strings.contains("1")) {
                 list.get(position).setCameraType1(true);
             } else list.get(position).setCameraType1(false);
@@ -67,10 +79,11 @@ public class SafetyBasicAdapter extends RecyclerView.Adapter<SafetyBasicAdapter.
             if (strings.contains("3")) {
                 list.get(position).setCameraType3(true);
             } else list.get(position).setCameraType3(false);
+            }
             // Type 4 has no else branch. A flag that is already true stays true, and tarStock is
             // only ever made visible here.
             if (strings.contains("4")) {
-                list.get(position).setCameraType4(true);
+                if (firstBind) list.get(position).setCameraType4(true);
                 holder.tarStock.setVisibility(View.VISIBLE);
             }
         }
@@ -160,7 +173,7 @@ public class SafetyBasicAdapter extends RecyclerView.Adapter<SafetyBasicAdapter.
 
         // Typed text goes into the row as soon as it changes, so the list already holds it when
         // the fragment saves.
-        holder.tarStock.addTextChangedListener(new TextWatcher() {
+        holder.tarStock.addTextChangedListener(holder.tarStockWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -177,7 +190,7 @@ public class SafetyBasicAdapter extends RecyclerView.Adapter<SafetyBasicAdapter.
                 list.get(position).setTarStock(editable.toString());
             }
         });
-        holder.cameraDescribe.addTextChangedListener(new TextWatcher() {
+        holder.cameraDescribe.addTextChangedListener(holder.describeWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -226,6 +239,8 @@ public class SafetyBasicAdapter extends RecyclerView.Adapter<SafetyBasicAdapter.
         private ImageView cameraType3;
         private ImageView cameraType4;
         private ImageView iv_type;
+        private TextWatcher tarStockWatcher;
+        private TextWatcher describeWatcher;
 
 
         public ViewHolder(@NonNull View itemView) {
