@@ -46,7 +46,7 @@ public class SafetyBasicFragment extends BaseFragment implements View.OnClickLis
     private String type;
     SafetyBaasicBean.Rows data;
     /**
-     * Row pending deletion. It is read again when the delete response arrives.
+     * Row pending deletion. Its id is taken when the delete request is sent.
      */
     private int index;
 
@@ -233,6 +233,7 @@ public class SafetyBasicFragment extends BaseFragment implements View.OnClickLis
     private void setData() {
         RequestParams requestParams = new RequestParams();
         requestParams.tag = ("基本信息");
+        final Integer deleteId = rows.size() > index ? rows.get(index).getId() : null;
         switch (type) {
             default:
                 requestParams.url = ("/aiDev/camera");
@@ -274,10 +275,9 @@ public class SafetyBasicFragment extends BaseFragment implements View.OnClickLis
                                         toastDialog.setType(EnumContent.issue.getName());
                                         break;
                                     case "delete":
-                                        // The bound check keeps remove from throwing if rows
-                                        // shrank while the request was running.
-                                        if (rows.size() > index) {
-                                            rows.remove(index);
+                                        // The row is found by its id, so a list reloaded while
+                                        // the request was running keeps its other rows.
+                                        if (rows.removeIf(r -> deleteId != null && deleteId.equals(r.getId()))) {
                                             safetyBasicAdapter.setData(rows);
                                         }
                                         break;
@@ -390,7 +390,7 @@ public class SafetyBasicFragment extends BaseFragment implements View.OnClickLis
                 data = new SafetyBaasicBean.Rows();
                 data.setRtspUrl("--");
                 data.setCameraDescribe("--");
-                data.setDeviceCode(5);
+                data.setDeviceCode(devCode);
                 data.setId(maxId + 1);
                 data.setCameraId(maxCameraId + 1);
                 data.setCameraDescribe("摄像头"+ (maxCameraId + 1));
