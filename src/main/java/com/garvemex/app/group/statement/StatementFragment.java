@@ -99,6 +99,7 @@ public class StatementFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastUtils.showToast("加载失败");
             }
 
             @Override
@@ -122,7 +123,8 @@ public class StatementFragment extends BaseFragment {
                         tv_manual.setText("手动关闭次数" + manual + "次");
                         tv_voluntarily.setText("洗消烘干次数" + voluntarily + "次");
                         // The list and adapter are rebuilt on every successful response. A null or
-                        // non-200 response leaves the previous rows and counts on screen.
+                        // non-200 response leaves the previous rows and counts on screen; a null
+                        // (failed) one also tells the user.
                         list = new ArrayList<>();
                         for (int k = 0; k < xxhg.getData().size(); k++) {
                             list.add(xxhg.getData().get(k));
@@ -138,6 +140,8 @@ public class StatementFragment extends BaseFragment {
                             getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                         }
                     }
+                } else {
+                    ToastUtils.showToast("加载失败");
                 }
             }
         });
