@@ -63,16 +63,21 @@ public class LcDeviceFragment extends BaseFragment<FragmentLcDeviceBinding> {
      */
     int index;
 
+    private SimpleTarget<Drawable> imgTarget;
+
     public void setImg() {
         // The path uses the entry's device id and is appended to ConfigUtils.imgUrl2(). For
         // example, id 7 gives resource/images/products/lc-7.png.
         String devUrl = "resource/images/products/lc-" + list.get(index).getV().toString() + ".png";
         RequestOptions options = new RequestOptions().error(R.color.white).override(Target.SIZE_ORIGINAL).format(DecodeFormat.PREFER_ARGB_8888).skipMemoryCache(false);
-        Glide.with(BaseApplication.instance).load(ConfigUtils.imgUrl2() + devUrl)
+        imgTarget = Glide.with(BaseApplication.instance).load(ConfigUtils.imgUrl2() + devUrl)
                 .apply(options)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (this != imgTarget || getView() == null) {
+                            return;
+                        }
                         // The previous image stays shown until the new one is ready.
                         getViewBinding().imgView.setImageDrawable(resource);
                     }
