@@ -209,7 +209,7 @@ public class LcDeviceListFragment extends BaseFragment<FragmentLcDeviceListBindi
 
                 // Farms within the group are collected the same way, one per distinct farm id/name
                 // pair.
-                List<String> f = rowsList.stream().filter(rows -> rows.getGroupId().equals(groupRows.getGroupId())).map(rows -> rows.getFarmId() + "_,," + rows.getFarmName()).distinct().collect(Collectors.toList());
+                List<String> f = rowsList.stream().filter(rows -> groupRows.getGroupId().equals(rows.getGroupId() + "")).map(rows -> rows.getFarmId() + "_,," + rows.getFarmName()).distinct().collect(Collectors.toList());
                 List<DeListBean.Rows> farmList1 = new ArrayList<>();
                 f.forEach(s2 -> {
 
