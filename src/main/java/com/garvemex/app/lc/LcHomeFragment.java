@@ -218,7 +218,9 @@ public class LcHomeFragment extends BaseFragment<FragmentIotLcBinding> implement
         lcHomeAdapter.notifyDataSetChanged();
         // The "全部" entry with an empty id is inserted at the front only after the farms are
         // collected, so it adds no farms to list or listAll.
-        listGroup.add(0, new LcFarmListBean.Data("", "全部"));
+        if (lcFarmListBean.isSucceeded() || listGroup.isEmpty()) {
+            listGroup.add(0, new LcFarmListBean.Data("", "全部"));
+        }
         view1001.setData(listGroup, getChildFragmentManager());
         viewFarmType.setData(listGroup);
     }
