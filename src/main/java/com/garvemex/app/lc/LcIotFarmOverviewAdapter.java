@@ -69,6 +69,8 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
         // again. With several such devices, the last one sets the icon, the settings button and
         // the total.
         holder.icon.setVisibility(View.GONE);
+        holder.setting.setVisibility(View.GONE);
+        holder.total.setText("");
         data.getDevInfos().forEach(p -> {
             if (p.getEnvcType() == 0) {
                 holder.icon.setVisibility(View.VISIBLE);
@@ -269,7 +271,8 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
                         List<HouseHourDetailVo> collect = usedData.getUsedList().stream().filter(p -> p.getType() == 1).collect(Collectors.toList());
 
                         if (collect.size() != 0) {
-                            sensorInfos.setVal("" + collect.get(0).getUsedVal());
+                            if (collect.get(0).getUsedVal() != null)
+                                sensorInfos.setVal("" + collect.get(0).getUsedVal());
                             sensorInfos.setDiffValue(collect.get(0).getYesterdayCurHourUsedVal());
                         }
                     }
@@ -277,7 +280,8 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
                         List<HouseHourDetailVo> collect = usedData.getUsedList().stream().filter(p -> p.getType() == 2).collect(Collectors.toList());
 
                         if (collect.size() != 0) {
-                            sensorInfos.setVal("" + collect.get(0).getUsedVal());
+                            if (collect.get(0).getUsedVal() != null)
+                                sensorInfos.setVal("" + collect.get(0).getUsedVal());
                             sensorInfos.setDiffValue(collect.get(0).getYesterdayCurHourUsedVal());
 
                         }
@@ -285,7 +289,8 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
                     if (r.getV().toString().equals("food")) {
                         List<HouseHourDetailVo> collect = usedData.getUsedList().stream().filter(p -> p.getType() == 3).collect(Collectors.toList());
                         if (collect.size() != 0) {
-                            sensorInfos.setVal("" + collect.get(0).getUsedVal());
+                            if (collect.get(0).getUsedVal() != null)
+                                sensorInfos.setVal("" + collect.get(0).getUsedVal());
                             sensorInfos.setDiffValue(collect.get(0).getYesterdayCurHourUsedVal());
 
                         }
@@ -314,7 +319,8 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
                         List<HouseHourDetailVo> collect = usedData.getUsedList().stream().filter(p -> p.getType() == 4).collect(Collectors.toList());
 
                         if (collect.size() != 0) {
-                            sensorInfos.setVal("" + collect.get(0).getUsedVal());
+                            if (collect.get(0).getUsedVal() != null)
+                                sensorInfos.setVal("" + collect.get(0).getUsedVal());
                         }
                     }
                 }
