@@ -84,6 +84,8 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
 
     IotPresenter iotPresenter;
 
+    NoDoubleClickListener noDoubleClickListener;
+
     double water = 0.0, power = 0.0;
 
     @Override
@@ -228,6 +230,10 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
 
         relativeRests = inflate.findViewById(R.id.relativeRests);
 
+        if (noDoubleClickListener != null) {
+            relativeRests.setOnClickListener(noDoubleClickListener);
+        }
+
 
         viewWeather = inflate.findViewById(R.id.viewWeather);
 
@@ -289,7 +295,7 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
     protected void initData() {
 
 
-        NoDoubleClickListener noDoubleClickListener = new NoDoubleClickListener() {
+        noDoubleClickListener = new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
 
@@ -356,6 +362,8 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
 
                     setName(generalData.getV().toString());
 
+                    page();
+
 
                     toastDialog = new ToastDialog();
                     toastDialog.show(getChildFragmentManager(), "");
@@ -400,6 +408,7 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
 
                 if (data == null) {
 
+                    if (toastDialog != null) toastDialog.dismiss();
                     return;
                 }
 
@@ -407,6 +416,7 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
 
 
                 if (listFarmName == null || listFarmName.size() == 0) {
+                    if (toastDialog != null) toastDialog.dismiss();
                     return;
                 }
 
@@ -477,10 +487,11 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
 
                 IotHouseListBean.Data data1 = (IotHouseListBean.Data) data;
 
-                houseInfos = data1.getHouseInfos();
+                houseInfos = data1 == null ? null : data1.getHouseInfos();
 
                 if (houseInfos == null) {
 
+                    if (toastDialog != null) toastDialog.dismiss();
                     return;
 
                 }
