@@ -47,6 +47,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -73,6 +74,7 @@ public class LcIotHouseOVerViewFragment extends BaseFragment<FragmentLcIotHouseO
     ViewCsrtHouseInfo viewCsrtHouseInfo;
     IotFacilityFragment iotFacilityFragment;
     IotPresenter iotPresenter;
+    AnimatorSet fanAnimatorSet;
 
     @Override
     protected void initView() {
@@ -131,6 +133,12 @@ public class LcIotHouseOVerViewFragment extends BaseFragment<FragmentLcIotHouseO
         super.onResume();
 
         ResourceTool.set(getResources());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fanAnimatorSet != null) fanAnimatorSet.cancel();
+        super.onDestroyView();
     }
 
     private void getData() {
@@ -236,8 +244,11 @@ public class LcIotHouseOVerViewFragment extends BaseFragment<FragmentLcIotHouseO
                             animator.setInterpolator(new LinearInterpolator()); // 动画插值器，用于定义动画的变化规律
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSet.playTogether(animator);
+                            if (fanAnimatorSet != null) fanAnimatorSet.cancel();
+                            fanAnimatorSet = animatorSet;
                             animatorSet.start();  // 开始播放动画
                         } else { //未开启
+                            if (fanAnimatorSet != null) fanAnimatorSet.cancel();
                             getViewBinding().imgFan.setImageResource(R.mipmap.icon_fan_hs);
                             getViewBinding().linearLayout1.setVisibility(View.GONE);
                             getViewBinding().relative1.setVisibility(View.GONE);
@@ -311,7 +322,7 @@ public class LcIotHouseOVerViewFragment extends BaseFragment<FragmentLcIotHouseO
                         // The curve view gets this response's sensor list with an extra "THI"
                         // entry added at the end. Each load adds one entry to the list it just
                         // received.
-                        List<SensorInfos> list = data.getSensorInfos();
+                        List<SensorInfos> list = data.getSensorInfos() != null ? data.getSensorInfos() : new ArrayList<>();
                         SensorInfos infos = new SensorInfos("THI");
                         list.add(infos);
                         getViewBinding().frameLayoutCurve.setVisibility(View.VISIBLE);
@@ -461,7 +472,7 @@ public class LcIotHouseOVerViewFragment extends BaseFragment<FragmentLcIotHouseO
 
         // A failed response shows only the server message. On success, the dialog is shown first
         // and the text is set 100 ms later, because show() commits its transaction asynchronously.
-        // The house data is not reloaded here.
+        // The house data is reloaded after the text is set.
         toastDialog = new ToastDialog();
         toastDialog.show(getChildFragmentManager(), "");
         Handler handler = new Handler();
@@ -469,6 +480,7 @@ public class LcIotHouseOVerViewFragment extends BaseFragment<FragmentLcIotHouseO
             @Override
             public void run() {
                 toastDialog.setType(ResourceTool.resString(R.string.保存成功));
+                getData();
             }
         }, 100L);
     }
