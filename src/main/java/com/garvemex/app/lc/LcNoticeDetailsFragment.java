@@ -21,7 +21,7 @@ public class LcNoticeDetailsFragment extends BaseFragment<FragmentLcNoticeDetail
         // The notice content is wrapped in a bare html/body shell so the WebView renders it as one
         // page.
         String html = "<html><body>" + rows.getContent() + "</body></html>";
-        getViewBinding().content.loadData(html, "text/html", "UTF-8");
+        getViewBinding().content.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override
