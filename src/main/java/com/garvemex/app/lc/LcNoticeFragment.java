@@ -63,9 +63,11 @@ public class LcNoticeFragment extends BaseFragment<FragmentIotFarmOverBinding> i
 
     @Override
     public void notice(LcNoticeBean data) {
-        // Rows are appended only on success, but the total check below runs either way.
+        // Rows are appended only on success, and a failed page leaves paging as it was.
         if (data.isSucceeded()){
             list.addAll(data.getRows());
+        } else {
+            return;
         }
         // Example: total 45 gives pages of 20, 20 and 5. After the third page the list holds 45,
         // so load-more is switched off with pageNum left at 3.
