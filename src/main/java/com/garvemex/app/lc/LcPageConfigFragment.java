@@ -49,12 +49,13 @@ public class LcPageConfigFragment extends BaseFragment<FragmentPageConfigBinding
         // A null or empty stored list keeps the defaults.
         if (listGd != null && listGd.size() != 0) {
             // When the stored list's length differs from the defaults, the defaults are written to
-            // storage. This screen still shows the stored list that was read above.
+            // storage. This screen then shows the defaults as well.
             if (listSelect.size() != listGd.size()) {
                 SPUtils.putDataList(farmId + "LcHousePageConfig", listSelect);
+            } else {
+                listSelect.clear();
+                listSelect.addAll(listGd);
             }
-            listSelect.clear();
-            listSelect.addAll(listGd);
         }
 
         getViewBinding().swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
