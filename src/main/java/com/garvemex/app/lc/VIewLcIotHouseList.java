@@ -203,6 +203,8 @@ public class VIewLcIotHouseList extends LinearLayout implements SystemContract.D
 
             swipeRecyclerViewHead.setVisibility(VISIBLE);
             // The first, largest group is shown initially, which matches index starting at 0.
+            index = 0;
+            iotSettingAdapter.setPosition(0);
             houseInfos = list.get(0).getHouseInfos();
 
             // The synthetic "all" entry is appended after sorting so it is always the last tab.
@@ -479,6 +481,20 @@ public class VIewLcIotHouseList extends LinearLayout implements SystemContract.D
             }
         });
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (systemPresenter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void toFragmentPage(RouterConfig routerConfig) {
