@@ -136,13 +136,13 @@ public class View1001 extends RelativeLayout implements LcContract.getReduceCo2 
         water.setText("用水量：" + strs + "(m³)");
         power.setText("用电量：" + powerSum + "(kw·h)");
 
-        // The dialog shows the last today value received by reduceCo2. When it reports back, it is
-        // dismissed and CO2 is fetched again so both labels refresh. Each setData call replaces
-        // this listener.
+        // The dialog shows the last today value received by reduceCo2, or 0 while none has come.
+        // When it reports back, it is dismissed and CO2 is fetched again so both labels refresh.
+        // Each setData call replaces this listener.
         co2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                LcDialogC02 lcDialogC02 = new LcDialogC02(data.getToday());
+                LcDialogC02 lcDialogC02 = new LcDialogC02(data == null ? 0 : data.getToday());
                 lcDialogC02.show(childFragmentManager, "");
                 lcDialogC02.setOnOtherListener(new OnOtherListener() {
                     @Override
