@@ -78,6 +78,7 @@ public class SplashActivity extends AppCompatActivity {
                             SPUtils.putBoolean(getApplicationContext(), "isFirstRun", true);
                             startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                             privacyDialog.dismiss();
+                            finish();
                             break;
                     }
                 }
