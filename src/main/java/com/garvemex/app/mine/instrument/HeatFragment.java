@@ -78,10 +78,21 @@ public class HeatFragment extends BaseFragment implements View.OnClickListener {
                     ToastUtils.showToast(getResourcesS(R.string.请输入湿度));
 
                 } else {
-                    // Only emptiness is checked. Text that Double cannot parse throws a
-                    // NumberFormatException here.
-                    double temperatureInt = Double.valueOf(temperature.getText().toString());
-                    double humidityInt = Double.valueOf(humidity.getText().toString());
+                    // Text that Double cannot parse shows the prompt for that field.
+                    double temperatureInt;
+                    double humidityInt;
+                    try {
+                        temperatureInt = Double.valueOf(temperature.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(getResourcesS(R.string.请输入温度));
+                        break;
+                    }
+                    try {
+                        humidityInt = Double.valueOf(humidity.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(getResourcesS(R.string.请输入湿度));
+                        break;
+                    }
                     resultTitle.setText(getResourcesS(R.string.计算结果));
                     // Example: 30 °C and 70 give 30 × 1.8 + 32 = 86, plus 70 = 156.0.
                     double resultInt = ((temperatureInt * 1.8) + 32.0) + humidityInt;
