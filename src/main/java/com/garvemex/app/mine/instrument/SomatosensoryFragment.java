@@ -132,7 +132,7 @@ public class SomatosensoryFragment extends BaseFragment implements View.OnClickL
         list.add(new SomatosensoryBean(4.15, 60.00, 0.08290));
         list.add(new SomatosensoryBean(4.00, 60.00, 0.08000));
         list.add(new SomatosensoryBean(3.93, 60.00, 0.07715));
-        list.add(new SomatosensoryBean(3.86, 60.00, 0.07743));
+        list.add(new SomatosensoryBean(3.86, 60.00, 0.07430));
         list.add(new SomatosensoryBean(3.79, 60.00, 0.07145));
         list.add(new SomatosensoryBean(3.72, 60.00, 0.06860));
         list.add(new SomatosensoryBean(3.65, 60.00, 0.06575));
@@ -177,17 +177,28 @@ public class SomatosensoryFragment extends BaseFragment implements View.OnClickL
                 return;
             }
             // Parsing starts only after all four fields are non-empty. A value that is not a plain
-            // integer, such as "7.5", throws NumberFormatException here, and nothing in this
-            // method catches it.
-            int n = Integer.valueOf(age.getText().toString().trim());
-            double k = Double.valueOf(temperature.getText().toString().trim());
-            double v_average = Double.valueOf(wind.getText().toString().trim());
-            double rh = Double.valueOf(humidity.getText().toString().trim());
+            // integer, such as "7.5", throws NumberFormatException here, and the prompt for that
+            // field is shown instead.
+            int n;
+            double k, v_average, rh;
+            int failed = R.string.请输入日龄;
+            try {
+                n = Integer.valueOf(age.getText().toString().trim());
+                failed = R.string.请输入最低温度;
+                k = Double.valueOf(temperature.getText().toString().trim());
+                failed = R.string.请输入最大风度;
+                v_average = Double.valueOf(wind.getText().toString().trim());
+                failed = R.string.请输入湿度;
+                rh = Double.valueOf(humidity.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(getResourcesS(failed));
+                return;
+            }
             SomatosensoryBean somatosensoryBean;
             // Age 1 maps to index 0, and any age of 42 or more uses the last row. For example, age
-            // 10 reads index 9 and age 60 reads index 41.
+            // 10 reads index 9 and age 60 reads index 41. An age below 1 uses the first row.
             if (n < list.size()) {
-                somatosensoryBean = list.get(n - 1);
+                somatosensoryBean = list.get(Math.max(n, 1) - 1);
             } else {
                 somatosensoryBean = list.get(list.size() - 1);
             }
