@@ -62,7 +62,7 @@ public class PasswordFragment extends BaseFragment implements View.OnClickListen
                     ToastUtils.showToast(getResources().getString(R.string.新密码错误不能为空));
                 } else if (ed_newPassWord.getText().toString().trim().length() < 6) {
                     ToastUtils.showToast(getResources().getString(R.string.密码长度不能小于六位));
-                } else if (!ed_newPassWord.getText().toString().equals(ed_again_PassWord.getText().toString().trim())) {
+                } else if (!ed_newPassWord.getText().toString().equals(ed_again_PassWord.getText().toString())) {
                     ToastUtils.showToast(getResources().getString(R.string.两次密码不相同));
                 } else {
                     getData();
