@@ -49,8 +49,8 @@ public class DefaultHeadAdapter  extends RecyclerView.Adapter<DefaultHeadAdapter
 
         GlideUtitls.setGlide(list.get(position).getImg(), holder.img,true);
 
-        // The flag is written into the list entry during binding. The fragment reads these flags
-        // on save, so a row's flag is only current once that row has been bound.
+        // The flag is written into the list entry during binding and when a row is tapped. The
+        // fragment reads these flags on save.
         if(isPosition == position){
             holder.imgBg.setVisibility(View.VISIBLE);
             list.get(position).setaBoolean(true);
@@ -62,10 +62,14 @@ public class DefaultHeadAdapter  extends RecyclerView.Adapter<DefaultHeadAdapter
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Rebind the old selection first so it clears its overlay and flag, then rebind
-                // the new one. isPosition starts at 0, so the first item is selected until a tap.
+                // Clear the old selection's flag in the list even if its row is off screen, then
+                // rebind both rows. isPosition starts at 0, so the first item is selected until a tap.
+                if (isPosition < list.size()) {
+                    list.get(isPosition).setaBoolean(false);
+                }
                 notifyItemChanged(isPosition);
                 isPosition = position;
+                list.get(isPosition).setaBoolean(true);
                 notifyItemChanged(isPosition);
             }
         });
