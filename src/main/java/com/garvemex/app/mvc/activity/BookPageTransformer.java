@@ -124,7 +124,7 @@ public class BookPageTransformer implements ViewPager2.PageTransformer {
     private void handleNextPage(View page, float position, int pageWidth) {
         // 计算页面的偏移量，用于实现页面滚动效果
         float offset = (1 - position);
-        page.setTranslationX(-offset * (pageWidth - exposeWidthPx) - pageWidth + exposeWidthPx);
+        page.setTranslationX(offset * (pageWidth - exposeWidthPx) - pageWidth + exposeWidthPx);
         page.setScaleX(1 - SCALE_MAX / 2 * offset);
         page.setScaleY(1 - SCALE_MAX / 2 * offset);
         page.setAlpha(0.3f * (offset) + 0.7f);
