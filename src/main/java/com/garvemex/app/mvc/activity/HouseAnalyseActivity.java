@@ -136,7 +136,7 @@ public class HouseAnalyseActivity extends BaseActivity<ActivityHouseAnalyseBindi
             public void onNext(HouseAnalyseBean dateBean) {
                 dataMap = dateBean.getData().getDataMap();
 
-                for (HouseAnalyseBean.Data.DataMap item:dataMap ) {
+                if (dataMap != null) for (HouseAnalyseBean.Data.DataMap item:dataMap ) {
                     item.setSurvivalRate(100.00-item.getAccumDeadWeedRate());
 
                 }
