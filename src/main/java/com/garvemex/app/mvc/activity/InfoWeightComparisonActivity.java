@@ -145,6 +145,9 @@ public class InfoWeightComparisonActivity extends BaseActivity<ActivityInfoWeigh
                                     }
 
                                 });
+                            } else {
+                                getViewBinding().echartView.setVisibility(View.GONE);
+                                line_zwsj.setVisibility(View.VISIBLE);
                             }
                         } else {
                             getViewBinding().echartView.setVisibility(View.GONE);
