@@ -246,8 +246,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     /**
-     * Order matters. Entry 0 is the tab shown first, and the yc, lc and gps clicks pick tabs by
-     * position 0 and 1.
+     * Order matters. Entry 0 is the tab shown first. The tab clicks pick their entry by its tag.
      */
     List<GeneralData> list = new ArrayList<>();
     private long exitTime = 0;
@@ -346,7 +345,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             }
         } else {
             // lc mode adds exactly two tabs, "lc-iot" and then "lc-device". The lcIoT and lcDevice
-            // clicks select them by position 0 and 1.
+            // clicks select them by tag.
             if (permissionList.contains("system:lc:main")) {
                 getViewBinding().lcIoTImg.setSelected(true);
                 LcHomeFragment lcHomeFragment = new LcHomeFragment();
@@ -371,7 +370,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 }
                 list.add(new GeneralData(new LcDeviceListFragment(), "lc-device"));
             } else if (permissionList.contains("system:yc:main")) {
-                // The yc home and centre tabs are likewise selected by position 0 and 1.
+                // The yc home and centre tabs are likewise selected by tag.
                 yc();
                 list.add(new GeneralData(new YcHomeFragment(), "ycHome"));
                 list.add(new GeneralData(new YcCentreFragment(), "ycCentre"));
@@ -388,6 +387,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         }
         // Restores the BLE highlight that the clearSelect() calls above may have reset.
         if (permissionList.contains("IoT_farm_easyBLE")) {
+            preIndex = 300;
             getViewBinding().bleTv.setSelected(true);
             getViewBinding().bleImg.setSelected(true);
         }
@@ -610,7 +610,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 break;
             case R.id.ycHome:
                 yc();
-                switchFragment(list.get(0).getK());
+                switchFragment(list.stream().filter(it -> it.getV().toString().equals("ycHome")).collect(Collectors.toList()).get(0).getK());
                 break;
             case R.id.ycCentre:
                 if (preIndex == 6) return;
@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 getViewBinding().ycCentreImg.setSelected(true);
                 getViewBinding().ycCentreTv.setSelected(true);
                 preIndex = 6;
-                switchFragment(list.get(1).getK());
+                switchFragment(list.stream().filter(it -> it.getV().toString().equals("ycCentre")).collect(Collectors.toList()).get(0).getK());
                 break;
             case R.id.lcIoT:
                 if (preIndex == 100) return;
@@ -626,7 +626,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 getViewBinding().lcIoTImg.setSelected(true);
                 getViewBinding().lcIoTTv.setSelected(true);
                 preIndex = 100;
-                switchFragment(list.get(0).getK());
+                switchFragment(list.stream().filter(it -> it.getV().toString().equals("lc-iot")).collect(Collectors.toList()).get(0).getK());
                 break;
             case R.id.lcDevice:
                 if (preIndex == 101) return;
@@ -634,11 +634,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 getViewBinding().lcDeviceImg.setSelected(true);
                 getViewBinding().lcDeviceTv.setSelected(true);
                 preIndex = 101;
-                switchFragment(list.get(1).getK());
+                switchFragment(list.stream().filter(it -> it.getV().toString().equals("lc-device")).collect(Collectors.toList()).get(0).getK());
                 break;
             case R.id.gpsHome:
                 gps();
-                switchFragment(list.get(0).getK());
+                switchFragment(list.stream().filter(it -> it.getV().toString().equals("gpsHome")).collect(Collectors.toList()).get(0).getK());
                 break;
             case R.id.bleLinearLayout:
                 if (preIndex == 300) return;
@@ -787,9 +787,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         showRenewalDialogInternal(data);
     }
 
+    private RenewalDialog renewalDialog;
+
     private void showRenewalDialogInternal(List<RenewalBean.Data> data) {
-        RenewalDialog renewalDialog = new RenewalDialog(data);
-        if (!renewalDialog.isShowing())
-            renewalDialog.show(getSupportFragmentManager(), "");
+        if (renewalDialog != null && renewalDialog.isShowing())
+            return;
+        renewalDialog = new RenewalDialog(data);
+        renewalDialog.showNow(getSupportFragmentManager(), "");
     }
 }
