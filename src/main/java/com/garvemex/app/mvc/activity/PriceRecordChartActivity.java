@@ -119,17 +119,17 @@ public class PriceRecordChartActivity extends BaseActivity<FragmentPricePecordCh
      * 定义一个 feed() 方法
      */
     public void feed() {
-        // The rows go inside single quotes, so fn on the page receives a JSON string and has to
-        // parse it. A null list is sent as the text null.
-        String str = "javascript:fn('" + new Gson().toJson(list) + "') ";
+        // The rows go in as a quoted string literal, so fn on the page receives a JSON string and
+        // has to parse it. A null list is sent as the text null.
+        String str = "fn(" + new Gson().toJson(new Gson().toJson(list)) + ")";
 
-        getViewBinding().echartView.loadUrl(str);
+        getViewBinding().echartView.evaluateJavascript(str, null);
     }
 
     public void feed2() {
-        String str = "javascript:fn('" + new Gson().toJson(list) + "') ";
+        String str = "fn(" + new Gson().toJson(new Gson().toJson(list)) + ")";
 
-        getViewBinding().echartView2.loadUrl(str);
+        getViewBinding().echartView2.evaluateJavascript(str, null);
     }
 
     @Override

@@ -45,9 +45,9 @@ public class RecordsTest extends CompanyTestBase {
         clickView(list.findViewById(R.id.core_tv_right1));
         Activity chart = next("PriceRecordChartActivity");
         WebView columns = chart.findViewById(R.id.echartView);
-        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(columns).getLastLoadedUrl()).startsWith("javascript:fn(")));
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(columns).getLastEvaluatedJavascript()).startsWith("fn(")));
         // oldest first
-        String js = shadowOf(columns).getLastLoadedUrl();
+        String js = shadowOf(columns).getLastEvaluatedJavascript();
         assertTrue(js, js.indexOf("2025-03-13") < js.indexOf("2025-03-20"));
     }
 
