@@ -77,6 +77,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                                 Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
                                 startActivity(intent);
                                 privacyDialog.dismiss();
+                                finish();
                                 break;
 
                             case "no":
@@ -96,6 +97,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 SPUtils.putBoolean(this, "isFirstRun", true);
                 Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
                 startActivity(intent);
+                finish();
             }
 
 
