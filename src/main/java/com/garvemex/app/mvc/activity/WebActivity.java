@@ -72,13 +72,13 @@ public class WebActivity extends BleExportActivity<ActivityWebTitleBinding> {
                 if (newProgress == 100) {
                     // 关闭动画
                     toastDialog.dismiss();
+                    if (url.contains("AF/batchEnter")) {
+                        view.evaluateJavascript("document.getElementById('otpValue').type = 'number';", null);
+                    }
                 }
             }
         });
 
-        if (url.contains("AF/batchEnter")) {
-            webView.evaluateJavascript("document.getElementById('otpValue').type = 'number';", null);
-        }
         webView.loadUrl(url);
     }
 
