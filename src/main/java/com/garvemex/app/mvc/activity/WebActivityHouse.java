@@ -4,6 +4,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.view.View;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -59,7 +60,11 @@ public class WebActivityHouse extends BaseActivity<ActivityWebHouseBinding> {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    getViewBinding().wvWebview.getSettings().setMixedContentMode(0);
+                    getViewBinding().wvWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+                }
+                handler.cancel();
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
                 }
             }
 
@@ -99,7 +104,10 @@ public class WebActivityHouse extends BaseActivity<ActivityWebHouseBinding> {
                         OptionsPickerView view = PvOptions.initOptionPicker1(WebActivityHouse.this, new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                                List<DevInfos> devInfos = houseInfosList.get(options1).getDevInfos().stream().filter(s -> s.getEnvcType() == 0).collect(Collectors.toList());
+                                List<DevInfos> allDevInfos = houseInfosList.get(options1).getDevInfos();
+                                if (allDevInfos == null)
+                                    return;
+                                List<DevInfos> devInfos = allDevInfos.stream().filter(s -> s.getEnvcType() == 0).collect(Collectors.toList());
 
                                 if (devInfos != null && devInfos.size() != 0) {
                                     String farmName = "";
