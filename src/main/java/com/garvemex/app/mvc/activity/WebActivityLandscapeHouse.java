@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -60,8 +61,9 @@ public class WebActivityLandscapeHouse extends BaseActivity<ActivityWebHouseBind
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    getViewBinding().wvWebview.getSettings().setMixedContentMode(0);
+                    getViewBinding().wvWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
+                handler.cancel();
             }
 
             @Override
@@ -115,7 +117,7 @@ public class WebActivityLandscapeHouse extends BaseActivity<ActivityWebHouseBind
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
-                                devInfo = (DevInfos) houseInfosList.get(options1).getDevInfos().get(0);
+                                devInfo = (DevInfos) houseInfosList.get(options1).getDevInfos().stream().filter(a -> isSupportedDev(a)).findFirst().get();
 
                                 String farmName = "";
                                 if (titleName.getText().toString() != null && titleName.getText().toString().contains("-"))
@@ -136,5 +138,16 @@ public class WebActivityLandscapeHouse extends BaseActivity<ActivityWebHouseBind
                 });
             }
         });
+    }
+
+    private boolean isSupportedDev(DevInfos a) {
+        return a.getDevType() == EnumDevType.FX.getDevId()
+                || a.getDevType() == EnumDevType.FX_NEW.getDevId()
+                || a.getDevType() == EnumDevType.FX_PRO.getDevId()
+                || a.getDevType() == EnumDevType.F80.getDevId()
+                || a.getDevType() == EnumDevType.F80E.getDevId()
+                || a.getDevType() == EnumDevType.D1.getDevId()
+                || a.getDevType() == EnumDevType.D1000_DX.getDevId()
+                || a.getDevType() == EnumDevType.F100.getDevId();
     }
 }
