@@ -205,14 +205,18 @@ public class WebWsActivity extends BaseActivity<ActivityWebWsBinding> {
                     return;
 
                 if (deviceId == null || houseId == null) {
-                    DevInfos devInfo = houseInfosList.get(0).getDevInfos().stream().filter(s -> s.getEnvcType() == 0).collect(Collectors.toList()).get(0);
-                    deviceId = devInfo.getDeviceId();
-                    houseId = houseInfosList.get(0).getOrgId();
+                    List<DevInfos> firstDevInfos = houseInfosList.get(0).getDevInfos().stream().filter(s -> s.getEnvcType() == 0).collect(Collectors.toList());
                     farmName = getIntent().getStringExtra("titleName");
-                    titleName.setText(farmName + "-" + houseInfosList.get(0).getName());
+                    if (firstDevInfos.size() != 0) {
+                        DevInfos devInfo = firstDevInfos.get(0);
+                        deviceId = devInfo.getDeviceId();
+                        houseId = houseInfosList.get(0).getOrgId();
+                        titleName.setText(farmName + "-" + houseInfosList.get(0).getName());
+                    }
                 }
 
-                setUrl();
+                if (deviceId != null && houseId != null)
+                    setUrl();
 
                 findViewById(R.id.linearNexName).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -225,7 +229,7 @@ public class WebWsActivity extends BaseActivity<ActivityWebWsBinding> {
                                 if (devInfos != null && devInfos.size() != 0) {
                                     titleName.setText(farmName + "-" + houseInfosList.get(options1).getName());
                                     DevInfos devInfo = devInfos.get(0);
-                                    if (deviceId.equals(devInfo.getDeviceId()))
+                                    if (TextUtils.equals(deviceId, devInfo.getDeviceId()))
                                         return;
 
                                     deviceId = devInfo.getDeviceId();
