@@ -48,7 +48,7 @@ public class WebWsLandscapeActivity extends BaseActivity<ActivityWebTitleBinding
         // This extra is required, because a null url would throw at the contains check below.
         url = getIntent().getStringExtra("url");
 
-        LogUtils.e(tvTitleCenter.getText().toString() + "：" + url);
+        LogUtils.e(tvTitleCenter.getText().toString());
 
         WebViewBase wvWebview = getViewBinding().wvWebview;
         wvWebview.setWebChromeClient(new WebViewConfigUtils.DefaultWebChromeClient() {
@@ -58,14 +58,13 @@ public class WebWsLandscapeActivity extends BaseActivity<ActivityWebTitleBinding
                 // WebView加载完成，关闭加载弹窗
                 if (newProgress == 100) {
                     toastDialog.dismiss();
+                    if (url.contains("AF/batchEnter")) {
+                        // 将输入框类型设为数字
+                        view.evaluateJavascript("document.getElementById('otpValue').type = 'number';", null);
+                    }
                 }
             }
         });
-        if (url.contains("AF/batchEnter")) {
-            // 将输入框类型设为数字
-            wvWebview.evaluateJavascript("document.getElementById('otpValue').type = 'number';", null);
-        }
-
         wvWebview.loadUrl(url);
     }
 
