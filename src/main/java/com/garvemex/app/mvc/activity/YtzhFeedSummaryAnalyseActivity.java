@@ -1202,8 +1202,8 @@ public class YtzhFeedSummaryAnalyseActivity extends BaseActivity<ActivitySlaught
             holder.contentView.setText(generalData.getV() == null ? "" : generalData.getV().toString());
             holder.contentView.setTextColor(ContextCompat.getColor(YtzhFeedSummaryAnalyseActivity.this,
                     isChecked ? R.color.colorMain : R.color.color333));
-            holder.contentView.setTypeface(holder.contentView.getTypeface(),
-                    isChecked ? Typeface.BOLD : Typeface.NORMAL);
+            holder.contentView.setTypeface(Typeface.create(holder.contentView.getTypeface(),
+                    isChecked ? Typeface.BOLD : Typeface.NORMAL));
             holder.itemView.setBackground(createSelectionItemBackground(isChecked));
             holder.indicatorView.setBackground(createSelectionIndicatorDrawable(isChecked));
 
