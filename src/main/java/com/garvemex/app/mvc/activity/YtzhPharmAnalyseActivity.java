@@ -389,8 +389,8 @@ public class YtzhPharmAnalyseActivity extends BaseActivity<ActivityPharmBinding>
                     .mapToDouble(item -> item.getMainCount().doubleValue())
                     .sum();
             updateSummaryView(totalCount, totalAmount);
-            sum.setItemAmount(BigDecimalUtil.round(totalAmount, 2).stripTrailingZeros());
-            sum.setMainCount(BigDecimalUtil.round(totalCount, 2).stripTrailingZeros());
+            sum.setItemAmount(new BigDecimal(BigDecimalUtil.round(totalAmount, 2).stripTrailingZeros().toPlainString()));
+            sum.setMainCount(new BigDecimal(BigDecimalUtil.round(totalCount, 2).stripTrailingZeros().toPlainString()));
             // The total row goes last. It carries the 合计 label in the 单号 column, and its count and
             // amount sit in the same columns as the item rows.
             data.add(sum);
@@ -950,7 +950,7 @@ public class YtzhPharmAnalyseActivity extends BaseActivity<ActivityPharmBinding>
             boolean selected = selectedPosition == position;
             holder.contentView.setText(item.getV() == null ? "" : item.getV().toString());
             holder.contentView.setTextColor(ContextCompat.getColor(YtzhPharmAnalyseActivity.this, selected ? R.color.colorMain : R.color.color333));
-            holder.contentView.setTypeface(holder.contentView.getTypeface(), selected ? Typeface.BOLD : Typeface.NORMAL);
+            holder.contentView.setTypeface(Typeface.create(holder.contentView.getTypeface(), selected ? Typeface.BOLD : Typeface.NORMAL));
             holder.itemView.setBackground(createSelectionItemBackground(selected));
             holder.indicatorView.setBackground(createSelectionIndicatorDrawable(selected));
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
