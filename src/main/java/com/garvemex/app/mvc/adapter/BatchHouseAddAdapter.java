@@ -42,6 +42,9 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         BatchHouseDetailBean.Data.DetailList detailList = list.get(position);
+        holder.giveCount.removeTextChangedListener(holder.giveWatcher);
+        holder.pricingCount.removeTextChangedListener(holder.pricingWatcher);
+        holder.unitPrice.removeTextChangedListener(holder.priceWatcher);
         holder.pricingCount.setText(detailList.getPricingCount() + "");
         // Only the string "1" shows 是. A null or any other value shows 否.
         holder.wkFlag.setText(detailList.getWkFlag() != null && detailList.getWkFlag().equals("1") ? "是" : "否");
@@ -149,7 +152,7 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
             }
         });
 
-        holder.giveCount.addTextChangedListener(new TextWatcher() {
+        holder.giveCount.addTextChangedListener(holder.giveWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -183,7 +186,7 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
             }
         });
 
-        holder.pricingCount.addTextChangedListener(new TextWatcher() {
+        holder.pricingCount.addTextChangedListener(holder.pricingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -207,11 +210,11 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
                     Integer integer2 = Integer.valueOf(holder.giveCount.getText().toString());
                     int i = integer + integer2;
 
-                    // unitPrice text must parse as a double, or this throws.
-                    Double aDouble = Double.valueOf(holder.unitPrice.getText().toString());
+                    // The row's stored price is used, since unitPrice may hold a lone ".".
+                    Double aDouble = detailList.getUnitPrice();
 
-                    // This total multiplies the stock by the price, so (100 + 5) × 2.5 = 262.5.
-                    Double aDouble1 = i * aDouble;
+                    // This total multiplies the priced count by the price, so 100 × 2.5 = 250.
+                    Double aDouble1 = integer * aDouble;
 
                     holder.initInventory.setText(i + "");
                     holder.sum.setText(BigDecimalUtil.format(aDouble1) + "");
@@ -223,7 +226,7 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
             }
         });
 
-        holder.unitPrice.addTextChangedListener(new TextWatcher() {
+        holder.unitPrice.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -236,6 +239,9 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (".".equals(s.toString())) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(s.toString())) {
                     detailList.setUnitPrice(Double.valueOf(s.toString()));
                 } else {
@@ -274,6 +280,7 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
     public class ViewHolder extends RecyclerView.ViewHolder {
         EditText giveCount, pricingCount, unitPrice;
         TextView initInventory, wkFlag, house, chickenType, varietyId, delete, policyName, tv_id, sum;
+        TextWatcher giveWatcher, pricingWatcher, priceWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
