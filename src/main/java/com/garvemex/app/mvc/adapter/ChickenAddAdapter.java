@@ -52,6 +52,16 @@ public class ChickenAddAdapter extends RecyclerView.Adapter<ChickenAddAdapter.Vi
         // 1. 获取当前项的数据模型对象
         final ChickPayApplyBean.Data.DetailList item = list.get(position);
 
+        if (holder.watcher != null) {
+            holder.varietyCount.removeTextChangedListener(holder.watcher);
+            holder.unitPrice.removeTextChangedListener(holder.watcher);
+            holder.addItem.removeTextChangedListener(holder.watcher);
+            holder.deductionItem.removeTextChangedListener(holder.watcher);
+        }
+        if (holder.remarkWatcher != null) {
+            holder.remark.removeTextChangedListener(holder.remarkWatcher);
+        }
+
         // 2. 绑定数据
         holder.tv_id.setText(String.valueOf(position + 1));
         holder.batchId.setText(item.getBatchName());
@@ -119,14 +129,16 @@ public class ChickenAddAdapter extends RecyclerView.Adapter<ChickenAddAdapter.Vi
         holder.unitPrice.addTextChangedListener(watcher);
         holder.addItem.addTextChangedListener(watcher);
         holder.deductionItem.addTextChangedListener(watcher);
+        holder.watcher = watcher;
 
         // Remark is copied into the item as typed and takes no part in the totals.
-        holder.remark.addTextChangedListener(new TextWatcherTool() {
+        holder.remarkWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 item.setRemark(s.toString());
             }
-        });
+        };
+        holder.remark.addTextChangedListener(holder.remarkWatcher);
     }
 
     /**
@@ -231,6 +243,8 @@ public class ChickenAddAdapter extends RecyclerView.Adapter<ChickenAddAdapter.Vi
         TextView accountsPayable;
         EditText deductionItem;
         EditText remark;
+        TextWatcherTool watcher;
+        TextWatcherTool remarkWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
