@@ -124,14 +124,21 @@ public class D1NumberFanAdapter extends RecyclerView.Adapter<D1NumberFanAdapter.
                     if (!TextUtils.isEmpty(s.toString())) {
 
                         // Group id is capped at 20; larger input reverts to the stored value
-                        if (Integer.valueOf(s.toString()) > 20) {
+                        int stored = list.get(getLayoutPosition()).getGroupId();
+                        long value;
+                        try {
+                            value = Long.parseLong(s.toString());
+                        } catch (NumberFormatException e) {
+                            value = Long.MAX_VALUE;
+                        }
+                        if (value > 20 && value != stored) {
                             ToastUtils.showToast(ResourceTool.resString(R.string.当前输入值已超过最大值20));
                             // Resetting the text runs this watcher again with the stored value.
                             // selectAll lets the next keystroke replace it.
-                            groupId.setText(list.get(getLayoutPosition()).getGroupId() + "");
+                            groupId.setText(stored + "");
                             groupId.selectAll();
                         } else {
-                            list.get(getLayoutPosition()).setGroupId(Integer.valueOf(s.toString()));
+                            list.get(getLayoutPosition()).setGroupId((int) value);
                         }
 
                     }
