@@ -57,6 +57,9 @@ public class FodderAddAdapter extends RecyclerView.Adapter<FodderAddAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         PharmacyParBean.Data.DetailList detailList = list.get(position);
+        holder.mainCount.removeTextChangedListener(holder.mainCountWatcher);
+        holder.confirmCount.removeTextChangedListener(holder.confirmCountWatcher);
+        holder.materialPrice.removeTextChangedListener(holder.materialPriceWatcher);
         // On every bind the confirm count is reset to the main count.
         detailList.setConfirmCount(detailList.getMainCount());
         holder.dicName.setText(detailList.getDicName());
@@ -71,8 +74,12 @@ public class FodderAddAdapter extends RecyclerView.Adapter<FodderAddAdapter.View
                 ? BigDecimalUtil.stripTrailingZeros(detailList.getConfirmCount()) : null);
         detailList.setType("1");
         detailList.setMainCount(detailList.getMainCount());
+        if (detailList.getMainCount() != null && detailList.getUnitPrice() != null) {
+            // A price picked after the count was typed still gives the line amount.
+            detailList.setItemAmount(detailList.getMainCount().doubleValue() * detailList.getUnitPrice().doubleValue());
+        }
 
-        holder.mainCount.addTextChangedListener(new TextWatcherTool() {
+        holder.mainCountWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // An empty field or a lone "." is skipped because new BigDecimal throws on them;
@@ -90,8 +97,9 @@ public class FodderAddAdapter extends RecyclerView.Adapter<FodderAddAdapter.View
                     }
                 }
             }
-        });
-        holder.confirmCount.addTextChangedListener(new TextWatcherTool() {
+        };
+        holder.mainCount.addTextChangedListener(holder.mainCountWatcher);
+        holder.confirmCountWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable.toString())) {
@@ -102,8 +110,9 @@ public class FodderAddAdapter extends RecyclerView.Adapter<FodderAddAdapter.View
                     detailList.setConfirmCount(new BigDecimal(editable.toString()));
                 }
             }
-        });
-        holder.materialPrice.addTextChangedListener(new TextWatcherTool() {
+        };
+        holder.confirmCount.addTextChangedListener(holder.confirmCountWatcher);
+        holder.materialPriceWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable.toString())) {
@@ -114,7 +123,8 @@ public class FodderAddAdapter extends RecyclerView.Adapter<FodderAddAdapter.View
                     detailList.setUnitPrice(new BigDecimal(editable.toString()));
                 }
             }
-        });
+        };
+        holder.materialPrice.addTextChangedListener(holder.materialPriceWatcher);
         holder.dicName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -195,6 +205,9 @@ public class FodderAddAdapter extends RecyclerView.Adapter<FodderAddAdapter.View
         TextView delete;
         EditText mainCount;
         EditText confirmCount;
+        TextWatcherTool mainCountWatcher;
+        TextWatcherTool confirmCountWatcher;
+        TextWatcherTool materialPriceWatcher;
 
         public ViewHolder(View rootView) {
             super(rootView);
