@@ -63,7 +63,7 @@ public class HouseListReportAdapter extends RecyclerView.Adapter<HouseListReport
                     // Expanded rows list every metric for a four-column grid; collapsed rows list
                     // a short summary for two columns.
                     if (res.isABoolean()) {
-                        list.add(new GeneralData("当前存栏", res.getAliveNum()));
+                        list.add(new GeneralData("当前存栏", res.getAliveNum() + cockReport.getAliveNum()));
                         list.add(new GeneralData("公存栏", cockReport.getAliveNum()));
                         list.add(new GeneralData("母存栏", res.getAliveNum()));
 
