@@ -67,9 +67,11 @@ public class MineAdapter extends RecyclerView.Adapter<MineAdapter.ViewHolder> {
         };
         holder.itemView.setOnClickListener(onNoDoubleClickListener);
 
-        // Only the last row hides xian. Other rows leave its visibility as it is.
+        // Only the last row hides xian. Other rows show it.
         if (position == list.size() - 1) {
             holder.xian.setVisibility(View.GONE);
+        } else {
+            holder.xian.setVisibility(View.VISIBLE);
         }
     }
 
