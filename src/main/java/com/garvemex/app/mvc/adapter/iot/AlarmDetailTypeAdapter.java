@@ -33,9 +33,11 @@ public class AlarmDetailTypeAdapter extends RecyclerView.Adapter<AlarmDetailType
         holder.remark.setText("：" + DateUtils.getContent(bean.getRemark()));
         holder.nickname.setText("：" + DateUtils.getContent(bean.getNickname()));
         holder.createTime.setText("：" + DateUtils.getUpdateTime1(bean.getCreateTime()));
-        // The last row hides its divider. Earlier rows leave it as inflated.
+        // The last row hides its divider. Earlier rows show it.
         if (position == (list.size() - 1)) {
             holder.tv_xian.setVisibility(View.GONE);
+        } else {
+            holder.tv_xian.setVisibility(View.VISIBLE);
         }
         // The remark row is shown only when the remark is non-null. The text above is still set
         // either way.
