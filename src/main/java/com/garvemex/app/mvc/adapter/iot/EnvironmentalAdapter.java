@@ -36,6 +36,9 @@ public class EnvironmentalAdapter extends RecyclerView.Adapter<EnvironmentalAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        if (holder.watcher != null) {
+            holder.ed_content.removeTextChangedListener(holder.watcher);
+        }
         // Every item's K must be non-null.
         holder.tv_title.setText(list.get(position).getK().toString());
         // A null value, or one whose text is "null", is shown as "0".
@@ -48,12 +51,13 @@ public class EnvironmentalAdapter extends RecyclerView.Adapter<EnvironmentalAdap
         }
         // Each change stores the trimmed text as the item's V, so the list always holds what is
         // typed. The stored value is a String even if V started as a number.
-        holder.ed_content.addTextChangedListener(new TextWatcherTool() {
+        holder.watcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 list.get(position).setV(holder.ed_content.getText().toString().trim());
             }
-        });
+        };
+        holder.ed_content.addTextChangedListener(holder.watcher);
     }
 
 
@@ -71,6 +75,7 @@ public class EnvironmentalAdapter extends RecyclerView.Adapter<EnvironmentalAdap
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_title;
         private EditTextBase ed_content;
+        private TextWatcherTool watcher;
 
 
         public ViewHolder(View itemView) {
