@@ -78,15 +78,11 @@ public class IotFarmDWCAdapter extends RecyclerView.Adapter<IotFarmDWCAdapter.Vi
         electricity = 0;
         avgTempIndex = 0;
 
-        // Without a DWC list the bind stops here as well, leaving the name and grid from the
-        // previous binding.
-        if (data.getDwcDataInfoList() == null) {
-            return;
-        }
-
+        // Without a DWC list no tank is counted, and the row still binds its own name, header
+        // and grid.
         // The lambda parameter named list is one DWC entry. It hides the field list only inside
         // the lambda.
-        data.getDwcDataInfoList().forEach(list -> {
+        if (data.getDwcDataInfoList() != null) data.getDwcDataInfoList().forEach(list -> {
             // Only entries with heatFlag 1 count as heating, and only their energy goes into the
             // power total.
             if (list.getHeatFlag() == 1) {
@@ -101,7 +97,7 @@ public class IotFarmDWCAdapter extends RecyclerView.Adapter<IotFarmDWCAdapter.Vi
             }
         });
 
-        list.add(new GeneralData("水槽数", data.getDwcDataInfoList().size() + "", null, ""));
+        list.add(new GeneralData("水槽数", (data.getDwcDataInfoList() == null ? 0 : data.getDwcDataInfoList().size()) + "", null, ""));
         list.add(new GeneralData("加热数", heatSum + "", null, ""));
         list.add(new GeneralData("报警数", data.getWarnInfos().size() + "", null, ""));
         // With no readings it shows "--" instead of dividing by zero. The "temp" tag marks this
