@@ -84,8 +84,12 @@ public class IotFarmHAdapter extends RecyclerView.Adapter<IotFarmHAdapter.ViewHo
 
         IotHouseBean.Data.H2CleanHeatInfo h2CleanHeatInfo = data.getH2CleanHeatInfo();
         // Without clean/heat info, five "--" placeholders and a "--" location are shown. This
-        // branch returns before the status icon and click listeners are set.
+        // branch sets the status icon and clears the row's click listeners before returning.
         if (h2CleanHeatInfo == null) {
+            holder.icon.setImageResource(DevStatusTool.getImageView(devInfo.getDevStatus()));
+            holder.houseName.setOnClickListener(null);
+            holder.setting.setOnClickListener(null);
+            holder.alarmLinearLayout.setOnClickListener(null);
             list.add(new GeneralData(ResourceTool.resString(R.string.类型), "--"));
             list.add(new GeneralData(ResourceTool.resString(R.string.温度), "--"));
             list.add(new GeneralData(ResourceTool.resString(R.string.湿度), "--"));
@@ -93,18 +97,18 @@ public class IotFarmHAdapter extends RecyclerView.Adapter<IotFarmHAdapter.ViewHo
             list.add(new GeneralData(ResourceTool.resString(R.string.剩余时间), "--"));
             holder.houseName.setText(Html.fromHtml("<u>" + ResourceTool.resString(R.string.地点) + "：" + "--</u>"));
             iotFarmOverHItemAdapter.setList(list);
+            final List<GeneralData> rowList = list;
             GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), 6);
             // Full groups of 3 take 2 of the 6 spans each. A single leftover item takes all 6, and
             // two leftovers take 3 each. For 5 items, 5 / 3 * 3 = 3, so positions 0-2 span 2 and
-            // positions 3-4 span 3. This reads the adapter field list when called, so it follows
-            // whichever list was assigned last.
+            // positions 3-4 span 3. This reads the list built for this row.
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if ((position + 1) <= list.size() / 3 * 3) {
+                    if ((position + 1) <= rowList.size() / 3 * 3) {
                         return 2;
                     } else {
-                        if (list.size() % 3 == 1) {
+                        if (rowList.size() % 3 == 1) {
                             return 6;
                         } else {
                             return 3;
@@ -165,16 +169,17 @@ public class IotFarmHAdapter extends RecyclerView.Adapter<IotFarmHAdapter.ViewHo
 
 
         iotFarmOverHItemAdapter.setColour(R.color.white);
+        final List<GeneralData> rowList = list;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), 6);
         // Same span rule as the placeholder branch. With 4 items, the first 3 span 2 and the last
         // spans the full 6.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if ((position + 1) <= list.size() / 3 * 3) {
+                if ((position + 1) <= rowList.size() / 3 * 3) {
                     return 2;
                 } else {
-                    if (list.size() % 3 == 1) {
+                    if (rowList.size() % 3 == 1) {
                         return 6;
                     } else {
                         return 3;
