@@ -77,6 +77,8 @@ public class IotFarmOverviewAdapter extends RecyclerView.Adapter<IotFarmOverview
         // Hidden first because holders are recycled; the icon shows only when some device has
         // envcType 0. When several do, the last one in the list sets icon, setting and time.
         holder.icon.setVisibility(View.GONE);
+        holder.setting.setVisibility(View.GONE);
+        holder.time.setText("");
         data.getDevInfos().forEach(infos -> {
             if (infos.getEnvcType() == 0) {
                 holder.icon.setVisibility(View.VISIBLE);
