@@ -77,10 +77,9 @@ public class IotFramCsrtAdapter extends RecyclerView.Adapter<IotFramCsrtAdapter.
 
         List<GeneralData> datas = new ArrayList<>();
         List<EnvcCsWeightInfo> v2CsRtWeightList = data.getV2CsRtWeightList();
-        // Without a weight list the bind stops here. The grid is not rebuilt and the name, alarm
-        // and setting listeners are not set again.
+        // Without a weight list the grid is built from an empty list.
         if (v2CsRtWeightList == null)
-            return;
+            v2CsRtWeightList = new ArrayList<>();
         // The indexes below depend on statistics returning online, offline, average and weighed
         // count in that order.
         Object[] object = statistics(v2CsRtWeightList);
