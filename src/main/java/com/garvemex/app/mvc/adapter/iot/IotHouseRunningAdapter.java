@@ -78,10 +78,12 @@ public class IotHouseRunningAdapter extends RecyclerView.Adapter<IotHouseRunning
                     break;
                 }
             }
-            // With a null or empty icon list the image view is left as it is and no animation
+            // With a null or empty icon list the image view is cleared and no animation
             // starts.
             holders.imageView.setImageDrawable(anim);
             anim.start();
+        } else {
+            holders.imageView.setImageDrawable(null);
         }
     }
 
