@@ -26,9 +26,8 @@ public class ListConfigAdapter extends RecyclerView.Adapter<ListConfigAdapter.Vi
     List<GeneralData> list;
 
     /**
-     * Holds the kind of the row last passed to getItemViewType. onCreateViewHolder and
-     * onBindViewHolder read it, so they depend on that call having just been made for the same
-     * position.
+     * Holds the kind of the row last passed to getItemViewType. onCreateViewHolder reads it, so
+     * it depends on that call having just been made for the same position.
      */
     private String type;
 
@@ -56,9 +55,9 @@ public class ListConfigAdapter extends RecyclerView.Adapter<ListConfigAdapter.Vi
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holders, int position) {
-        switch (type) {
+        switch ("title".equals(list.get(position).getV()) ? "title" : "") {
             case "title":
-                // This cast holds only while type still matches the row being bound.
+                // This cast holds while the holder was created for this row's kind.
                 ViewHolderTitle holderTitle = (ViewHolderTitle) holders;
                 holderTitle.title.setText(list.get(position).getK().toString());
                 break;
