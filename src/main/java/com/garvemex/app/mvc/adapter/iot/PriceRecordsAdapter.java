@@ -1,6 +1,7 @@
 package com.garvemex.app.mvc.adapter.iot;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,8 @@ public class PriceRecordsAdapter extends RecyclerView.Adapter<PriceRecordsAdapte
             // The name field holds a colour resource id as a decimal string. Any non-numeric text
             // throws NumberFormatException.
             holder.v.setTextColor(ResourceTool.resColor(Integer.valueOf(dta.getName().toString())));
+        } else {
+            holder.v.setTextColor(holder.defaultVColors);
         }
 
         // Zero means setColour was never called, since Android resource ids are never zero. The
@@ -93,6 +96,7 @@ public class PriceRecordsAdapter extends RecyclerView.Adapter<PriceRecordsAdapte
         private TextView v;
         private LinearLayout linearDiffValue;
         private LinearLayout linearBg;
+        private ColorStateList defaultVColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -102,6 +106,7 @@ public class PriceRecordsAdapter extends RecyclerView.Adapter<PriceRecordsAdapte
             linearBg = itemView.findViewById(R.id.linearBg);
             k = itemView.findViewById(R.id.k);
             v = itemView.findViewById(R.id.v);
+            defaultVColors = v.getTextColors();
         }
     }
 
