@@ -1,6 +1,7 @@
 package com.garvemex.app.mvc.adapter.iot;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,8 @@ public class ViewCsrtHouseInfoAdapter extends RecyclerView.Adapter<ViewCsrtHouse
             // The name field holds a colour resource id as a decimal string. Non-numeric text
             // throws NumberFormatException.
             holder.v.setTextColor(ResourceTool.resColor(Integer.valueOf(sensorInfos.getName().toString())));
+        } else {
+            holder.v.setTextColor(holder.vDefaultColours);
         }
 
         // Zero means setColour was never called, since resource ids are never zero, so colorBgF8
@@ -75,12 +78,14 @@ public class ViewCsrtHouseInfoAdapter extends RecyclerView.Adapter<ViewCsrtHouse
         private TextView k;
         private TextView v;
         private LinearLayout linearBg;
+        private ColorStateList vDefaultColours;
 
         public ViewHolder(View itemView) {
             super(itemView);
             linearBg = itemView.findViewById(R.id.linearBg);
             k = itemView.findViewById(R.id.k);
             v = itemView.findViewById(R.id.v);
+            vDefaultColours = v.getTextColors();
         }
     }
 
