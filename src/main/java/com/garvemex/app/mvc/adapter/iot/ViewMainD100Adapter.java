@@ -138,7 +138,8 @@ public class ViewMainD100Adapter extends RecyclerView.Adapter<ViewMainD100Adapte
         ViewD100Adapter adapter = new ViewD100Adapter(generalData);
         holder.swipeRecyclerView.setAdapter(adapter);
 
-        // The NP text is set only when an NP sensor is present; with several, the last one wins.
+        // The NP text shows "--" unless an NP sensor is present; with several, the last one wins.
+        holder.npTv.setText("--");
         if (sensorInfos != null)
             sensorInfos.forEach(x -> {
                 if (x.getType().equals(SensorType.NP.getType())) {
