@@ -36,8 +36,7 @@ public class WaterlineCallItemAdapter extends RecyclerView.Adapter<WaterlineCall
             holder.line_bg.setBackgroundResource(R.color.login_bg);
         }
         holder.Id.setText((position + 1) + "");
-        // Only codes "86", "87" and "88" map to a text; any other code leaves the type text from
-        // the holder's previous binding.
+        // Only codes "86", "87" and "88" map to a text; any other code shows an empty type text.
         switch (list.get(position).getAlarmType()) {
             case "87":
                 holder.type.setText(ResourceTool.resString(R.string.水线采集模块通信故障));
@@ -47,6 +46,9 @@ public class WaterlineCallItemAdapter extends RecyclerView.Adapter<WaterlineCall
                 break;
             case "86":
                 holder.type.setText(ResourceTool.resString(R.string.水线缺水报警));
+                break;
+            default:
+                holder.type.setText("");
                 break;
         }
         holder.column.setText(list.get(position).getColumn());
