@@ -112,8 +112,12 @@ public class AuxiliaryAdapter extends RecyclerView.Adapter<AuxiliaryAdapter.View
                             if (!TextUtilsTool.isEmpty(s.toString())) {
                                 // Stored scaled by ten and truncated: "3.5" becomes 35, and "3.57"
                                 // also becomes 35.
-                                double temp = Double.valueOf(s.toString().trim());
-                                list.get(getLayoutPosition()).setDayAge((int) (temp * 10));
+                                try {
+                                    double temp = Double.valueOf(s.toString().trim());
+                                    list.get(getLayoutPosition()).setDayAge((int) (temp * 10));
+                                } catch (NumberFormatException e) {
+                                    // Partial input such as "." or "-" leaves the stored day age as it was.
+                                }
                             }
                         }
                     });
@@ -141,6 +145,7 @@ public class AuxiliaryAdapter extends RecyclerView.Adapter<AuxiliaryAdapter.View
                 flag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getLayoutPosition() == 0) return;
                         // The icon is chosen from the state before flipping. A row that is on gets
                         // the off icon, then its flag is cleared, which matches the mapping in
                         // onBindViewHolder.
