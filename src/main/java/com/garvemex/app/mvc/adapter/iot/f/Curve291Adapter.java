@@ -104,6 +104,8 @@ public class Curve291Adapter extends RecyclerView.Adapter<Curve291Adapter.ViewHo
                 img_bg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getLayoutPosition() == 0)
+                            return;
                         // The icon is set from the old flag value before the flag is inverted, so
                         // the on state maps to ic_kaiguankai as in onBindViewHolder.
                         img_bg.setImageResource(list.get(getLayoutPosition()).isFlag() ? R.drawable.ic_kaiguanguan_red : R.drawable.ic_kaiguankai);
