@@ -140,8 +140,9 @@ public class D1ParameterAdapter extends RecyclerView.Adapter<D1ParameterAdapter.
 
     public void setList(List<FSensorData.SensorList> list) {
         this.list = list;
-        // The list is replaced at once, but the views are refreshed 200 ms later on the main
-        // thread.
+        notifyDataSetChanged();
+        // The list is replaced and the views refreshed at once, and refreshed again 200 ms later
+        // on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -176,12 +177,13 @@ public class D1ParameterAdapter extends RecyclerView.Adapter<D1ParameterAdapter.
         Map<String, String> data = new HashMap<>();
         if (null != infos.getDetails()) {
             // details holds comma-separated "key:value" entries. For example, "0:25,1:30" gives
-            // 0→25 and 1→30. Each entry needs a ':' or the index access throws.
+            // 0→25 and 1→30. Entries without a ':' are skipped.
             String[] list = infos.getDetails().split(",");
 
             for (String l : list) {
                 String[] ss = l.split(":");
-                data.put(ss[0], ss[1]);
+                if (ss.length > 1)
+                    data.put(ss[0], ss[1]);
             }
         }
 
