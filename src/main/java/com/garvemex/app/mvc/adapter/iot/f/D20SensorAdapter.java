@@ -101,11 +101,14 @@ public class D20SensorAdapter extends RecyclerView.Adapter<D20SensorAdapter.View
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Empty text and the "--" placeholder are skipped so the item keeps its
-                    // previous value. Any other text must parse with Double.valueOf. The setText
+                    // previous value, as does text that Double.valueOf cannot parse. The setText
                     // calls in onBindViewHolder also reach this watcher and write the displayed
                     // value back.
                     if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals("--")) {
-                        typeList.get(getLayoutPosition()).setCalibration(Double.valueOf(s.toString()));
+                        try {
+                            typeList.get(getLayoutPosition()).setCalibration(Double.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -114,7 +117,10 @@ public class D20SensorAdapter extends RecyclerView.Adapter<D20SensorAdapter.View
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals("--")) {
-                        typeList.get(getLayoutPosition()).setTarValue(Double.valueOf(s.toString()));
+                        try {
+                            typeList.get(getLayoutPosition()).setTarValue(Double.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -125,7 +131,10 @@ public class D20SensorAdapter extends RecyclerView.Adapter<D20SensorAdapter.View
                     // Only empty text is skipped here. Unlike calibration and target value, "--"
                     // is passed to Double.valueOf.
                     if (!TextUtils.isEmpty(s.toString()))
-                        typeList.get(getLayoutPosition()).setLdeviation(Double.valueOf(s.toString()));
+                        try {
+                            typeList.get(getLayoutPosition()).setLdeviation(Double.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
@@ -133,7 +142,10 @@ public class D20SensorAdapter extends RecyclerView.Adapter<D20SensorAdapter.View
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString()))
-                        typeList.get(getLayoutPosition()).setHdeviation(Double.valueOf(s.toString()));
+                        try {
+                            typeList.get(getLayoutPosition()).setHdeviation(Double.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
