@@ -85,7 +85,7 @@ public class FParameter260Adapter extends RecyclerView.Adapter<FParameter260Adap
                     holder.tv_content.setText(data + "ppm");
                 } else if (position == 12) {
                     holder.tv_pattern.setText(ResourceTool.resString(R.string.静压));
-                    holder.tv_content.setText(data + "ppm");
+                    holder.tv_content.setText(data + "Pa");
                 }
             }
         }
@@ -169,7 +169,7 @@ public class FParameter260Adapter extends RecyclerView.Adapter<FParameter260Adap
 
 
     /**
-     * Parses details such as "0:21.5,1:22" into a key-to-value map; every pair must contain a ':'.
+     * Parses details such as "0:21.5,1:22" into a key-to-value map, skipping valueless pairs.
      * A later duplicate key overwrites an earlier one. Returns "--" when the type has no entry or
      * the value is missing or empty.
      */
@@ -184,7 +184,7 @@ public class FParameter260Adapter extends RecyclerView.Adapter<FParameter260Adap
             String[] collect1 = sensorInfo.getDetails().split(",");
             for (String s : collect1) {
                 String[] split = s.split(":");
-                keyValueMap.put(split[0], split[1]);
+                if (split.length > 1) keyValueMap.put(split[0], split[1]);
             }
         }
         // Temperature rows look up their value by their row index as text. With the example above,
