@@ -76,7 +76,7 @@ public class FParameterAdapter extends RecyclerView.Adapter<FParameterAdapter.Vi
         if (position <= 6) {
             holder.tvType.setText("T" + (position + 1));
         } else {
-            holder.tvType.setText("AI" + (6 - position));
+            holder.tvType.setText("AI" + (position - 6));
         }
 
         // Until setParameter has supplied readings, the reading text is not set here.
