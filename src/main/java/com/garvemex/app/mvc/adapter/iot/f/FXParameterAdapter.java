@@ -82,7 +82,7 @@ public class FXParameterAdapter extends RecyclerView.Adapter<FXParameterAdapter.
             if (position <= 15) {
                 holder.tvType.setText("T" + (position + 1));
             } else {
-                holder.tvType.setText("AI" + (15 - position));
+                holder.tvType.setText("AI" + (position - 15));
             }
 
         } else {
@@ -98,7 +98,7 @@ public class FXParameterAdapter extends RecyclerView.Adapter<FXParameterAdapter.
             if (position <= 9) {
                 holder.tvType.setText("T" + (position + 1));
             } else {
-                holder.tvType.setText("AI" + (9 - position));
+                holder.tvType.setText("AI" + (position - 9));
             }
 
         }
