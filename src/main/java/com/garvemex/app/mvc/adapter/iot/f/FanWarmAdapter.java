@@ -133,7 +133,10 @@ public class FanWarmAdapter extends RecyclerView.Adapter<FanWarmAdapter.ViewHold
                     if (!TextUtilsTool.isEmpty(s.toString())) {
                         // Text that is not a plain decimal number, such as a lone "-" or ".",
                         // makes the BigDecimal constructor throw.
-                        list.get(getLayoutPosition()).setOnTime(new BigDecimal(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setOnTime(new BigDecimal(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -142,7 +145,10 @@ public class FanWarmAdapter extends RecyclerView.Adapter<FanWarmAdapter.ViewHold
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setOnOffset(new BigDecimal(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setOnOffset(new BigDecimal(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
 
                 }
@@ -152,7 +158,10 @@ public class FanWarmAdapter extends RecyclerView.Adapter<FanWarmAdapter.ViewHold
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setOffOffset(new BigDecimal(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setOffOffset(new BigDecimal(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
 
                 }
@@ -162,7 +171,10 @@ public class FanWarmAdapter extends RecyclerView.Adapter<FanWarmAdapter.ViewHold
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setOffTime(new BigDecimal(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setOffTime(new BigDecimal(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
 
                 }
