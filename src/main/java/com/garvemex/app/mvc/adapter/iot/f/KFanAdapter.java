@@ -100,9 +100,9 @@ public class KFanAdapter extends RecyclerView.Adapter<KFanAdapter.ViewHolder> {
             flag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The image follows the flag as it will be after the flip: 1 shows the red off
+                    // The image follows the flag as it will be after the flip: nonzero shows the red off
                     // icon and then becomes 0.
-                    flag.setImageResource(list.get(getLayoutPosition()).getFlag() == 1 ?  R.drawable.ic_kaiguanguan_red:R.drawable.ic_kaiguankai);
+                    flag.setImageResource(list.get(getLayoutPosition()).getFlag() != 0 ?  R.drawable.ic_kaiguanguan_red:R.drawable.ic_kaiguankai);
                     // Any nonzero flag turns to 0, and 0 turns to 1.
                     list.get(getLayoutPosition()).setFlag(list.get(getLayoutPosition()).getFlag() != 0 ? 0 : 1);
                 }
