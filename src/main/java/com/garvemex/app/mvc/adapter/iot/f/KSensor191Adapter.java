@@ -130,7 +130,11 @@ public class KSensor191Adapter extends RecyclerView.Adapter<KSensor191Adapter.Vi
                     // Empty text keeps the previous calibration. Text set during binding is parsed
                     // back as a double into the same item.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        typeList.get(getLayoutPosition()).setCalibration(Double.valueOf(s.toString()));
+                        try {
+                            typeList.get(getLayoutPosition()).setCalibration(Double.valueOf(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // Partial input such as "-" or "." keeps the previous calibration.
+                        }
                     }
                 }
             });
