@@ -115,9 +115,9 @@ public class KSensorTempAdapter extends RecyclerView.Adapter<KSensorTempAdapter.
             String[] split = sensorInfos.getDetails().split(",");
 
             for (int i = 0; i < split.length; i++) {
-                String[] split2 = split[i].split(":");
+                String[] split2 = split[i].split(":", -1);
 
-                if (split2[0].equals(position + "")) {
+                if (split2.length > 1 && split2[0].equals(position + "")) {
                     data = split2[1];
                 }
             }
