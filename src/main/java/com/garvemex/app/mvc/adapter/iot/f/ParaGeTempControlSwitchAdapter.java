@@ -73,6 +73,15 @@ public class ParaGeTempControlSwitchAdapter extends RecyclerView.Adapter<ParaGeT
         return list != null ? list.size() : 0;
     }
 
+    private static boolean isDecimal(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
 
     public void setOnClickListenerPositionObjectInt(OnClickListenerPositionObjectInt onClickListenerPositionObjectInt) {
         this.onClickListenerPositionObjectInt = onClickListenerPositionObjectInt;
@@ -179,13 +188,13 @@ public class ParaGeTempControlSwitchAdapter extends RecyclerView.Adapter<ParaGeT
                 }
             });
 
-            // new BigDecimal throws NumberFormatException on partial input such as "-" or ".". Any
-            // text that gets past the empty check must parse as a decimal.
+            // new BigDecimal throws NumberFormatException on partial input such as "-" or ".", so
+            // text that does not parse as a decimal is skipped like empty text.
             onTime.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString())) {
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isDecimal(s.toString().trim())) {
                         list.get(getLayoutPosition()).setOnTime(new BigDecimal(s.toString().trim()));
                     }
                 }
@@ -195,7 +204,7 @@ public class ParaGeTempControlSwitchAdapter extends RecyclerView.Adapter<ParaGeT
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString())) {
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isDecimal(s.toString().trim())) {
                         list.get(getLayoutPosition()).setOffTemp(new BigDecimal(s.toString().trim()));
                     }
                 }
@@ -205,7 +214,7 @@ public class ParaGeTempControlSwitchAdapter extends RecyclerView.Adapter<ParaGeT
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString())) {
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isDecimal(s.toString().trim())) {
                         list.get(getLayoutPosition()).setOnTemp(new BigDecimal(s.toString().trim()));
                     }
                 }
@@ -215,7 +224,7 @@ public class ParaGeTempControlSwitchAdapter extends RecyclerView.Adapter<ParaGeT
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString())) {
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isDecimal(s.toString().trim())) {
                         list.get(getLayoutPosition()).setOffTime(new BigDecimal(s.toString().trim()));
                     }
                 }
