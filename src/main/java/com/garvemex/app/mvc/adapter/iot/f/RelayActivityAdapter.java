@@ -111,10 +111,14 @@ public class RelayActivityAdapter extends RecyclerView.Adapter<RelayActivityAdap
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Empty text keeps the last value. Integer.valueOf throws NumberFormatException on
-                // text like "-" or "1.5".
-                if (!TextUtils.isEmpty(s.toString()))
-                    list.get(position).setRanges(Integer.valueOf(holder.ranges.getText().toString().trim()));
+                // Empty text keeps the last value, as does text that is not a whole number, like
+                // "-" or "1.5".
+                if (!TextUtils.isEmpty(s.toString())) {
+                    try {
+                        list.get(position).setRanges(Integer.valueOf(holder.ranges.getText().toString().trim()));
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
             }
         });
 
