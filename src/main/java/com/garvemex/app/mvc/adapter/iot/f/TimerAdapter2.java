@@ -148,10 +148,14 @@ public class TimerAdapter2 extends RecyclerView.Adapter<TimerAdapter2.ViewHolder
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Empty text is skipped, so clearing the field keeps the last stored delay.
-                    // Non-empty text must be numeric, or the BigDecimal constructor throws
-                    // NumberFormatException.
+                    // Text that is not yet a number, such as a lone "." or "-", is skipped the
+                    // same way.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDelayTime(new BigDecimal(s.toString()));
+                        try {
+                            list.get(getLayoutPosition()).setDelayTime(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // keep the last stored delay until the text parses
+                        }
                     }
                 }
             });
