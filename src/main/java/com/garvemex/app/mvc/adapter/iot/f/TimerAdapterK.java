@@ -103,15 +103,20 @@ public class TimerAdapterK extends RecyclerView.Adapter<TimerAdapterK.ViewHolder
             holder.delayTime.setVisibility(View.VISIBLE);
             holder.offTime.setVisibility(View.GONE);
             // The delay is displayed without its fraction. A stored 2.5 shows as 2.
+            if (holder.delayTime.getTag() instanceof TextWatcherTool) {
+                holder.delayTime.removeTextChangedListener((TextWatcherTool) holder.delayTime.getTag());
+            }
             holder.delayTime.setText(list.get(position).getDelayTime().intValue() + "");
-            holder.delayTime.addTextChangedListener(new TextWatcherTool() {
+            TextWatcherTool delayWatcher = new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString())) {
                         list.get(position).setDelayTime(new BigDecimal(s.toString()));
                     }
                 }
-            });
+            };
+            holder.delayTime.addTextChangedListener(delayWatcher);
+            holder.delayTime.setTag(delayWatcher);
         }
         holder.onTime.setOnClickListener(new View.OnClickListener() {
             @Override
