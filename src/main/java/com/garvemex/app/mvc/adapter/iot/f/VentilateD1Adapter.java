@@ -137,11 +137,15 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
             if (position == 0) {
                 holder.ed_hc.setFocusable(false);
                 holder.ed_hc.setFocusableInTouchMode(false);
+                holder.ed_pc.setFocusable(false);
+                holder.ed_pc.setFocusableInTouchMode(false);
                 holder.ed_hc.setBackground(null);
                 holder.ed_hc.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color666));
             } else {
                 holder.ed_hc.setFocusable(true);
                 holder.ed_hc.setFocusableInTouchMode(true);
+                holder.ed_pc.setFocusable(true);
+                holder.ed_pc.setFocusableInTouchMode(true);
                 holder.ed_hc.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
             }
 
@@ -585,21 +589,21 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
                                 // time. For example, a cycle of 60 and an on time of 20 give an
                                 // off time of 40.
                                 Integer integerOpen = Integer.valueOf(bean.getFanCycle().intValue());
-                                Integer integerClose = Integer.valueOf(s.toString());
+                                BigDecimal integerClose = new BigDecimal(s.toString());
 
                                 // The off field is refreshed only when the on time is within the
-                                // cycle. The stored off time below is written either way, so an on
-                                // time of 70 with a cycle of 60 stores -10.
-                                if (integerClose <= integerOpen) {
+                                // cycle. The stored off time below is written under the same
+                                // condition, so an on time past the cycle keeps the old off time.
+                                if (integerClose.compareTo(new BigDecimal(integerOpen)) <= 0) {
                                     // Setting ed_off fires its watcher, which stores the same off
                                     // time.
-                                    ed_off.setText("" + (integerOpen - integerClose));
+                                    ed_off.setText(new BigDecimal(integerOpen).subtract(integerClose).stripTrailingZeros().toPlainString());
                                 }
 
                                 //关闭时间
-                                if (!TextUtilsTool.isEmpty(s.toString())) {
+                                if (integerClose.compareTo(new BigDecimal(integerOpen)) <= 0) {
                                     ventGradeList.get(getLayoutPosition()).getDetailList().get(0)
-                                            .setOffTime(new BigDecimal(integerOpen - integerClose));
+                                            .setOffTime(new BigDecimal(integerOpen).subtract(integerClose));
                                 }
                             }
                         } else {
