@@ -133,7 +133,7 @@ public class VentilateF100ItemAdapter extends RecyclerView.Adapter<VentilateF100
         holder.setIsRecyclable(false);
         final VentilateF.ParaResult.DetailList betail = listVentilate.get(position);
         final String s = ResourceTool.resItnToString(betail.getTitle());
-        switch (type){
+        switch (holder.getItemViewType()){
             case 0:
             case 1: {
                 ViewHolder0 holder1 = (ViewHolder0) holder;
@@ -145,10 +145,14 @@ public class VentilateF100ItemAdapter extends RecyclerView.Adapter<VentilateF100
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Empty text leaves runRange at its previous value. Text that
-                        // Integer.valueOf cannot parse, such as a value beyond int range, throws
-                        // NumberFormatException.
-                        if (!TextUtilsTool.isEmpty(s.toString()))
-                            betail.setRunRange(Integer.valueOf(s.toString()));
+                        // Integer.valueOf cannot parse, such as a value beyond int range, also
+                        // leaves it at its previous value.
+                        if (!TextUtilsTool.isEmpty(s.toString())) {
+                            try {
+                                betail.setRunRange(Integer.valueOf(s.toString()));
+                            } catch (NumberFormatException ignored) {
+                            }
+                        }
 
                     }
                 });
