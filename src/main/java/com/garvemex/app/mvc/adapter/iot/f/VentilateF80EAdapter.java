@@ -129,11 +129,15 @@ public class VentilateF80EAdapter extends RecyclerView.Adapter<VentilateF80EAdap
             holder.ed_off.setText(BigDecimalUtil.stripTrailingZeros(detailList.get(0).getOffTime()));
             // The base grade's hysteresis is shown greyed and cannot take input.
             if (position == 0) {
+                holder.ed_pc.setFocusable(false);
+                holder.ed_pc.setFocusableInTouchMode(false);
                 holder.ed_hc.setFocusable(false);
                 holder.ed_hc.setFocusableInTouchMode(false);
                 holder.ed_hc.setBackground(null);
                 holder.ed_hc.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color666));
             } else {
+                holder.ed_pc.setFocusable(true);
+                holder.ed_pc.setFocusableInTouchMode(true);
                 holder.ed_hc.setFocusable(true);
                 holder.ed_hc.setFocusableInTouchMode(true);
                 holder.ed_hc.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
@@ -256,7 +260,7 @@ public class VentilateF80EAdapter extends RecyclerView.Adapter<VentilateF80EAdap
                                 if (collect.get(0).getOpening() != 0) {
                                     symbols = "-" + collect.get(0).getOpening() + "%";
                                 }
-                                title = fianizhuangzhi.getTitle() + (devControlConfigVO.getSerialNo() + 2) + "-" + symbols;
+                                title = fianizhuangzhi.getTitle() + (index - 3) + symbols;
                                 if (bean != null) {
                                     if (bean.isSortFlag()) {
                                         title = fianizhuangzhi.getTitle() + (i + 1);
@@ -586,9 +590,9 @@ public class VentilateF80EAdapter extends RecyclerView.Adapter<VentilateF80EAdap
                                     // example, a cycle of 300 with 120 typed gives off 180, which
                                     // is written to both the field and the model.
                                     int fan = Integer.valueOf(bean.getFanCycle().intValue());
-                                    int on = Integer.valueOf(s.toString());
-                                    ed_off.setText(fan - on + "");
-                                    paraGet_paraVentGrade2List.get(getLayoutPosition()).getDetailList().get(0).setOffTime(new BigDecimal((fan - on)));
+                                    BigDecimal off = new BigDecimal(fan).subtract(new BigDecimal(s.toString()));
+                                    ed_off.setText(off.toPlainString());
+                                    paraGet_paraVentGrade2List.get(getLayoutPosition()).getDetailList().get(0).setOffTime(off);
                                 }
                             } else {
                                 if (!TextUtilsTool.isEmpty(s.toString()))
