@@ -103,13 +103,13 @@ public class WettedAdapter extends RecyclerView.Adapter<WettedAdapter.ViewHolder
                         list.get(getLayoutPosition()).setStartTime(AgeUtiils.getTimes(s.toString().trim()));
                 }
             });
-            // The numeric fields are trimmed and parsed as BigDecimal. Empty text keeps the
-            // previous value, and text BigDecimal cannot parse throws NumberFormatException.
+            // The numeric fields are trimmed and parsed as BigDecimal. Empty text, or text
+            // BigDecimal cannot parse, keeps the previous value.
             onTime.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString()))
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isNumber(s.toString()))
                         list.get(getLayoutPosition()).setOnTime(new BigDecimal(s.toString().trim()));
                 }
             });
@@ -117,7 +117,7 @@ public class WettedAdapter extends RecyclerView.Adapter<WettedAdapter.ViewHolder
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString()))
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isNumber(s.toString()))
                         list.get(getLayoutPosition()).setOnOffset(new BigDecimal(s.toString().trim()));
                 }
             });
@@ -125,7 +125,7 @@ public class WettedAdapter extends RecyclerView.Adapter<WettedAdapter.ViewHolder
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString()))
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isNumber(s.toString()))
                         list.get(getLayoutPosition()).setOffOffset(new BigDecimal(s.toString().trim()));
                 }
             });
@@ -133,7 +133,7 @@ public class WettedAdapter extends RecyclerView.Adapter<WettedAdapter.ViewHolder
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString()))
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isNumber(s.toString()))
                         list.get(getLayoutPosition()).setOffTime(new BigDecimal(s.toString().trim()));
                 }
             });
@@ -141,10 +141,19 @@ public class WettedAdapter extends RecyclerView.Adapter<WettedAdapter.ViewHolder
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString()))
+                    if (!TextUtilsTool.isEmpty(s.toString()) && isNumber(s.toString()))
                         list.get(getLayoutPosition()).setMaxHumi(new BigDecimal(s.toString().trim()));
                 }
             });
+        }
+
+        private boolean isNumber(String s) {
+            try {
+                new BigDecimal(s.trim());
+                return true;
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
     }
 
