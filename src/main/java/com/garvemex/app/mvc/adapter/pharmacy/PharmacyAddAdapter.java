@@ -65,11 +65,13 @@ public class PharmacyAddAdapter extends RecyclerView.Adapter<PharmacyAddAdapter.
         holder.specs.setText(detailList.getSpecs());
         holder.dicName.setText(detailList.getDicName());
         holder.mainUnit.setText(detailList.getMainUnit());
+        holder.unitPrice.removeTextChangedListener(holder.priceWatcher);
+        holder.mainCount.removeTextChangedListener(holder.countWatcher);
         holder.unitPrice.setText(BigDecimalUtil.stripTrailingZeros(detailList.getUnitPrice()));
         holder.mainCount.setText(BigDecimalUtil.stripTrailingZeros(detailList.getMainCount()));
         detailList.setMainCount(detailList.getMainCount());
 
-        holder.mainCount.addTextChangedListener(new TextWatcher() {
+        holder.mainCount.addTextChangedListener(holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +98,7 @@ public class PharmacyAddAdapter extends RecyclerView.Adapter<PharmacyAddAdapter.
         if (permissionList.contains("ytzh:medicationReceipt:unitPrice")) {//单价
             //可以编辑
             holder.unitPrice.setFocusable(true);
-            holder.unitPrice.addTextChangedListener(new TextWatcher() {
+            holder.unitPrice.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,6 +201,8 @@ public class PharmacyAddAdapter extends RecyclerView.Adapter<PharmacyAddAdapter.
         EditText mainCount;
         TextView mainUnit;
         TextView delete;
+        TextWatcher countWatcher;
+        TextWatcher priceWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
