@@ -109,7 +109,9 @@ public class SensorAlarmLogAdapter extends RecyclerView.Adapter<SensorAlarmLogAd
                 break;
         }
         // Colour is applied to the type text only; the grade text keeps its layout colour.
-        holder.warnType.setTextColor(BaseApplication.instance.getResources().getColor(color));
+        if (color != 0) {
+            holder.warnType.setTextColor(BaseApplication.instance.getResources().getColor(color));
+        }
     }
 
     @Override
