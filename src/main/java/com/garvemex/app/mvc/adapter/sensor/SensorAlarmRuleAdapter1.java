@@ -31,6 +31,8 @@ public class SensorAlarmRuleAdapter1 extends RecyclerView.Adapter<SensorAlarmRul
     //预警模式
     int passWarnMode;
 
+    private boolean binding;
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -44,10 +46,13 @@ public class SensorAlarmRuleAdapter1 extends RecyclerView.Adapter<SensorAlarmRul
         SensorTypeRule byCmdType = SensorTypeRule.getByCmdType(sysPaasWarnConfigs.getType());
         // The watchers use the bind-time position. This holds because the view type equals the
         // position, so a holder is never rebound to another row.
+        if (!holder.watched) {
+        holder.watched = true;
         holder.highPercent.addTextChangedListener(new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
+                if (binding) return;
                 list.get(position).setHighVal(holder.highPercent.getText().toString());
             }
         });
@@ -58,6 +63,7 @@ public class SensorAlarmRuleAdapter1 extends RecyclerView.Adapter<SensorAlarmRul
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
+                if (binding) return;
                 list.get(position).setHighVal(holder.highPercent1.getText().toString());
             }
         });
@@ -66,14 +72,17 @@ public class SensorAlarmRuleAdapter1 extends RecyclerView.Adapter<SensorAlarmRul
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
+                if (binding) return;
                 list.get(position).setLowVal(holder.lowPercent.getText().toString());
             }
         });
+        }
 
         //65535 / -65535 表示未设置，不显示
         String highVal = sysPaasWarnConfigs.getHighVal() != null && !sysPaasWarnConfigs.getHighVal().equals("65535") ? sysPaasWarnConfigs.getHighVal() : null;
-        // The watchers above are already attached, so each setText here also passes the shown text
-        // through them into the list entry.
+        // The watchers above are already attached, so they are muted while the stored values are
+        // shown.
+        binding = true;
         holder.highPercent.setText(highVal);
 
 
@@ -83,6 +92,7 @@ public class SensorAlarmRuleAdapter1 extends RecyclerView.Adapter<SensorAlarmRul
         String lowVal = sysPaasWarnConfigs.getLowVal() != null && !sysPaasWarnConfigs.getLowVal().equals("-65535") ? sysPaasWarnConfigs.getLowVal() : null;
 
         holder.lowPercent.setText(lowVal);
+        binding = false;
 
 
 
@@ -123,6 +133,7 @@ public class SensorAlarmRuleAdapter1 extends RecyclerView.Adapter<SensorAlarmRul
         private LinearLayout linear1;
         private RelativeLayout linear2;
         private EditTextBase highPercent1;
+        private boolean watched;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
