@@ -57,7 +57,7 @@ public class SensorOverviewAdapter extends RecyclerView.Adapter<SensorOverviewAd
         holder.time.setText(DateUtils.getUpdateTime3(devInfos.getServerUpdateTime()));
 
 
-        if(devInfoList!=null){
+        if(devInfos.getSensorInfos()!=null&&devInfos.getSensorInfos().size()!=0){
             holder.tv_zwsj.setVisibility(View.GONE);
             List<SensorInfos> list = devInfos.getSensorInfos();
             if(list!=null&&list.size()!=0){
@@ -85,6 +85,7 @@ public class SensorOverviewAdapter extends RecyclerView.Adapter<SensorOverviewAd
             }
         }else{
             holder.tv_zwsj.setVisibility(View.VISIBLE);
+            holder.swipeRecyclerView.setAdapter(null);
         }
     }
 
