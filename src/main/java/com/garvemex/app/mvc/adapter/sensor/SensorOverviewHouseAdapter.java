@@ -90,6 +90,7 @@ public class SensorOverviewHouseAdapter extends RecyclerView.Adapter<SensorOverv
             holder.swipeRecyclerView.setAdapter(adapter);
         }else{
             holder.tv_zwsj.setVisibility(View.VISIBLE);
+            holder.swipeRecyclerView.setAdapter(null);
         }
 
 
