@@ -42,31 +42,12 @@ public class SensorRestsdapter  extends RecyclerView.Adapter<SensorRestsdapter.V
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         SysPaasWarnConfigDetail detail = list.get(position);
+        holder.detail = null;
         // Values are shown as stored strings.
         holder.lowVal.setText(detail.getLowVal());
         holder.highVal.setText(detail.getHighVal());
         holder.tarValue.setText(detail.getTarVal());
-
-        // Each watcher captures this row's detail, so text typed in a field updates that object on
-        // every change.
-        holder.lowVal.addTextChangedListener(new TextWatcherTool(){
-            @Override
-            public void afterTextChanged(Editable mEdit) {
-                detail.setLowVal(mEdit.toString());
-            }
-        });
-        holder.highVal.addTextChangedListener(new TextWatcherTool(){
-            @Override
-            public void afterTextChanged(Editable mEdit) {
-                detail.setHighVal(mEdit.toString());
-            }
-        });
-        holder.tarValue.addTextChangedListener(new TextWatcherTool(){
-            @Override
-            public void afterTextChanged(Editable mEdit) {
-                detail.setTarVal(mEdit.toString());
-            }
-        });
+        holder.detail = detail;
 
     }
 
@@ -81,12 +62,34 @@ public class SensorRestsdapter  extends RecyclerView.Adapter<SensorRestsdapter.V
         EditTextBase lowVal;
         EditTextBase highVal;
         EditTextBase tarValue;
+        SysPaasWarnConfigDetail detail;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             lowVal = (EditTextBase) itemView.findViewById(R.id.lowVal);
             highVal = (EditTextBase) itemView.findViewById(R.id.highVal);
             tarValue = (EditTextBase) itemView.findViewById(R.id.tarValue);
+
+            // Each watcher writes to the detail currently bound to this holder, so text typed in a
+            // field updates that object on every change.
+            lowVal.addTextChangedListener(new TextWatcherTool(){
+                @Override
+                public void afterTextChanged(Editable mEdit) {
+                    if (detail != null) detail.setLowVal(mEdit.toString());
+                }
+            });
+            highVal.addTextChangedListener(new TextWatcherTool(){
+                @Override
+                public void afterTextChanged(Editable mEdit) {
+                    if (detail != null) detail.setHighVal(mEdit.toString());
+                }
+            });
+            tarValue.addTextChangedListener(new TextWatcherTool(){
+                @Override
+                public void afterTextChanged(Editable mEdit) {
+                    if (detail != null) detail.setTarVal(mEdit.toString());
+                }
+            });
         }
     }
 
