@@ -47,6 +47,10 @@ public class SensorTempAdapter extends RecyclerView.Adapter<SensorTempAdapter.Vi
 
         // Fields are filled before the watchers below are attached in this call, so these setText
         // calls do not go through this bind's own watchers.
+        holder.dayAge.removeTextChangedListener(holder.dayAgeWatcher);
+        holder.tarValue.removeTextChangedListener(holder.tarWatcher);
+        holder.highVal.removeTextChangedListener(holder.highWatcher);
+        holder.lowVal.removeTextChangedListener(holder.lowWatcher);
         holder.dayAge.setText(temp.getStartDayAge());
         holder.tarValue.setText(temp.getTarVal());
         holder.highVal.setText(temp.getHighVal());
@@ -54,25 +58,25 @@ public class SensorTempAdapter extends RecyclerView.Adapter<SensorTempAdapter.Vi
 
         // Each watcher writes into the row captured for this position, so the list always carries
         // what the user typed.
-        holder.lowVal.addTextChangedListener(new TextWatcherTool() {
+        holder.lowVal.addTextChangedListener(holder.lowWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 temp.setLowVal(editable.toString());
             }
         });
-        holder.highVal.addTextChangedListener(new TextWatcherTool() {
+        holder.highVal.addTextChangedListener(holder.highWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 temp.setHighVal(editable.toString());
             }
         });
-        holder.dayAge.addTextChangedListener(new TextWatcherTool() {
+        holder.dayAge.addTextChangedListener(holder.dayAgeWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 temp.setStartDayAge(editable.toString());
             }
         });
-        holder.tarValue.addTextChangedListener(new TextWatcherTool() {
+        holder.tarValue.addTextChangedListener(holder.tarWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 temp.setTarVal(editable.toString());
@@ -133,6 +137,7 @@ public class SensorTempAdapter extends RecyclerView.Adapter<SensorTempAdapter.Vi
         private EditTextBase dayAge, tarValue, highVal, lowVal;
         private RelativeLayout delete;
         private ImageView deleteImv;
+        private TextWatcherTool dayAgeWatcher, tarWatcher, highWatcher, lowWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
