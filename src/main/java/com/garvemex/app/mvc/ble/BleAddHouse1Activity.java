@@ -183,8 +183,12 @@ public class BleAddHouse1Activity extends BaseActivity<ActivityBleAddHouse1Bindi
                                 bleOverviewAddBean.setBatchUidBle(data.getId());
                                 bleOverviewAddBean.setStrainId(data.getStrainId());
                                 bleOverviewAddBean.setStrainName(data.getStrainName());
+                                bleOverviewAddBean.setDayAge(data.getDayAge());
+                                bleOverviewAddBean.setWeekAge(data.getWeekAge());
                                 String aged = AgeUtils.getAgedBle(data.getWeekAge(), data.getDayAge());
                                 getViewBinding().weekAge.setText(aged);
+                                geBleAreaConfig();
+                                getBleGroup();
 
                             }
                         });
