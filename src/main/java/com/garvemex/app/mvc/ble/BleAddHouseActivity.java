@@ -259,6 +259,7 @@ public class BleAddHouseActivity extends BaseActivity<ActivityBleAddHouseBinding
                                     bleOverviewAddBean.setBatchUidBle(data.getId());
                                     bleOverviewAddBean.setStrainId(data.getStrainId());
                                     bleOverviewAddBean.setDayAge(data.getDayAge());
+                                    bleOverviewAddBean.setWeekAge(data.getWeekAge());
                                     bleOverviewAddBean.setStrainName(data.getStrainName());
                                     getViewBinding().varietyId.setText(data.getStrainName());
                                     // A batch without a strain name falls back to the dictionary
@@ -268,8 +269,7 @@ public class BleAddHouseActivity extends BaseActivity<ActivityBleAddHouseBinding
                                     } else {
                                         isSlsstrainId = true;
                                     }
-                                    // Day age comes from the picked batch, while week age is
-                                    // whatever the draft already holds.
+                                    // Day age and week age both come from the picked batch.
                                     String agedBle = AgeUtils.getAgedBle(bleOverviewAddBean.getWeekAge(), bleOverviewAddBean.getDayAge());
                                     getViewBinding().weekAge.setText(agedBle);
                                 }
@@ -395,7 +395,7 @@ public class BleAddHouseActivity extends BaseActivity<ActivityBleAddHouseBinding
                         .filter(data -> data.getParentId().equals(deptId))
                         .collect(Collectors.toList());
 
-                if (houseId == null) {
+                if (houseId == null && houseList.size() != 0) {
                     houseData = houseList.get(0);
                 } else {
                     houseList.forEach(data -> {
