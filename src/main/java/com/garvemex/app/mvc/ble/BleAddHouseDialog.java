@@ -184,7 +184,9 @@ public class BleAddHouseDialog extends BaseActivity<DialogBleAddHouseBinding> {
                     houseList = houseList.stream().filter(item -> item.getParentId().equals(deptId)).collect(Collectors.toList());
 
                     if (houseId == null) {
-                        houseData = houseList.get(0);
+                        if (!houseList.isEmpty()) {
+                            houseData = houseList.get(0);
+                        }
                     } else {
                         // If several houses match, the last one wins. If none matches, houseData
                         // keeps its previous value, and nothing is shown while that is null.
