@@ -49,6 +49,13 @@ public class BleAreaHeadAdapter extends RecyclerView.Adapter<BleAreaHeadAdapter.
 
                 // Removes by element, so the first entry equal to this row is dropped.
                 list.remove(list.get(position));
+                if (selectedPosition >= list.size()) {
+                    int last = list.size() - 1;
+                    if (onClickListenerPositionInt != null) {
+                        onClickListenerPositionInt.onItemClick(last);
+                    }
+                    selectedPosition = last;
+                }
                 notifyDataSetChanged();
             }
         });
