@@ -168,7 +168,7 @@ public class BleConnectActivity extends BleBaseActivity<ActivityBleConnectBindin
                             if (type != null && type.equals("BleAddHouse1Activity")) {
                                 intent = new Intent(BleConnectActivity.this, BleAddHouse1Activity.class);
                                 intent.putExtra("houseDeptId", bleOverviewAddBean.getHouseDeptId());
-                                intent.putExtra("deviceName", rowsList.get(index).getDeviceName());
+                                intent.putExtra("deviceName", rowsList.isEmpty() ? bleOverviewAddBean.getDeviceName() : rowsList.get(index).getDeviceName());
                                 intent.putExtra("type", "BleOverview1Activity");
                             } else if (type != null && (type.equals("BleOverview1Activity") || type.equals("BleFarmFragment"))) {
                                 intent = new Intent(BleConnectActivity.this, BleOverview1Activity.class);
@@ -268,6 +268,13 @@ public class BleConnectActivity extends BleBaseActivity<ActivityBleConnectBindin
                 if (!rowsList.stream().anyMatch(rows -> rows.getDeviceName().equals(bleOverviewAddBean.getDeviceName())) || (rowsList == null || rowsList.size() == 0)) {
                     getDev();
                     return;
+                }
+                for (int i = 0; i < rowsList.size(); i++) {
+                    if (rowsList.get(i).getDeviceName().equals(bleOverviewAddBean.getDeviceName())) {
+                        index = i;
+                        setData();
+                        return;
+                    }
                 }
             }
 
