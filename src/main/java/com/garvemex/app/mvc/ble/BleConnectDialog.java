@@ -112,6 +112,7 @@ public class BleConnectDialog extends BleBaseActivity<DialogBleConnectBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        stopVibration();
                         finish();
                     }
                 }, 1000);
@@ -190,6 +191,7 @@ public class BleConnectDialog extends BleBaseActivity<DialogBleConnectBinding> {
                 switch (strings[0]) {
                     case "affirm": {  //确定
                         EventBus.getDefault().post(new MessageEvent("BleOverviewActivity", "affirm"));
+                        stopVibration();
                         finish();
                         break;
                     }
