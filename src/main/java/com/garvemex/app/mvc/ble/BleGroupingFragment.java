@@ -132,7 +132,9 @@ public class BleGroupingFragment extends BaseFragment<com.garvemex.app.databindi
                     // Before saving, each group is stamped with the keys from the bean. Its last
                     // band becomes open-ended: an end of "500" turns into start "500" and end
                     // "999999999".
-                    dataList.forEach(item -> {
+                    List<String> originals = new ArrayList<>();
+                    boolean allValid = true;
+                    for (BleGroup item : dataList) {
                         item.setFarmDeptId(bleOverviewAddBean.getFarmDeptId());
                         item.setHouseDeptId(bleOverviewAddBean.getHouseDeptId());
                         item.setBreedType(bleOverviewAddBean.getBreedType());
@@ -142,13 +144,27 @@ public class BleGroupingFragment extends BaseFragment<com.garvemex.app.databindi
                         // Every group needs at least one detail row, otherwise get(size - 1)
                         // throws.
                         BleGroupDetail bleGroupDetail = bleGroupDetailList.get(bleGroupDetailList.size() - 1);
+                        originals.add(bleGroupDetail.getStartWeight());
+                        originals.add(bleGroupDetail.getEndWeight());
                         bleGroupDetail.setStartWeight(bleGroupDetail.getEndWeight());
                         bleGroupDetail.setEndWeight("999999999");
-                        // The upload runs only for a group whose rows pass validation.
-                        if(validate(getContext() ,bleGroupDetailList)) {
-                            upData();
+                        if(!validate(getContext() ,bleGroupDetailList)) {
+                            allValid = false;
+                            break;
                         }
-                    });
+                    }
+                    // The upload runs once, only when every group passes validation; otherwise
+                    // the last bands are put back as the user entered them.
+                    if (allValid) {
+                        upData();
+                    } else {
+                        for (int i = 0; i < originals.size() / 2; i++) {
+                            List<BleGroupDetail> details = dataList.get(i).getBleGroupDetailList();
+                            BleGroupDetail last = details.get(details.size() - 1);
+                            last.setStartWeight(originals.get(2 * i));
+                            last.setEndWeight(originals.get(2 * i + 1));
+                        }
+                    }
                 }
             }
         };
@@ -222,7 +238,7 @@ public class BleGroupingFragment extends BaseFragment<com.garvemex.app.databindi
 
     public void upData() {
         //遍历BleGroupDetailList ;去除其中endWeight为空的
-        dataList.get(0).setBleGroupDetailList(dataList.get(0).getBleGroupDetailList().stream().filter(e -> !TextUtils.isEmpty(e.getEndWeight())).collect(Collectors.toList()));
+        dataList.forEach(group -> group.setBleGroupDetailList(group.getBleGroupDetailList().stream().filter(e -> !TextUtils.isEmpty(e.getEndWeight())).collect(Collectors.toList())));
         houseMode.setBleGroup(dataList, new GeneralController(){
             @Override
             public void onData(Object dateBean) {
