@@ -47,6 +47,7 @@ import com.garvemex.app.mvc.model.HouseMode;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
@@ -180,7 +181,7 @@ public class BleOverview1Activity extends BleOverviewBeanActivity<ActivityBleOve
         System.out.println("是否在三秒之内: " + withinThreeSeconds);
 
         if (!withinThreeSeconds) {
-            if (han != 0) {
+            if (han != 0 && bleOverviewAdapter != null && recPoultryDayWeightBleList.size() > index) {
 
                 BleGroupDetail bleGroupDetail = compare(han);
                 String desc = null;
@@ -700,13 +701,15 @@ public class BleOverview1Activity extends BleOverviewBeanActivity<ActivityBleOve
                             dataList = new ArrayList<>();
                         }
 
+                        List<BleOverviewAddBean> remaining = Collections.synchronizedList(new ArrayList<>(dataList));
                         dataList.add(bleOverviewAddBean);
                         // size is taken after the current bean is added, so size - 1 is its
                         // position.
                         int size = dataList.size();
                         for (int finalI = 0; finalI < dataList.size(); finalI++) {
                             int finalI1 = finalI;
-                            new HouseMode().getWeightBle(dataList.get(finalI), new GeneralController() {
+                            BleOverviewAddBean uploadBean = dataList.get(finalI);
+                            new HouseMode().getWeightBle(uploadBean, new GeneralController() {
                                 @Override
                                 public void onData(Object dateBean) {
                                     ObjectData objectData = (ObjectData) dateBean;
@@ -718,12 +721,16 @@ public class BleOverview1Activity extends BleOverviewBeanActivity<ActivityBleOve
                                             }
 
                                             toWeb();
+                                            SPUtils.putDataList("BleOverViewDialogNull", new ArrayList<>(remaining));
                                         } else {
                                             if (toastDialog != null) {
                                                 toastDialog.dismiss();
                                             }
                                             ToastUtils.showToast(objectData.getMsg());
                                         }
+                                    } else if (objectData.isSucceeded()) {
+                                        remaining.remove(uploadBean);
+                                        SPUtils.putDataList("BleOverViewDialogNull", new ArrayList<>(remaining));
                                     }
 
                                 }
