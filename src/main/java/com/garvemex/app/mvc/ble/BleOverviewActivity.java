@@ -214,6 +214,9 @@ public class BleOverviewActivity extends BleOverviewBeanActivity<ActivityBleOver
 
 
     public void getData(int bleContent) {
+        if (bleOverviewAdapter == null || recPoultryDayWeightBleList.size() <= index) {
+            return;
+        }
         LocalDateTime otherTime = otherDateTime;
         LocalDateTime currentTime = LocalDateTime.now();
         // Readings that arrive within 3 seconds of the last accepted one are dropped. For example,
@@ -694,7 +697,9 @@ public class BleOverviewActivity extends BleOverviewBeanActivity<ActivityBleOver
                         getViewBinding().edit.setText(editMode ? getString(R.string.完成修改) : getString(R.string.修改));
                         // Edit mode hides the house editor and relativeLayout. Leaving edit mode
                         // shows them again.
-                        bleOverviewAdapter.setABoolean(editMode);
+                        if (bleOverviewAdapter != null) {
+                            bleOverviewAdapter.setABoolean(editMode);
+                        }
                         if (editMode) {//修改
                             getViewBinding().editHouse.setVisibility(View.GONE);
                             getViewBinding().relativeLayout.setVisibility(View.GONE);
@@ -795,25 +800,35 @@ public class BleOverviewActivity extends BleOverviewBeanActivity<ActivityBleOver
                         // always the last request.
                         list.add(bleOverviewAddBean);
                         int size = list.size();
+                        List<BleOverviewAddBean> pending = new ArrayList<>(list.subList(0, size - 1));
 
                         for (int i = 0; i < list.size(); i++) {
                             int finalI = i;
-                            new HouseMode().getWeightBle(list.get(i), new GeneralController() {
+                            BleOverviewAddBean item = list.get(i);
+                            new HouseMode().getWeightBle(item, new GeneralController() {
                                 @Override
                                 public void onData(Object dateBean) {
                                     ObjectData data = (ObjectData) dateBean;
-                                    // Only the last request's result decides success. Results of
-                                    // the earlier clear-record uploads are not checked.
+                                    // Only the last request's result decides success. Each
+                                    // earlier clear record that uploads is dropped from the queue.
+                                    if (finalI < size - 1 && data.isSucceeded()) {
+                                        synchronized (pending) {
+                                            pending.remove(item);
+                                            SPUtils.putDataList("BleOverViewDialogNull", pending);
+                                        }
+                                    }
                                     if (finalI == size - 1) {
                                         if (data.isSucceeded()) {
                                             EventBus.getDefault().post(new MessageEvent(BleOverviewActivity.class.getSimpleName())); // 发送新消息
                                             if (toastDialog != null) {
                                                 toastDialog.setType(getString(R.string.提交成功));
                                             }
-                                            // On success the clear queue and the draft are emptied
-                                            // before closing. On failure both are kept for the
-                                            // next submit.
-                                            SPUtils.putDataList("BleOverViewDialogNull", new ArrayList<>());
+                                            // On success the clear queue keeps only unsent clear
+                                            // records and the draft is emptied before closing. On
+                                            // failure both are kept for the next submit.
+                                            synchronized (pending) {
+                                                SPUtils.putDataList("BleOverViewDialogNull", pending);
+                                            }
                                             SPUtils.putString(BleOverviewActivity.this, bleOverviewAddBean.getHouseDeptId() + bleOverviewAddBean.getPoultryType() + BleOverviewActivity.class.getSimpleName(), null);
                                             finish();
                                         } else {
