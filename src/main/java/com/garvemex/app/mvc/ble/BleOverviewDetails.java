@@ -106,6 +106,7 @@ public class BleOverviewDetails extends DownloadActivity<FragmentBleDetailsBindi
                 // The list and every label are reset before the result is checked, so an empty
                 // page never shows the previous page's figures.
                 recPoultryDayWeightBleList.clear();
+                bleOverviewListAdapter.notifyDataSetChanged();
 
                 getViewBinding().remark.setText(getString(R.string.备注) + "：--");
                 getViewBinding().pointCount.setText(getString(R.string.总只数) + "：--");
@@ -145,6 +146,8 @@ public class BleOverviewDetails extends DownloadActivity<FragmentBleDetailsBindi
                 // The remark row is hidden when empty, but its text is still set below.
                 if (TextUtils.isEmpty(data.getRemark())) {
                     getViewBinding().remark.setVisibility(View.GONE);
+                } else {
+                    getViewBinding().remark.setVisibility(View.VISIBLE);
                 }
                 getViewBinding().remark.setText(getString(R.string.备注) + "：" + DateUtils.getContent(data.getRemark()));
                 getViewBinding().pointCount.setText(getString(R.string.总只数) + "：" + BigDecimalUtil.stripTrailingZeros(data.getPointCount()));
