@@ -65,6 +65,9 @@ public class BleOverviewListDetailsAdapter extends RecyclerView.Adapter<BleOverv
         holder.content.setVisibility(data.getAreaIndex() == -1 ? View.GONE : View.VISIBLE);
         holder.maxMin.setVisibility(data.getAreaIndex() == -1 ? View.GONE : View.VISIBLE);
         if (data.getRecPoultryDayWeightBleDetailList() == null) {
+            holder.content.setText("");
+            holder.maxMin.setText("");
+            holder.swipeRecyclerView.setAdapter(null);
             return;
         }
         // 处理点只数
