@@ -89,7 +89,9 @@ public class BleService extends Service {
     }
 
     public void startScanning() {
-        bluetoothAdapter.startLeScan(leScanCallback);
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.startLeScan(leScanCallback);
+        }
     }
 
     public void stopScanning() {
@@ -149,9 +151,8 @@ public class BleService extends Service {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             LogUtils.e("onServicesDiscovered");
-            // bleStatus becomes 1 before the service lookup. If the service is missing, the early
-            // return skips the broadcast, but the 15 s timeout still sees 1 and will not stop the
-            // session.
+            // bleStatus becomes 1 before the service lookup. If the service is missing, status 2
+            // is reported instead.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 bleStatus = 1;
                 LogUtils.e("onServicesDiscovered:GATT_SUCCESS");
@@ -159,10 +160,12 @@ public class BleService extends Service {
                     LogUtils.e("onServicesDiscovered:GATT_SUCCESS:service:" + service.getUuid() + "=====>" + service.toString());
                 }
                 mDeviceInfoService = gatt.getService(VID_PID_CHARACTERISTIC_UUID);
-                if (mDeviceInfoService == null) return;
-
-                BluetoothGattCharacteristic characteristic = mDeviceInfoService.getCharacteristic(VID_PID_CHARACTERISTIC_UUID1);
-                setCharacteristicNotification(characteristic, true);
+                if (mDeviceInfoService == null) {
+                    bleStatus = 2;
+                } else {
+                    BluetoothGattCharacteristic characteristic = mDeviceInfoService.getCharacteristic(VID_PID_CHARACTERISTIC_UUID1);
+                    setCharacteristicNotification(characteristic, true);
+                }
             } else {
                 bleStatus = 2;
             }
@@ -185,6 +188,11 @@ public class BleService extends Service {
         @Override
         public void onCharacteristicWrite(@NonNull BluetoothGatt gatt, @NonNull BluetoothGattCharacteristic characteristic, int status) {
             LogUtils.e("onCharacteristicWrite:" + characteristic.getValue());
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            gatt.readDescriptor(descriptor);
         }
 
         @Override
@@ -242,16 +250,16 @@ public class BleService extends Service {
 
 
     /**
-     * bluetoothGatt, the characteristic and its 0x2901 descriptor must all exist, because none is
-     * null-checked. The enable or disable value is written to that descriptor and then read back.
+     * bluetoothGatt, the characteristic and its 0x2902 descriptor must all exist, because none is
+     * null-checked. The enable or disable value is written to that descriptor and read back once
+     * the write completes.
      */
     private void setCharacteristicNotification(BluetoothGattCharacteristic characteristic, boolean enabled) {
         bluetoothGatt.setCharacteristicNotification(characteristic, enabled);
 
-        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002901-0000-1000-8000-00805f9b34fb"));
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         descriptor.setValue(enabled ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
         bluetoothGatt.writeDescriptor(descriptor);
-        bluetoothGatt.readDescriptor(descriptor);
     }
 
     public OnClickListenerPositionInt onClickListenerPositionInt;
@@ -290,6 +298,7 @@ public class BleService extends Service {
                 initBle();
                 // Stops the session if bleStatus is still 0 (connecting) after TIMER_DURATION,
                 // 15000 ms.
+                handler.removeCallbacks(timerRunnable);
                 timerRunnable = new Runnable() {
                     @Override
                     public void run() {
