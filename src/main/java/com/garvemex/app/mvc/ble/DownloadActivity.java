@@ -27,6 +27,7 @@ public class DownloadActivity<T extends ViewBinding> extends BaseFragment<T> imp
 
     public ServePresenter servePresenter;
     public String url, name;
+    private String downloadFileName;
 
     @Override
     protected void initData() {
@@ -69,10 +70,10 @@ public class DownloadActivity<T extends ViewBinding> extends BaseFragment<T> imp
                 toastDialog = new ToastDialog();
                 toastDialog.show(getChildFragmentManager(), "");
 
-                // The name is built as name-yyyy-MM-dd.xlsx using today's date. downLoad rebuilds
-                // the same path with LocalDate.now(), so the two only match if the date has not
-                // changed in between.
-                servePresenter.getBleDownload(url, name + "-" + LocalDate.now() + ".xlsx");
+                // The name is built as name-yyyy-MM-dd.xlsx using today's date. downLoad reuses
+                // this same name, so the path matches even if the date changes in between.
+                downloadFileName = name + "-" + LocalDate.now() + ".xlsx";
+                servePresenter.getBleDownload(url, downloadFileName);
             }
         });
     }
@@ -88,8 +89,10 @@ public class DownloadActivity<T extends ViewBinding> extends BaseFragment<T> imp
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // The dialog is dismissed once the download is done, after the success text has been shown.
+                    if (toastDialog != null) toastDialog.dismiss();
                     try {
-                        File apkFile = new File(AppConstant.CACHE_FILE_PATH + name + "-" + LocalDate.now() + ".xlsx");
+                        File apkFile = new File(AppConstant.CACHE_FILE_PATH + downloadFileName);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
 
                         // Android 7.0（N）及以上通过 FileProvider 获取 Uri
@@ -108,8 +111,7 @@ public class DownloadActivity<T extends ViewBinding> extends BaseFragment<T> imp
             }, 1000);
         }
 
-        // The dialog is dismissed on every callback, not only when the download is done.
-        if (toastDialog != null) toastDialog.dismiss();
+
 
     }
 
