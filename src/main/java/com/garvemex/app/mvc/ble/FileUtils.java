@@ -18,7 +18,7 @@ public class FileUtils {
 
         // openFd throws if the asset is missing or stored compressed, so such assets fail here
         // before anything is copied.
-        context.getAssets().openFd(assetFileName);
+        context.getAssets().openFd(assetFileName).close();
 
         try (InputStream inputStream = context.getAssets().open(assetFileName);
              FileOutputStream outputStream = new FileOutputStream(destFile)) {
