@@ -73,7 +73,10 @@ public class VibrationService extends Service {
         createNotificationChannel();
 
         // 创建前台服务通知
-        Notification notification = new Notification.Builder(this, CHANNEL_ID)
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(this, CHANNEL_ID)
+                : new Notification.Builder(this);
+        Notification notification = builder
                 .setContentTitle("Vibration Service")
                 .setContentText("Running...")
                 .setSmallIcon(android.R.drawable.ic_dialog_info) // 使用系统图标
