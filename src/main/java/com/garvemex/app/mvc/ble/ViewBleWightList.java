@@ -2,6 +2,7 @@ package com.garvemex.app.mvc.ble;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -97,6 +98,20 @@ public class ViewBleWightList extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
 
     @Override
     protected void onFinishInflate() {
@@ -199,7 +214,7 @@ public class ViewBleWightList extends LinearLayout {
                         }
                         Intent intent = new Intent(getContext(), WebActivity.class);
                         intent.putExtra("title", ResourceTool.resString(R.string.栋舍历史称重概况));
-                        queryParams = "?token=" + token + "&Accept-Language=" + Language.isWebLanguage() + "&groupId=" + groupId + "&batchCode=" + dayWeightHouseList.getBatchCodeCal() + "&batchUidBle=" + dayWeightHouseList.getBatchUidBle() + "&farmDeptId=" + dayWeightHouseList.getFarmDeptId() + "&farmDeptName=" + dayWeightHouseList.getFarmDeptName() + "&breedType=" + farmData.getType() + "&houseDeptId=" + dayWeightHouseList.getHouseDeptId() + "&avgBodyWeight=" + dayWeightHouseList.getAvgBodyWeight() + "&weekAge=" + dayWeightHouseList.getWeekAge() + "&uniformity=" + dayWeightHouseList.getUniformity() + "&pointCount=" + dayWeightHouseList.getPointCount() + "&exceptionRate=" + dayWeightHouseList.getExceptionRate() + "&houseDeptName=" + dayWeightHouseList.getHouseDeptName();
+                        queryParams = "?token=" + token + "&Accept-Language=" + Language.isWebLanguage() + "&groupId=" + groupId + "&batchCode=" + dayWeightHouseList.getBatchCodeCal() + "&batchUidBle=" + dayWeightHouseList.getBatchUidBle() + "&farmDeptId=" + dayWeightHouseList.getFarmDeptId() + "&farmDeptName=" + Uri.encode(dayWeightHouseList.getFarmDeptName()) + "&breedType=" + farmData.getType() + "&houseDeptId=" + dayWeightHouseList.getHouseDeptId() + "&avgBodyWeight=" + dayWeightHouseList.getAvgBodyWeight() + "&weekAge=" + dayWeightHouseList.getWeekAge() + "&uniformity=" + dayWeightHouseList.getUniformity() + "&pointCount=" + dayWeightHouseList.getPointCount() + "&exceptionRate=" + dayWeightHouseList.getExceptionRate() + "&houseDeptName=" + Uri.encode(dayWeightHouseList.getHouseDeptName());
                         url = ConfigUtils.h5url() + "aifarmApp/layerAnalysis/BLEWeightHouseDetails" + queryParams;
                         intent.putExtra("url", url);
                         intent.putExtra("name", dayWeightHouseList.getHouseDeptName());
@@ -267,9 +282,10 @@ public class ViewBleWightList extends LinearLayout {
     }
 
     public void getData() {
-        // Clearing first keeps a reload from duplicating rows. The adapter is only notified after
-        // the weight response, so it briefly holds an emptied list.
+        // Clearing first drops the previous rows, and the adapter is notified at once so it never
+        // shows rows that are no longer in the list.
         dataList.clear();
+        viewBleWightListAdapter.notifyDataSetChanged();
         HouseMode houseMode = new HouseMode();
         // Two steps: first check that the farm has any batch, and only then request weights. With
         // no batch, the weight request is skipped.
@@ -299,6 +315,7 @@ public class ViewBleWightList extends LinearLayout {
                         }
 
                         // Flattens every day's house list into one list, keeping server order.
+                        dataList.clear();
                         bleOverviewListBean.getData().forEach(item -> {
                             dataList.addAll(item.getDayWeightHouseList());
                         });
@@ -321,8 +338,8 @@ public class ViewBleWightList extends LinearLayout {
     }
 
     public void houseList() {
-        // Only direct children of this farm (parentId equal to deptId) are kept. They are appended
-        // without another adapter notification.
+        // Only direct children of this farm (parentId equal to deptId) are kept. The adapter is
+        // notified once they are appended.
         new HouseMode().getHouseList(15, deptId, new GeneralController() {
             @Override
             public void onData(Object dateBean) {
@@ -348,6 +365,11 @@ public class ViewBleWightList extends LinearLayout {
                         dataList.add(houseItem(item, 3));
                     }
                 });
+                if (dataList.size() > 0) {
+                    tv_zwsj.setVisibility(View.GONE);
+                    contentLinearLayout.setVisibility(View.VISIBLE);
+                }
+                viewBleWightListAdapter.notifyDataSetChanged();
 
             }
         });
