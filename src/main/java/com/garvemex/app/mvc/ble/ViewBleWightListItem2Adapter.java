@@ -56,6 +56,8 @@ public class ViewBleWightListItem2Adapter extends RecyclerView.Adapter<ViewBleWi
         // The age and poultry label is written only when a week age is present.
         if (dayWeightDevList.getWeekAge() != null)
             holder.poultryType.setText("(" + dayWeightDevList.getWeekAge() + ResourceTool.resString(R.string.周) + "-" + PoultryTypeTool.getById(dayWeightDevList.getPoultryType()).getName() + ")");
+        else
+            holder.poultryType.setText("");
         //平均体重
         holder.avgBodyWeight.setText(dayWeightDevList.getAvgBodyWeight() + "");
         //周与周之间时进行判断
