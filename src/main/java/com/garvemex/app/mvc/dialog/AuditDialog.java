@@ -86,10 +86,6 @@ public class AuditDialog extends CenterDialog<DialogAuditBinding> {
 
         switch (view.getId()) {
             case R.id.affirm:
-                // The progress dialog is shown before validation and before the request is sent.
-                toastDialog = new ToastDialog();
-                toastDialog.show(getChildFragmentManager(), "");
-
                 LogUtils.e("审批理由：" + getViewBinding().remark.getText().toString());
                 if (map != null) {
                     // 驳回时必须填写备注
@@ -99,6 +95,10 @@ public class AuditDialog extends CenterDialog<DialogAuditBinding> {
                             return;
                         }
                     }
+
+                    // The progress dialog is shown after validation and before the request is sent.
+                    toastDialog = new ToastDialog();
+                    toastDialog.show(getChildFragmentManager(), "");
 
                     // A batch with status 99 is resubmitted as a batch update instead of going
                     // through the approval request.
@@ -128,7 +128,7 @@ public class AuditDialog extends CenterDialog<DialogAuditBinding> {
                 getViewBinding().remark.setText(null);
                 // Closes the progress dialog and reports "audit"; this dialog closes only when a
                 // listener is set.
-                new Handler().postAtTime(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (toastDialog != null) toastDialog.dismiss();
@@ -157,7 +157,7 @@ public class AuditDialog extends CenterDialog<DialogAuditBinding> {
             @Override
             public void onData(Object dateBean) {
 
-                new Handler().postAtTime(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (toastDialog != null) toastDialog.dismiss();
