@@ -151,7 +151,7 @@ public class ReportDialog extends CenterDialog<DialogReportBinding> {
     public void feed() {
         String json = new Gson().toJson(map);
         // The page must define a global data(string) function that parses this JSON.
-        String js = "javascript:data('" + json + "') ";
+        String js = "javascript:data(" + new Gson().toJson(json) + ") ";
         getViewBinding().echartView.loadUrl(js);
 
     }
