@@ -83,15 +83,15 @@ public class SafetyAdapter extends RecyclerView.Adapter<SafetyAdapter.ViewHolder
     public String getContent(String cameraType) {
         String content = "";
 
-        // cameraType must be non-null here, unlike AiTool.getWarnType, which returns "--" for
+        // A null cameraType yields "--", as AiTool.getWarnType also returns "--" for
         // null. The matched labels begin with a space.
-        if (cameraType.equals("1")) {
+        if ("1".equals(cameraType)) {
 
             content += " 车辆";
-        } else if (cameraType.equals("2")) {
+        } else if ("2".equals(cameraType)) {
 
             content = " 人员";
-        } else if (cameraType.equals("4")) {
+        } else if ("4".equals(cameraType)) {
 
             content = " 生物识别";
         } else {
