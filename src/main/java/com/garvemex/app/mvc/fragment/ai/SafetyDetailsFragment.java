@@ -273,6 +273,8 @@ public class SafetyDetailsFragment extends BaseFragment<FragmentSafetyBinding> i
             if (toastDialog != null)
                 toastDialog.dismiss();
             ToastUtils.showToast(baseResponseBean.getMsg());
+            // Reloads so the label and data return to the saved state.
+            presenter.getAssetSecurityDetails(id, cameraType);
         }
     }
 }
