@@ -16,6 +16,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.tool.SPUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,10 +26,44 @@ import java.util.List;
 public class SafetyDialogImgAdapter extends RecyclerView.Adapter<SafetyDialogImgAdapter.ViewHolder> {
     List<String> list;
     boolean aBoolean;
+    private final List<ViewHolder> holders = new ArrayList<>();
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.dialog_item_safety, parent, false));
+        ViewHolder holder = new ViewHolder(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.dialog_item_safety, parent, false));
+        holders.add(holder);
+        return holder;
+    }
+
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.mExoPlayer.stop();
+        holder.mExoPlayer.clearMediaItems();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        holder.mExoPlayer.pause();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.playerView.getVisibility() == View.VISIBLE && holder.mExoPlayer.getMediaItemCount() > 0) {
+            holder.mExoPlayer.play();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (ViewHolder holder : holders) {
+            holder.playerView.setPlayer(null);
+            holder.mExoPlayer.release();
+        }
+        holders.clear();
     }
 
     @Override
