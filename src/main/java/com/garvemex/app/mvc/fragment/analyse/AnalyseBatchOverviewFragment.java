@@ -205,7 +205,7 @@ public class AnalyseBatchOverviewFragment extends BaseFragment<FragmentAnalyseBa
                 list = (List<RecPoultryBatchRes>) dateBean;
                 // Group mode caps the rows at three: five batches show the first three. subList
                 // returns a view of `list`, not a copy.
-                adapter.setList(typeStr.equals("Group") && list.size() != 0 && list.size() > 3 ? list.subList(0, 3) : list);
+                adapter.setList(typeStr.equals("Group") && list != null && list.size() > 3 ? list.subList(0, 3) : list);
                 if (list == null || list.size() == 0) {
                     line_zwsj.setVisibility(View.VISIBLE);
                 } else {
