@@ -52,6 +52,8 @@ public class AnalyseItemAdapter extends RecyclerView.Adapter<AnalyseItemAdapter.
         // The last tile in the section has its divider hidden.
         if (position == list.size() - 1) {
             holder.xian.setVisibility(View.GONE);
+        } else {
+            holder.xian.setVisibility(View.VISIBLE);
         }
     }
 
