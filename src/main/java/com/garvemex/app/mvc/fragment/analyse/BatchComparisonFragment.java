@@ -146,9 +146,11 @@ public class BatchComparisonFragment extends BaseFragment<FragmentBatchComperBin
                             }
                             weightMap.put(entry.getKey(), l);
                             System.out.println(entry.getKey() + "--->" + entry.getValue());
-                            // The first kept record supplies the batch name, so every batch needs
-                            // at least one record with a day age of 0 or more.
-                            map.put(entry.getKey(), l.get(0).getBatchName());
+                            // The first kept record supplies the batch name, so a batch without a
+                            // record with a day age of 0 or more gets no name.
+                            if (!l.isEmpty()) {
+                                map.put(entry.getKey(), l.get(0).getBatchName());
+                            }
                         }
                         BatchComparisonFragment.this.map.put("weightMap", weightMap);
                         BatchComparisonFragment.this.map.put("houNameId", map);
@@ -178,8 +180,11 @@ public class BatchComparisonFragment extends BaseFragment<FragmentBatchComperBin
     }
 
     public void getDayAge() {
-        // This reads reportData, so it must only run after getData has stored the response.
+        // This reads reportData, so it does nothing until getData has stored the response.
         // getData calls it right after that assignment.
+        if (reportData == null) {
+            return;
+        }
         list = new ArrayList<>();
         for (Map.Entry<String, List<RecBroilerAnalyse>> entry : reportData.entrySet()) {
             List<RecBroilerAnalyse> recBroilerAnalyses = entry.getValue();
@@ -246,7 +251,7 @@ public class BatchComparisonFragment extends BaseFragment<FragmentBatchComperBin
             protected void onNoDoubleClick(View view) {
                 int id = view.getId();
                 if (id == R.id.cardViewTop) {
-                    if (curDayAge < 0) {
+                    if (curDayAge <= 0) {
                         ToastUtils.showToast("最小日龄为0");
                         return;
                     }
@@ -259,7 +264,7 @@ public class BatchComparisonFragment extends BaseFragment<FragmentBatchComperBin
                     }
                     getDayAge();
                 } else if (id == R.id.cardViewBelow) {
-                    if (curDayAge > maxDayAge) {
+                    if (curDayAge >= maxDayAge) {
                         ToastUtils.showToast("最大日龄为" + maxDayAge);
                         return;
                     }
@@ -317,10 +322,10 @@ public class BatchComparisonFragment extends BaseFragment<FragmentBatchComperBin
     }
 
     public void feed() {
-        // The whole payload reaches the page's fn as one JSON string inside single quotes, so the
-        // page must define fn and parse that string.
-        String vam = "javascript:fn('" + new Gson().toJson(map) + "') ";
-        getViewBinding().echartView.loadUrl(vam);
+        // The whole payload reaches the page's fn as one JSON string passed as a string literal,
+        // so the page must define fn and parse that string.
+        String vam = "fn(" + new Gson().toJson(new Gson().toJson(map)) + ")";
+        getViewBinding().echartView.evaluateJavascript(vam, null);
     }
 
     @Override
