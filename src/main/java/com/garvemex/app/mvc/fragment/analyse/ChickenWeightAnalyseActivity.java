@@ -92,6 +92,9 @@ public class ChickenWeightAnalyseActivity extends BaseActivity<ActivityWeighAnay
                 switch (v.getId()) {
                     case R.id.line_farm_name:
                         //选择养殖场
+                        if (farmNameList == null) {
+                            break;
+                        }
                         pvOption = PvOptions.initOptionPicker1(ChickenWeightAnalyseActivity.this, new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
