@@ -116,8 +116,8 @@ public class DeadAndWeedFragment extends BaseFragment<FragmentDeadWeedBinding> i
             Map<String, Object> monthList = new HashMap<>();
 
             dataList.stream().filter(data -> data.getManufacturer().equals(ma) && data.getStrainName().equals(st)).forEach(data -> {
-                String mo = data.getYearAndMonth().split("-")[1];
-                if (Integer.valueOf(mo) < 10) {
+                String mo = TextUtils.isEmpty(data.getYearAndMonth()) ? "" : data.getYearAndMonth().split("-")[1];
+                if (!mo.isEmpty() && Integer.valueOf(mo) < 10) {
                     mo = mo.replace("0", "");
                 }
                 monthList.put(TextUtils.isEmpty(data.getYearAndMonth()) ? "" : mo, "" + data.getAccumDeadWeedRate());
