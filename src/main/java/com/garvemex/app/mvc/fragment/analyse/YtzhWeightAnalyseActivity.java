@@ -169,10 +169,16 @@ public class YtzhWeightAnalyseActivity extends BaseActivity<FragmentWeightAnalys
 
 
     /**
-     * Precondition: res must be non-null, since res.getId() is read unconditionally. The date
+     * Nothing is queried while res is null. The date
      * range comes from the two date views as text.
      */
     public void getWeight() {
+        if (res == null) {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+            return;
+        }
         analyseModel.getWeightAnalyse(res.getId(), areaId, farmDeptId,
                 startDate.getText().toString(), endDate.getText().toString(), wkFlag, new GeneralController() {
                     @Override
