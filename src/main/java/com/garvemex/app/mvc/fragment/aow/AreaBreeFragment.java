@@ -59,6 +59,9 @@ public class AreaBreeFragment extends BaseFragment<FragmentHomeAreaBreeBinding> 
                     public void run() {
                         // Switches between the "no data" view and the table. Each view is looked
                         // up and checked for null before its visibility is set.
+                        if (getView() == null) {
+                            return;
+                        }
                         if (detailsList == null || detailsList.size() == 0) {
                             if (getView().findViewById(R.id.line_zwsj) != null) {
                                 getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
