@@ -115,11 +115,11 @@ public class AreaFragment extends BaseFragment<FragmentHomeAreaBinding> implemen
         // This is a local variable, so the dataBreedOverview field set by overview() is left as it
         // was.
         BreedOverviewBean.Data dataBreedOverview = (BreedOverviewBean.Data) getArguments().getSerializable("data");
-        List<BreedOverviewBean.Data.Details> data3 = dataBreedOverview.getDetails();
+        List<BreedOverviewBean.Data.Details> data3 = dataBreedOverview == null ? null : dataBreedOverview.getDetails();
 
 
         // Without details the list stays empty, but the adapter is still attached.
-        if (dataBreedOverview.getDetails() != null) {
+        if (data3 != null) {
             // group the batches by "areaId_areaName"
             Map<String, List<BreedOverviewBean.Data.Details>> data2 = data3.stream().collect(Collectors.groupingBy(value -> value.getAreaId() + "_" + value.getAreaName(), Collectors.mapping(value -> value, Collectors.toList())));
 
