@@ -122,11 +122,14 @@ public class BatchListFragment extends BaseFragment<FragmentBatchListBinding> {
     }
 
     public void getData() {
+        final int requestPage = page;
         approveModel.getBatchList(farmId, page, new GeneralController() {
             @Override
             public void onData(Object dateBean) {
-                // The list is cleared first, so the adapter shows only the page just fetched.
-                list.clear();
+                // The list is cleared only for page 1, so later pages are appended to those shown.
+                if (requestPage == 1) {
+                    list.clear();
+                }
                 BatchListBean bean = (BatchListBean) dateBean;
                 List<BatchListBean.Rows> rows = bean.getRows();
                 // An empty page ends loading with the no-more-data state.
@@ -138,7 +141,7 @@ public class BatchListFragment extends BaseFragment<FragmentBatchListBinding> {
                     // For example, a total of 25 with 10 rows returned advances the page and keeps
                     // load-more on.
                     if (bean.getTotal() > list.size()) {
-                        page++;
+                        page = requestPage + 1;
                         getViewBinding().smartRefreshLayout.setNoMoreData(false);
                     } else {
                         getViewBinding().smartRefreshLayout.setNoMoreData(true);
@@ -174,6 +177,7 @@ public class BatchListFragment extends BaseFragment<FragmentBatchListBinding> {
             getViewBinding().tvFarmName.setText(farm.getV().toString());
             // Picking "全部" sets farmId to null, which requests batches of all farms.
             farmId = farm.getK() != null ? farm.getK().toString() : null;
+            page = 1;
             getData();
         }
     }
