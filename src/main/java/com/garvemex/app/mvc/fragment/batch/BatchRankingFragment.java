@@ -182,8 +182,10 @@ public class BatchRankingFragment extends BaseFragment<FragmentAnalyseBatchRanki
                 farmNameList.addAll((List<DeptAndWithReportVo.Data>) dateBean);//农场
 
                 // The defaults are built only after the farm list arrives. setting() reads index
-                // 0, so it expects at least one farm.
-                setting();
+                // 0, so it runs only when there is at least one farm.
+                if (!farmNameList.isEmpty()) {
+                    setting();
+                }
             }
         });
 
@@ -241,6 +243,9 @@ public class BatchRankingFragment extends BaseFragment<FragmentAnalyseBatchRanki
             protected void onNoDoubleClick(View v) {
                 switch (v.getId()) {
                     case R.id.linearNexName: // 农场
+                        if (farmNameList == null || farmNameList.size() == 0) {
+                            return;
+                        }
                         type = 0;
                         PvOptions.pvOptions.setPicker(farmNameList.stream()
                                 .map(DeptAndWithReportVo.Data::getDeptName)
@@ -248,8 +253,8 @@ public class BatchRankingFragment extends BaseFragment<FragmentAnalyseBatchRanki
                         PvOptions.pvOptions.show();
                         break;
                     case R.id.relativeType: // 品类
-                        // The breed, time and metric pickers do nothing while their list is empty.
-                        // The farm row has no such check.
+                        // The farm, breed, time and metric pickers do nothing while their list is
+                        // empty.
                         if (breedTypeList == null || breedTypeList.size() == 0) {
                             return;
                         }
@@ -458,14 +463,16 @@ public class BatchRankingFragment extends BaseFragment<FragmentAnalyseBatchRanki
 
             // breedType keeps its previous value, 0 at start, when the farm lists no breed types.
             breedType = breedTypeList.get(0).getId();
+            getViewBinding().tvType.setText(getBreedTypeLabel(breedTypeList.get(0)));
         }
 
 
-        getViewBinding().tvType.setText(getBreedTypeLabel(breedTypeList.get(0)));
         getViewBinding().tvTime.setText(timeList.get(0).getK().toString());
         setType();
-        orderDesc = restsList.get(0).getV().toString();
-        getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
+        if (!restsList.isEmpty()) {
+            orderDesc = restsList.get(0).getV().toString();
+            getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
+        }
         getData();
 
     }
