@@ -65,7 +65,13 @@ public class BreedingPlanFragment extends BaseFragment<FragmentBreedingPlanBindi
             public void onData(Object dateBean) {
                 breedingPlanBean = (BreedingPlanDetailsBean.Data) dateBean;
                 // On a null result nothing is bound and the type dictionary is never requested.
-                if (breedingPlanBean == null) return;
+                if (breedingPlanBean == null) {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (toastDialog != null)
+                            toastDialog.dismiss();
+                    });
+                    return;
+                }
 
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
