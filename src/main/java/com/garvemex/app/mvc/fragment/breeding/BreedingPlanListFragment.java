@@ -37,7 +37,6 @@ public class BreedingPlanListFragment extends BaseFragment<FragmentBatchListBind
     public void onResume() {
         super.onResume();
         page = 1;
-        list = new ArrayList<>();
         getData();
     }
 
@@ -91,6 +90,7 @@ public class BreedingPlanListFragment extends BaseFragment<FragmentBatchListBind
     }
 
     public void getData() {
+        final int requestPage = page;
         approveModel.getBreedingPlanList(page, new GeneralController() {
             @Override
             public void onData(Object dateBean) {
@@ -101,6 +101,9 @@ public class BreedingPlanListFragment extends BaseFragment<FragmentBatchListBind
                         BreedingPlanListBean breedingPlanList = (BreedingPlanListBean) dateBean;
 
                         List<BreedingPlanListBean.Rows> rowsList = breedingPlanList.getRows();
+
+                        if (requestPage == 1)
+                            list = new ArrayList<>();
 
                         // An empty page ends paging, and the list stays as it was.
                         if (rowsList.size() == 0) {
