@@ -52,6 +52,9 @@ public class ChickPayApplyFragment extends BaseFragment<FragmentBreedingPlanBind
 			public void onData(Object o) {
 				breedingPlanBean = (ChickPayApplyBean.Data) o;
 				if (breedingPlanBean == null) {
+					if (toastDialog != null) {
+						toastDialog.dismiss();
+					}
 					return;
 				}
 				//分公司
@@ -71,9 +74,8 @@ public class ChickPayApplyFragment extends BaseFragment<FragmentBreedingPlanBind
 				// With no detail list, the adapter gets null and the total labels keep their
 				// layout text.
 				if (data1 != null) {
-					double totalAmount = data1.stream().filter(item -> item.getPayAmount() > 10).mapToDouble(ChickPayApplyBean.Data.DetailList::getPayAmount).sum();
+					double totalAmount = data1.stream().mapToDouble(ChickPayApplyBean.Data.DetailList::getPayAmount).sum();
 					int totalQuantity = data1.stream()
-							.filter(item -> item.getVarietyCount() > 10)
 							.mapToInt(ChickPayApplyBean.Data.DetailList::getVarietyCount)
 							.sum();
 
