@@ -253,6 +253,7 @@ public class ChickPayApplyListFragment extends BaseFragment<FragmentChickPayAppl
                     @Override
                     public void onData(Object dateBean) {
                         ChickPayApplyListBean bean = (ChickPayApplyListBean) dateBean;
+                        list.clear();
                         list.addAll(bean.getData());
                         list.forEach(item -> {
                             // Any flag other than 0 is shown as synced.
@@ -313,8 +314,8 @@ public class ChickPayApplyListFragment extends BaseFragment<FragmentChickPayAppl
                         Column<String> column7 = new Column<>("应付", "ncFlagName");
                         Column<String> column8 = new Column<>("操作", "delete");
                         // Columns appear in the order listed. The table holds this same list
-                        // instance, so removing from it and invalidating updates the display
-                        // without a reload.
+                        // instance, so removing from it and notifying the table updates the
+                        // display without a reload.
                         TableData<ChickPayApplyListBean.Rows> data = new TableData<>("表格名", list, operation, column1, column2, column3, column4, column5, column6, column7, column8);
 
                         //单元格背景色与文字颜色
@@ -410,6 +411,7 @@ public class ChickPayApplyListFragment extends BaseFragment<FragmentChickPayAppl
                                                         public void onData(Object dateBean) {
                                                             ToastUtils.showToast(((ChickPayApplyBean) dateBean).getMsg());
                                                             list.remove(position);
+                                                            (getViewBinding()).table.notifyDataChanged();
                                                             //刷新表格的显示
                                                             (getViewBinding()).table.refreshDrawableState();
                                                             (getViewBinding()).table.invalidate();
