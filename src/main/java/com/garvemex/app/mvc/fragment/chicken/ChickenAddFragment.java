@@ -197,6 +197,11 @@ public class ChickenAddFragment extends BaseFragment<FragmentChickenAddBinding> 
                     detailList1.setVarietyName(data1.getV().toString());
                     break;
                 case "deptName":
+                    // A batch belongs to one farm, so a different farm clears the row's batch.
+                    if (!data1.getK().toString().equals(detailList1.getDeptId())) {
+                        detailList1.setBatchId(null);
+                        detailList1.setBatchName(null);
+                    }
                     detailList1.setDeptName(data1.getV().toString());
                     detailList1.setDeptId(data1.getK().toString());
                     // A new farm has its own batches, so batchList is fetched again for it.
@@ -246,6 +251,7 @@ public class ChickenAddFragment extends BaseFragment<FragmentChickenAddBinding> 
                                 // swaps in its farm list and replaces all rows with one empty row,
                                 // dropping any row tied to the old company's farms.
                                 getViewBinding().compId.setText(breedCompLis.get(options1).getCompName());
+                                detail.setCompId(breedCompLis.get(options1).getId());
                                 DeptNameList = breedCompLis.get(options1).getCompDeptList();
                                 detailList.clear();
                                 ChickPayApplyBean.Data.DetailList detailList1 = new ChickPayApplyBean.Data.DetailList();
