@@ -73,7 +73,7 @@ public class ChickenDailyFragment extends BaseFragment<FragmentChickenDailyBindi
                 if (isValidDate) {//则可以加刷新
                     chickenDailyListFragment.setTime(ob.toString());
                 } else {//则要重制
-                    new Handler().postAtTime(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             calendarFragment.setReportDate(batchBean.getIntoDate());
