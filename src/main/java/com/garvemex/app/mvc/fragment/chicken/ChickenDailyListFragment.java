@@ -272,7 +272,8 @@ public class ChickenDailyListFragment extends BaseFragment<FragmentChickenDailyL
             return;
         }
         String requestTime = time;
-        toastDialog = new ToastDialog();
+        final ToastDialog loadingDialog = new ToastDialog();
+        toastDialog = loadingDialog;
         toastDialog.show(getChildFragmentManager(), "");
         chickenDailyMode.getData(batchInfoId, deptId, requestTime, new GeneralController() {
             @Override
@@ -280,8 +281,8 @@ public class ChickenDailyListFragment extends BaseFragment<FragmentChickenDailyL
                 // Same stale-reply guard as in refreshHouseDetail. The loading dialog is still
                 // dismissed so it does not stay on screen for an abandoned request.
                 if (!TextUtils.equals(requestTime, time)) {
-                    if (toastDialog != null) {
-                        toastDialog.dismiss();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
                     }
                     return;
                 }
@@ -326,7 +327,7 @@ public class ChickenDailyListFragment extends BaseFragment<FragmentChickenDailyL
                         hintDialog.show(getChildFragmentManager(), "");
                     }
 
-                    data.setBatchName(batchBean.getBatchName());
+                    data.setBatchName(batchBean != null ? batchBean.getBatchName() : null);
                     data.setDeptId(deptId);
 
                     // groupId comes from the user info cached in preferences.
@@ -400,11 +401,11 @@ public class ChickenDailyListFragment extends BaseFragment<FragmentChickenDailyL
                 // text.
                 setData(0);
                 type();
-                new Handler().postAtTime(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (toastDialog != null) {
-                            toastDialog.dismiss();
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
                         }
                     }
                 }, 400);
