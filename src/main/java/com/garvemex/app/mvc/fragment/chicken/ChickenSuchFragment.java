@@ -146,6 +146,9 @@ public class ChickenSuchFragment extends BaseFragment<FragmentChickenSuchBinding
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         // The adapter receives the result even when it is null or empty. The
                         // empty-state view is toggled to match.
                         List entures = (List) dateBean;
@@ -172,8 +175,11 @@ public class ChickenSuchFragment extends BaseFragment<FragmentChickenSuchBinding
         switch (v.getId()) {
             case R.id.farmName:
             case R.id.imgCut:
-                // The picker is filled from listStr on each tap, so the area list must already be
-                // loaded.
+                // The picker is filled from listStr on each tap, so nothing opens until the area
+                // list has loaded.
+                if (listStr == null) {
+                    break;
+                }
                 PvOptions.pvOptions.setPicker(listStr.stream().map(bean -> bean.getTitle()).collect(Collectors.toList()));
                 PvOptions.pvOptions.show();
                 break;
