@@ -99,16 +99,16 @@ public class CodeFragment extends BaseFragment<FragmentCodeRecord1Binding> imple
                 long h = between.toHours() % 24;
                 long min = between.toMinutes() % 60;
                 // Days, then hours within the day, then minutes within the hour; zero parts are
-                // dropped. For example, 26h30m gives "1d2h30min", and 3h exactly gives "3h1min".
-                // Any zero-minute remainder, including spans under a minute, shows "1min".
-                arriveFoodTimeConsume = (day == 0 ? "" : day + "d") + (h == 0 ? "" : h + "h") + (min == 0 ? "1min" : min + "min");
+                // dropped. For example, 26h30m gives "1d2h30min", and 3h exactly gives "3h".
+                // A span under a minute shows "1min".
+                arriveFoodTimeConsume = (day == 0 ? "" : day + "d") + (h == 0 ? "" : h + "h") + (min == 0 ? (day == 0 && h == 0 ? "1min" : "") : min + "min");
             }
             if (data.getArriveHangingTime() != null) {
                 Duration between = Duration.between(LocalDateTimeUtils.toLocalDateTime(data.getLeaveFarmTime()), LocalDateTimeUtils.toLocalDateTime(data.getArriveHangingTime()));
                 long day = between.toDays();
                 long h = between.toHours() % 24;
                 long min = between.toMinutes() % 60;
-                arriveHangingTimeConsume = (day == 0 ? "" : day + "d") + (h == 0 ? "" : h + "h") + (min == 0 ? "1min" : min + "min");
+                arriveHangingTimeConsume = (day == 0 ? "" : day + "d") + (h == 0 ? "" : h + "h") + (min == 0 ? (day == 0 && h == 0 ? "1min" : "") : min + "min");
             }
 
         }
