@@ -38,11 +38,14 @@ public class CodeRecordFragment extends BaseFragment<FragmentCodeRecordBinding> 
                 CodeBean codeBean = (CodeBean) dateBean;
                 // The same list is handed to the adapter, which keeps click positions aligned with
                 // list.get in onItemClick.
-                list= codeBean.getData();
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (codeBean.getCode() == 200) {
+                            if (getView() == null) {
+                                return;
+                            }
+                            list= codeBean.getData();
                             // A null or empty list shows the placeholder view instead of the list.
                             if (list == null || list.size() == 0) {
                                 getView().findViewById(R.id.relative1).setVisibility(View.GONE);
