@@ -118,7 +118,7 @@ public class DemoAccountAdapter extends RecyclerView.Adapter<DemoAccountAdapter.
 
         DemoAccountItemViewHolder itemHolder = (DemoAccountItemViewHolder) holder;
         SysUser data = row.data;
-        DemoRemarkUtils.DemoRemark remark = DemoRemarkUtils.parse(data.getRemark());
+        DemoRemarkUtils.DemoRemark remark = DemoRemarkUtils.parse(data == null ? null : data.getRemark());
 
         // The serial follows the account's place in mDataList, not its place on screen. For
         // example, with [A(pig), B(cow), C(pig)] the pig group shows 1 and 3 and the cow group
@@ -135,7 +135,7 @@ public class DemoAccountAdapter extends RecyclerView.Adapter<DemoAccountAdapter.
             itemHolder.tvAccountLevel.setVisibility(View.GONE);
         }
 
-        itemHolder.lastChangeKey.setText("到期时间：" + data.getLastChangeKey());
+        itemHolder.lastChangeKey.setText("到期时间：" + (data == null ? "--" : data.getLastChangeKey()));
 
         // Listeners are reset on every bind because holders are recycled. Each lambda captures
         // this row's account.
