@@ -61,8 +61,6 @@ public class FarmFastFragment extends BaseFragment<FragmentGroupFastBinding> {
             list.add(Fast.WEIGH);
         }
 
-        list.add(Fast.WEIGH);
-
         // Five columns, so from the sixth entry on the items wrap onto a second row.
         getViewBinding().swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         getViewBinding().swipeRecyclerView.setAdapter(new RecyclerView.Adapter<ViewHolder>() {
