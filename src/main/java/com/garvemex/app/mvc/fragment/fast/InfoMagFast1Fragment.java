@@ -154,8 +154,8 @@ public class InfoMagFast1Fragment extends BaseFragment<FragmentFastBinding> {
                 String stringExtra = data.getStringExtra("codedContent");
                 try {
                     // A null or malformed payload, or a missing "deptId" or "codeType" key, throws
-                    // here or below. The catch only prints the stack trace, so such a scan is
-                    // silently ignored.
+                    // here or below. The catch prints the stack trace and tells the user the scan
+                    // could not be read.
                     Map map = JsonUtils.fromJson(stringExtra, Map.class);
 
                     String deptId = map.get("deptId").toString();
@@ -205,6 +205,7 @@ public class InfoMagFast1Fragment extends BaseFragment<FragmentFastBinding> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("二维码无法识别");
                 }
             }
         } else if (requestCode == 1025) {
