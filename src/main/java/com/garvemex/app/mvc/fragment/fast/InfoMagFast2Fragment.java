@@ -45,7 +45,11 @@ public class InfoMagFast2Fragment extends BaseFragment<FragmentFastBinding> {
         }
 
         //name批次名称显示
-        arguments.putString("name", getArguments().getString("name") + "-" + batchBean.getDeptName());
+        String name = arguments.getString("name");
+        String suffix = "-" + batchBean.getDeptName();
+        if (name == null || !name.endsWith(suffix)) {
+            arguments.putString("name", name + suffix);
+        }
 
         // The shared arguments Bundle now holds "name-deptName" under "name". Every route that is
         // given arguments, and the weight-analysis title, gets the suffixed name.
