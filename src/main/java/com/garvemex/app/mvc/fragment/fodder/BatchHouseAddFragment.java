@@ -319,6 +319,7 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
                     ((FragmentBatchHouseAddBinding) getViewBinding()).nameTv.setText(data.getIntoDate());
                     detailList = detail.getDetailList();
                     batchHouseAddAdapter.setData(detailList);
+                    ((FragmentBatchHouseAddBinding) getViewBinding()).remark.setText(TextUtils.isEmpty(detail.getRemark()) ? "--" : detail.getRemark());
 
                     ApproveFragment approveFragment = new ApproveFragment();
                     approveFragment.setData(detail.getApprovalList());
@@ -329,8 +330,6 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
                     }
                 }
             });
-
-            ((FragmentBatchHouseAddBinding) getViewBinding()).remark.setText(TextUtils.isEmpty(detail.getRemark()) ? "--" : detail.getRemark());
         }
 
         houseMode.getHouseList(15, deptId, new GeneralController() {
@@ -488,10 +487,10 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
                 if (toastDialog != null) {
                     toastDialog.dismiss();
                 }
-                // getAlive runs for every row, with initInventory sent twice, before the result is
-                // checked. Its response reaches alive(), which ignores it.
-                detail.getDetailList().forEach(list -> iotPresenter.getAlive(list.getOrgId(), list.getInitInventory() + "", list.getInitInventory() + ""));
+                // getAlive runs for every row, with initInventory sent twice, only when the save
+                // succeeded. Its response reaches alive(), which ignores it.
                 if (data.isSucceeded()) {
+                    detail.getDetailList().forEach(list -> iotPresenter.getAlive(list.getOrgId(), list.getInitInventory() + "", list.getInitInventory() + ""));
                     // The screen closes only on success, and the server message is shown either
                     // way.
                     getActivity().finish();
