@@ -47,7 +47,6 @@ public class BatchHouseFragment extends BaseFragment<FragmentPharmacyBinding> {
         // from here show up on return. The fresh list reaches the adapter only when getData's
         // callback runs.
         page = 1;
-        list = new ArrayList<>();
         getData();
     }
 
@@ -162,6 +161,7 @@ public class BatchHouseFragment extends BaseFragment<FragmentPharmacyBinding> {
         batchHouseMode.getData(deptId, new GeneralController() {
             @Override
             public void onData(Object dateBean) {
+                list = new ArrayList<>();
                 if (toastDialog!=null)toastDialog.dismiss();
 
                 BatchHouseBean batchHouseBean = (BatchHouseBean) dateBean;
