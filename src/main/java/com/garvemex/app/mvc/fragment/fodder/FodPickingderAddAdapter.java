@@ -64,6 +64,7 @@ public class FodPickingderAddAdapter extends RecyclerView.Adapter<FodPickingderA
         LinearLayout borrowOutCountLinearLayout;
         LinearLayout carLinearLayout;
         private TextView borrowOutCount;
+        TextWatcherTool mainCountWatcher, confirmCountWatcher, sendCountWatcher, remarkWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -98,6 +99,10 @@ public class FodPickingderAddAdapter extends RecyclerView.Adapter<FodPickingderA
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         PharmacyParBean.Data.DetailList detailList = list.get(position);
+        holder.mainCount.removeTextChangedListener(holder.mainCountWatcher);
+        holder.confirmCount.removeTextChangedListener(holder.confirmCountWatcher);
+        holder.sendCount.removeTextChangedListener(holder.sendCountWatcher);
+        holder.remark.removeTextChangedListener(holder.remarkWatcher);
 
 
         // Send and confirm counts are never focusable in this adapter, so they only display bean
@@ -126,7 +131,11 @@ public class FodPickingderAddAdapter extends RecyclerView.Adapter<FodPickingderA
         // Every bound row is marked with type "1", whatever it held before.
         detailList.setType("1");
         detailList.setMainCount(detailList.getMainCount());
-        holder.mainCount.addTextChangedListener(new TextWatcherTool() {
+        if (detailList.getMainCount() != null && detailList.getUnitPrice() != null) {
+            // A feed picked after the count was typed still gives the line amount.
+            detailList.setItemAmount(detailList.getMainCount().doubleValue() * detailList.getUnitPrice().doubleValue());
+        }
+        holder.mainCount.addTextChangedListener(holder.mainCountWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text, "." and "--" are skipped because new BigDecimal throws on them; the
@@ -138,7 +147,7 @@ public class FodPickingderAddAdapter extends RecyclerView.Adapter<FodPickingderA
                 detailList.setItemAmount(Double.valueOf(holder.mainCount.getText().toString()) * detailList.getUnitPrice().doubleValue());
             }
         });
-        holder.confirmCount.addTextChangedListener(new TextWatcherTool() {
+        holder.confirmCount.addTextChangedListener(holder.confirmCountWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString()) || s.toString().equals(".") || s.toString().equals("--"))
@@ -146,7 +155,7 @@ public class FodPickingderAddAdapter extends RecyclerView.Adapter<FodPickingderA
                 detailList.setConfirmCount(new BigDecimal(s.toString()));
             }
         });
-        holder.sendCount.addTextChangedListener(new TextWatcherTool() {
+        holder.sendCount.addTextChangedListener(holder.sendCountWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString()) || s.toString().equals(".") || s.toString().equals("--"))
@@ -154,7 +163,7 @@ public class FodPickingderAddAdapter extends RecyclerView.Adapter<FodPickingderA
                 detailList.setSendCount(new BigDecimal(s.toString()));
             }
         });
-        holder.remark.addTextChangedListener(new TextWatcherTool() {
+        holder.remark.addTextChangedListener(holder.remarkWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 detailList.setRemark(s.toString());
