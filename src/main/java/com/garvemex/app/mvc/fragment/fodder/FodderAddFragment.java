@@ -239,7 +239,8 @@ public class FodderAddFragment extends BaseFragment<FragmentFodderAddBinding> {
             @Override
             protected void onNoDoubleClick(View v) {
                 switch (v.getId()) {
-                    case R.id.pkOrgImgName:
+                    case R.id.pkOrg:
+                        if (pkOrgList == null) break;
                         Bundle bundle = new Bundle();
                         List<GeneralData> list = new ArrayList<>();
                         for (PkOrgBean.Data data : pkOrgList)
@@ -252,7 +253,7 @@ public class FodderAddFragment extends BaseFragment<FragmentFodderAddBinding> {
                     case R.id.imgName:
                         // A factory can be chosen only while status is 0, and only after houseList
                         // has loaded.
-                        if (approvalStatus == 0) {
+                        if (approvalStatus == 0 && houseList != null) {
                             type = "deptName";
                             PvOptions.pvOptions.setPicker(houseList.stream().map(HouseLIstBean.Data::getDeptName).collect(Collectors.toList()));
                             PvOptions.pvOptions.show();
@@ -420,6 +421,10 @@ public class FodderAddFragment extends BaseFragment<FragmentFodderAddBinding> {
                         // redraws with that status. Only the adapter type below uses the status
                         // from the server.
                         type();
+                    }
+                    if (pharmacyPar == null) {
+                        if (toastDialog != null) toastDialog.dismiss();
+                        return;
                     }
                     fodderAddAdapter.setType(pharmacyPar.getApprovalStatus());
                     fodderAddAdapter.setData(list);
