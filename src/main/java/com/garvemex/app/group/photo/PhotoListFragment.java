@@ -255,6 +255,7 @@ public class PhotoListFragment extends BaseFragment implements View.OnClickListe
             case 200:
                 page = 1;
                 dataList = new ArrayList<>();
+                photoListAdapter.setData(dataList);
                 getListByBatchId();
                 break;
             default:
