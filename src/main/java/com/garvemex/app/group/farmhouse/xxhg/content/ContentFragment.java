@@ -110,7 +110,7 @@ public class ContentFragment extends BaseFragment {
                     @Override
                     public void onNext(BeanXxhg xxhg) {
                         // Only code 200 updates the screen. Other codes and errors leave the
-                        // previous results in place.
+                        // previous results in place; a failed request (null) also tells the user.
                         if (xxhg != null && xxhg.getCode() == 200) {
 
                             // Counters are reset per response so switching ranges does not
@@ -152,6 +152,8 @@ public class ContentFragment extends BaseFragment {
                             } else {
                                 getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
                             }
+                        } else if (xxhg == null) {
+                            ToastUtils.showToast("加载失败");
                         }
                     }
                 });
