@@ -127,12 +127,21 @@ public class MeansFragment extends BaseFragment implements View.OnClickListener 
 
                 } else {
                     // Double.valueOf ignores surrounding whitespace, so the untrimmed text parses
-                    // the same as the trimmed text. Non-numeric text throws a
-                    // NumberFormatException.
-                    numberInt = Double.valueOf(number.getText().toString());
-                    fodderInt = Double.valueOf(fodder.getText().toString());
-                    weightInt = Double.valueOf(weight.getText().toString());
-                    surviveInt = Double.valueOf(survive.getText().toString());
+                    // the same as the trimmed text. Non-numeric text shows the prompt for that
+                    // field.
+                    int failed = R.string.请输入饲料天数;
+                    try {
+                        numberInt = Double.valueOf(number.getText().toString());
+                        failed = R.string.请输入饲料转化率;
+                        fodderInt = Double.valueOf(fodder.getText().toString());
+                        failed = R.string.请输入出栏体重;
+                        weightInt = Double.valueOf(weight.getText().toString());
+                        failed = R.string.请输入成活率;
+                        surviveInt = Double.valueOf(survive.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(getResourcesS(failed));
+                        break;
+                    }
                     // Example: survive 95, weight 2.5, fodder 1.6 and number 42 give 237.5 ÷ 67.2
                     // ≈ 3.534.
                     double resultInt = surviveInt * weightInt / (fodderInt * numberInt);
