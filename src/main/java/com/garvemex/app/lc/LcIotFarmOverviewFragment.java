@@ -202,11 +202,11 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
         } else {
 
             // A saved list with a different length from the defaults is overwritten with the
-            // defaults. This pass still builds from the saved list, so the reset shows on the next
-            // rebuild.
+            // defaults, and this pass builds from the defaults as well.
             if (dataListAll.size() != list.size()) {
 
                 SPUtils.putDataList(farmId + "LcHousePageConfig", dataListAll);
+                list = dataListAll;
 
             }
 
