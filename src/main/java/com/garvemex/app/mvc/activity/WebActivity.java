@@ -62,7 +62,7 @@ public class WebActivity extends BleExportActivity<ActivityWebTitleBinding> {
     private void initWebView() {
         // The "url" extra must be present, because contains() below throws on null.
         url = getIntent().getStringExtra("url");
-        LogUtils.e(tvTitleCenter.getText().toString() + "：" + url);
+        LogUtils.e(tvTitleCenter.getText().toString());
         WebViewBase webView = getViewBinding().wvWebview;
         webView.setWebChromeClient(new WebViewConfigUtils.DefaultWebChromeClient() {
             @Override
