@@ -81,7 +81,7 @@ public class WebActivityLandscapeHouse extends BaseActivity<ActivityWebHouseBind
         strUrl = "&devInfo=" + new Gson().toJson(devInfo);
 
         getViewBinding().wvWebview.loadUrl(url + strUrl);
-        LogUtils.e(tvTitleCenter.getText().toString() + "--" + getViewBinding().wvWebview.getUrl());
+        LogUtils.e(tvTitleCenter.getText().toString());
     }
 
 
