@@ -108,8 +108,8 @@ public class HouseAnalyseActivity extends BaseActivity<ActivityHouseAnalyseBindi
 
     public void feed() {
         String str = new Gson().toJson(map);
-        String js = "javascript:fn('" + str + "') ";
-        getViewBinding().echartView.loadUrl(js);
+        String js = "fn(" + new Gson().toJson(str) + ")";
+        getViewBinding().echartView.evaluateJavascript(js, null);
     }
 
     @Override

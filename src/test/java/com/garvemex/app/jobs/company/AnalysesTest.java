@@ -40,15 +40,21 @@ public class AnalysesTest extends CompanyTestBase {
         tapCell(table, "栋舍", 0);
         Activity curve = next("HouseAnalyseActivity");
         WebView chart = curve.findViewById(R.id.echartView);
-        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart).getLastLoadedUrl()).startsWith("javascript:fn(")));
-        assertTrue(shadowOf(chart).getLastLoadedUrl().contains("\"survivalRate\":99.1"));
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart).getLastEvaluatedJavascript()).startsWith("fn(")));
+        assertTrue(fnArgument(chart).contains("\"survivalRate\":99.1"));
         assertEquals("6011", server.lastRequest("ytzh/proDaily/dailyReport").query().get("subDeptIds"));
         // 2号舍's curve shows its own days
         tapCell(table, "栋舍", 1);
         Activity curve2 = next("HouseAnalyseActivity");
         WebView chart2 = curve2.findViewById(R.id.echartView);
-        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart2).getLastLoadedUrl()).startsWith("javascript:fn(")));
-        assertTrue(shadowOf(chart2).getLastLoadedUrl().contains("\"survivalRate\":98.2"));
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart2).getLastEvaluatedJavascript()).startsWith("fn(")));
+        assertTrue(fnArgument(chart2).contains("\"survivalRate\":98.2"));
+    }
+
+    /** The JSON text the chart's fn("...") call hands to the page. */
+    private static String fnArgument(WebView chart) {
+        String js = shadowOf(chart).getLastEvaluatedJavascript();
+        return com.google.gson.JsonParser.parseString(js.substring(3, js.length() - 1)).getAsString();
     }
 
     @Test
