@@ -169,9 +169,9 @@ public class InfoWeightComparisonActivity extends BaseActivity<ActivityInfoWeigh
 
     public void feed() {
         String str = new Gson().toJson(map);
-        String js = "javascript:fn('" + str + "') ";
+        String js = "fn(" + new Gson().toJson(str) + ")";
 
-        getViewBinding().echartView.loadUrl(js);
+        getViewBinding().echartView.evaluateJavascript(js, null);
     }
 
     @Override
