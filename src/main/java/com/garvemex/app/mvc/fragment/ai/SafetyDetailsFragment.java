@@ -261,6 +261,13 @@ public class SafetyDetailsFragment extends BaseFragment<FragmentSafetyBinding> i
     }
 
     @Override
+    public void onDestroyView() {
+        // Detaching the pager's adapter releases its video players.
+        getViewBinding().swipeRecyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void examine(ObjectData baseResponseBean) {
         // The review row is hidden whatever the result.
         getViewBinding().lineType.setVisibility(View.GONE);
