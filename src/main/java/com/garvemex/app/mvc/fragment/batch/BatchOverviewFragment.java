@@ -249,7 +249,7 @@ public class BatchOverviewFragment extends BaseFragment<FragmentBatchOverviewBin
                         // In "Group" mode only the first three batches are shown, e.g. five
                         // results give items 0 to 2. subList is a view backed by list, so list
                         // must not be structurally changed while the adapter holds it.
-                        if (typeStr.equals("Group") && list.size() != 0 && list.size() > 3) {
+                        if (typeStr.equals("Group") && list != null && list.size() > 3) {
                             recPoultryBatchResList = list.subList(0, 3);
                         }
                         adapter.setList(recPoultryBatchResList);
