@@ -42,14 +42,13 @@ public class BatchListFragment extends BaseFragment<FragmentBatchListBinding> {
     List<GeneralData> farmNameList;
 
     /**
-     * Every resume, including the return from a detail page, starts over from page 1 with an empty
-     * list.
+     * Every resume, including the return from a detail page, starts over from page 1. The rows
+     * shown are replaced when page 1 arrives.
      */
     @Override
     public void onResume() {
         super.onResume();
         page = 1;
-        list = new ArrayList<>();
         getData();
     }
 
