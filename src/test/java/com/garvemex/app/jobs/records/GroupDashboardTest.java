@@ -1,15 +1,21 @@
 package com.garvemex.app.jobs.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.mvc.fragment.batch.BatchOverviewFragment;
 import com.garvemex.app.mvc.fragment.batch.BatchRankingFragment;
 import com.garvemex.app.mvc.fragment.info.FarmListFragment;
 import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** F1: the group dashboard, its batch overview and the batch ranking. */
 public class GroupDashboardTest extends RecordsTestBase {
@@ -29,6 +35,26 @@ public class GroupDashboardTest extends RecordsTestBase {
         Activity farm = next("FragmentContainerActivity");
         shown(farm, "RJ-2024-12·罗斯308");
         shown(farm, "最近一次日报录入: 2025-01-14");
+    }
+
+    /** A breed type tapped above the dashboard's batches reloads them for that type's id. */
+    @Test
+    public void f1_aBreedTypeTappedAboveTheBatchesReloadsThemForThatType() throws Exception {
+        Activity main = home(GROUP);
+        shown(main, "开始日期: 2024-12-25");
+        int before = server.requests().size();
+        View head = frag(main, BatchOverviewFragment.class).getViewBinding().swipeRecyclerViewHead;
+        relayout(head);
+        click(head, "肉鸡");
+        CloudServer.Req[] req = new CloudServer.Req[1];
+        assertTrue("no reload", AppHost.waitFor(() -> {
+            List<CloudServer.Req> all = server.requests();
+            for (int i = before; i < all.size(); i++) {
+                if (all.get(i).path().equals("report/poultryBatch/gather")) req[0] = all.get(i);
+            }
+            return req[0] != null;
+        }));
+        assertEquals("202", req[0].query().get("breedType"));
     }
 
     /** The group administrator (admin of data.json) gets the same dashboard on its breed tab, and a batch opens its days. */
