@@ -83,6 +83,9 @@ public class ChickenSuchFragment extends BaseFragment<FragmentChickenSuchBinding
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
 
                             if (data.getMaps() != null) {
                                 for (Map.Entry<String, Map<String, Integer>> breed : data.getMaps().entrySet()) {
