@@ -47,6 +47,20 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
     }
 
     @Test
+    public void aSavedEntrySlipKeepsItsRemarkWhenSavedAgain() throws Exception {
+        home();
+        serverAdd("ytzh/batchHouse", "{\"id\":\"bh2\",\"approvalStatus\":1,\"remark\":\"2号舍补苗\"}");
+        Activity list = route(VeinRouter.ROOMHOUSEFRAGMENT, farmArguments());
+        details(list, "RS202503002");
+        Activity slip = next("FragmentContainerActivity");
+        shown(slip, "2号舍补苗");
+        clickView(slip.findViewById(R.id.save));
+        JsonObject body = JsonParser.parseString(sent("PUT", "ytzh/batchHouse").body()).getAsJsonObject();
+        assertEquals("bh2", body.get("id").getAsString());
+        assertEquals("2号舍补苗", body.get("remark").getAsString());
+    }
+
+    @Test
     public void aMedicationSlipShowsItsTotalAndTheBatchAverage() throws Exception {
         home();
         // the farm page's "用药单" tile
