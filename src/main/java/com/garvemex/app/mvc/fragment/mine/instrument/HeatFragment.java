@@ -55,8 +55,21 @@ public class HeatFragment extends BaseFragment<FragmentHeatBinding> implements V
             } else if (TextUtils.isEmpty(getViewBinding().humidity.getText().toString())) {
                 ToastUtils.showToast(getString(R.string.请输入湿度));
             } else {
-                double temperature = Double.valueOf(getViewBinding().temperature.getText().toString());
-                double humidity = Double.valueOf(getViewBinding().humidity.getText().toString());
+                // Text that Double cannot parse shows the prompt for that field.
+                double temperature;
+                double humidity;
+                try {
+                    temperature = Double.valueOf(getViewBinding().temperature.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(getString(R.string.请输入温度));
+                    return;
+                }
+                try {
+                    humidity = Double.valueOf(getViewBinding().humidity.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(getString(R.string.请输入湿度));
+                    return;
+                }
 
                 getViewBinding().resultTitle.setText(getString(R.string.计算结果));
                 // Celsius becomes Fahrenheit (×1.8 + 32), then humidity is added, rounded half-up
