@@ -100,11 +100,21 @@ public class MeansFragment extends BaseFragment<FragmentMeansBinding> implements
                 // Result = survive × weight ÷ (fodder × days) × 100, rounded half-up to a whole
                 // number. For example, 95, 2.5, 1.6 and 42 give 237.5 ÷ 67.2 × 100 = 353.4, shown
                 // as 353. A zero fodder or day count gives Infinity or NaN, which new
-                // BigDecimal(double) rejects with NumberFormatException.
-                numberInt = Double.valueOf(getViewBinding().number.getText().toString()); //饲养天数
-                fodderInt = Double.valueOf(getViewBinding().fodder.getText().toString());  //饲料转化率
-                weightInt = Double.valueOf(getViewBinding().weight.getText().toString());  //出栏体重
-                surviveInt = Double.valueOf(getViewBinding().survive.getText().toString());//成活率
+                // BigDecimal(double) rejects with NumberFormatException. Text that Double cannot
+                // parse shows the prompt for that field.
+                int failed = R.string.请输入饲料天数;
+                try {
+                    numberInt = Double.valueOf(getViewBinding().number.getText().toString()); //饲养天数
+                    failed = R.string.请输入饲料转化率;
+                    fodderInt = Double.valueOf(getViewBinding().fodder.getText().toString());  //饲料转化率
+                    failed = R.string.请输入出栏体重;
+                    weightInt = Double.valueOf(getViewBinding().weight.getText().toString());  //出栏体重
+                    failed = R.string.请输入成活率;
+                    surviveInt = Double.valueOf(getViewBinding().survive.getText().toString());//成活率
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(getString(failed));
+                    return;
+                }
 
                 //计算欧指
                 String result = new BigDecimal(((surviveInt * weightInt) / (fodderInt * numberInt)) * 100).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
