@@ -149,12 +149,21 @@ public class SomatosensoryFragment extends BaseFragment<FragmentSomatosensoryBin
             } else if (TextUtils.isEmpty(getViewBinding().humidity.getText().toString().trim())) {
                 ToastUtils.showToast(getString(R.string.请输入湿度));
             } else {
-                // Integer.valueOf means age must be a whole number. Text such as "10.5" throws
-                // NumberFormatException.
-                day = Integer.valueOf(getViewBinding().age.getText().toString().trim());
-                minT = Double.valueOf(getViewBinding().temperature.getText().toString().trim());
-                maxS = Double.valueOf(getViewBinding().wind.getText().toString().trim());
-                huBian = Double.valueOf(getViewBinding().humidity.getText().toString().trim());
+                // Integer.valueOf means age must be a whole number. Text such as "10.5", or any
+                // text that cannot be parsed, shows the prompt for that field.
+                int failed = R.string.请输入日龄;
+                try {
+                    day = Integer.valueOf(getViewBinding().age.getText().toString().trim());
+                    failed = R.string.请输入最低温度;
+                    minT = Double.valueOf(getViewBinding().temperature.getText().toString().trim());
+                    failed = R.string.请输入最大风度;
+                    maxS = Double.valueOf(getViewBinding().wind.getText().toString().trim());
+                    failed = R.string.请输入湿度;
+                    huBian = Double.valueOf(getViewBinding().humidity.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(getString(failed));
+                    return;
+                }
 
                 //日龄从1开始，超出表长度时取最后一项
                 if (day < 1) {
