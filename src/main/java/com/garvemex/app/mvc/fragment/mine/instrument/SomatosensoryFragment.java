@@ -105,7 +105,7 @@ public class SomatosensoryFragment extends BaseFragment<FragmentSomatosensoryBin
         list.add(new SomatosensoryBean(4.15D, 60.00D, 0.08290));
         list.add(new SomatosensoryBean(4.00D, 60.00D, 0.08000));
         list.add(new SomatosensoryBean(3.93D, 60.00D, 0.07715));
-        list.add(new SomatosensoryBean(3.86D, 60.00D, 0.07743));
+        list.add(new SomatosensoryBean(3.86D, 60.00D, 0.07430));
         list.add(new SomatosensoryBean(3.79D, 60.00D, 0.07145));
         list.add(new SomatosensoryBean(3.72D, 60.00D, 0.06860));
         list.add(new SomatosensoryBean(3.65D, 60.00D, 0.06575));
