@@ -51,7 +51,7 @@ public class ChangePassWordFragment extends BaseFragment<FragmentChangPassWordBi
                                         ToastUtils.showToast(getResources().getString(R.string.新密码错误不能为空));
                                     } else if (getViewBinding().edNewPassWord.getText().toString().trim().length() < 6) {
                                         ToastUtils.showToast(getResources().getString(R.string.密码长度不能小于六位));
-                                    } else if (!getViewBinding().edNewPassWord.getText().toString().equals(getViewBinding().edAgainPassWord.getText().toString().trim())) {
+                                    } else if (!getViewBinding().edNewPassWord.getText().toString().equals(getViewBinding().edAgainPassWord.getText().toString())) {
                                         ToastUtils.showToast(getResources().getString(R.string.两次密码输入不一致));
                                     } else {
                                         getData();
