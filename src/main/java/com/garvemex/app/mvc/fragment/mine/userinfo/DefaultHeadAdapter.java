@@ -52,10 +52,12 @@ public class DefaultHeadAdapter extends RecyclerView.Adapter<DefaultHeadAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Clear the old selection's flag in the list even if its row is off screen, and
+                // set the new one; a full refresh then rebinds the visible highlights.
+                list.get(isPosition).setABoolean(false);
                 isPosition = position;
+                list.get(isPosition).setABoolean(true);
 
-                // A full refresh rebinds every visible item, which clears the old highlight and
-                // flag as well as setting the new ones.
                 notifyDataSetChanged();
             }
         });
