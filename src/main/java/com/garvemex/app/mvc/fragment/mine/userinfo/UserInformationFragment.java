@@ -332,6 +332,8 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
      */
     public void setCrop() {
         path = FileUtils.getRealPathFromUri(getContext(), uri);
+        // An unresolvable document (e.g. a Downloads id that is not a number) gives no file to crop.
+        if (TextUtils.isEmpty(path)) return;
         final String CROP_TYPE = "image/*";
         final int HD_SIZE = 200;
         Intent intent = new Intent("com.android.camera.action.CROP");
