@@ -58,6 +58,28 @@ public class CalculatorsTest extends SessionTestBase {
         assertEquals("15.0", result(page)); // 25 − 2 × 5.58 + (70 − 60) × 0.11145 (day 10)
     }
 
+    /** A decimal age is refused with the age prompt instead of crashing calculate. */
+    @Test
+    public void decimalAgeShowsTheAgePrompt() throws Exception {
+        Activity page = tool(1);
+        type(page, R.id.age, "7.5");
+        type(page, R.id.temperature, "25");
+        type(page, R.id.wind, "2");
+        type(page, R.id.humidity, "70");
+        page.findViewById(R.id.calculate).performClick();
+        assertTrue(toastSays("请输入日龄"));
+    }
+
+    /** A lone decimal point is refused with the temperature prompt instead of crashing calculate. */
+    @Test
+    public void loneDecimalPointShowsTheTemperaturePrompt() throws Exception {
+        Activity page = tool(2);
+        type(page, R.id.temperature, ".");
+        type(page, R.id.humidity, "70");
+        page.findViewById(R.id.calculate).performClick();
+        assertTrue(toastSays("请输入温度"));
+    }
+
     @Test
     public void heatStressIndex() throws Exception {
         Activity page = tool(2);
