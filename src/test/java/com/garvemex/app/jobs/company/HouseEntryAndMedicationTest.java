@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.BatchHouseBean;
 import com.garvemex.app.global.bean.PharmacyBean;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.google.gson.JsonObject;
@@ -58,6 +60,29 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         JsonObject body = JsonParser.parseString(sent("PUT", "ytzh/batchHouse").body()).getAsJsonObject();
         assertEquals("bh2", body.get("id").getAsString());
         assertEquals("2号舍补苗", body.get("remark").getAsString());
+    }
+
+    @Test
+    public void anEditedEntrySlipSavesThePriceOfItsPricedChicksOnly() throws Exception {
+        home();
+        BatchHouseBean.Rows row = new BatchHouseBean.Rows();
+        row.setId("bh2");
+        row.setApprovalStatus(1);
+        row.setDeptId("601");
+        row.setDeptName("东区一场");
+        row.setBatchInfoId("b1");
+        row.setBatchName("2025春一批");
+        row.setIntoDate("2025-03-02");
+        Bundle b = new Bundle();
+        b.putSerializable("data", row);
+        // as the list's "详情" opens a slip sent back for editing
+        Activity form = route(VeinRouter.BatchHouseAddFragment, b);
+        shown(form, "2号舍");
+        ((EditText) form.findViewById(R.id.pricingCount)).setText("600");
+        clickView(form.findViewById(R.id.save));
+        JsonObject body = JsonParser.parseString(sent("PUT", "ytzh/batchHouse").body()).getAsJsonObject();
+        // 600 priced chicks at 3.2; the 50 given ones cost nothing
+        assertEquals(1920, body.get("totalAmount").getAsDouble(), 0.001);
     }
 
     @Test
