@@ -62,9 +62,8 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         assertEquals("2号舍补苗", body.get("remark").getAsString());
     }
 
-    @Test
-    public void anEditedEntrySlipSavesThePriceOfItsPricedChicksOnly() throws Exception {
-        home();
+    /** The entry slip RS202503002 sent back for editing, as the list's "详情" opens it. */
+    private static Bundle slipSentBack() {
         BatchHouseBean.Rows row = new BatchHouseBean.Rows();
         row.setId("bh2");
         row.setApprovalStatus(1);
@@ -75,14 +74,32 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         row.setIntoDate("2025-03-02");
         Bundle b = new Bundle();
         b.putSerializable("data", row);
-        // as the list's "详情" opens a slip sent back for editing
-        Activity form = route(VeinRouter.BatchHouseAddFragment, b);
+        return b;
+    }
+
+    @Test
+    public void anEditedEntrySlipSavesThePriceOfItsPricedChicksOnly() throws Exception {
+        home();
+        Activity form = route(VeinRouter.BatchHouseAddFragment, slipSentBack());
         shown(form, "2号舍");
         ((EditText) form.findViewById(R.id.pricingCount)).setText("600");
         clickView(form.findViewById(R.id.save));
         JsonObject body = JsonParser.parseString(sent("PUT", "ytzh/batchHouse").body()).getAsJsonObject();
         // 600 priced chicks at 3.2; the 50 given ones cost nothing
         assertEquals(1920, body.get("totalAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aPriceTypedFromItsDecimalPointIsTaken() throws Exception {
+        home();
+        Activity form = route(VeinRouter.BatchHouseAddFragment, slipSentBack());
+        shown(form, "2号舍");
+        ((EditText) form.findViewById(R.id.unitPrice)).setText(".");
+        ((EditText) form.findViewById(R.id.pricingCount)).setText("600");
+        ((EditText) form.findViewById(R.id.unitPrice)).setText(".5");
+        clickView(form.findViewById(R.id.save));
+        JsonObject body = JsonParser.parseString(sent("PUT", "ytzh/batchHouse").body()).getAsJsonObject();
+        assertEquals(300, body.get("totalAmount").getAsDouble(), 0.001);
     }
 
     @Test
