@@ -343,7 +343,7 @@ public class BleAddHouse1Activity extends BaseActivity<ActivityBleAddHouse1Bindi
                 // With no house id passed in, the first house is used. Otherwise the one with the
                 // matching id is used. If none matches, houseData keeps its earlier value, which
                 // may be null.
-                if (houseId == null) {
+                if (houseId == null && houseList.size() != 0) {
                     houseData = houseList.get(0);
                 } else {
                     houseList.forEach(data -> {
