@@ -272,6 +272,8 @@ public class BleAddHouseActivity extends BaseActivity<ActivityBleAddHouseBinding
                                     // Day age and week age both come from the picked batch.
                                     String agedBle = AgeUtils.getAgedBle(bleOverviewAddBean.getWeekAge(), bleOverviewAddBean.getDayAge());
                                     getViewBinding().weekAge.setText(agedBle);
+                                    geBleAreaConfig();
+                                    getBleGroup();
                                 }
                             });
                             if (houseList == null) return;
