@@ -509,7 +509,9 @@ public class BleOverview1Activity extends BleOverviewBeanActivity<ActivityBleOve
                     case R.id.edit: {
                         aBoolean = !aBoolean;
                         getViewBinding().edit.setText(aBoolean ? getString(R.string.完成修改) : getString(R.string.修改));
-                        bleOverviewAdapter.setABoolean(aBoolean);
+                        if (bleOverviewAdapter != null) {
+                            bleOverviewAdapter.setABoolean(aBoolean);
+                        }
 
                         if (aBoolean) {
                             getViewBinding().relativeLayout.setVisibility(View.GONE);
