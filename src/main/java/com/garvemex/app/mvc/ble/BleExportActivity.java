@@ -39,6 +39,7 @@ public class BleExportActivity<T extends ViewBinding> extends BaseActivity<T> im
     public ServePresenter servePresenter;
     public String urlExport;
     public String name;
+    private String downloadFileName;
 
 
     @Override
@@ -106,9 +107,10 @@ public class BleExportActivity<T extends ViewBinding> extends BaseActivity<T> im
                 // The full address is the stored "systemUrl" prefix followed by the relative
                 // export path.
                 String url = SPUtils.getString(BaseApplication.instance, "systemUrl", "") + urlExport;
-                // The saved name is name-YYYY-MM-DD.xlsx; downLoad rebuilds the same name to find
+                // The saved name is name-YYYY-MM-DD.xlsx; downLoad reuses the same name to find
                 // the file.
-                servePresenter.getBleDownload(url, name + "-" + LocalDate.now() + ".xlsx");
+                downloadFileName = name + "-" + LocalDate.now() + ".xlsx";
+                servePresenter.getBleDownload(url, downloadFileName);
             }
         });
     }
@@ -124,7 +126,7 @@ public class BleExportActivity<T extends ViewBinding> extends BaseActivity<T> im
                 @Override
                 public void run() {
                     try {
-                        File file = new File(AppConstant.CACHE_FILE_PATH + name + "-" + LocalDate.now() + ".xlsx");
+                        File file = new File(AppConstant.CACHE_FILE_PATH + downloadFileName);
                         Intent it = new Intent(Intent.ACTION_VIEW);
                         Uri uri;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -144,10 +146,6 @@ public class BleExportActivity<T extends ViewBinding> extends BaseActivity<T> im
             }, 1000);
 
 
-        }
-        // Dismissed on every progress callback, whether or not it is done.
-        if (toastDialog != null) {
-            toastDialog.dismiss();
         }
 
 
