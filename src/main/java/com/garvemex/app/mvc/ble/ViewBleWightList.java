@@ -232,7 +232,7 @@ public class ViewBleWightList extends LinearLayout {
                         }
                         intent = new Intent(getContext(), WebWsLandscapeActivity.class);
                         intent.putExtra("title", ResourceTool.resString(R.string.栋舍多周对比));
-                        queryParams = "?token=" + token + "&Accept-Language=" + Language.isWebLanguage() + "&groupId=" + groupId + "&batchCode=" + dayWeightHouseList.getBatchCodeCal() + "&batchUid=" + dayWeightHouseList.getBatchUidBle() + "&farmId=" + dayWeightHouseList.getFarmDeptId() + "&deptBreedType=" + farmData.getType() + "&houseId=" + dayWeightHouseList.getHouseDeptId() + "&houseName=" + dayWeightHouseList.getHouseDeptName();
+                        queryParams = "?token=" + token + "&Accept-Language=" + Language.isWebLanguage() + "&groupId=" + groupId + "&batchCode=" + dayWeightHouseList.getBatchCodeCal() + "&batchUid=" + dayWeightHouseList.getBatchUidBle() + "&farmId=" + dayWeightHouseList.getFarmDeptId() + "&deptBreedType=" + farmData.getType() + "&houseId=" + dayWeightHouseList.getHouseDeptId() + "&houseName=" + Uri.encode(dayWeightHouseList.getHouseDeptName());
                         url = ConfigUtils.h5url() + "aifarmApp/layerAnalysis/BLEWeightDetail" + queryParams;
                         intent.putExtra("url", url);
                         intent.putExtra("titleName", dayWeightHouseList.getFarmDeptName() + "-" + dayWeightHouseList.getHouseDeptName());
