@@ -2,6 +2,7 @@ package com.garvemex.app.mvc.ble;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -577,9 +578,9 @@ public class BleAddHouseActivity extends BaseActivity<ActivityBleAddHouseBinding
         String groupId = SPUtils.getString(BaseApplication.instance, "groupId", "");
         return "?token=" + token + "&Accept-Language=" + Language.isWebLanguage() + "&groupId=" + groupId +
                 "&farmDeptId=" + bleOverviewAddBean.getFarmDeptId() +
-                "&farmDeptName=" + bleOverviewAddBean.getFarmDeptName() +
+                "&farmDeptName=" + Uri.encode(bleOverviewAddBean.getFarmDeptName()) +
                 "&houseDeptId=" + bleOverviewAddBean.getHouseDeptId() +
-                "&houseDeptName=" + bleOverviewAddBean.getHouseDeptName() +
+                "&houseDeptName=" + Uri.encode(bleOverviewAddBean.getHouseDeptName()) +
                 "&breedType=" + bleOverviewAddBean.getBreedType();
     }
 
