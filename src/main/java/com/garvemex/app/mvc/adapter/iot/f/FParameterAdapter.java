@@ -164,9 +164,10 @@ public class FParameterAdapter extends RecyclerView.Adapter<FParameterAdapter.Vi
 
             for (String s : split) {
                 String[] split1 = s.split(":");
-                // Every entry must contain ':', or split1[1] is out of bounds. A repeated key
-                // keeps its last value.
-                map1.put(split1[0], split1[1]);
+                // An entry without a value after ':' is skipped. A repeated key keeps its last
+                // value.
+                if (split1.length > 1)
+                    map1.put(split1[0], split1[1]);
             }
         }
 
