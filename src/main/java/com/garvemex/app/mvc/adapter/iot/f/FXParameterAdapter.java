@@ -183,12 +183,13 @@ public class FXParameterAdapter extends RecyclerView.Adapter<FXParameterAdapter.
         if (info == null) return "--";
         // This local map hides the adapter's readings field inside this method.
         Map<String, String> map = new HashMap<>();
-        // Here details must not be null, since it is split directly. Every entry needs ':' or
-        // split1[1] is out of bounds.
+        // Here details must not be null, since it is split directly. An entry without a value
+        // after ':' is skipped.
         String[] split = info.getDetails().split(",");
         for (String s : split) {
             String[] split1 = s.split(":");
-            map.put(split1[0], split1[1]);
+            if (split1.length > 1)
+                map.put(split1[0], split1[1]);
         }
         String ll = map.get(type.equals("temp") ? "" + position : "" + value);
         values.put(type, value);
