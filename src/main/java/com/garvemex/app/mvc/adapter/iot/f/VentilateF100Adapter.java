@@ -92,6 +92,8 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
         if (!TextUtils.isEmpty(main.getBlast()))
             holder.blast.setText("(" + main.getBlast() + " k·m³/h)");
         holder.time.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
+        holder.ed_pc.setFocusable(position != 0);
+        holder.ed_pc.setFocusableInTouchMode(position != 0);
         if (position == 0) {
             holder.flag.setImageResource(main.isFlag() ? R.drawable.ic_kaiguankai_hs : R.drawable.ic_kaiguankai_hs2);
         } else {
@@ -154,6 +156,7 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
                 holder.ed_off.setBackground(null);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color666));
             } else {
+                holder.ed_off.setBackgroundResource(R.drawable.bg_edittext);
                 holder.ed_off.setFocusable(true);
                 holder.ed_off.setFocusableInTouchMode(true);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
@@ -374,6 +377,7 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
             holder.tv_xian.setBackgroundResource(R.color.colorMain);
             holder.title.setTextColor(ResourceTool.resColor(R.color.color333));
         }
+        holder.delete.setVisibility(View.VISIBLE);
         // A single grade hides sync, batch save, delete and the fail marker, overriding the
         // visibility set above.
         if (paraGet_paraVentGrade2List!=null&&paraGet_paraVentGrade2List.size()==1){
@@ -550,6 +554,13 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
             ed_on.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
+                    // Text that is not a number yet, such as a lone "-" or ".", is left until it
+                    // parses.
+                    try {
+                        new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (bean != null) {
                         if (bean.isFanCycleFlag()) {
                             if (!TextUtilsTool.isEmpty(s.toString())) {
@@ -564,11 +575,10 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
                             if (!TextUtilsTool.isEmpty(s.toString())) {
                                 // off time is the rest of the fan cycle
                                 int fanCycle = Integer.valueOf(bean.getFanCycle().intValue());
-                                int start = Integer.valueOf(s.toString());
-                                int end = fanCycle - start;
-                                ed_off.setText("" + end);
+                                BigDecimal end = new BigDecimal(fanCycle).subtract(new BigDecimal(s.toString()));
+                                ed_off.setText(end.toPlainString());
                                 if (paraGet_paraVentGrade2List.size() > getLayoutPosition())
-                                    paraGet_paraVentGrade2List.get(getLayoutPosition()).getDetailList().get(0).setOffTime(new BigDecimal(end));
+                                    paraGet_paraVentGrade2List.get(getLayoutPosition()).getDetailList().get(0).setOffTime(end);
                             }
                         } else {
                             if (!TextUtilsTool.isEmpty(s.toString())) {
