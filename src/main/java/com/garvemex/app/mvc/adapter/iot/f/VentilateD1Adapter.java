@@ -165,6 +165,7 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
                 holder.ed_off.setBackground(null);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color666));
             } else {
+                holder.ed_off.setBackgroundResource(R.drawable.bg_edittext);
                 holder.ed_off.setFocusable(true);
                 holder.ed_off.setFocusableInTouchMode(true);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
@@ -415,6 +416,7 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
             holder.title.setTextColor(ResourceTool.resColor(R.color.color333));
         }
 
+        holder.delete.setVisibility(View.VISIBLE);
         //只有一组时不显示单独操作
         if (ventGradeList != null && ventGradeList.size() == 1) {
             holder.imgNextTb.setVisibility(View.GONE);
@@ -564,8 +566,11 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
                 public void afterTextChanged(Editable s) {
                     //关闭时间
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        ventGradeList.get(getLayoutPosition()).getDetailList().get(0)
-                                .setOffTime(new BigDecimal(s.toString()));
+                        try {
+                            ventGradeList.get(getLayoutPosition()).getDetailList().get(0)
+                                    .setOffTime(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
@@ -573,6 +578,13 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
             ed_on.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
+                    // Text that is not a number yet, such as a lone "-" or ".", is left until it
+                    // parses.
+                    try {
+                        new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     //打开时间
                     if (bean != null) {
                         //自动计算
