@@ -158,6 +158,7 @@ public class VentilateF80EAdapter extends RecyclerView.Adapter<VentilateF80EAdap
                 holder.ed_off.setBackground(null);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color666));
             } else {
+                holder.ed_off.setBackgroundResource(R.drawable.bg_edittext);
                 holder.ed_off.setFocusable(true);
                 holder.ed_off.setFocusableInTouchMode(true);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
@@ -454,6 +455,7 @@ public class VentilateF80EAdapter extends RecyclerView.Adapter<VentilateF80EAdap
             holder.tv_xian.setBackgroundResource(R.color.colorMain);
             holder.title.setTextColor(ResourceTool.resColor(R.color.color333));
         }
+        holder.delete.setVisibility(View.VISIBLE);
         // A lone grade never shows sync, batch save, delete or failure markers, whatever its fail
         // state.
         if (paraGet_paraVentGrade2List != null && paraGet_paraVentGrade2List.size() == 1) {
@@ -575,12 +577,22 @@ public class VentilateF80EAdapter extends RecyclerView.Adapter<VentilateF80EAdap
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (!TextUtilsTool.isEmpty(s.toString()))
-                            paraGet_paraVentGrade2List.get(getLayoutPosition()).getDetailList().get(0).setOffTime(new BigDecimal(s.toString()));
+                            try {
+                                paraGet_paraVentGrade2List.get(getLayoutPosition()).getDetailList().get(0).setOffTime(new BigDecimal(s.toString()));
+                            } catch (NumberFormatException e) {
+                            }
                     }
                 });
                 ed_on.addTextChangedListener(new TextWatcherTool() {
                     @Override
                     public void afterTextChanged(Editable s) {
+                        // Text that is not a number yet, such as a lone "-" or ".", is left
+                        // until it parses.
+                        try {
+                            new BigDecimal(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (bean != null) {
                             if (bean.isFanCycleFlag()) {
                                 if (!TextUtilsTool.isEmpty(s.toString()))
