@@ -96,6 +96,8 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
         holder.ed_on.setText(main.getOnTime().intValue() + "");
         //正常关风
         holder.ed_off.setText(main.getOffTime().intValue() + "");
+        holder.ed_pc.setFocusable(position != 0);
+        holder.ed_pc.setFocusableInTouchMode(position != 0);
 
 
         // The first group is the fixed base group: it gets its own icon set, and the click handler
@@ -157,6 +159,7 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
                 holder.ed_off.setBackground(null);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color666));
             } else {
+                holder.ed_off.setBackgroundResource(R.drawable.bg_edittext);
                 holder.ed_off.setFocusable(true);
                 holder.ed_off.setFocusableInTouchMode(true);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
@@ -440,6 +443,7 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
             holder.title.setTextColor(ResourceTool.resColor(R.color.color333));
         }
 
+        holder.delete.setVisibility(View.VISIBLE);
         // A lone group hides sync, batch save, delete and fail, whatever was set above.
         if (paraGet_paraVentGrade2List != null && paraGet_paraVentGrade2List.size() == 1) {
             holder.imgNextTb.setVisibility(View.GONE);
@@ -574,7 +578,10 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setOffTime(new BigDecimal(s.toString()));
+                        try {
+                            paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setOffTime(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
@@ -583,6 +590,13 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
             ed_on.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
+                    // Text that is not a number yet, such as a lone "-" or ".", is left until it
+                    // parses.
+                    try {
+                        new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (bean != null) {
                         if (bean.isFanCycleFlag()) {
                             if (!TextUtilsTool.isEmpty(s.toString())) {
@@ -592,18 +606,16 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
                             if (!TextUtilsTool.isEmpty(s.toString())) {
                                 // In fan-cycle mode the off time is derived as cycle minus on
                                 // time. Example: a cycle of 300 and an on time of 120 give 180.
-                                // The text must be a plain integer, or Integer.valueOf throws.
                                 int fanCycle = Integer.valueOf(bean.getFanCycle().intValue());
-                                int temp = Integer.valueOf(s.toString());
+                                BigDecimal temp = new BigDecimal(s.toString());
 
-                                // When the on time exceeds the cycle, the off field keeps its old
-                                // text, but the stored off time below is still the difference,
-                                // which is then negative.
-                                if (temp <= fanCycle) {
-                                    ed_off.setText(fanCycle - temp + "");
+                                // When the on time exceeds the cycle, the off field and the stored
+                                // off time both keep their old value.
+                                if (temp.compareTo(new BigDecimal(fanCycle)) <= 0) {
+                                    ed_off.setText(new BigDecimal(fanCycle).subtract(temp).stripTrailingZeros().toPlainString());
                                 }
-                                if (!TextUtilsTool.isEmpty(s.toString())) {
-                                    paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setOffTime(new BigDecimal(fanCycle - temp));
+                                if (temp.compareTo(new BigDecimal(fanCycle)) <= 0) {
+                                    paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setOffTime(new BigDecimal(fanCycle).subtract(temp));
                                 }
 
                             }
