@@ -139,23 +139,32 @@ public class FrequencyWarmAdapter extends RecyclerView.Adapter<FrequencyWarmAdap
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    // Text must parse as a BigDecimal. Empty text leaves the stored value
-                    // unchanged.
-                    if (!TextUtilsTool.isEmpty(s.toString())) list.get(getLayoutPosition()).setOnOffset(new BigDecimal(s.toString().trim()));
+                    // Empty text, or text that does not parse as a BigDecimal yet (a lone "-" or
+                    // "."), leaves the stored value unchanged.
+                    try {
+                        if (!TextUtilsTool.isEmpty(s.toString())) list.get(getLayoutPosition()).setOnOffset(new BigDecimal(s.toString().trim()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             });
             offOffset.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString())) list.get(getLayoutPosition()).setOffOffset(new BigDecimal(s.toString().trim()));
+                    try {
+                        if (!TextUtilsTool.isEmpty(s.toString())) list.get(getLayoutPosition()).setOffOffset(new BigDecimal(s.toString().trim()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             });
             onRate.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
-                    if (!TextUtilsTool.isEmpty(s.toString())) list.get(getLayoutPosition()).setOnRate(new BigDecimal(s.toString().trim()));
+                    try {
+                        if (!TextUtilsTool.isEmpty(s.toString())) list.get(getLayoutPosition()).setOnRate(new BigDecimal(s.toString().trim()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             });
 
