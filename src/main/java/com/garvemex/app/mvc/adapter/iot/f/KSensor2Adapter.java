@@ -100,7 +100,10 @@ public class KSensor2Adapter extends RecyclerView.Adapter<KSensor2Adapter.ViewHo
                     // from setTarVal never overwrites the item's own value.
                     if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals("--")) {
                         if (getLayoutPosition() != 0) {
-                            typeList.get(getLayoutPosition()).setTarValue(Double.valueOf(s.toString()));
+                            try {
+                                typeList.get(getLayoutPosition()).setTarValue(Double.valueOf(s.toString()));
+                            } catch (NumberFormatException ignored) {
+                            }
                         }
                     }
                 }
@@ -111,7 +114,10 @@ public class KSensor2Adapter extends RecyclerView.Adapter<KSensor2Adapter.ViewHo
                 public void afterTextChanged(Editable s) {
                     // Empty text keeps the previous low deviation.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        typeList.get(getLayoutPosition()).setLdeviation(Double.valueOf(s.toString()));
+                        try {
+                            typeList.get(getLayoutPosition()).setLdeviation(Double.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -121,7 +127,10 @@ public class KSensor2Adapter extends RecyclerView.Adapter<KSensor2Adapter.ViewHo
                 public void afterTextChanged(Editable s) {
                     // Empty text keeps the previous high deviation.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        typeList.get(getLayoutPosition()).setHdeviation(Double.valueOf(s.toString()));
+                        try {
+                            typeList.get(getLayoutPosition()).setHdeviation(Double.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
