@@ -95,10 +95,13 @@ public class KSensorAdapter extends RecyclerView.Adapter<KSensorAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable editable) {
                     // Empty text is skipped, so clearing the field keeps the last stored
-                    // calibration.
+                    // calibration, as does partial input such as "-" or ".".
                     if (!TextUtils.isEmpty(editable.toString())) {
                         //直接赋值
-                        typeList.get(getLayoutPosition()).setCalibration(Double.valueOf(editable.toString()));
+                        try {
+                            typeList.get(getLayoutPosition()).setCalibration(Double.valueOf(editable.toString()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
 
                 }
