@@ -130,7 +130,10 @@ public class KSensorFzAdapter extends RecyclerView.Adapter<KSensorFzAdapter.View
                     if (TextUtilsTool.isEmpty(editable.toString())) {
 
                     } else {
-                        list.get(getLayoutPosition()).setTempAdjustBase(Double.valueOf(editable.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setTempAdjustBase(Double.valueOf(editable.toString().trim()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             });
@@ -140,7 +143,10 @@ public class KSensorFzAdapter extends RecyclerView.Adapter<KSensorFzAdapter.View
                     if (TextUtilsTool.isEmpty(editable.toString())) {
 
                     } else {
-                        list.get(getLayoutPosition()).setTempAdjustMaxRange(Double.valueOf(editable.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setTempAdjustMaxRange(Double.valueOf(editable.toString().trim()));
+                        } catch (NumberFormatException e) {
+                        }
                     }
 
                 }
