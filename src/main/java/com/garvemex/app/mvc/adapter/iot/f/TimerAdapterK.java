@@ -111,7 +111,11 @@ public class TimerAdapterK extends RecyclerView.Adapter<TimerAdapterK.ViewHolder
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString())) {
-                        list.get(position).setDelayTime(new BigDecimal(s.toString()));
+                        try {
+                            list.get(position).setDelayTime(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // keep the last stored delay until the text parses
+                        }
                     }
                 }
             };
