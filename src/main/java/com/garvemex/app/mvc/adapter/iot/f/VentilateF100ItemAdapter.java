@@ -194,8 +194,12 @@ public class VentilateF100ItemAdapter extends RecyclerView.Adapter<VentilateF100
                 viewHolder3.edTitle.addTextChangedListener(new TextWatcherTool() {
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (!TextUtilsTool.isEmpty(s.toString()))
-                            betail.setRunRange(Integer.valueOf(s.toString()));
+                        if (!TextUtilsTool.isEmpty(s.toString())) {
+                            try {
+                                betail.setRunRange(Integer.valueOf(s.toString()));
+                            } catch (NumberFormatException ignored) {
+                            }
+                        }
                     }
                 });
                 viewHolder3.img.setOnClickListener(new View.OnClickListener() {
@@ -225,8 +229,12 @@ public class VentilateF100ItemAdapter extends RecyclerView.Adapter<VentilateF100
                 viewHolderD1000.edTitle.addTextChangedListener(new TextWatcherTool() {
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (!TextUtilsTool.isEmpty(s.toString()))
-                            betail.setRunRange(Integer.valueOf(s.toString()));
+                        if (!TextUtilsTool.isEmpty(s.toString())) {
+                            try {
+                                betail.setRunRange(Integer.valueOf(s.toString()));
+                            } catch (NumberFormatException ignored) {
+                            }
+                        }
                     }
                 });
                 viewHolderD1000.img.setOnClickListener(new View.OnClickListener() {
