@@ -84,9 +84,9 @@ public class PharmacyAddAdapter extends RecyclerView.Adapter<PharmacyAddAdapter.
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field or a lone "." is skipped because new BigDecimal would throw on
-                // either. The item keeps its last parsed value in that case.
-                if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
+                // An empty field, a lone "." or a lone "-" is skipped because new BigDecimal would
+                // throw on any of them. The item keeps its last parsed value in that case.
+                if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".") && !s.toString().equals("-")) {
                     detailList.setMainCount(new BigDecimal(s.toString()));
                 }
             }
@@ -112,7 +112,7 @@ public class PharmacyAddAdapter extends RecyclerView.Adapter<PharmacyAddAdapter.
                 @Override
                 public void afterTextChanged(Editable s) {
 
-                    if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
+                    if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".") && !s.toString().equals("-")) {
                         detailList.setUnitPrice(new BigDecimal(s.toString()));
                     }
                 }
