@@ -152,4 +152,40 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         assertEquals("用药不能为空", toast());
         assertNull(last("POST", "ytzh/medication"));
     }
+
+    /** One line of a medication slip, as the stand-in keeps it. */
+    private static String line(String id, String name, int count) {
+        return "{\"id\":\"" + id + "\",\"mainId\":\"m3\",\"deptId\":\"601\",\"itemId\":\"d1\",\"dicName\":\"" + name
+                + "\",\"medicationDay\":\"2025-03-20\",\"mainCount\":" + count + ",\"unitPrice\":10,\"specs\":\"100g/袋\",\"mainUnit\":\"袋\"}";
+    }
+
+    @Test
+    public void deletingALineOfASavedSlipKeepsTheOtherLinesQuantities() throws Exception {
+        home();
+        serverAdd("ytzh/medication", "{\"id\":\"m3\",\"groupId\":\"500\",\"deptId\":\"601\",\"deptName\":\"东区一场\",\"oddId\":\"YY202503003\","
+                + "\"batchInfoId\":\"b1\",\"batchName\":\"2025春一批\",\"approvalStatus\":1,\"compName\":\"临沂养殖分公司\",\"ncFlag\":0,"
+                + "\"medicationHouseCode\":\"01\",\"totalAmount\":60,\"detailList\":[" + line("m3l1", "多西环素", 1) + ","
+                + line("m3l2", "替米考星", 2) + "," + line("m3l3", "阿莫西林", 3) + "],\"approvalList\":[]}");
+        PharmacyBean.Data data = new PharmacyBean.Data();
+        data.setId("m3");
+        data.setApprovalStatus(1);
+        data.setBatchInfoId("b1");
+        data.setDeptId("601");
+        data.setDeptName("东区一场");
+        data.setBatchName("2025春一批");
+        Bundle b = new Bundle();
+        b.putSerializable("data", data);
+        // as the medication list's 详情 opens a saved slip still at status 1
+        Activity slip = route(VeinRouter.PHARMACYADDFRAGMENT, b);
+        shown(slip, "阿莫西林");
+        clickView(rowOf(shown(slip, "多西环素")).findViewById(R.id.delete));
+        shown(slip, "阿莫西林");
+        clickView(slip.findViewById(R.id.save));
+        JsonObject body = JsonParser.parseString(sent("PUT", "ytzh/medication").body()).getAsJsonObject();
+        assertEquals(2, body.getAsJsonArray("detailList").size());
+        JsonObject kept = body.getAsJsonArray("detailList").get(0).getAsJsonObject();
+        assertEquals("替米考星", kept.get("dicName").getAsString());
+        assertEquals(2, kept.get("mainCount").getAsInt());
+        assertEquals(3, body.getAsJsonArray("detailList").get(1).getAsJsonObject().get("mainCount").getAsInt());
+    }
 }
