@@ -82,6 +82,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
     IotHouseBean.Data data;
     ViewIotSetting viewIotSetting;
     String waterLineName = null;
+    AnimatorSet fanAnimatorSet;
 
     @Override
     protected void initView() {
@@ -163,6 +164,12 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
         if (viewIotParaSettingQuickEntry != null) {
             viewIotParaSettingQuickEntry.onResume();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fanAnimatorSet != null) fanAnimatorSet.cancel();
+        super.onDestroyView();
     }
 
 
@@ -270,8 +277,11 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                             animatorA.setInterpolator(new LinearInterpolator());
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSet.playTogether(animatorA);
+                            if (fanAnimatorSet != null) fanAnimatorSet.cancel();
+                            fanAnimatorSet = animatorSet;
                             animatorSet.start();
                         } else {
+                            if (fanAnimatorSet != null) fanAnimatorSet.cancel();
                             ((FragmentIotHouseOverBinding) getViewBinding()).imgFan.setImageResource(R.mipmap.icon_fan_hs);
                             ((FragmentIotHouseOverBinding) getViewBinding()).linearLayout1.setVisibility(View.GONE);
                             ((FragmentIotHouseOverBinding) getViewBinding()).relative1.setVisibility(View.GONE);
@@ -552,7 +562,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
 
     /**
      * Result of the breed-status change. Success shows a dialog whose text turns to the saved
-     * message. Failure shows the server message.
+     * message, then reloads the house. Failure shows the server message.
      */
     @Override
     public void status(BaseResponseBean data) {
@@ -566,6 +576,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
             Runnable runnable = new Runnable() {
                 public void run() {
                     toastDialog.setType(ResourceTool.resString(R.string.保存成功));
+                    getData();
                 }
             };
             // The text change is posted 100 ms later, after the dialog shown just above has had
