@@ -258,6 +258,7 @@ public class VIewIotHouseList extends LinearLayout implements SystemContract.Dic
                 }
             });
             swipeRecyclerViewHead.setVisibility(View.VISIBLE);
+            index = 0;
             houseInfos = list.get(0).getHouseInfos();
             if (!switchType) {
                 swipeRecyclerViewHouse.setVisibility(View.VISIBLE);
