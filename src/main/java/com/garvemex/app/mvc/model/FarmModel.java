@@ -28,7 +28,7 @@ import rx.functions.Func1;
  * Model for farm, house and device lists and details. Each method hands callBack the data part of
  * the reply (not the whole bean) on the main thread, so a failed reply gives null data. A missing
  * reply is dropped, except where the callers handle null (getIotFarmList, getLcIotFarmList,
- * getOnlineCs, getWeather, getStandard), which get null.
+ * getLcHouseList, getOnlineCs, getWeather, getStandard), which get null.
  */
 public class FarmModel {
 
@@ -85,7 +85,7 @@ public class FarmModel {
     }
 
     public void getLcHouseList(String farmId, GeneralController callBack) {
-        get("获取牧场牛舍列表", "langcheng/farm/basicInfo?orgId=" + farmId, IotHouseListBean.class, false, callBack, IotHouseListBean::getData);
+        get("获取牧场牛舍列表", "langcheng/farm/basicInfo?orgId=" + farmId, IotHouseListBean.class, true, callBack, IotHouseListBean::getData);
     }
 
     /**
