@@ -168,9 +168,9 @@ public class AlDetailDialog extends CenterDialog<DialogAlDetailBinding> implemen
             getViewBinding().titleTv.setText(detail.getTitle());//标题
             getViewBinding().nameTv.setText("发布人：" + DateUtils.getContent(detail.getNickName()) + "      发布时间：" + DateUtils.getUpdateTime1(detail.getCreateTime()));//发布人信息
 
-            // Wraps the body fragment in a full document for WebView.loadData.
+            // Wraps the body fragment in a full document for the WebView.
             String htmlContent = "<html><body>" + detail.getContent() + "</body></html>";
-            getViewBinding().content.loadData(htmlContent, "text/html", "UTF-8");
+            getViewBinding().content.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
         }
     }
 
