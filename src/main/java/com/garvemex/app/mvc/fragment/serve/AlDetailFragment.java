@@ -121,7 +121,7 @@ public class AlDetailFragment extends BaseFragment<FragmentAlDetailBinding> impl
             getViewBinding().nameTv.setText("发布人：" + DateUtils.getContent(detail.getNickName()) + "      发布时间：" + DateUtils.getUpdateTime1(detail.getCreateTime()));
 
             String htmlContent = "<html><body>" + detail.getContent() + "</body></html>";
-            getViewBinding().content.loadData(htmlContent, "text/html", "UTF-8");
+            getViewBinding().content.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
         }
 
         // Runs on failure too, so the loading dialog never stays open after a response.
