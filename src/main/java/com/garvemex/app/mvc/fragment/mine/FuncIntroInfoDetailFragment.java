@@ -15,7 +15,7 @@ public class FuncIntroInfoDetailFragment extends BaseFragment<FragmentFuncintroi
         getViewBinding().nameTv.setText("发布时间："+detail.getCreateTime());
         // The body fragment is wrapped in html tags and loaded as UTF-8 text/html.
         String htmlContent = "<html><body>" + detail.getContent() + "</body></html>"; // 包裹在HTML标签中
-        getViewBinding().content.loadData(htmlContent, "text/html", "UTF-8");
+        getViewBinding().content.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
     }
 
     @Override
