@@ -73,7 +73,7 @@ public class FarmPagesTest extends IotTestBase {
         assertEquals(LocalDate.now().plusDays(7).toString(), server.lastRequest("data/weather").query().get("endDate"));
         WebView chart = screen(weather).findViewById(R.id.echartView);
         assertTrue(pageLoaded(chart).startsWith("file:///android_asset/Weatch.html"));
-        String call = shadowOf(chart).getLastLoadedUrl();
-        assertTrue(call, call.startsWith("javascript:fn('") && call.contains("小雪"));
+        String call = shadowOf(chart).getLastEvaluatedJavascript();
+        assertTrue(call, call.startsWith("fn(") && call.contains("小雪"));
     }
 }

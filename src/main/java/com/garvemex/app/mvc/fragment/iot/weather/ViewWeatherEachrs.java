@@ -116,7 +116,7 @@ public class ViewWeatherEachrs extends RelativeLayout {
      * loading.
      */
     public void feed() {
-        String queryCenter = "javascript:fn('" + new Gson().toJson(list) + "') ";
-        echartView.loadUrl(queryCenter);
+        String queryCenter = "fn(" + new Gson().toJson(new Gson().toJson(list)) + ")";
+        echartView.evaluateJavascript(queryCenter, null);
     }
 }
