@@ -224,7 +224,7 @@ public class EnvDetailsFragment extends BaseDetailsFragment<FragmentEnvDetailsBi
 
     public void feed() {
         String param = new Gson().toJson(map);
-        String json = "javascript:fn('" + param + "') ";
-        getViewBinding().echartView.loadUrl(json);
+        String json = "fn(" + new Gson().toJson(param) + ")";
+        getViewBinding().echartView.evaluateJavascript(json, null);
     }
 }
