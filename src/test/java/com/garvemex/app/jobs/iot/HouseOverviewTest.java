@@ -50,6 +50,24 @@ public class HouseOverviewTest extends IotTestBase {
     }
 
     @Test
+    public void theHouseIsReloadedAfterItsBreedStatusChanges() throws Exception {
+        Activity house = openHouse("iot1", "iot123");
+        screen(house).findViewById(R.id.houseType).performClick();
+        dialog().findViewById(R.id.affirm).performClick();
+        awaitRequest("data/house/breedStatus");
+        // the badge and the next toggle then follow the saved status
+        assertTrue(AppHost.waitFor(() -> lastIndex("data/house/basicInfo") > lastIndex("data/house/breedStatus")));
+    }
+
+    private int lastIndex(String path) {
+        java.util.List<com.garvemex.server.CloudServer.Req> sent = server.requests();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).path().equals(path)) return i;
+        }
+        return -1;
+    }
+
+    @Test
     public void theK16ParametersOpenThroughTheQuickEntryPage() throws Exception {
         View v = screen(openHouse("iot1", "iot123"));
         WebView page = v.findViewById(R.id.viewIotParaSettingQuickEntry).findViewById(R.id.webView);
