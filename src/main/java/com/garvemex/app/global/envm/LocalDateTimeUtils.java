@@ -75,8 +75,8 @@ public class LocalDateTimeUtils {
 
     /**
      * Measures from startTime to nowCur and drops seconds. Days are not wrapped, while hours wrap
-     * at 24 and minutes at 60. Zero days or hours are omitted, but zero minutes prints as "1min".
-     * So 26h05m gives "1d2h5min", 45s gives "1min", and exactly 2h gives "2h1min".
+     * at 24 and minutes at 60. Zero parts are omitted; a span under a minute prints as "1min".
+     * So 26h05m gives "1d2h5min", 45s gives "1min", and exactly 2h gives "2h".
      */
     public static String calculateDuration(LocalDateTime nowCur, LocalDateTime startTime) {
 
@@ -91,7 +91,7 @@ public class LocalDateTimeUtils {
         // 拼接字符串
         String ret = (toDays == 0 ? "" : toDays + "d")
                 + (hours == 0 ? "" : hours + "h")
-                + (minutes == 0 ? "1min" : minutes + "min");
+                + (minutes == 0 ? (toDays == 0 && hours == 0 ? "1min" : "") : minutes + "min");
 
 
         return ret;
@@ -111,7 +111,7 @@ public class LocalDateTimeUtils {
         // 拼接字符串
         String ret = (toDays == 0 ? "" : toDays + "d")
                 + (hours == 0 ? "" : hours + "h")
-                + (minutes == 0 ? "1min" : minutes + "min");
+                + (minutes == 0 ? (toDays == 0 && hours == 0 ? "1min" : "") : minutes + "min");
 
 
         return ret;
