@@ -123,8 +123,8 @@ public class YcFastFragment extends BaseFragment<FragmentFastBinding> {
         super.onActivityResult(requestCode, resultCode, data);
 
         // The scanned text is expected to be JSON with deptId and codeType keys. A missing key or
-        // invalid JSON throws, lands in the catch below, and the scan is dropped with only a stack
-        // trace.
+        // invalid JSON throws, lands in the catch below, which tells the user the scan could not
+        // be read.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String codedContent = data.getStringExtra("codedContent");
@@ -173,6 +173,7 @@ public class YcFastFragment extends BaseFragment<FragmentFastBinding> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("二维码无法识别");
                 }
             }
         } else if (requestCode == 1025) {
