@@ -239,7 +239,7 @@ public class InfoMagFarmFragment extends BaseFragment<FragmentFarmBinding> {
 
         }
 
-        new Handler().postAtTime(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override public void run() {
                 if (toastDialog != null) toastDialog.dismiss();
             }
