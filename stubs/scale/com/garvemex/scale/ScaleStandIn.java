@@ -1,7 +1,8 @@
 // Stand-in for the hand-held BLE scale of the weighing jobs G2-G4 (a device, not part of the app), for the
 // tests, on Robolectric's Bluetooth shadows: it advertises under its name, takes the GATT connection the
-// app's BleService opens, offers service 0000fff0 with the notify characteristic 0000fff1 (and its 0x2901
-// descriptor, which the app writes) and notifies weights as the scale sends them ("ST,NT, 1.250kg\r\n").
+// app's BleService opens, offers service 0000fff0 with the notify characteristic 0000fff1 (and its client
+// configuration descriptor 0x2902, which the app writes) and notifies weights as the scale sends them
+// ("ST,NT, 1.250kg\r\n").
 package com.garvemex.scale;
 
 import static org.junit.Assert.assertFalse;
@@ -85,7 +86,7 @@ public final class ScaleStandIn {
         BluetoothGattService s = new BluetoothGattService(BleService.VID_PID_CHARACTERISTIC_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         weight = new BluetoothGattCharacteristic(BleService.VID_PID_CHARACTERISTIC_UUID1,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
-        weight.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002901-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_READ));
+        weight.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         s.addCharacteristic(weight);
         shadowOf(gatt).addDiscoverableService(s);
         shadowOf(remote).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
