@@ -245,8 +245,8 @@ public class BroilerTest extends RecordsTestBase {
         Activity analysis = next("FragmentContainerActivity");
         assertEquals("RJ-2024-12", sent("GET", "report/poultry/weight/report").query().get("batchId"));
         android.webkit.WebView chart = analysis.findViewById(R.id.echartView);
-        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart).getLastLoadedUrl()).startsWith("javascript:data(")));
-        String js = shadowOf(chart).getLastLoadedUrl();
-        assertTrue(js, js.contains("\"avgBodyWeight\":960") && js.contains("\"dayAge\":21"));
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart).getLastEvaluatedJavascript()).startsWith("data(")));
+        String js = shadowOf(chart).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("\\\"avgBodyWeight\\\":960") && js.contains("\\\"dayAge\\\":21"));
     }
 }

@@ -285,10 +285,10 @@ public class infoWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
      * 图表数据
      */
     public void feed() {
-        // The rows go into the page's data() function as one JSON string inside single quotes.
-        // Whatever the JSON holds becomes part of the script text.
-        String javascript = "javascript:data('" + new Gson().toJson(rows) + "') ";
-        getViewBinding().echartView.loadUrl(javascript);
+        // The rows go into the page's data() function as one JSON string, escaped as a string
+        // literal, so names holding quotes, backslashes or percent signs reach the page intact.
+        String javascript = "data(" + new Gson().toJson(new Gson().toJson(rows)) + ")";
+        getViewBinding().echartView.evaluateJavascript(javascript, null);
     }
 
 
