@@ -223,7 +223,7 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
                                 String[] s = p.getDetails().split(",");
                                 for (String s1 : s) {
                                     String[] s2 = s1.split(":");
-                                    if (s2[0].equals("15")) {
+                                    if (s2[0].equals("15") && s2.length > 1) {
                                         string = s2[1];
                                     }
                                 }
@@ -251,7 +251,7 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
                                 String[] s = p.getDetails().split(",");
 
                                 Arrays.stream(s).forEach(n -> {
-                                    if (r.getV().toString().split("-")[1].equals(n.split(":")[0])) {
+                                    if (r.getV().toString().split("-")[1].equals(n.split(":")[0]) && n.split(":").length > 1) {
                                         sensorInfos.setVal(n.split(":")[1]);
                                         sensorInfos.setTarVal(0.0);
                                     }
