@@ -153,7 +153,7 @@ public class SSensorTempAdapter extends RecyclerView.Adapter<SSensorTempAdapter.
 
         if (sensorInfos.getDetails() != null) {
             String[] data = sensorInfos.getDetails().split(",");
-            if (data.length > position)
+            if (data.length > position && data[position].split(":").length > 1)
                 value = data[position].split(":")[1];
         }
 
