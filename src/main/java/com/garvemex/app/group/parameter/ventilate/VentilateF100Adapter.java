@@ -28,6 +28,7 @@ import com.garvemex.app.global.bean.ParaGetWindowOpeningBean;
 import com.garvemex.app.global.bean.VentilateBean2;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -178,6 +179,7 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
                 holder.ed_off.setBackground(null);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color666));
             } else {
+                holder.ed_off.setBackgroundResource(R.drawable.bg_edittext);
                 holder.ed_off.setFocusable(editMode);
                 holder.ed_off.setFocusableInTouchMode(editMode);
                 holder.ed_off.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorMain));
@@ -219,14 +221,19 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
                             // With a fan cycle set, off time is derived as cycle minus on time.
                             // For example, with a cycle of 60 and on = 20, off becomes 40. If on
                             // exceeds the cycle, only a toast is shown and the off field keeps its
-                            // old text. That old text is still written to offTime. Either value
-                            // being non-numeric throws.
+                            // old text. That old text is still written to offTime. An on time that
+                            // is not a number yet, such as a lone "-" or ".", is left until it parses.
                             int fanCycle = Integer.valueOf(bean.getFanCycle());
-                            int on = Integer.valueOf(s.toString());
-                            if (on > fanCycle) {
+                            BigDecimal on;
+                            try {
+                                on = new BigDecimal(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            if (on.compareTo(new BigDecimal(fanCycle)) > 0) {
                                 ToastUtils.showToast("当前输入值已超过最大值" + fanCycle + "!");
                             } else {
-                                holder.ed_off.setText("" + (fanCycle - Integer.valueOf(s.toString())));
+                                holder.ed_off.setText(new BigDecimal(fanCycle).subtract(on).toPlainString());
                             }
                             paraGet_paraVentGrade2List.get(position).getParaVentilateLevelDetailsList().get(0).setOffTime
                                     (holder.ed_off.getText().toString());
