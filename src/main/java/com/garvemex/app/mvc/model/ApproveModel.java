@@ -170,11 +170,15 @@ public class ApproveModel {
         AppManager.getInstance().getRequest().get(requestParams, BreedingPlanDetailsBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<BreedingPlanDetailsBean>() {
             @Override
             public void onNext(BreedingPlanDetailsBean dateBean) {
-                if (dateBean == null) return;
+                if (dateBean == null) {
+                    callBack.onData(null);
+                    return;
+                }
                 if (dateBean.isSucceeded()) {
                     callBack.onData(dateBean.getData());
                 } else {
                     Message.msg(dateBean.getMsg());
+                    callBack.onData(null);
                 }
             }
         });
