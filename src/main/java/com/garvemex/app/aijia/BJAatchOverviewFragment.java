@@ -228,7 +228,7 @@ public class BJAatchOverviewFragment extends BaseFragment<FragmentBatchOverviewB
                     public void run() {
                         // Group mode keeps only the first three rows, e.g. 5 batches show 3.
                         // subList is a view backed by list.
-                        adapter.setList(typeStr.equals("Group") && list.size() != 0 && list.size() > 3 ? list.subList(0, 3) : list);
+                        adapter.setList(typeStr.equals("Group") && list != null && list.size() > 3 ? list.subList(0, 3) : list);
                         if (list == null || list.size() == 0) {
                             line_zwsj.setVisibility(View.VISIBLE);
                         } else {
