@@ -56,7 +56,6 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
     public void onResume() {
         super.onResume();
         page = 1;
-        list = new ArrayList<>();
         getData();
     }
 
@@ -161,12 +160,15 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
     }
 
     public void getData() {
+        final int requestPage = page;
         approveModel.getSalary(page, approvalStatus,
                 new GeneralController() {
                     @Override
                     public void onData(Object dateBean) {
                         YtzhWageBean revenueBean = (YtzhWageBean) dateBean;
                         List<YtzhWageBean.Rows> rowsList = revenueBean.getRows();
+                        if (requestPage == 1)
+                            list = new ArrayList<>();
                         // An empty page ends paging and leaves the page number unchanged.
                         if (rowsList.size() == 0) {
                             getViewBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -177,7 +179,7 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
                             // held. With a total of 25 and 20 held, the next page is requested; at
                             // 25 held, paging stops.
                             if (revenueBean.getTotal() > list.size()) {
-                                page++;
+                                page = requestPage + 1;
                                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
                             } else {
                                 getViewBinding().smartRefreshLayout.setNoMoreData(true);
@@ -203,7 +205,6 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
         if (requestCode == 3000) {
             page = 1;
             approvalStatus = -1024;
-            list.clear();
             getData();
         }
     }
