@@ -153,7 +153,9 @@ public class LayerBatchRankingFragment extends BaseFragment<FragmentAnalyseBatch
             public void onData(Object dateBean) {
                 farmNameList = new ArrayList<>();
                 farmNameList.addAll((List<DeptAndWithReportVo.Data>) dateBean);
-                setting();
+                if (!farmNameList.isEmpty()) {
+                    setting();
+                }
             }
         });
 
@@ -214,6 +216,7 @@ public class LayerBatchRankingFragment extends BaseFragment<FragmentAnalyseBatch
             protected void onNoDoubleClick(View v) {
                 switch (v.getId()) {
                     case R.id.linearNexName: {
+                        if (farmNameList == null || farmNameList.size() == 0) return;
                         type = 0;
                         PvOptions.pvOptions.setPicker(farmNameList.stream().map(i -> i.getDeptName()).collect(Collectors.toList()));
                         PvOptions.pvOptions.show();
@@ -369,9 +372,8 @@ public class LayerBatchRankingFragment extends BaseFragment<FragmentAnalyseBatch
     }
 
     /**
-     * Runs once the farm list arrives and picks the first farm as the default. It expects at least
-     * one farm, and that farm must list at least one breed type, because breedTypeList.get(0) is
-     * read even when the breed string is empty.
+     * Runs once the farm list arrives, when it holds at least one farm, and picks the first farm
+     * as the default.
      */
     public void setting() {
         breedTypeList = new ArrayList<>();
@@ -387,16 +389,18 @@ public class LayerBatchRankingFragment extends BaseFragment<FragmentAnalyseBatch
                 breedTypeList.add(BreedType.getByBreedId(Integer.valueOf(type)));
             }
             breedType = breedTypeList.get(0).getId();
+            getViewBinding().tvType.setText(getBreedTypeLabel(breedTypeList.get(0)));
         }
 
-        getViewBinding().tvType.setText(getBreedTypeLabel(breedTypeList.get(0)));
         getViewBinding().tvTime.setText(timeList.get(0).getK().toString());
         // setType must run before sort and orderDesc are read, since it rebuilds restsList for the
         // current breedType.
         setType();
-        sort = restsList.get(0).getName().toString();
-        orderDesc = restsList.get(0).getV().toString();
-        getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
+        if (!restsList.isEmpty()) {
+            sort = restsList.get(0).getName().toString();
+            orderDesc = restsList.get(0).getV().toString();
+            getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
+        }
 
         getData();
     }
