@@ -241,6 +241,9 @@ public class RdBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
             protected void onNoDoubleClick(View view) {
                 switch (view.getId()) {
                     case R.id.relativeFarm: {
+                        if (farmNameList == null || farmNameList.size() == 0) {
+                            return;
+                        }
                         type = 0;
                         PvOptions.pvOptions.setPicker(farmNameList.stream().map(DeptAndWithReportVo.Data::getDeptName).collect(Collectors.toList()));
                         PvOptions.pvOptions.show();
@@ -429,12 +432,14 @@ public class RdBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
                 breedTypeList.add(BreedType.getByBreedId(Integer.valueOf(s)));
             }
             breedType = breedTypeList.get(0).getId();
+            getViewBinding().tvType.setText(breedTypeList.get(0).getName());
         }
-        getViewBinding().tvType.setText(breedTypeList.get(0).getName());
         getViewBinding().tvTime.setText(timeList.get(0).getK().toString());
         setType();
-        orderDesc = restsList.get(0).getV().toString();
-        getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
+        if (!restsList.isEmpty()) {
+            orderDesc = restsList.get(0).getV().toString();
+            getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
+        }
         getData();
     }
 
