@@ -233,6 +233,9 @@ public class AJBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
             protected void onNoDoubleClick(View view) {
                 switch (view.getId()) {
                     case R.id.relativeFarm:
+                        if (farmNameList == null || farmNameList.size() == 0) {
+                            return;
+                        }
                         type = 0;
                         // The picker labels are in the same order as farmNameList, so pos1 indexes
                         // both.
@@ -438,17 +441,16 @@ public class AJBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
                 breedTypeList.add(BreedType.getByBreedId(Integer.valueOf(id)));
             }
             breedType = breedTypeList.get(0).getId();
+            getViewBinding().tvType.setText(breedTypeList.get(0).getName());
         }
-        if (breedTypeList.isEmpty()) {
-            return;
-        }
-        getViewBinding().tvType.setText(breedTypeList.get(0).getName());
         getViewBinding().tvTime.setText(timeList.get(0).getK().toString());
         // setType must run before restsList is read below, because it rebuilds restsList from
         // breedType.
         setType();
-        orderDesc = restsList.get(0).getV().toString();
-        getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
+        if (!restsList.isEmpty()) {
+            orderDesc = restsList.get(0).getV().toString();
+            getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
+        }
         getData();
     }
 
@@ -489,9 +491,9 @@ public class AJBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
             default:
                 break;
         }
-        if (restsList != null) {
-            // Overwrites any previous metric with the first one for this breed type, so a metric
-            // from another breed type is never sent.
+        if (!restsList.isEmpty()) {
+            // Overwrites any previous metric with the first one for this breed type. A breed type
+            // without metrics keeps the previous one.
             orderDesc = restsList.get(0).getV().toString();
             getViewBinding().tvRests.setText(restsList.get(0).getK().toString());
         }
