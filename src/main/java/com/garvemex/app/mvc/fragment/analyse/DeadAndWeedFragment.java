@@ -322,9 +322,9 @@ public class DeadAndWeedFragment extends BaseFragment<FragmentDeadWeedBinding> i
     }
 
     public void feed() {
-        String js = "javascript:fn('" + new Gson().toJson(jsList) + "') ";
+        String js = "fn(" + new Gson().toJson(new Gson().toJson(jsList)) + ")";
         LogUtils.e("" + new Gson().toJson(jsList));
-        getViewBinding().echartView.loadUrl(js);
+        getViewBinding().echartView.evaluateJavascript(js, null);
     }
 
     @Override
