@@ -45,6 +45,18 @@ public class WagesTest extends CompanyTestBase {
     }
 
     @Test
+    public void aWageSheetTappedBeforeTheListReloadsOnReturnOpens() throws Exception {
+        Activity main = home();
+        tile(main, "工资");
+        Activity list = next("FragmentContainerActivity");
+        View row = shown(list, "东区一场");
+        // back on the list: the reload is sent, and the row is tapped before its reply
+        page(list).onResume();
+        clickView(row);
+        shown(next("FragmentContainerActivity"), "名称：东区一场");
+    }
+
+    @Test
     public void aNewWageSheetListsTheFarmsStaffWithTheirStartDate() throws Exception {
         Activity main = home();
         tile(main, "工资");
