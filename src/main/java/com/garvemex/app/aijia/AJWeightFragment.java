@@ -221,8 +221,8 @@ public class AJWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
     List<RecPoultryDayWeight> rows;
 
     public void feed() {
-        String format = "javascript:data('" + new Gson().toJson(rows) + "') ";
-        getViewBinding().echartView.loadUrl(format);
+        String format = "data(" + new Gson().toJson(new Gson().toJson(rows)) + ")";
+        getViewBinding().echartView.evaluateJavascript(format, null);
     }
 
     @Override

@@ -157,8 +157,8 @@ public class AijiaTest extends ModulesTestBase {
         assertEquals("1801", asked.query().get("deptId"));
         assertEquals("AJ2501", asked.query().get("batchId"));
         android.webkit.WebView chart = weights.findViewById(R.id.echartView);
-        AppHost.waitFor(() -> String.valueOf(org.robolectric.Shadows.shadowOf(chart).getLastLoadedUrl()).startsWith("javascript:data("));
-        String call = org.robolectric.Shadows.shadowOf(chart).getLastLoadedUrl();
-        assertTrue(call, call.startsWith("javascript:data('[") && call.contains("\"avgBodyWeight\":1950"));
+        AppHost.waitFor(() -> String.valueOf(org.robolectric.Shadows.shadowOf(chart).getLastEvaluatedJavascript()).startsWith("data("));
+        String call = org.robolectric.Shadows.shadowOf(chart).getLastEvaluatedJavascript();
+        assertTrue(call, call.startsWith("data(\"[") && call.contains("\\\"avgBodyWeight\\\":1950"));
     }
 }
