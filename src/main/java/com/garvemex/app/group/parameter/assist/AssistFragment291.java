@@ -187,7 +187,7 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                                 // sends that same entry, so the values typed here are what gets
                                 // sent. When no such entry exists, the setters only touch the
                                 // standalone bean, and that bean is never sent.
-                                SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean found = findSensorControl();
+                                SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean found = AssistFragmentF80.findSensorControl(sensorSBean, position);
                                 if (found != null) {
                                     paraSensorControlListBean0 = found;
                                 }
@@ -458,7 +458,7 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                         // The entry shown is picked by getSensorControlId() matching position, and
                         // only the first match is used. Saving and sending pick the same entry
                         // through the same lookup.
-                        SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean paraSensorControlListBean = findSensorControl();
+                        SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean paraSensorControlListBean = AssistFragmentF80.findSensorControl(sensorSBean, position);
 
 
                         if (paraSensorControlListBean != null) {
@@ -638,18 +638,6 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
                 });
     }
 
-    private SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean findSensorControl() {
-        if (sensorSBean.getParaGet_SensorControl() == null || sensorSBean.getParaGet_SensorControl().getParaSensorControlList() == null) {
-            return null;
-        }
-        for (SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean o : sensorSBean.getParaGet_SensorControl().getParaSensorControlList()) {
-            if (o.getSensorControlId() == position) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     //下发传感器辅助控制参数
     private void sensor_xf(String type) {
         RequestParams params = new RequestParams();
@@ -673,7 +661,7 @@ public class AssistFragment291 extends BaseFragment implements View.OnClickListe
             List<SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean> paraSensorControlList = new ArrayList<>();
             // Only the one entry whose id is position is sent, wrapped in a one-element list. If
             // there is none, the request goes out without a paraSensorControlList key.
-            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean entry = findSensorControl();
+            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean entry = AssistFragmentF80.findSensorControl(sensorSBean, position);
             if (entry != null) {
                 paraSensorControlList.add(entry);
                 params.params.put("paraSensorControlList", paraSensorControlList);

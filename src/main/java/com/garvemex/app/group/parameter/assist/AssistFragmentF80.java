@@ -118,7 +118,7 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                         toastDialog.show(getFragmentManager(), "");
 
                         if (position != 3) {
-                            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean found = findSensorControl();
+                            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean found = findSensorControl(sensorSBean, position);
                             if (found != null) {
                                 // This is the same object as the list entry whose id is `position`,
                                 // so the max/min edits below change the entry that sensor_xf("35")
@@ -269,7 +269,7 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
         } else {
             if (sensorSBean.getParaGet_SensorControl() != null && sensorSBean.getParaGet_SensorControl().getParaSensorControlList() != null &&
                     sensorSBean.getParaGet_SensorControl().getParaSensorControlList().size() != 0) {
-                SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean bean = findSensorControl();
+                SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean bean = findSensorControl(sensorSBean, position);
                 if (bean != null) {
                     tvTime.setText(bean.getUpdateTime().replace("T", " ").substring(0, 16));
                     getView().findViewById(R.id.cardView).setVisibility(View.VISIBLE);
@@ -348,7 +348,10 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
                 });
     }
 
-    private SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean findSensorControl() {
+    /**
+     * The control entry whose id is the given sensor control id, or null. AssistFragment291 uses it too.
+     */
+    static SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean findSensorControl(SensorSBean.DataBean sensorSBean, int position) {
         if (sensorSBean.getParaGet_SensorControl() == null || sensorSBean.getParaGet_SensorControl().getParaSensorControlList() == null) {
             return null;
         }
@@ -389,7 +392,7 @@ public class AssistFragmentF80 extends BaseFragment implements View.OnClickListe
             // Only the entry whose id is `position` is sent. If there is none, the body carries
             // no paraSensorControlList at all. Such an entry exists only after a "36" read
             // returned it.
-            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean entry = findSensorControl();
+            SensorSBean.DataBean.ParaGetSensorControlBean.ParaSensorControlListBean entry = findSensorControl(sensorSBean, position);
             if (entry != null) {
                 paraSensorControlList.add(entry);
                 xfParams.params.put("paraSensorControlList", paraSensorControlList);
