@@ -19,7 +19,6 @@ import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.dialog.HintDialog;
 import com.garvemex.app.mvc.model.CodeMode;
 
-import java.time.Duration;
 import java.util.List;
 
 public class CodeFragment extends BaseFragment<FragmentCodeRecord1Binding> implements View.OnClickListener {
@@ -94,21 +93,13 @@ public class CodeFragment extends BaseFragment<FragmentCodeRecord1Binding> imple
         // field keeps "--".
         if (data.getLeaveFarmTime() != null) {
             if (data.getArriveFoodTime() != null) {
-                Duration between = Duration.between(LocalDateTimeUtils.toLocalDateTime(data.getLeaveFarmTime()), LocalDateTimeUtils.toLocalDateTime(data.getArriveFoodTime()));
-                long day = between.toDays();
-                long h = between.toHours() % 24;
-                long min = between.toMinutes() % 60;
                 // Days, then hours within the day, then minutes within the hour; zero parts are
                 // dropped. For example, 26h30m gives "1d2h30min", and 3h exactly gives "3h".
                 // A span under a minute shows "1min".
-                arriveFoodTimeConsume = (day == 0 ? "" : day + "d") + (h == 0 ? "" : h + "h") + (min == 0 ? (day == 0 && h == 0 ? "1min" : "") : min + "min");
+                arriveFoodTimeConsume = LocalDateTimeUtils.calculateDuration(LocalDateTimeUtils.toLocalDateTime(data.getArriveFoodTime()), LocalDateTimeUtils.toLocalDateTime(data.getLeaveFarmTime()));
             }
             if (data.getArriveHangingTime() != null) {
-                Duration between = Duration.between(LocalDateTimeUtils.toLocalDateTime(data.getLeaveFarmTime()), LocalDateTimeUtils.toLocalDateTime(data.getArriveHangingTime()));
-                long day = between.toDays();
-                long h = between.toHours() % 24;
-                long min = between.toMinutes() % 60;
-                arriveHangingTimeConsume = (day == 0 ? "" : day + "d") + (h == 0 ? "" : h + "h") + (min == 0 ? (day == 0 && h == 0 ? "1min" : "") : min + "min");
+                arriveHangingTimeConsume = LocalDateTimeUtils.calculateDuration(LocalDateTimeUtils.toLocalDateTime(data.getArriveHangingTime()), LocalDateTimeUtils.toLocalDateTime(data.getLeaveFarmTime()));
             }
 
         }
