@@ -411,6 +411,7 @@ public class  FodderFragment extends BaseFragment<FragmentFodderListBinding> {
                                             // position was captured at click time, so list must
                                             // not be reloaded between the click and this callback.
                                             list.remove(position);
+                                            setData();
 
                                             getViewBinding().table.refreshDrawableState();
                                             getViewBinding().table.invalidate();
