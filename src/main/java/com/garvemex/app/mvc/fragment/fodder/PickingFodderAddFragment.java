@@ -296,7 +296,7 @@ public class PickingFodderAddFragment extends BaseFragment<FragmentPickingFodder
                         ytzhHandleDialog.setOnOtherListener(new OnOtherListener() {
                             @Override
                             public void onOther(String... content) {
-                                auditDialog.dismiss();
+                                ytzhHandleDialog.dismiss();
                                 getActivity().finish();
                             }
                         });
@@ -604,6 +604,12 @@ public class PickingFodderAddFragment extends BaseFragment<FragmentPickingFodder
                     // pharmacyPar status.
                     type();
                 }
+                if (pharmacyPar == null) {
+                    if (toastDialog != null) {
+                        toastDialog.dismiss();
+                    }
+                    return;
+                }
                 fodderAddAdapter.setType(pharmacyPar.getApprovalStatus());
                 fodderAddAdapter.setData(list);
                 if (toastDialog != null) {
@@ -766,11 +772,10 @@ public class PickingFodderAddFragment extends BaseFragment<FragmentPickingFodder
             // groupId falls back to "" when it was never stored.
             pharmacyPar.setGroupId(SPUtils.getString(BaseApplication.instance, "groupId", ""));
             pharmacyPar.setBatchInfoId(data.getBatchInfoId());
-            // The total is summed as double, and new BigDecimal(double) keeps that double's exact
-            // binary value. For example, amounts 0.1 and 0.2 give
-            // 0.3000000000000000444089209850062616169452667236328125, not 0.3.
-            double sum = pharmacyPar.getDetailList().stream().mapToDouble(dt -> dt.getItemAmount()).sum();
-            pharmacyPar.setTotalAmount(new BigDecimal(sum));
+            // The total is summed as BigDecimal from each amount's decimal form. For example,
+            // amounts 0.1 and 0.2 give 0.3.
+            BigDecimal sum = pharmacyPar.getDetailList().stream().map(dt -> BigDecimal.valueOf(dt.getItemAmount())).reduce(BigDecimal.ZERO, BigDecimal::add);
+            pharmacyPar.setTotalAmount(sum);
             pharmacyPar.setDetailList(list);
             // A new form (status 0) is created with post; any other status updates the existing
             // form with put.
