@@ -57,7 +57,8 @@ public class FarmBatchFragment extends BaseFragment<FragmentFarmBatchBinding> {
             public void onData(Object dateBean) {
                 farmNameList = new ArrayList<>();
                 getViewBinding().cardView.setVisibility(View.VISIBLE);
-                farmNameList = (List<DeptAndWithReportVo.Data>) dateBean;
+                if (dateBean != null)
+                    farmNameList = (List<DeptAndWithReportVo.Data>) dateBean;
                 if (farmNameList == null || farmNameList.size() == 0)
                     return;
                 DeptAndWithReportVo.Data data = farmNameList.get(0);
@@ -81,6 +82,8 @@ public class FarmBatchFragment extends BaseFragment<FragmentFarmBatchBinding> {
                     PvOptions.pvOptions.setPicker(farmNameList.stream().map(DeptAndWithReportVo.Data::getDeptName).collect(Collectors.toList()));
                     PvOptions.pvOptions.show();
                 } else if (id == R.id.cardViewBatch) {
+                    if (batchList == null)
+                        return;
                     type = "batch";
                     PvOptions.pvOptions.setPicker(batchList.stream().map(RecPoultryBatchRes::getBatchId).collect(Collectors.toList()));
                     PvOptions.pvOptions.show();
