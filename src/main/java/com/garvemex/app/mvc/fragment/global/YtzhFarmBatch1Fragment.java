@@ -100,6 +100,8 @@ public class YtzhFarmBatch1Fragment extends BaseFragment<FragmentFarmYtzhbatch1B
                 switch (v.getId()) {
                     case R.id.cardView:
                         type = "farm";
+                        if (DeptNameList == null)
+                            return;
                         PvOptions.pvOptions.setPicker(DeptNameList.stream().map(data -> data.getDeptName()).collect(Collectors.toList()));
                         PvOptions.pvOptions.show();
                         break;
@@ -129,6 +131,7 @@ public class YtzhFarmBatch1Fragment extends BaseFragment<FragmentFarmYtzhbatch1B
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        res = null;
                         if (batchList == null || batchList.size() == 0) {
                             getViewBinding().tvBatchName.setText(getString(R.string.暂无数据));
                         } else {
@@ -138,6 +141,8 @@ public class YtzhFarmBatch1Fragment extends BaseFragment<FragmentFarmYtzhbatch1B
                             if (collect != null && collect.size() != 0) {
                                 res = collect.get(0);
                                 getViewBinding().tvBatchName.setText(res.getBatchName());
+                            } else {
+                                getViewBinding().tvBatchName.setText("");
                             }
                         }
                         // The listener is notified after every load, including one that returned
