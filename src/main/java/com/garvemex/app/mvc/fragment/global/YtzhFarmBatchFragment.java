@@ -92,12 +92,11 @@ public class YtzhFarmBatchFragment extends BaseFragment<FragmentFarmYtzhbatchBin
                     AreaBean.Data data = new AreaBean.Data();
                     String key = mapData.getKey();
                     List<AreaBean.Data> collect = mapData.getValue();
-                    // The fields are recovered from the grouping key by position, e.g. "7_North_2"
-                    // gives id "7", name "North", order 2. This only holds while neither the id
-                    // nor the name contains "_".
-                    data.setAreaName(key == null ? "--" : key.contains("_") ? key.split("_")[1] : "--");
-                    data.setAreaId(key == null ? "--" : key.contains("_") ? key.split("_")[0] : "--");
-                    data.setOrderNum(key == null ? 0 : key.contains("_") ? Integer.valueOf(key.split("_")[2]) : 0);
+                    // The id and name are taken from the group's first element, and the order from
+                    // the last part of the grouping key, e.g. "7_North_2" gives order 2.
+                    data.setAreaName(key == null ? "--" : key.contains("_") ? collect.get(0).getAreaName() : "--");
+                    data.setAreaId(key == null ? "--" : key.contains("_") ? collect.get(0).getAreaId() : "--");
+                    data.setOrderNum(key == null ? 0 : key.contains("_") ? Integer.valueOf(key.substring(key.lastIndexOf("_") + 1)) : 0);
                     data.setList(collect);
                     areaList.add(data);
                 }
@@ -170,18 +169,21 @@ public class YtzhFarmBatchFragment extends BaseFragment<FragmentFarmYtzhbatchBin
             protected void onNoDoubleClick(View v) {
                 switch (v.getId()) {
                     case R.id.cardViewArea:
+                        if (areaList == null) break;
                         type = "area";
                         PvOptions.pvOptions.setPicker(areaList.stream().map(data -> data.getAreaName()).collect(Collectors.toList()));
                         PvOptions.pvOptions.show();
 
                         break;
                     case R.id.cardView:
+                        if (farmNameList == null) break;
                         type = "farm";
                         PvOptions.pvOptions.setPicker(farmNameList.stream().map(data -> data.getDeptName()).collect(Collectors.toList()));
                         PvOptions.pvOptions.show();
 
                         break;
                     case R.id.cardViewBatch:
+                        if (batchList == null) break;
                         type = "batch";
                         PvOptions.pvOptions.setPicker(batchList.stream().map(data -> data.getBatchName()).collect(Collectors.toList()));
                         PvOptions.pvOptions.show();
@@ -197,12 +199,14 @@ public class YtzhFarmBatchFragment extends BaseFragment<FragmentFarmYtzhbatchBin
 
     public void getBatch(boolean useDefaultBatch) {
         batchList = new ArrayList<>();
+        List<BatchHouse.Data> requestList = batchList;
         // The "全部" batch is prepended before the request, so index 0 of the picker is always the
         // all-batches option. Picker indices match batchList directly.
         batchList.add(new BatchHouse.Data(null, "全部", 3));
         new BatchMode().getBatch(farmDeptId, new GeneralController() {
             @Override
             public void onData(Object dateBean) {
+                if (requestList != batchList) return;
                 batchList.addAll((List<BatchHouse.Data>) dateBean);
                 if (batchList == null || batchList.size() == 0) {
                     getViewBinding().tvBatchName.setText("全部");
