@@ -18,7 +18,7 @@ public enum ImsBusinessTypeEnum {
     /**
      * 出库申请
      */
-    BUSINESS_OUT_APPLY(2, "OP", "", "出库申请"),
+    BUSINESS_OUT_APPLY(2, "", "OP", "出库申请"),
     /**
      * 出库
      */
