@@ -52,6 +52,8 @@ public class ViewApprovalAdapter extends RecyclerView.Adapter<ViewApprovalAdapte
             if (!TextUtils.isEmpty(data.getRemark())) {
                 holder.remark.setVisibility(View.VISIBLE);
                 holder.remark.setText(data.getRemark());
+            } else {
+                holder.remark.setVisibility(View.GONE);
             }
 
             ApprovalStatusEnum approvalStatusEnum = ApprovalStatusEnum.getCodeEnum(data.getApprovalStatus());
