@@ -161,11 +161,15 @@ public class ChickBreederFarmListView extends LinearLayout {
         // gives configType=300001.
         params.url = "system/webConfig/list?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "") + "&configType=" + breedType + "00001";
         params.tag = "获取配置项";
+        final String requestBreedType = breedType;
         AppManager.getInstance().getRequest().get(params, WebConfigListBean.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new NetSubscribe<WebConfigListBean>() {
                     @Override
                     public void onNext(WebConfigListBean batchDetail) {
+                        if (!requestBreedType.equals(breedType)) {
+                            return;
+                        }
                         // The callback is delivered on the main thread after setBreedTypes
                         // returns, so the adapter exists by then.
                         if (null != batchDetail && batchDetail.isSucceeded()) {
@@ -194,11 +198,15 @@ public class ChickBreederFarmListView extends LinearLayout {
         RequestParams params = new RequestParams();
         params.url = "report/day/pro/batchOverview?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "") + "&breedType=" + breedType + (status != -1024 ? "&status=" + status : "");
         params.tag = "获取农场/批次列表";
+        final String requestBreedType = breedType;
         AppManager.getInstance().getRequest().get(params, ProBatchInfoBean.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new NetSubscribe<ProBatchInfoBean>() {
                     @Override
                     public void onNext(ProBatchInfoBean batchDetail) {
+                        if (!requestBreedType.equals(breedType)) {
+                            return;
+                        }
                         if (null != batchDetail && batchDetail.isSucceeded()) {
                             // Both lists are cleared on every successful response, so null data
                             // shows an empty list. A response that did not succeed keeps the old
