@@ -116,6 +116,8 @@ public class ChickBreederFarmOverviewFragment extends BaseFragment<FragmentLayer
                         if (null != batchDetail && batchDetail.isSucceeded()) {
                             breedTypes = batchDetail.getData();
                             addView();
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
