@@ -40,8 +40,8 @@ public class ChickBreederGroupOverviewFragment extends BaseFragment<FragmentLaye
 
     @Override
     protected void initView() {
-        // The wait dialog opens here. It is closed only from the farm list callback in addView,
-        // 500 ms after that list reports its data.
+        // The wait dialog opens here. It is closed from the farm list callback in addView,
+        // 500 ms after that list reports its data, or when the breed-type request fails.
         toastDialog = new ToastDialog();
         toastDialog.show(getChildFragmentManager(), "");
         ivBackLeft.setVisibility(View.GONE);
@@ -78,6 +78,8 @@ public class ChickBreederGroupOverviewFragment extends BaseFragment<FragmentLaye
                         if (batchDetail != null && batchDetail.isSucceeded()) {
                             breedTypes = batchDetail.getData();
                             addView();
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
