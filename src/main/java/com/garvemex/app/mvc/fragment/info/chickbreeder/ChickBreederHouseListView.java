@@ -176,11 +176,13 @@ public class ChickBreederHouseListView extends LinearLayout {
     List<Integer> breedTypes;
     String breedType;
     String farmDeptId;
+    TabLayout.OnTabSelectedListener tabSelectedListener;
 
     public void setBreedTypes(List<Integer> breedTypes, String farmDeptId) {
         this.breedTypes = breedTypes;
         this.farmDeptId = farmDeptId;
 
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         tabLayout.removeAllTabs();
 
         if (breedTypes != null && breedTypes.size() != 0) {
@@ -197,7 +199,7 @@ public class ChickBreederHouseListView extends LinearLayout {
             // The listener is added after the tabs, so selecting the first tab while adding does
             // not fire it. The first load is therefore started explicitly at the end of this
             // method.
-            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            tabLayout.addOnTabSelectedListener(tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     breedType = tab.getTag().toString();
@@ -284,8 +286,6 @@ public class ChickBreederHouseListView extends LinearLayout {
         // Initial load for the first tab, because adding the tabs did not trigger the listener.
         if (breedTypes != null && breedTypes.size() != 0) {
             getFarmList(breedType + "");
-        } else {
-            onClickListenerPositionObject.onItemClick("");
         }
     }
 
