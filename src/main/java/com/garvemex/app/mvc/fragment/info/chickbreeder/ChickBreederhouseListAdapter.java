@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -50,6 +51,8 @@ public class ChickBreederhouseListAdapter extends RecyclerView.Adapter<ChickBree
         private LinearLayout linearNo1Zwsj, lineTitle;
 
         private ImageView weekReportImg, dayReportImg, analysisImg;
+
+        private Subscription reportSubscription;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -173,7 +176,10 @@ public class ChickBreederhouseListAdapter extends RecyclerView.Adapter<ChickBree
                 "&reportDate=" + LocalDate.now() + "&latestFlag=" + 1 + "&batchUid=" + batchUid;
         params.tag = "获取日报";
 
-        AppManager.getInstance().getRequest().get(params, ProBatchInfoBean.class)
+        if (viewHolder.reportSubscription != null) {
+            viewHolder.reportSubscription.unsubscribe();
+        }
+        viewHolder.reportSubscription = AppManager.getInstance().getRequest().get(params, ProBatchInfoBean.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new NetSubscribe<ProBatchInfoBean>() {
                 @Override
