@@ -88,6 +88,7 @@ public class FarmTypeBatchFragment extends BaseFragment<FragmentReportTypeBindin
                                 // come from the same list in the same order.
                                 getViewBinding().farmName.setText(farmNameList.get(options1).getDeptName().toString());
                                 farmId = farmNameList.get(options1).getFarmId();
+                                batchUid = null;
                                 infoPresenter.getPoultryBatch(farmId);
                             }
                         });
@@ -157,8 +158,8 @@ public class FarmTypeBatchFragment extends BaseFragment<FragmentReportTypeBindin
             batchList.addAll(data.getData());
 
             if (batchList != null && batchList.size() != 0) {
-                // A batch is chosen automatically only when none has been chosen yet. Loading
-                // another farm's batches later changes neither batchUid nor the label.
+                // A batch is chosen automatically only when none has been chosen yet. Selecting
+                // another farm clears batchUid, so that farm's first batch is chosen here.
                 if (TextUtils.isEmpty(batchUid)) {
                     batchUid = batchList.get(0).getId();
                     getViewBinding().batchId.setText(batchList.get(0).getBatchId() + "(" + BreedType.getByBreedId(batchList.get(0).getBreedType()).getName() + ")");
