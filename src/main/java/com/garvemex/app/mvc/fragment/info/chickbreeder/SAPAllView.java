@@ -46,6 +46,7 @@ public class SAPAllView extends LinearLayout {
     double foodUsed;
     double waterUsed;
     String systemType;
+    int requestGeneration;
 
 
     public SAPAllView(Context context) {
@@ -76,7 +77,7 @@ public class SAPAllView extends LinearLayout {
         // The view starts on yesterday's report, which matches the left button. LocalDate.toString
         // gives yyyy-MM-dd, and that string is sent as reportDate.
         if (systemType.equals(SystemType.DEMO.getType())) {
-            reportDate = "2025-05-14";
+            reportDate = "2025-05-13";
         } else {
             reportDate = LocalDate.now().minusDays(1).toString();
         }
@@ -141,6 +142,7 @@ public class SAPAllView extends LinearLayout {
      * adds to them; without the reset, food and water would pile up across date switches.
      */
     public void setView() {
+        requestGeneration++;
         foodUsed = 0;
         waterUsed = 0;
         line.removeAllViews();
@@ -182,11 +184,13 @@ public class SAPAllView extends LinearLayout {
         params.url = "report/day/pro/overview?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "") + "&breedType=" + breedType
                 + (farmDeptId != null ? ("&farmDeptId=" + farmDeptId) : "") + "&reportDate=" + reportDate;
         params.tag = "养殖生产概况";
+        final int generation = requestGeneration;
         AppManager.getInstance().getRequest().get(params, SAPBRViewBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetSubscribe<SAPBRViewBean>() {
                     @Override
                     public void onNext(SAPBRViewBean dateBean) {
+                        if (generation != requestGeneration) return;
                         // A failed response, or one with no data, still reaches the switch with
                         // data null, so the section shows "--".
                         if (dateBean != null) {
@@ -231,11 +235,13 @@ public class SAPAllView extends LinearLayout {
         params.url = "report/day/pro/push/store?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "")
                 + (farmDeptId != null ? ("&farmDeptId=" + farmDeptId) : "") + "&reportDate=" + reportDate;
         params.tag = "获取饲料/蛋库存";
+        final int generation = requestGeneration;
         AppManager.getInstance().getRequest().get(params, SAPBRViewBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetSubscribe<SAPBRViewBean>() {
                     @Override
                     public void onNext(SAPBRViewBean dateBean) {
+                        if (generation != requestGeneration) return;
                         if (dateBean != null) {
                             SAPBRViewBean.Data data1 = dateBean.getData();
                             // farmDeptId is passed along with data, and data may be null.
