@@ -100,6 +100,10 @@ public class BatchAddFragment extends BaseFragment<FragmentAddBatchBinding> impl
                 switch (view.getId()) {
                     case R.id.add:// 保存
 
+                        if (selectedVariety == null) {
+                            ToastUtils.showToast("请先选择对比品种");
+                            return;
+                        }
                         // The dialog is kept in the field so batchList can update it on success or
                         // dismiss it on failure.
                         toastDialog = new ToastDialog();
