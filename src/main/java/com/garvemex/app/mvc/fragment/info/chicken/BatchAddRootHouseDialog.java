@@ -193,6 +193,10 @@ public class BatchAddRootHouseDialog extends BaseActivity<DialogBatchAddRootHous
                             ToastUtils.showToast("请输入初始体重");
                             return;
                         }
+                        if (breedType != 202 && TextUtils.isEmpty(getViewBinding().dayAge.getText().toString())) {
+                            ToastUtils.showToast("请输入日龄");
+                            return;
+                        }
 
                         if (isDevFlag) {
                             iotPresenter.getAlive(details.getOrgId(), getViewBinding().rootHouse.getText().toString(), getViewBinding().rootHouse.getText().toString());
@@ -257,8 +261,8 @@ public class BatchAddRootHouseDialog extends BaseActivity<DialogBatchAddRootHous
     }
 
     /**
-     * This reads the form at call time. rootHouse and dayAge must hold integers, because
-     * Integer.valueOf throws NumberFormatException on empty or non-numeric text.
+     * This reads the form at call time. rootHouse must hold an integer, and dayAge an integer when
+     * not empty, because Integer.valueOf throws NumberFormatException on empty or non-numeric text.
      */
     public void setData() {
         details.setInitBodyWeight(getViewBinding().initBodyWeight.getText().toString());
@@ -267,7 +271,8 @@ public class BatchAddRootHouseDialog extends BaseActivity<DialogBatchAddRootHous
         details.setAliveNum(Integer.valueOf(getViewBinding().rootHouse.getText().toString()));
         details.setHousedNum(Integer.valueOf(getViewBinding().rootHouse.getText().toString()));
         details.setHousedDate(getViewBinding().rootTIme.getText().toString());
-        details.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
+        if (!TextUtils.isEmpty(getViewBinding().dayAge.getText().toString()))
+            details.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
 
         Intent intent = new Intent();
         intent.putExtra("data", details);
