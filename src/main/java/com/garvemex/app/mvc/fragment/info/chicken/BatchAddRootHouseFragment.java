@@ -84,24 +84,31 @@ public class BatchAddRootHouseFragment extends BaseFragment<FragmentAddBatchRoot
                             ToastUtils.showToast("请先入舍");
                             return;
                         }
+                        if (batchDataDetail == null) {
+                            ToastUtils.showToast("数据加载中，请稍后");
+                            chickenPresenter.getBatchGatherDetail(batchData.getId());
+                            return;
+                        }
                         toastDialog = new ToastDialog();
                         toastDialog.show(getChildFragmentManager(), "");
 
                         // If the batch has no existing houses, each pending row is linked to the
-                        // batch id and posted alone. Otherwise the whole batch object is sent with
-                        // "put".
+                        // batch id and posted alone. Otherwise the pending rows are appended to the
+                        // existing houses and the whole batch object is sent with "put".
                         if (detailsList == null || detailsList.size() == 0) {
                             detailsAddList.forEach(i -> {
                                 i.setMainId(batchDataDetail.getId());
                             });
                             chickenPresenter.setBatchDetail(detailsAddList, "post");
+                            // Replaces the batch's details with the pending rows once the request
+                            // call has been made.
+                            batchDataDetail.setDetails(detailsAddList);
                         } else {
+                            List<BatchDetailBean.Data.Details> allDetails = new ArrayList<>(detailsList);
+                            allDetails.addAll(detailsAddList);
+                            batchDataDetail.setDetails(allDetails);
                             chickenPresenter.setBatch(batchDataDetail, "put");
                         }
-
-                        // Replaces the batch's details with the pending rows once the request call
-                        // has been made.
-                        batchDataDetail.setDetails(detailsAddList);
                         break;
                 }
             }
@@ -192,6 +199,8 @@ public class BatchAddRootHouseFragment extends BaseFragment<FragmentAddBatchRoot
                 // the list index to remove.
                 if (col == 5) {
                     detailsAddList.remove(row);
+                    int newSum = detailsAddList.stream().mapToInt(BatchDetailBean.Data.Details::getAliveNum).sum();
+                    getViewBinding().content.setText("入舍数：" + newSum + "   合计入舍数：" + (batchData.getHousedNum() + newSum));
                     getViewBinding().table.notifyDataChanged();
                 }
 
