@@ -144,11 +144,13 @@ public class BatchDetailsFragment extends BaseFragment<FragmentBatchDetailsBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the header icon changes here. The other figures keep their values until the next
-        // reload.
+        // Only the header icon and actions change here. The other figures keep their values until
+        // the next reload.
         if (requestCode == 3000 && resultCode == 4000) {
             alarm.setImageResource(R.mipmap.ic_yjs1);
             alarm.setVisibility(View.VISIBLE);
+            tvRight.setVisibility(View.GONE);
+            tvRightTitle.setVisibility(View.GONE);
 
         }
     }
