@@ -75,6 +75,7 @@ public class BatchMgFragment extends BaseFragment<FragmentIotFarmOverBinding> im
                 // The list is emptied before the request, so the reply's rows replace the old ones
                 // instead of being appended.
                 list.clear();
+                batchMgAdapter.notifyDataSetChanged();
                 chickenPresenter.getBatch(BreedType.CHICK_BROILER.getId(), pageNum, deptId);
             }
         });
