@@ -67,7 +67,7 @@ public class ChickenEpiFragment extends BaseFragment<FragmentChickenReportBindin
     public void epi(final EpiBean bean) {
         final List<EpiBean.Data.InfoList> list = new ArrayList<EpiBean.Data.InfoList>();
         // On failure the list stays empty, so the empty state is shown below.
-        if (bean.isSucceeded()) bean.getData().forEach(data -> {
+        if (bean.isSucceeded() && bean.getData() != null) bean.getData().forEach(data -> {
             EpiBean.Data.InfoList infoList = new EpiBean.Data.InfoList();
             infoList.setHouseDeptName(data.getHouseDeptName());
             infoList.setHouseDeptId(data.getHouseDeptId());
