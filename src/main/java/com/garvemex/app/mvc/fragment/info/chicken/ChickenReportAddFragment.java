@@ -59,7 +59,7 @@ public class ChickenReportAddFragment extends BaseFragment<FragmentChickenReport
     RecPoultryBatchRes res;
     int mainIndex;
     int yesterdayAliveNumInt;
-    boolean is, is2;
+    boolean is, is2, watchersAdded;
 
     @Override
     protected void initView() {
@@ -191,6 +191,12 @@ public class ChickenReportAddFragment extends BaseFragment<FragmentChickenReport
                 }
                 is2 = false;
                 List<ReportIotDetailBean.Data> list = new ArrayList<>();
+                // Details appended to a kept row by an earlier press are taken off again first.
+                broilerList.forEach(row -> {
+                    if (row.getDetails() == null || row.getDetails().size() < 2) return;
+                    ReportIotDetailBean.Data.Details first = row.getDetails().get(0);
+                    row.getDetails().removeIf(d -> d != first && broilerList.stream().anyMatch(o -> o.getDetails() != null && o.getDetails().size() != 0 && o.getDetails().get(0) == d));
+                });
                 // Rows whose first detail has the same dept id are merged into the first such row.
                 // Their details are appended to that row's own list, so the row kept in
                 // broilerList grows as well.
@@ -344,9 +350,10 @@ public class ChickenReportAddFragment extends BaseFragment<FragmentChickenReport
                         getViewBinding().relativeAvgBodyWeight.setVisibility(details.getOutFlag() == 1 ? View.VISIBLE : View.GONE);
                     }
                 });
-                // A new watcher is added on every call, so watchers pile up across house switches.
+                // The watchers are added only once.
                 // They read the details and conInfo fields, not captured copies, so each one
                 // writes into whichever house is selected at that moment.
+                if (!watchersAdded)
                 getViewBinding().avgBodyWeight.addTextChangedListener(new TextWatcherTool() {
                     @Override
                     public void afterTextChanged(Editable s) {
@@ -357,8 +364,12 @@ public class ChickenReportAddFragment extends BaseFragment<FragmentChickenReport
                 getViewBinding().weedNum.setText(details.getWeedNum());
                 getViewBinding().foodUsed.setText(conInfo.getFoodUsed());
                 getViewBinding().waterUsed.setText(conInfo.getWaterUsed());
+                getViewBinding().avgBodyWeight.setText(details.getAvgBodyWeight());
                 getViewBinding().dayAge.setText("日龄：" + details.getDayAge());
+                setRes();
             }
+            if (watchersAdded) return;
+            watchersAdded = true;
             getViewBinding().foodUsed.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
