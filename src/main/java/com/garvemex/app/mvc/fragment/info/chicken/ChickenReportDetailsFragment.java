@@ -172,6 +172,8 @@ public class ChickenReportDetailsFragment extends BaseFragment<FragmentChickenRe
 
         getViewBinding().singleWaterUsed.setText("0");
         getViewBinding().singleFoodUsed.setText("0");
+        getViewBinding().fcr.setText("0");
+        getViewBinding().relativeAvgBodyWeight.setVisibility(View.GONE);
 
         // Cleared on each call, so only a matching entry with details can suppress the
         // housed-number fallback below.
@@ -211,9 +213,10 @@ public class ChickenReportDetailsFragment extends BaseFragment<FragmentChickenRe
         }
 
         if (broilerInfo == null) return;
+        if (broilerInfo.getDetails() == null || broilerInfo.getDetails().isEmpty()) return;
         // Zero here means no matching yesterday entry had details, or yesterday's alive count was
-        // exactly 0. Either way, the housed number is shown with a 100 survival rate. This needs
-        // the selected house's details to be non-empty, which setData(int) does not require.
+        // exactly 0. Either way, the housed number is shown with a 100 survival rate. The steps
+        // below are skipped when the selected house has no details.
         if (yesterdayAliveNumInt == 0) {
             getViewBinding().aliveNum.setText("" + broilerInfo.getDetails().get(0).getHousedNum());
             getViewBinding().survivalRate.setText("100");
