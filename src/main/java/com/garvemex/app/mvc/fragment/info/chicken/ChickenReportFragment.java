@@ -190,6 +190,10 @@ public class ChickenReportFragment extends BaseFragment<FragmentChickenReportBin
 
                         line_zwsj.setVisibility(View.GONE);
                         getViewBinding().table.setVisibility(View.VISIBLE);
+                        if (getArguments().getInt("type") != 0) {
+                            getViewBinding().linearNo1.setVisibility(View.VISIBLE);
+                            getViewBinding().linearNo2.setVisibility(View.VISIBLE);
+                        }
 
                         //name是字段名,column是列的名称
                         Column houseDeptIdColumn = new Column<>("农舍", "houseName");
