@@ -102,6 +102,7 @@ public class ChickenReportHouseFragment extends BaseFragment<FragmentChickenRepo
     }
 
     private void getData() {
+        final int requestIndex = index;
         RequestParams params = new RequestParams();
         // houseDeptId comes from houseList at index, so index must stay within houseList. groupId
         // falls back to "" when nothing is stored.
@@ -120,7 +121,7 @@ public class ChickenReportHouseFragment extends BaseFragment<FragmentChickenRepo
                     public void onNext(PoultryBatchHouseBean dateBean) {
                         // An unsuccessful response or one without data leaves the previous table
                         // on screen.
-                        if (dateBean == null || !dateBean.isSucceeded()) return;
+                        if (requestIndex != index || dateBean == null || !dateBean.isSucceeded()) return;
                         PoultryBatchHouseBean.Data data = dateBean.getData();
                         if (data == null) return;
                         List<PoultryBatchHouseBean.Data.DayReport> dayReport = data.getDayReport();
