@@ -54,6 +54,7 @@ public class ViewInfoFarmChickenFooterAdapter extends RecyclerView.Adapter<ViewI
         // The badge is hidden on every bind because a recycled holder may still show it from an
         // earlier 118 item. Only the approval request can reveal it again.
         holder.cardViewSize.setVisibility(View.GONE);
+        holder.cardViewSize.setTag(null);
 
         // id为118时，查询待审批数量
         if (data.getId() == 118) {
@@ -113,6 +114,8 @@ public class ViewInfoFarmChickenFooterAdapter extends RecyclerView.Adapter<ViewI
 
     public void getApprovalStatusList(TextView textView, CardView cardViewSize) {
         RequestParams requestParams = new RequestParams();
+        final Object token = new Object();
+        cardViewSize.setTag(token);
         // Status 2, page 1, with a very large page size, so all matching rows come back in one
         // page. groupId defaults to "" when unset, and an unset deptId is concatenated as "null".
         requestParams.url = "report/ims/approval/pageInfo?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "") + "&deptId=" + deptId + "&approvalStatus=2&pageNum=1&pageSize=9999999";
@@ -133,11 +136,13 @@ public class ViewInfoFarmChickenFooterAdapter extends RecyclerView.Adapter<ViewI
 
                             // A zero count leaves the text as it was; the card is hidden on the
                             // next line anyway.
-                            if (count != 0) {
-                                textView.setText(count + "");
-                            }
+                            if (cardViewSize.getTag() == token) {
+                                if (count != 0) {
+                                    textView.setText(count + "");
+                                }
 
-                            cardViewSize.setVisibility(count != 0 ? View.VISIBLE : View.GONE);
+                                cardViewSize.setVisibility(count != 0 ? View.VISIBLE : View.GONE);
+                            }
 
                             // 记录第一条待审核记录的业务类型
                             firstBusinessType = dateBean.getRows().stream().filter(data -> data.getAuditFlag() == 1).findFirst().map(data -> data.getBusinessType()).orElse(null);
