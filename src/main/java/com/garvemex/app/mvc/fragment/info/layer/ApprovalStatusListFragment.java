@@ -147,6 +147,11 @@ public class ApprovalStatusListFragment extends BaseFragment<FragmentApprovalsta
 
     @Override
     public void approvalStatusList(ImsApproval baseResponseBean) {
+        if (businessType != 0 && !baseResponseBean.getRows().isEmpty()
+                && ImsBusinessTypeEnum.getCodeEnum(baseResponseBean.getRows().get(0).getBusinessType()) != ImsBusinessTypeEnum.getCodeEnum(businessType)) {
+            return;
+        }
+        list.clear();
         list.addAll(baseResponseBean.getRows());
         // 提示是否上拉加载更多
         if (baseResponseBean.getTotal() > list.size()) {
