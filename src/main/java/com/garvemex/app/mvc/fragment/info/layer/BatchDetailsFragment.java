@@ -61,6 +61,9 @@ public class BatchDetailsFragment extends BaseFragment<FragmentBatchDetails2Bind
                         break;
 
                     case R.id.core_iv_right:
+                        if (batchDetail == null) {
+                            break;
+                        }
                         new LayerAndBredBatchListDialog(batchDetail.getId()).show(getChildFragmentManager(), "");
                         break;
                 }
