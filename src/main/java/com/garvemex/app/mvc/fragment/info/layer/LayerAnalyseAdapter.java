@@ -55,6 +55,8 @@ public class LayerAnalyseAdapter extends RecyclerView.Adapter<LayerAnalyseAdapte
             // Group without children: the whole row opens directly
             holder.rightImg.setImageResource(R.mipmap.ic_iot_farm_left);
             holder.swipeRecyclerView.setVisibility(View.GONE);
+            holder.rightImg.setOnClickListener(null);
+            holder.rightImg.setClickable(false);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -65,6 +67,7 @@ public class LayerAnalyseAdapter extends RecyclerView.Adapter<LayerAnalyseAdapte
             });
         } else {
             // Group with children: the arrow toggles expansion
+            holder.itemView.setOnClickListener(null);
             holder.rightImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
