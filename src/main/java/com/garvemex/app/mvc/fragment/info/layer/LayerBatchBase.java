@@ -178,6 +178,7 @@ public class LayerBatchBase<T extends ViewBinding> extends BaseFragment<T> imple
         } else {
             batchId=null;
             tvBatch.setText(null);
+            clearHouse();
             onClickListenerPositionInt.onItemClick(1);
         }
     }
@@ -186,8 +187,7 @@ public class LayerBatchBase<T extends ViewBinding> extends BaseFragment<T> imple
     @Override
     public void batchGatherDetail(BatchDetailBean data) {
         if (data.isSucceeded()) {
-            // The list is cleared only on success. A failed response keeps the previous houses and
-            // reports nothing.
+            // The list is refilled on success. A failed response clears the houses and reports 1.
             houseList.clear();
             List<BatchDetailBean.Data.Details> details = data.getData().getDetails();
             if (details != null) {
@@ -216,8 +216,18 @@ public class LayerBatchBase<T extends ViewBinding> extends BaseFragment<T> imple
                 tvHouse.setText(null);
                 onClickListenerPositionInt.onItemClick(1);
             }
+        } else {
+            clearHouse();
+            onClickListenerPositionInt.onItemClick(1);
         }
 
+    }
+
+    private void clearHouse() {
+        houseList.clear();
+        houseListDetails = null;
+        houseDeptId = null;
+        tvHouse.setText(null);
     }
 
     public void setOnClickListenerPositionInt(OnClickListenerPositionInt onClickListenerPositionInt) {
