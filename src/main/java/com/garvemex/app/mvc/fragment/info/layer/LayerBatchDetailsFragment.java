@@ -86,7 +86,7 @@ public class LayerBatchDetailsFragment extends BaseFragment<FragmentLayerBatchDe
                     intent.putExtra("aliveNum", res.getAliveNum());
                     LayerBatchDetailsFragment.this.startActivityForResult(intent, 3000);
 
-                } else if (id == R.id.tvRight) {
+                } else if (id == R.id.tvRight && batchDataDetail != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("res", batchDataDetail);
                     bundle.putInt("dayAge", res.getDayAge());
@@ -182,10 +182,12 @@ public class LayerBatchDetailsFragment extends BaseFragment<FragmentLayerBatchDe
             detailsList = batchDataDetail.getDetails();
             setData();
 
-            // Status 99 shows the alarm, hides the entry action and passes false to the header.
+            // Status 99 shows the alarm, hides the entry and end actions and passes false to the header.
             // Any other status gets the end-batch label.
             if (batchDataDetail.getStatus() != 99) {
                 tvRight.setText("结束批次");
+            } else {
+                tvRight.setVisibility(View.GONE);
             }
             alarm.setVisibility(batchDataDetail.getStatus() == 99 ? View.VISIBLE : View.GONE);
             tvRightTitle.setVisibility(batchDataDetail.getStatus() == 99 ? View.GONE : View.VISIBLE);
