@@ -168,8 +168,8 @@ public class LayerBatchRankingFragment extends BaseFragment<FragmentAnalyseBatch
                 switch (type) {
                     case 0: {
                         // Picking a farm rebuilds the breed type choices from that farm. The
-                        // current breedType and metric list stay as they were until a breed type
-                        // is picked.
+                        // current breedType and metric list stay as they were unless the new farm
+                        // lacks that breed type, in which case its first breed type is taken.
                         breedTypeList = new ArrayList<>();
                         DeptAndWithReportVo.Data one = farmNameList.get(options1);
                         farmId = one.getFarmId();
@@ -179,6 +179,12 @@ public class LayerBatchRankingFragment extends BaseFragment<FragmentAnalyseBatch
                             for (String type : Arrays.asList(breed.split(","))) {
                                 breedTypeList.add(BreedType.getByBreedId(Integer.valueOf(type)));
                             }
+                        }
+
+                        if (breedTypeList.size() != 0 && !breedTypeList.contains(BreedType.getByBreedId(breedType))) {
+                            breedType = breedTypeList.get(0).getId();
+                            getViewBinding().tvType.setText(getBreedTypeLabel(breedTypeList.get(0)));
+                            setType();
                         }
 
                         name.setText(one.getDeptName());
