@@ -151,6 +151,10 @@ public class LayerFarmTypeBatchFragment extends BaseFragment<FragmentReportTypeB
                             }
                         });
 
+                        if (breedTypeList == null || breedTypeList.size() == 0) {
+                            return;
+                        }
+
                         optionsPickerView1.setPicker(breedTypeList.stream()
                                 .map(data -> data.getV())
                                 .collect(Collectors.toList())
