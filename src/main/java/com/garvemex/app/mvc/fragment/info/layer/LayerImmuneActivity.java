@@ -78,7 +78,7 @@ public class LayerImmuneActivity extends BaseActivity<ActivtyImmuneBinding> impl
                 Column<String> column = new Column<>("农舍", "houseDeptName");
                 column.setFixed(true);
 
-                Column<String> column1 = new Column<>("免疫日期", "useDate");
+                Column<String> column1 = new Column<>("免疫日期", "immunityDate");
                 Column<String> column2 = new Column<>("日龄", "dayAge");
                 Column<String> column3 = new Column<>("周龄", "weekAge");
                 Column<String> column4 = new Column<>("疫苗名称", "dicName");
