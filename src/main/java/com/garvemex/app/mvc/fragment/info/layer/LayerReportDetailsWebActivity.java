@@ -82,11 +82,11 @@ public class LayerReportDetailsWebActivity extends BaseActivity<FragmentLayerRep
             // yyyy-MM-dd form.
             if (lastDate.toString().equals(map.get("reportDate")) || lastDate.plusDays(1).toString().equals(map.get("reportDate"))) {
 
-                if (permissionList.contains("report:report:edit")) {
+                if (permissionList.contains("report:report:delete")) {
                     core_tv_right2.setVisibility(View.VISIBLE);
                 }
 
-                // This only swaps the icon; visibility comes solely from the edit permission
+                // This only swaps the icon; visibility comes solely from the delete permission
                 // above.
                 if (permissionList.contains("report:report:delete")) {
                     core_tv_right2.setImageResource(R.mipmap.ic_delete5);
@@ -130,7 +130,7 @@ public class LayerReportDetailsWebActivity extends BaseActivity<FragmentLayerRep
                                 public void onOther(String... content) {
                                     // batchUid comes from the URL parameters; reportDate and
                                     // breedType come from the live page data.
-                                    layerPresenter.setDeleteDetails(map.get("batchUid"), dataMap.get("reportDate"), dataMap.get("breedType"));
+                                    if (dataMap != null) layerPresenter.setDeleteDetails(map.get("batchUid"), dataMap.get("reportDate"), dataMap.get("breedType"));
                                     hintDialog.dismiss();
                                 }
                             });
