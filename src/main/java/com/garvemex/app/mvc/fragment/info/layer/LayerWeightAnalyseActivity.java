@@ -91,6 +91,7 @@ public class LayerWeightAnalyseActivity extends BaseActivity<ActivityLayerWeighA
                             // picker labels at setPicker below are built from the same list in the
                             // same order.
                             farmId = farmNameList.get(options1).getFarmId();
+                            batchId = null;
                             getViewBinding().tvFarmName.setText(farmNameList.get(options1).getDeptName());
                             batchData();
                         }
@@ -147,7 +148,7 @@ public class LayerWeightAnalyseActivity extends BaseActivity<ActivityLayerWeighA
                         .collect(Collectors.toList())
                 );
 
-                // A null batchId means the intent had no batch. The label then reads "暂无批次" and no
+                // A null batchId means no batch is chosen for this farm. The label then reads "暂无批次" and no
                 // weight request is sent.
                 if (batchId == null) {
                     getViewBinding().tvState.setText("暂无批次");
@@ -157,9 +158,9 @@ public class LayerWeightAnalyseActivity extends BaseActivity<ActivityLayerWeighA
                     // farmId.
                     chickenPresenter.getWeightAnalyse(farmId, batchId, breedType);
                 }
-                // An empty filtered list hides the table, even when a weight request was just
-                // sent.
-                zwsj(batchList.size() == 0);
+                // No chosen batch or an empty filtered list hides the table, even when a weight
+                // request was just sent.
+                zwsj(batchId == null || batchList.size() == 0);
             }
         });
     }
@@ -258,10 +259,10 @@ public class LayerWeightAnalyseActivity extends BaseActivity<ActivityLayerWeighA
                 w.setWeightGain35(day35.get("weightGain"));
             }
             if (day42 != null) {
-                w.setMultiples35(day42.get("times"));
-                w.setFcr35(day42.get("fcr"));
-                w.setWeight35(day42.get("weight"));
-                w.setWeightGain35(day42.get("weightGain"));
+                w.setMultiples42(day42.get("times"));
+                w.setFcr42(day42.get("fcr"));
+                w.setWeight42(day42.get("weight"));
+                w.setWeightGain42(day42.get("weightGain"));
             }
             if (day49 != null) {
                 w.setMultiples49(day49.get("times"));
