@@ -20,7 +20,7 @@ public class URLParamParserWithURI {
         try
         {
             URI uri = new URI(url);
-            String query = uri.getQuery();
+            String query = uri.getRawQuery();
             if(query != null){
                 String[] params = query.split("&");
                 for (String param : params)
