@@ -123,7 +123,7 @@ public class ViewBatchInHouseList extends LinearLayout implements ChickenContrac
         new HouseMode().getHouseList(15, batchDetail.getDeptId(), new GeneralController() {
             @Override
             public void onData(Object dateBean) {
-                deptNameListAll = (List<HouseLIstBean.Data>) dateBean;
+                deptNameListAll = dateBean == null ? new ArrayList<>() : (List<HouseLIstBean.Data>) dateBean;
                 if ((deptNameListAll != null) && (deptNameListAll.size() != 0)) {
                     deptNameListAll = deptNameListAll.stream().filter(data -> data.getParentId().equals(batchDetail.getDeptId())).collect(Collectors.toList());
                 }
@@ -188,6 +188,9 @@ public class ViewBatchInHouseList extends LinearLayout implements ChickenContrac
                 details = detailsList.get(index);
                 switch (ob.toString()) {
                     case "strainName":
+                        if (varietyIdList == null) {
+                            break;
+                        }
                         OptionsPickerView pvOptions1 = PvOptions.initOptionPicker1(getContext(), new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
