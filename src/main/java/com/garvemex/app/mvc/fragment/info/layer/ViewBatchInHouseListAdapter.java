@@ -3,6 +3,7 @@ package com.garvemex.app.mvc.fragment.info.layer;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,10 @@ public class ViewBatchInHouseListAdapter extends RecyclerView.Adapter<ViewBatchI
 
         } else {
             ViewHolderAdd viewHolderAdd = (ViewHolderAdd) holder;
+            detachWatcher(viewHolderAdd.dayAge);
+            detachWatcher(viewHolderAdd.housedNum);
+            detachWatcher(viewHolderAdd.initBodyWeight);
+            detachWatcher(viewHolderAdd.linkFeedUserId);
             // Zero is shown as empty text so the hint shows. This means a real value of 0 looks
             // the same as an unset one.
             viewHolderAdd.dayAge.setText(details.getDayAge() == 0 ? null : details.getDayAge() + "");
@@ -117,30 +122,36 @@ public class ViewBatchInHouseListAdapter extends RecyclerView.Adapter<ViewBatchI
             viewHolderAdd.initBodyWeight.setText(details.getInitBodyWeight());
             viewHolderAdd.linkFeedUserId.setText(details.getLinkFeedUserId());
             // Empty text leaves the previous value in details, so clearing the field does not
-            // reset it. Text that does not parse as an int, such as 3000000000, throws
-            // NumberFormatException.
-            viewHolderAdd.dayAge.addTextChangedListener(new TextWatcherTool() {
+            // reset it. Text that does not parse as an int, such as 3000000000, is ignored and
+            // leaves the previous value.
+            attachWatcher(viewHolderAdd.dayAge, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString()))
-                        details.setDayAge(Integer.valueOf(s.toString()));
+                        try {
+                            details.setDayAge(Integer.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
-            viewHolderAdd.housedNum.addTextChangedListener(new TextWatcherTool() {
+            attachWatcher(viewHolderAdd.housedNum, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString()))
-                        details.setHousedNum(Integer.valueOf(s.toString()));
+                        try {
+                            details.setHousedNum(Integer.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
-            viewHolderAdd.initBodyWeight.addTextChangedListener(new TextWatcherTool() {
+            attachWatcher(viewHolderAdd.initBodyWeight, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString()))
                         details.setInitBodyWeight(s.toString());
                 }
             });
-            viewHolderAdd.linkFeedUserId.addTextChangedListener(new TextWatcherTool() {
+            attachWatcher(viewHolderAdd.linkFeedUserId, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString()))
@@ -205,7 +216,7 @@ public class ViewBatchInHouseListAdapter extends RecyclerView.Adapter<ViewBatchI
                 viewHolderAdd.add.setVisibility(View.VISIBLE);
             }
             // 初始化，设置默认选中类型
-            viewHolderAdd.typeSelector.setDefaultSelectedById(2);
+            viewHolderAdd.typeSelector.setDefaultSelectedById(details.getManage().equals("upData") ? details.getPoultryType() : 2);
 
             // 设置监听，类型切换时回调
             viewHolderAdd.typeSelector.setOnChickenTypeSelectedListener(type -> {
@@ -302,6 +313,17 @@ public class ViewBatchInHouseListAdapter extends RecyclerView.Adapter<ViewBatchI
             delete = itemView.findViewById(R.id.delete);
             upData = itemView.findViewById(R.id.upData);
         }
+    }
+
+    private void detachWatcher(EditText editText) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+    }
+
+    private void attachWatcher(EditText editText, TextWatcher watcher) {
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     public void setOnClickListenerPositionObjectInt(OnClickListenerPositionObjectInt onClickListenerPositionObjectInt) {
