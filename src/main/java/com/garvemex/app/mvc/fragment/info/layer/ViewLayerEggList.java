@@ -305,7 +305,7 @@ public class ViewLayerEggList extends LinearLayout implements LayerController.ge
 
     /**
      * The list is cleared even when the response failed. A failed or empty result then hides the
-     * whole view.
+     * whole view, unless farm tabs are shown.
      */
     public void upData(LayerBatch bleList) {
         list.clear();
@@ -314,7 +314,7 @@ public class ViewLayerEggList extends LinearLayout implements LayerController.ge
             list.addAll(beanList);
         }
         boolean bl = list == null || list.size() == 0;
-        setVisibility(bl ? View.GONE : View.VISIBLE);
+        setVisibility(bl && TabLayoutRightImgRe.getVisibility() != VISIBLE ? View.GONE : View.VISIBLE);
 
 
         viewLayerEggListAdapter.setBreedTypeId(breedTypeId);
