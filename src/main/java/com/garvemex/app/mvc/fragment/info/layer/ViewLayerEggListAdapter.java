@@ -111,6 +111,7 @@ public class ViewLayerEggListAdapter extends RecyclerView.Adapter<ViewLayerEggLi
                 if (rpLayerDayBean.getHousedAliveNum() == 0) {
                     viewHolder.viewItemViewLayerEgg.setVisibility(View.GONE);
                 } else {
+                    viewHolder.viewItemViewLayerEgg.setVisibility(View.VISIBLE);
                     viewHolder.viewItemViewLayerEgg.into(rpLayerDayBean);
                 }
                 // Weight texts are filled even when there is no weighing date; the card that holds
@@ -134,6 +135,7 @@ public class ViewLayerEggListAdapter extends RecyclerView.Adapter<ViewLayerEggLi
                 if (rpLayerDayBean.getHousedAliveNum() == 0) {
                     viewHolderBrood.viewItemViewLayerBrood.setVisibility(View.GONE);
                 } else {
+                    viewHolderBrood.viewItemViewLayerBrood.setVisibility(View.VISIBLE);
                     viewHolderBrood.viewItemViewLayerBrood.into(rpLayerDayBean);
                 }
                 break;
