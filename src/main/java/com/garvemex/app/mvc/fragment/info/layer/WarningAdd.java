@@ -193,6 +193,9 @@ public class WarningAdd extends BaseFragment<FragmentWarningAddBinding> implemen
 
                         // Same selection rule as level 1, applied to level 2 rows.
                         List<WarningPushLevelBean.Rows> collect1 = levelList.stream().filter((WarningPushLevelBean.Rows rows) -> rows.getLevel() == 2).collect(Collectors.toList());
+                        if (collect1.size() == 0) {
+                            return;
+                        }
                         OptionsPickerView optionsPickerView2 = PvOptions.initOptionPicker1(getContext(), new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -211,6 +214,9 @@ public class WarningAdd extends BaseFragment<FragmentWarningAddBinding> implemen
 
                         // Same selection rule as level 1, applied to level 3 rows.
                         List<WarningPushLevelBean.Rows> collect2 = levelList.stream().filter((WarningPushLevelBean.Rows rows) -> rows.getLevel() == 3).collect(Collectors.toList());
+                        if (collect2.size() == 0) {
+                            return;
+                        }
                         OptionsPickerView optionsPickerView3 = PvOptions.initOptionPicker1(getContext(), new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
