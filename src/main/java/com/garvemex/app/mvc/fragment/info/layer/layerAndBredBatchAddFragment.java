@@ -150,10 +150,31 @@ public class layerAndBredBatchAddFragment extends BaseFragment<FragmentLayerAndB
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                 getViewBinding().breedTyp.setText(breedTypeList.get(options1).getName());
+                                int newType = breedTypeList.get(options1).getId();
+                                if (newType != breedType) {
+                                    levelList = null;
+                                    warningRuleList = null;
+                                    standardStrain = null;
+                                    getViewBinding().standardStrain.setText("");
+                                    varietyIdList.clear();
+                                    model.getBreedingVariety(newType, new GeneralController() {
+                                        @Override
+                                        public void onData(Object dateBean) {
+                                            if (breedType != newType || dateBean == null)
+                                                return;
+                                            varietyIdList.clear();
+                                            varietyIdList.addAll((List<BreedingVarietyBean.Data>) dateBean);
+                                            if (varietyIdList.size() == 0)
+                                                return;
+                                            standardStrain = varietyIdList.get(0);
+                                            getViewBinding().standardStrain.setText(ManufacturerStrainName.getContent(standardStrain.getManufacturer(), standardStrain.getStrainName()));
+                                        }
+                                    });
+                                }
                                 // Picking a different type here makes breedType differ from
                                 // breedTypeLevel, so the next warning page opens without the
                                 // earlier selections.
-                                breedType = breedTypeList.get(options1).getId();
+                                breedType = newType;
                             }
                         });
 
