@@ -50,22 +50,28 @@ public class PaycheckAddAdapter extends RecyclerView.Adapter<PaycheckAddAdapter.
         holder.postName.setText(data.getPostName());
         holder.ename.setText(data.getStaffName());
         holder.tv_id.setText(position + 1 + "");
+        holder.monthlySalary.removeTextChangedListener(holder.salaryWatcher);
+        holder.remark.removeTextChangedListener(holder.remarkWatcher);
 
         holder.monthlySalary.setText(data.getSalaryAmount() == null ? "" : data.getSalaryAmount() + "");
 
         holder.remark.setText(data.getRemark() != null ? data.getRemark() : "");
 
-        holder.monthlySalary.addTextChangedListener(new TextWatcherTool() {
+        holder.monthlySalary.addTextChangedListener(holder.salaryWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString()) ) {
-                    data.setSalaryAmount(new BigDecimal(s.toString()));
+                    try {
+                        data.setSalaryAmount(new BigDecimal(s.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     onClickListenerPositionInt.onItemClick(position);
                 }
             }
         });
 
-        holder.remark.addTextChangedListener(new TextWatcherTool() {
+        holder.remark.addTextChangedListener(holder.remarkWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 data.setRemark(s.toString());
@@ -113,6 +119,8 @@ public class PaycheckAddAdapter extends RecyclerView.Adapter<PaycheckAddAdapter.
         });
         if (dataList.size() == 1 && position == 0) {
             holder.delete.setVisibility(View.GONE);
+        } else {
+            holder.delete.setVisibility(View.VISIBLE);
         }
     }
 
@@ -133,7 +141,7 @@ public class PaycheckAddAdapter extends RecyclerView.Adapter<PaycheckAddAdapter.
             dataList.forEach(data -> {
                 data.setPostName(null);
                 data.setStaffName(null);
-                data.setId(null);
+                data.setStaffId(null);
             });
 
         }
@@ -156,6 +164,7 @@ public class PaycheckAddAdapter extends RecyclerView.Adapter<PaycheckAddAdapter.
         private TextView tv_id;
         private TextView ename, postName;
         private ImageView delete;
+        TextWatcherTool salaryWatcher, remarkWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
