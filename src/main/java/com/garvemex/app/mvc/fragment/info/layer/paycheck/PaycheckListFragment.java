@@ -114,13 +114,15 @@ LayerPresenter layerPresenter;
      */
     public void upData(){
         list.clear();
+        paycheckListAdapter.notifyDataSetChanged();
         pageNum = 1;
         layerPresenter.getPaycheckList(deptId,1);
     }
 
     @Override
     public void paycheckList(PaycheckListBean baseResponseBean) {
-        // Rows are appended, so a reload must clear the list first or rows would repeat.
+        // Every request here fetches page 1, so the rows replace those held and never repeat.
+        list.clear();
         list.addAll(baseResponseBean.getRows());
         // pageNum advances only while the server total exceeds the rows held. For example, a total
         // of 25 after 10 rows gives page 2 and more data allowed; a total of 10 after 10 rows
