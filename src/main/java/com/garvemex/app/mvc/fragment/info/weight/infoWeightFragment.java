@@ -95,7 +95,10 @@ public class infoWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
                 getViewBinding().cardView.setVisibility(View.VISIBLE);
                 farmNameList = (List<DeptAndWithReportVo.Data>) dateBean;
                 // With no farms the chain stops here: no batch, house or weight request follows.
-                if (farmNameList == null || farmNameList.size() == 0) return;
+                if (farmNameList == null || farmNameList.size() == 0) {
+                    if (toastDialog != null) toastDialog.dismiss();
+                    return;
+                }
                 DeptAndWithReportVo.Data data = farmNameList.get(0);
                 getViewBinding().tvFarmName.setText(data.getDeptName());
                 farmDeptId = data.getFarmId();
@@ -123,6 +126,7 @@ public class infoWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
                         break;
                     case R.id.cardViewBatch://批次号
                         type = "batch";
+                        if (batchList == null) return;
                         OptionsPickerView optionsPickerView = PvOptions.initOptionPicker1(getContext(), new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -223,6 +227,8 @@ public class infoWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
                 // Inserting the entry at index 0 shifts every real house up by one, so picker
                 // index 0 always means all houses.
                 houseList.add(0, details);
+                label = 0;
+                getViewBinding().tvHouseName.setText(details.getHouseName());
                 getData();
             }
         });
@@ -250,7 +256,7 @@ public class infoWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
                         if (batchDetail == null) return;
                         if (batchDetail.isSucceeded()) {
                             rows = batchDetail.getData();
-                            if (label != 0)
+                            if (label != 0 && rows != null)
                                 rows = rows.stream().filter(weight -> weight.getHouseDeptId().equals(houseId)).collect(Collectors.toList());
                             // An empty result, either from the server or after the house filter,
                             // switches to the no-data view.
