@@ -115,9 +115,9 @@ public class AlarmFragment extends BaseFragment<FragmentRealBinding> implements 
 
     @Override
     public void realDate(AlarmBean data) {
-        // addAll throws if getData() returns null.
+        // The list stays empty when getData() returns null.
         List<AlarmBean.Data> listData = new ArrayList<>();
-        listData.addAll(data.getData());
+        if (data.getData() != null) listData.addAll(data.getData());
         if (toastDialog != null) toastDialog.dismiss();
 
         if (data.isSucceeded()) {
