@@ -122,7 +122,7 @@ public class AlarmOffDetailFragment extends BaseFragment<FragmentAlarmDetailBind
                     getViewBinding().relativeLayoutFinish.setVisibility(View.GONE);
                 } else {
 
-                    if (data.getEndTime() == null) {
+                    if (TextUtils.isEmpty(data.getEndTime())) {
                         if (permissionList.contains("IoT:para:send")) {
                             getViewBinding().relativeLayoutFinish.setVisibility(View.VISIBLE);
                         }
