@@ -124,17 +124,17 @@ public class BatchSavingFragment extends BaseFragment<FragmentBatchSavingBinding
                 getActivity().finish();
                 break;
             case R.id.all:
-                // Here the toggled value has the opposite meaning. False selects every house and
-                // shows ic_sel; true clears them all and shows ic_wxz1.
+                // The toggled value keeps the same meaning. True selects every house and shows
+                // ic_sel; false clears them all and shows ic_wxz1.
                 if (present) {
                     present = false;
                 } else {
                     present = true;
                 }
-                getViewBinding().img.setImageResource(present == false ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
+                getViewBinding().img.setImageResource(present ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
                 if (houseListSel == null || houseListSel.size() == 0) return;
                 houseListSel.forEach(data -> {
-                    data.setABoolean(!present);
+                    data.setABoolean(present);
                 });
                 batchSavingAdapter.notifyDataSetChanged();
                 break;
