@@ -77,13 +77,16 @@ public class D100DevAdapter extends RecyclerView.Adapter<D100DevAdapter.ViewHold
         if (devTypeList.size() > data.getDevType())
             holder.devType.setText(devTypeList.get(data.getDevType()));
         holder.title.setText((position + 1) + "");
+        if (holder.devIdWatcher != null) {
+            holder.devId.removeTextChangedListener(holder.devIdWatcher);
+        }
         holder.devId.setText(data.getDevId() + "");
         holder.flag.setImageResource(data.isFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
         holder.linear_bg.setBackgroundResource(position % 2 == 0 ? R.color.white : R.color.colorBg);
 
         // Parsed values go straight into the bean. Text that does not parse, such as an empty
         // field mid-edit, keeps the last valid devId.
-        holder.devId.addTextChangedListener(new TextWatcherTool() {
+        holder.devIdWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 Integer parsedInt = D100NumberUtils.parseIntegerOrNull(editable.toString());
@@ -91,7 +94,8 @@ public class D100DevAdapter extends RecyclerView.Adapter<D100DevAdapter.ViewHold
                     data.setDevId(parsedInt);
                 }
             }
-        });
+        };
+        holder.devId.addTextChangedListener(holder.devIdWatcher);
 
         // The icon is picked from the old flag value before the flag is flipped, then every row is
         // rebound.
@@ -147,6 +151,7 @@ public class D100DevAdapter extends RecyclerView.Adapter<D100DevAdapter.ViewHold
         TextView devType;
         private ImageView flag;
         private EditTextBase devId;
+        private TextWatcherTool devIdWatcher;
 
 
         public ViewHolder(View view) {
