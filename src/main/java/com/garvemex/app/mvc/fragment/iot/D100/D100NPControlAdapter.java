@@ -41,6 +41,8 @@ public class D100NPControlAdapter extends RecyclerView.Adapter<D100NPControlAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         D100Bean.NpControlDetailList data = list.get(position);
+        holder.temp.removeTextChangedListener(holder.tempWatcher);
+        holder.tarNp.removeTextChangedListener(holder.tarNpWatcher);
         holder.title.setText((position + 1) + "");
         holder.temp.setText(data.getTemp() + "");
         holder.tarNp.setText(data.getTarNp() + "");
@@ -48,7 +50,7 @@ public class D100NPControlAdapter extends RecyclerView.Adapter<D100NPControlAdap
         holder.linear_bg.setBackgroundResource(position % 2 == 0 ? R.color.white : R.color.colorBg);
 
         // 给各控件设置监听器
-        holder.temp.addTextChangedListener(new TextWatcherTool() {
+        holder.tempWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
 
@@ -75,10 +77,11 @@ public class D100NPControlAdapter extends RecyclerView.Adapter<D100NPControlAdap
                 }
 
             }
-        });
+        };
+        holder.temp.addTextChangedListener(holder.tempWatcher);
 
         // Target NP is kept within -99..100. For example, typing 150 shows "100" and stores 100.
-        holder.tarNp.addTextChangedListener(new TextWatcherTool() {
+        holder.tarNpWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 Integer tarNp = D100NumberUtils.parseIntegerOrNull(editable.toString());
@@ -98,7 +101,8 @@ public class D100NPControlAdapter extends RecyclerView.Adapter<D100NPControlAdap
                     }
                 }
             }
-        });
+        };
+        holder.tarNp.addTextChangedListener(holder.tarNpWatcher);
 
         // The icon comes from the old flag value before the flip, then all rows are rebound.
         holder.flag.setOnClickListener(new View.OnClickListener() {
@@ -132,6 +136,8 @@ public class D100NPControlAdapter extends RecyclerView.Adapter<D100NPControlAdap
         private ImageView flag;
         private EditTextBase temp;
         private EditTextBase tarNp;
+        private TextWatcherTool tempWatcher;
+        private TextWatcherTool tarNpWatcher;
 
         public ViewHolder(View view) {
             super(view);
