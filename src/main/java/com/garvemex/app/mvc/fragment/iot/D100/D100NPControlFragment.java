@@ -57,7 +57,7 @@ public class D100NPControlFragment extends SettingHeadFragment<FragmentControlD1
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
-                if (null == d100Bean) return;
+                if (null == d100Bean || null == mian) return;
 
                 // Ranges checked: delayMin and duration 0..255; npTar, npLowWarn, npHighWarn and
                 // transition -99..100.
