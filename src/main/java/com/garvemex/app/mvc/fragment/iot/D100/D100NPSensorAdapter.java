@@ -49,6 +49,10 @@ public class D100NPSensorAdapter extends RecyclerView.Adapter<D100NPSensorAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         D100Bean.NpSensorDetailList data = list.get(position);
+        holder.highWarn.removeTextChangedListener(holder.highWarnWatcher);
+        holder.lowWarn.removeTextChangedListener(holder.lowWarnWatcher);
+        holder.calibration.removeTextChangedListener(holder.calibrationWatcher);
+        holder.initialval.removeTextChangedListener(holder.initialvalWatcher);
         // setData must run before the first bind because listSensor is read here without a null
         // check. The row's numeric type is matched against each option's V as text, e.g. type 2
         // matches "2". If no option matches, the label keeps whatever it showed before.
@@ -68,7 +72,7 @@ public class D100NPSensorAdapter extends RecyclerView.Adapter<D100NPSensorAdapte
         // High warning is held within 0..500. Out-of-range input is replaced in both model and
         // field by the nearest bound, with the cursor moved to the end. In-range values are
         // truncated for the model, e.g. 12.7 stores 12 while the field still shows 12.7.
-        holder.highWarn.addTextChangedListener(new TextWatcherTool() {
+        holder.highWarn.addTextChangedListener(holder.highWarnWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Incomplete text such as "-" or "." parses to null and leaves the model unchanged
@@ -96,7 +100,7 @@ public class D100NPSensorAdapter extends RecyclerView.Adapter<D100NPSensorAdapte
 
         // Low warning mirrors the high warning with the range -500..0, and in-range values are
         // truncated the same way.
-        holder.lowWarn.addTextChangedListener(new TextWatcherTool() {
+        holder.lowWarn.addTextChangedListener(holder.lowWarnWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 Double val = D100NumberUtils.parseDoubleOrNull(s.toString());
@@ -120,7 +124,7 @@ public class D100NPSensorAdapter extends RecyclerView.Adapter<D100NPSensorAdapte
 
         // Calibration has only an upper bound of 9. Negative and fractional values are stored as
         // typed.
-        holder.calibration.addTextChangedListener(new TextWatcherTool() {
+        holder.calibration.addTextChangedListener(holder.calibrationWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 Double val = D100NumberUtils.parseDoubleOrNull(s.toString());
@@ -157,7 +161,7 @@ public class D100NPSensorAdapter extends RecyclerView.Adapter<D100NPSensorAdapte
         });
 
         // The initial value is stored as raw text with no parsing or range check.
-        holder.initialval.addTextChangedListener(new TextWatcherTool() {
+        holder.initialval.addTextChangedListener(holder.initialvalWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 data.setInitialVal(s.toString());
@@ -196,6 +200,10 @@ public class D100NPSensorAdapter extends RecyclerView.Adapter<D100NPSensorAdapte
         TextView sensorType;
         private EditTextBase calibration;
         LinearLayout relativeStatus;
+        TextWatcherTool highWarnWatcher;
+        TextWatcherTool lowWarnWatcher;
+        TextWatcherTool calibrationWatcher;
+        TextWatcherTool initialvalWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
