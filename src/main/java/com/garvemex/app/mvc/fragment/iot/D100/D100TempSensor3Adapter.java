@@ -46,13 +46,16 @@ public class D100TempSensor3Adapter extends RecyclerView.Adapter<D100TempSensor3
         D100Bean.SensorDetailList data = sensorDetailList4.get(position);
         // Type 0 shows as disabled and every other value shows as enabled.
         holder.sensorType.setText(data.getSensorType()==0? R.string.停用:R.string.启用);
+        if (holder.calibrationWatcher != null) {
+            holder.calibration.removeTextChangedListener(holder.calibrationWatcher);
+        }
         holder.calibration.setText(""+data.getCalibration());
         // The title comes from the sensor id, not the position, e.g. id 0 shows 1.
         holder.title.setText("" + (data.getSensorId() + 1));
         holder.linear_bg.setBackgroundResource(position % 2 == 0 ? R.color.white : R.color.colorBg);
         // Any complete number is accepted as calibration, with no range check. Unfinished text is
         // ignored.
-        holder.calibration.addTextChangedListener(new TextWatcherTool() {
+        holder.calibrationWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 Double calibration = D100NumberUtils.parseDoubleOrNull(s.toString());
@@ -60,7 +63,8 @@ public class D100TempSensor3Adapter extends RecyclerView.Adapter<D100TempSensor3
                     data.setCalibration(calibration);
                 }
             }
-        });
+        };
+        holder.calibration.addTextChangedListener(holder.calibrationWatcher);
 
         holder.relativeStatus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,6 +109,7 @@ public class D100TempSensor3Adapter extends RecyclerView.Adapter<D100TempSensor3
         TextView title;
         TextView sensorType;
         private EditTextBase calibration;
+        private TextWatcherTool calibrationWatcher;
         LinearLayout relativeStatus;
 
         public ViewHolder(View itemView) {
