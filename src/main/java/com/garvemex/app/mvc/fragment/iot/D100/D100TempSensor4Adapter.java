@@ -54,6 +54,9 @@ public class D100TempSensor4Adapter extends RecyclerView.Adapter<D100TempSensor4
                 holder.sensorType.setText(data1.getK().toString());
             }
         });
+        if (holder.calibrationWatcher != null) {
+            holder.calibration.removeTextChangedListener(holder.calibrationWatcher);
+        }
         holder.calibration.setText(""+data.getCalibration());
         // The title is sensorId minus 2, e.g. id 3 shows 1, so numbering follows the sensor id,
         // not the position.
@@ -61,7 +64,7 @@ public class D100TempSensor4Adapter extends RecyclerView.Adapter<D100TempSensor4
         holder.linear_bg.setBackgroundResource(position % 2 == 0 ? R.color.white : R.color.colorBg);
         // Calibration accepts any complete number with no range check. Unfinished text leaves the
         // model unchanged.
-        holder.calibration.addTextChangedListener(new TextWatcherTool() {
+        holder.calibrationWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 Double calibration = D100NumberUtils.parseDoubleOrNull(s.toString());
@@ -69,7 +72,8 @@ public class D100TempSensor4Adapter extends RecyclerView.Adapter<D100TempSensor4
                     data.setCalibration(calibration);
                 }
             }
-        });
+        };
+        holder.calibration.addTextChangedListener(holder.calibrationWatcher);
 
         holder.relativeStatus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,6 +121,7 @@ public class D100TempSensor4Adapter extends RecyclerView.Adapter<D100TempSensor4
         TextView title;
         TextView sensorType;
         private EditTextBase calibration;
+        TextWatcherTool calibrationWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
