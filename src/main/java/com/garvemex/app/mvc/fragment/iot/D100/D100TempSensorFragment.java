@@ -103,7 +103,7 @@ public class D100TempSensorFragment extends SettingHeadFragment<FragmentSensorD1
             sensorDetailList4.addAll(list.subList(3, list.size()));
         }
 
-        noData(sensorDetailList3 != null);
+        noData(!sensorDetailList3.isEmpty());
 
         // The adapters exist only after initView1 has run.
         if (d100TempSensor3Adapter != null)
