@@ -50,6 +50,9 @@ public class D100TimeCurveAdapter extends RecyclerView.Adapter<D100TimeCurveAdap
         // The row number shown is 1-based.
         holder.title.setText(position + 1 + "");
 
+        if (holder.tarNpWatcher != null) {
+            holder.tarNp.removeTextChangedListener(holder.tarNpWatcher);
+        }
         holder.tarNp.setText(data.getTarNp() + "");
 
         holder.flag.setImageResource(data.isFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
@@ -64,7 +67,7 @@ public class D100TimeCurveAdapter extends RecyclerView.Adapter<D100TimeCurveAdap
         // The typed target is clamped to -99..100, and out-of-range text is replaced by the bound.
         // When the parser returns null, for example for empty text, the stored value stays
         // unchanged.
-        holder.tarNp.addTextChangedListener(new TextWatcherTool() {
+        holder.tarNp.addTextChangedListener(holder.tarNpWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 Integer v = D100NumberUtils.parseIntegerOrNull(s.toString());
@@ -154,6 +157,7 @@ public class D100TimeCurveAdapter extends RecyclerView.Adapter<D100TimeCurveAdap
         LinearLayout linear_bg;
         TextView title;
         private EditTextBase tarNp;
+        private TextWatcherTool tarNpWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
