@@ -113,8 +113,8 @@ public class DialogAlive extends CenterDialog<DialogAliveBinding> implements Vie
     }
 
     /**
-     * The icons and the preview are reset before the selected mode is applied. num must be empty
-     * or an integer, because Integer.valueOf throws on anything else and nothing here catches it.
+     * The icons and the preview are reset before the selected mode is applied. If num is not empty
+     * and not a valid int, the preview is left empty.
      */
     public void setData() {
         getViewBinding().imgDie.setImageResource(R.mipmap.ic_dx_wx);
@@ -124,8 +124,15 @@ public class DialogAlive extends CenterDialog<DialogAliveBinding> implements Vie
 
         getViewBinding().animalAlive.setText("0");
 
-        int aNum = TextUtils.isEmpty(getViewBinding().num.getText().toString()) ? 0 :
-                Integer.valueOf(getViewBinding().num.getText().toString());
+        int aNum;
+        boolean numValid = true;
+        try {
+            aNum = TextUtils.isEmpty(getViewBinding().num.getText().toString()) ? 0 :
+                    Integer.valueOf(getViewBinding().num.getText().toString());
+        } catch (NumberFormatException e) {
+            aNum = 0;
+            numValid = false;
+        }
         // This local variable shadows the field. Example with a stored count of 100 and num 5:
         // "inHouse" shows "5", "dead" and "out" show "95", "in" shows "105".
         int alive = TextUtils.isEmpty(this.alive) ? 0 : Integer.valueOf(this.alive);
@@ -146,6 +153,9 @@ public class DialogAlive extends CenterDialog<DialogAliveBinding> implements Vie
                 getViewBinding().animalAlive.setText("" + (alive - aNum));
                 getViewBinding().imgOut.setImageResource(R.mipmap.ic_dx_xz);
                 break;
+        }
+        if (!numValid) {
+            getViewBinding().animalAlive.setText("");
         }
     }
 
