@@ -66,11 +66,11 @@ public class DialogWash extends CenterDialog<DialogWashBinding> implements View.
         if (jsonObject == null) return;
         if (item == 1) {
             // A number such as 30.0 prints as "30.0", and the replace turns it into "30".
-            getViewBinding().content.setText(jsonObject.get("commodityTime").toString().replace(".0", ""));
+            getViewBinding().content.setText(jsonObject.get("commodityTime").toString().replaceAll("\\.0$", ""));
         } else if (item == 2) {
-            getViewBinding().content.setText(jsonObject.get("pigTime").toString().replace(".0", ""));
+            getViewBinding().content.setText(jsonObject.get("pigTime").toString().replaceAll("\\.0$", ""));
         } else if (item == 3) {
-            getViewBinding().content.setText(jsonObject.get("personTime").toString().replace(".0", ""));
+            getViewBinding().content.setText(jsonObject.get("personTime").toString().replaceAll("\\.0$", ""));
         }
     }
 
@@ -87,6 +87,7 @@ public class DialogWash extends CenterDialog<DialogWashBinding> implements View.
      * fetched object, and the edited field is replaced by the trimmed text.
      */
     public void setData() {
+        if (jsonObject == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("breakKeepTime", jsonObject.get("breakKeepTime"));
         map.put("deviceCode", jsonObject.get("deviceCode"));
