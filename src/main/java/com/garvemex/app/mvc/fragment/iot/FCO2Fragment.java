@@ -41,14 +41,19 @@ public class FCO2Fragment extends SettingHeadFragment<FragmentCo2Binding> implem
                 // Nothing to save until setData has found a matching entry.
                 if (sensorList == null) return;
                 data.setPackId(subId);
-                // Each field must hold an integer, and coolingRange a decimal. Otherwise valueOf
-                // throws NumberFormatException.
-                sensorList.setMaxBreak(Integer.valueOf(getViewBinding().maxBreak.getText().toString()));
-                sensorList.setTargetVal(Integer.valueOf(getViewBinding().targetVal.getText().toString()));
-                sensorList.setTransition(Integer.valueOf(getViewBinding().transition.getText().toString()));
-                sensorList.setDelayMin(Integer.valueOf(getViewBinding().delayMin.getText().toString()));
-                sensorList.setLastSec(Integer.valueOf(getViewBinding().lastSec.getText().toString()));
-                sensorList.setCoolingRange(Double.valueOf(getViewBinding().coolingRange.getText().toString()));
+                // Each field must hold an integer, and coolingRange a decimal. Otherwise the
+                // save is stopped.
+                try {
+                    sensorList.setMaxBreak(Integer.valueOf(getViewBinding().maxBreak.getText().toString()));
+                    sensorList.setTargetVal(Integer.valueOf(getViewBinding().targetVal.getText().toString()));
+                    sensorList.setTransition(Integer.valueOf(getViewBinding().transition.getText().toString()));
+                    sensorList.setDelayMin(Integer.valueOf(getViewBinding().delayMin.getText().toString()));
+                    sensorList.setLastSec(Integer.valueOf(getViewBinding().lastSec.getText().toString()));
+                    sensorList.setCoolingRange(Double.valueOf(getViewBinding().coolingRange.getText().toString()));
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    return;
+                }
                 // sensorList is an element of collect, so edits made above are carried along. The
                 // saved list holds only the entries matching subId.
                 data.setSensorList(collect);
@@ -85,9 +90,12 @@ public class FCO2Fragment extends SettingHeadFragment<FragmentCo2Binding> implem
 
         if (collect != null && collect.size() != 0) {
             sensorList = collect.get(0);
+        } else {
+            sensorList = null;
         }
 
         noData(collect != null && collect.size() != 0);
+        if (sensorList == null) return;
 
         getViewBinding().targetVal.setText(sensorList.getTargetVal() + "");
         getViewBinding().transition.setText(sensorList.getTransition() + "");
@@ -101,6 +109,7 @@ public class FCO2Fragment extends SettingHeadFragment<FragmentCo2Binding> implem
 
     @Override
     public void onClick(View v) {
+        if (sensorList == null) return;
         switch (v.getId()) {
             case R.id.flag:
                 // The icon is chosen from the old value before the flip, so it ends up showing the
