@@ -69,7 +69,8 @@ public class IOTEnvBaseDialog<T extends ViewBinding> extends CenterDialog<T> imp
         // a tag it covers the last 8 hours, with only a start time.
         if (!TextUtils.isEmpty(getTag())) {
             starTime = LocalDateTimeUtils.toLocalDate(getTag()) + " 00:59:59";
-            iotGroupOverviewPresenter.getHistoricalTempDetailCurve(deviceId, byCmdType.getValue(), starTime, LocalDateTimeUtils.toLocalDate(getTag()) + " 23:59:59");
+            if (byCmdType != null)
+                iotGroupOverviewPresenter.getHistoricalTempDetailCurve(deviceId, byCmdType.getValue(), starTime, LocalDateTimeUtils.toLocalDate(getTag()) + " 23:59:59");
         } else {
             starTime = LocalDateTimeUtils.toDateTimeString(LocalDateTime.now().minusHours(8));
             // A dialog built without a sensor type sends no request, and the chart stays empty.
@@ -95,7 +96,7 @@ public class IOTEnvBaseDialog<T extends ViewBinding> extends CenterDialog<T> imp
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                long sizeInBytes = getContext().getCacheDir().length();
+                long sizeInBytes = view.getContext().getCacheDir().length();
                 long sizeInKB = sizeInBytes / 1024;
                 Log.d("WebViewCache", "页面加载完成，缓存大小: " + sizeInKB + "KB");
                 pageFinished = true;
@@ -154,7 +155,7 @@ public class IOTEnvBaseDialog<T extends ViewBinding> extends CenterDialog<T> imp
         // A failed or null response keeps the current view.
         if (data == null || !data.isSucceeded()) return;
         mainList = data.getData();
-        if (mainList == null || mainList.size() == 0) {
+        if (mainList == null || mainList.size() == 0 || mainList.stream().allMatch(item -> item.getCurVal() == null)) {
             getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
             getView().findViewById(R.id.linear).setVisibility(View.GONE);
             return;
@@ -172,7 +173,7 @@ public class IOTEnvBaseDialog<T extends ViewBinding> extends CenterDialog<T> imp
         // Replacing "T" and cutting at index 11 keeps only the time. For example,
         // "yyyy-MM-ddTHH:mm:ss" becomes "HH:mm:ss".
         String timeMax = dataMax.getTime().replace("T", " ").substring(11, dataMax.getTime().length());
-        String timeMin = dataMin.getTime().replace("T", " ").substring(11, dataMax.getTime().length());
+        String timeMin = dataMin.getTime().replace("T", " ").substring(11, dataMin.getTime().length());
         String max = timeMax + "   " + getString(R.string.最高值) + "：" + dataMax.getCurVal();
         String min = timeMin + "   " + getString(R.string.最低值) + "：" + dataMin.getCurVal();
         SpannableString spanString = new SpannableString(max + "        " + min);
