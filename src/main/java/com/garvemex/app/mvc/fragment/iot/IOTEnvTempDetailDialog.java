@@ -99,6 +99,9 @@ public class IOTEnvTempDetailDialog extends CenterDialog<DialogSensorBinding> im
     public void houseEnvCure(HistoricalCurveMinuteBean data) {
         if (data != null && data.isSucceeded()) {
             mainList = data.getData();
+            if (mainList == null || mainList.isEmpty()) {
+                return;
+            }
             map = new HashMap<>();
             // Humidity types exist only for channels 0 to 3, and temperature types for 0 to 15.
             // "thw" reads thwVal. For any other type curVal is left as received.
