@@ -75,9 +75,10 @@ public class IotConsumingFragment extends BaseFragment<FragmentIotConsumingBindi
                             BigDecimal usedVal2 = data.getYesterdayCurWaterList().get(0).getUsedVal();
                             list.add(new GeneralData(getString(R.string.今日当前整点) + "(" + hourOfDay + ")：" + usedVal1, getString(R.string.较昨日) + "：" + usedVal1.subtract(usedVal2), I18nUnitTool.text(R.string.饮水量, "L")));
 
-                            // Per-head rows are added only when today's alive count is non-zero,
-                            // which keeps this division defined.
-                            if (data.getCurWaterList().get(0).getAliveNum().intValue() != 0) {
+                            // Per-head rows are added only when both days' alive counts are present
+                            // and non-zero, which keeps these divisions defined.
+                            if (data.getCurWaterList().get(0).getAliveNum() != null && data.getCurWaterList().get(0).getAliveNum().intValue() != 0
+                                    && data.getYesterdayCurWaterList().get(0).getAliveNum() != null && data.getYesterdayCurWaterList().get(0).getAliveNum().intValue() != 0) {
                                 // Multiply by 1000, then divide by the alive count.
                                 // divide(divisor, 2) rounds with ROUND_CEILING and keeps usedVal's
                                 // scale. For example, 1.00 × 1000 / 3 gives 333.34.
@@ -98,13 +99,14 @@ public class IotConsumingFragment extends BaseFragment<FragmentIotConsumingBindi
                             BigDecimal usedVal2 = data.getYesterdayCurFoodList().get(0).getUsedVal();
                             list.add(new GeneralData(getString(R.string.今日当前整点) + "(" + hourOfDay + ")：" + usedVal1, getString(R.string.较昨日) + "：" + usedVal1.subtract(usedVal2), I18nUnitTool.text(R.string.采食量, "kg")));
 
-                            // Unlike the water branch, a null alive count is checked here before
-                            // dividing.
-                            if (curFoodA.getAliveNum() != null && curFoodA.getAliveNum().intValue() != 0) {
+                            // As in the water branch, both alive counts are checked for null and zero
+                            // before dividing.
+                            if (curFoodA.getAliveNum() != null && curFoodA.getAliveNum().intValue() != 0
+                                    && yesterdayCurFoodB.getAliveNum() != null && yesterdayCurFoodB.getAliveNum().intValue() != 0) {
                                 usedVal1 = usedVal1.multiply(new BigDecimal(1000)).divide(curFoodA.getAliveNum(), 2);
                                 usedVal2 = usedVal2.multiply(new BigDecimal(1000)).divide(yesterdayCurFoodB.getAliveNum(), 2);
                                 list.add(new GeneralData(getString(R.string.今日当前整点) + "(" + hourOfDay + ")：" + usedVal1,
-                                        getString(R.string.较昨日) + "：" + usedVal1.subtract(usedVal2), I18nUnitTool.text(R.string.采食量, "kg"), "Single"));
+                                        getString(R.string.较昨日) + "：" + usedVal1.subtract(usedVal2), I18nUnitTool.text(R.string.采食量, "g"), "Single"));
                             }
                         }
                     }
