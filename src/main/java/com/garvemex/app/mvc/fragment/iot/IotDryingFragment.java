@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -33,6 +34,8 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
 
     boolean mStop;
 
+    Subscription mSubscription;
+
     String val = "";
 
     @Override
@@ -46,7 +49,8 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
         // The interval fires at once and then every 60 s. takeWhile reads mStop on each tick,
         // where true means keep polling, so the chain completes at the first tick after it turns
         // false.
-        Observable.interval(0, 60, TimeUnit.SECONDS)
+        if (mSubscription != null) mSubscription.unsubscribe();
+        mSubscription = Observable.interval(0, 60, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile(new Func1<Long, Boolean>() {
@@ -126,7 +130,7 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        // Setting this false lets the running chain end on its next tick. The chain started by
+        // Setting this false stops polling, and initData unsubscribes the running chain. The chain started by
         // initData here ends on its immediate first tick without fetching.
         mStop = false;
 
