@@ -1119,7 +1119,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                 if (data == null || data.getHouseInfos() == null) return;
                 List<IotHouseBean.Data> houseInfosList = new ArrayList<>();
                 data.getHouseInfos().forEach(houseInfos -> {
-                    if (houseInfos.getV2CsRtWeightList() != null) {
+                    if (houseInfos.getV2CsRtWeightList() != null && houseInfos.getDevInfos() != null) {
                         houseInfos.getDevInfos().forEach(devInfos -> devInfos.setDeviceType("OnlineCsPara"));
                     }
                     if (houseInfos.getDevInfos() != null) {
@@ -1165,7 +1165,22 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                                     } else {
                                         listHead.clear();
                                         listHead.addAll(ParameterConfigurationTool.getList(devInfos));
-                                        // The adapter is null when the first device had no tabs.
+                                        // The adapter is null when the first device had no tabs, so it is created here.
+                                        if (iotSettingAdapter == null && listHead.size() != 0) {
+                                            iotSettingAdapter = new IotSettingAdapter();
+                                            iotSettingAdapter.setData(listHead);
+                                            iotSettingAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
+                                                @Override
+                                                public void onItemClick(int position) {
+                                                    listHeadIndex = position;
+                                                    toFragment();
+                                                }
+                                            });
+                                            LinearLayoutManager manager = new LinearLayoutManager(getContext());
+                                            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                                            ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(manager);
+                                            ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setAdapter(iotSettingAdapter);
+                                        }
                                         if (iotSettingAdapter != null) {
                                             iotSettingAdapter.notifyDataSetChanged();
                                             iotSettingAdapter.setPosition(0);
