@@ -204,7 +204,7 @@ public class IotFarmOverviewFragment extends BaseFragment<FragmentIotFarmOverBre
                 case "H":
                     //洗消烘干
                     IotHHouseListFragment iotHHouseListFragment = (IotHHouseListFragment) inflate.inflate(R.layout.fragment_iot_house_list_h, null);
-                    iotHHouseListFragment.initView(id, getChildFragmentManager(), houseInfos, farmData.getName());
+                    iotHHouseListFragment.initView(id, getChildFragmentManager(), houseInfos, farmNameStr);
                     getViewBinding().view.addView(iotHHouseListFragment);
                     break;
                 case "H4":
