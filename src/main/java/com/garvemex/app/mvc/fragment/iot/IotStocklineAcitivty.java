@@ -1,5 +1,6 @@
 package com.garvemex.app.mvc.fragment.iot;
 
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.Log;
@@ -91,7 +92,7 @@ public class IotStocklineAcitivty extends BaseActivity<FragmentIotStocklineBindi
 
         // The page gets the session token, the web language and the whole device as Gson JSON in
         // its query string.
-        String url = ConfigUtils.h5url() + "aifarmApp/FLInfo?token=" + SPUtils.getString(this, "token", "") + "&Accept-Language=" + Language.isWebLanguage() + "&devInfo=" + new Gson().toJson(devInfo);
+        String url = ConfigUtils.h5url() + "aifarmApp/FLInfo?token=" + SPUtils.getString(this, "token", "") + "&Accept-Language=" + Language.isWebLanguage() + "&devInfo=" + Uri.encode(new Gson().toJson(devInfo));
 
         getViewBinding().echartView.loadUrl(url);
 
