@@ -2,6 +2,7 @@ package com.garvemex.app.mvc.fragment.iot;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
@@ -111,7 +112,7 @@ public class ViewFunction extends LinearLayout {
         Bundle bundle = new Bundle();
         bundle.putString("farmId", farmId);
         bundle.putString("name", farmName);
-        String query = H5UrlUtils.getToken() + "&farmId=" + farmId + "&farmName=" + farmName;
+        String query = H5UrlUtils.getToken() + "&farmId=" + farmId + "&farmName=" + Uri.encode(farmName);
         switch (fast) {
             case FARMALARM:
                 bundle.putString("orgId", farmId);
