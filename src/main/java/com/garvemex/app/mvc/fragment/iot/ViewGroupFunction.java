@@ -168,7 +168,7 @@ public class ViewGroupFunction extends LinearLayout {
             IotGroupDataContentBean.PartName partName = new IotGroupDataContentBean.PartName();
 
             // The id is the text before the "kcxd" separator and the name is the text after it.
-            partName.setPartName(p.split("kcxd")[1]);
+            partName.setPartName(p.split("kcxd", -1)[1]);
             partName.setPartId(p.split("kcxd")[0]);
 
             // Only farms with a non-null service department id are kept, so farms without one
@@ -184,7 +184,7 @@ public class ViewGroupFunction extends LinearLayout {
             serviceDeptAll.forEach(s -> {
                 IotGroupDataContentBean.PartName.ServiceDept serviceDept = new IotGroupDataContentBean.PartName.ServiceDept();
 
-                serviceDept.setServiceDeptName(s.split("kcxd")[1]);
+                serviceDept.setServiceDeptName(s.split("kcxd", -1)[1]);
                 serviceDept.setServiceDeptId(s.split("kcxd")[0]);
 
                 List<IotGroupOverviewBean.Data.FarmInfo> farmInfoList1 = list.stream()
