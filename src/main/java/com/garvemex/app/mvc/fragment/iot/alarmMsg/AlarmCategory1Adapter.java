@@ -1,6 +1,7 @@
 package com.garvemex.app.mvc.fragment.iot.alarmMsg;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +38,8 @@ public class AlarmCategory1Adapter extends RecyclerView.Adapter<AlarmCategory1Ad
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         AlarmRuleBean.Data.SysWarnGradeConfigs sysWarnGradeConfigs = list.get(position);
         holder.content.setText(ResourceTool.resItnToString(sysWarnGradeConfigs.getName()));
-        // Grade 1 is red, 2 is colorFFAA00 and 3 is c4578FF. Any other grade leaves the color
-        // unchanged, so a recycled view keeps the last color it had.
+        // Grade 1 is red, 2 is colorFFAA00 and 3 is c4578FF. Any other grade gets the
+        // layout's original text color back, so a recycled view does not keep an old color.
         switch (sysWarnGradeConfigs.getGrade()) {
             case 1:
                 holder.content.setTextColor(ResourceTool.resColor(R.color.red));
@@ -48,6 +49,9 @@ public class AlarmCategory1Adapter extends RecyclerView.Adapter<AlarmCategory1Ad
                 break;
             case 3:
                 holder.content.setTextColor(ResourceTool.resColor(R.color.c4578FF));
+                break;
+            default:
+                holder.content.setTextColor(holder.defaultColors);
                 break;
         }
     }
@@ -60,10 +64,12 @@ public class AlarmCategory1Adapter extends RecyclerView.Adapter<AlarmCategory1Ad
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView content;
+        ColorStateList defaultColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             content = itemView.findViewById(R.id.content);
+            defaultColors = content.getTextColors();
         }
     }
 }
