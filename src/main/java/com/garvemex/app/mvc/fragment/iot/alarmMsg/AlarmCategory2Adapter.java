@@ -47,6 +47,9 @@ public class AlarmCategory2Adapter extends RecyclerView.Adapter<AlarmCategory2Ad
             case 3:
                 holder.content.setTextColor(ResourceTool.resColor(R.color.c4578FF));
                 break;
+            default:
+                holder.content.setTextColor(holder.defaultTextColor);
+                break;
         }
         // The listeners are set again on every bind, so a recycled holder's buttons act on the
         // config currently bound.
@@ -87,6 +90,7 @@ public class AlarmCategory2Adapter extends RecyclerView.Adapter<AlarmCategory2Ad
         TextView grade1;
         TextView grade2;
         TextView grade3;
+        int defaultTextColor;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -94,6 +98,7 @@ public class AlarmCategory2Adapter extends RecyclerView.Adapter<AlarmCategory2Ad
             grade1 = itemView.findViewById(R.id.grade1);
             grade2 = itemView.findViewById(R.id.grade2);
             grade3 = itemView.findViewById(R.id.grade3);
+            defaultTextColor = content.getCurrentTextColor();
         }
     }
 }
