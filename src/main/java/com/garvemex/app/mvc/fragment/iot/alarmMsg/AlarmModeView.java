@@ -84,7 +84,7 @@ public class AlarmModeView extends LinearLayout implements IotContract.alarmByOr
                         Intent intent = new Intent(getContext(), WebActivity.class);
                         intent.putExtra("title", title);
                         intent.putExtra("titleName", SPUtils.getString(getContext(),"deptName",""));
-                        String urlNew = "&orgId="+data.getOrgUUId()+"&phoneNum="+data.getPhone2()+"&contacter="+data.getContacter2();
+                        String urlNew = "&orgId="+queryValue(data.getOrgUUId())+"&phoneNum="+queryValue(data.getPhone2())+"&contacter="+queryValue(data.getContacter2());
                         intent.putExtra("url", H5UrlUtils.getWarnPhoneTest(title)+urlNew);
                         // The activity is started from the application context, not from an
                         // Activity, which requires FLAG_ACTIVITY_NEW_TASK.
@@ -192,5 +192,15 @@ public class AlarmModeView extends LinearLayout implements IotContract.alarmByOr
                         ToastUtils.showToast(dateBean.getMsg());
                     }
                 });
+    }
+
+    /**
+     * Escapes only the characters that would end or change a query value, e.g. "+66 81" gives
+     * "%2B66%2081"; other text, such as a Chinese name, is left as it is.
+     */
+    private static String queryValue(String value) {
+        if (value == null) return null;
+        return value.replace("%", "%25").replace("&", "%26").replace("+", "%2B")
+                .replace("#", "%23").replace(" ", "%20");
     }
 }
