@@ -40,7 +40,8 @@ public class AlarmUpDataInfoDialog extends CenterDialog<DialogAlarmTestingBindin
         getViewBinding().name.setText(strings.get(index));
         // Picks the index-th comma entry and splits it on ';'. For example, phone "A;B,C" with
         // index 0 gives [A, B].
-        phoneListItem = strToList( strToList(data.getPhone(), ",").get(index), ";");
+        List<String> phoneEntries = strToList(data.getPhone(), ",");
+        phoneListItem = index < phoneEntries.size() ? strToList(phoneEntries.get(index), ";") : new ArrayList<>();
 
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         alarmTestingDialogAdapter = new AlarmTestingDialogAdapter(phoneListItem);
