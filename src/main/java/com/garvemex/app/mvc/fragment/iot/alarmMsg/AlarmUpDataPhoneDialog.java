@@ -159,10 +159,10 @@ public class AlarmUpDataPhoneDialog extends BaseActivity<DialogAlarmUpdataPhoneB
                                     public void run() {
                                         Intent intent = new Intent();
 
-                                        // Returns the current text of tvPhone, which can differ
-                                        // from the number passed in. The result code is always
+                                        // Returns the number the code was last sent to, which can
+                                        // differ from the number passed in. The result code is always
                                         // 3000; the caller tells add from edit by requestCode.
-                                        intent.putExtra("data", getViewBinding().tvPhone.getText().toString());
+                                        intent.putExtra("data", phone);
                                         setResult(3000, intent);
                                         finish();
                                     }
@@ -188,12 +188,13 @@ public class AlarmUpDataPhoneDialog extends BaseActivity<DialogAlarmUpdataPhoneB
     private void end() {
         RequestParams params = new RequestParams();
         params.tag = "发送验证码";
+        final String sendPhone = getViewBinding().tvPhone.getText().toString();
         // verifyType 1 for picker index 0, 2 for any other index.
         params.url = "system/captcha/sendCode?"
                 + "verifyType="
                 + ((codeLinearLayoutListIndex == 0) ? 1 : 2)
                 + "&phone="
-                + getViewBinding().tvPhone.getText().toString();
+                + sendPhone;
 
         AppManager.getInstance().getRequest().get(params, ObjectData.class)
                 .compose(this.bindToLifecycle())
@@ -206,6 +207,7 @@ public class AlarmUpDataPhoneDialog extends BaseActivity<DialogAlarmUpdataPhoneB
                         if (baseResponseBean.getCode() == 200) {
                             if (baseResponseBean.getData() != null) {
                                 uuid = baseResponseBean.getData().toString();
+                                phone = sendPhone;
                                 time.start();
                             }
                         }
@@ -221,6 +223,14 @@ public class AlarmUpDataPhoneDialog extends BaseActivity<DialogAlarmUpdataPhoneB
 
 
     private TimeCount time;
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * While ticking, tvSend is unclickable and shows the remaining whole seconds. For example,
