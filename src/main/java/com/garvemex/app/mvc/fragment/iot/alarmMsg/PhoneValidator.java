@@ -26,18 +26,20 @@ public class PhoneValidator {
 
         // 2. 支持 ; , 分割的多个号码
         List<String> phoneList = Arrays.asList(phoneValue.split("[;,]+"));
+        boolean hasPhone = false;
 
         // 3. 验证每个号码
         for (String singlePhone : phoneList) {
             singlePhone = singlePhone.trim();
             if (singlePhone.isEmpty()) continue; // 空号码跳过
+            hasPhone = true;
 
             if (singlePhone.startsWith("+")) {
                 // 国际号码规则
                 if (!singlePhone.matches("^\\+(66|856|62|60)\\d{5,}$")) {
-                    // The greedy match takes up to three digits. "+8561…" captures 856, while
+                    // Supported codes are tried first, otherwise up to three digits are taken. "+8561…" captures 856, while
                     // "+123…" captures 123 and gets the unsupported-country message.
-                    Pattern pattern = Pattern.compile("^\\+(\\d{1,3})");
+                    Pattern pattern = Pattern.compile("^\\+(66|856|62|60|\\d{1,3})");
                     Matcher matcher = pattern.matcher(singlePhone);
                     if (matcher.find()) {
                         String countryCode = matcher.group(1);
@@ -55,6 +57,10 @@ public class PhoneValidator {
                     return ResourceTool.resString(R.string.请输入正确的手机或座机号码);
                 }
             }
+        }
+
+        if (!hasPhone) {
+            return ResourceTool.resString(R.string.电话号不能为空);
         }
 
         return null; // 验证通过
