@@ -91,6 +91,7 @@ public class D1000OutTempAdjustCurveFragment extends SettingHeadFragment<Fragmen
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onClick(View v) {
+        if (paraTempCurve2Main == null) return;
         switch (v.getId()) {
             case R.id.stopTime: {
                 DateUtils.getTime(getContext());
