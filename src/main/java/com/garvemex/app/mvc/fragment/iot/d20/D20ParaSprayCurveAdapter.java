@@ -57,23 +57,26 @@ public class D20ParaSprayCurveAdapter extends RecyclerView.Adapter<D20ParaSprayC
 
         // Text is filled before this bind adds its watchers, so the initial values are not written
         // back by them.
+        holder.temOffset.removeTextChangedListener(holder.temOffsetWatcher);
+        holder.startTime.removeTextChangedListener(holder.startTimeWatcher);
+        holder.stopTime.removeTextChangedListener(holder.stopTimeWatcher);
         holder.temOffset.setText(list.get(position).getTemOffset());
         holder.startTime.setText(list.get(position).getStartTime());
         holder.stopTime.setText(list.get(position).getStopTime());
-        holder.temOffset.addTextChangedListener(new TextWatcherTool() {
+        holder.temOffset.addTextChangedListener(holder.temOffsetWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 list.get(position).setTemOffset(s.toString());
             }
         });
-        holder.stopTime.addTextChangedListener(new TextWatcherTool() {
+        holder.stopTime.addTextChangedListener(holder.stopTimeWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 list.get(position).setStopTime(s.toString());
             }
         });
 
-        holder.startTime.addTextChangedListener(new TextWatcherTool() {
+        holder.startTime.addTextChangedListener(holder.startTimeWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 list.get(position).setStartTime(s.toString());
@@ -93,6 +96,9 @@ public class D20ParaSprayCurveAdapter extends RecyclerView.Adapter<D20ParaSprayC
         EditTextBase temOffset;
         EditTextBase startTime;
         EditTextBase stopTime;
+        TextWatcherTool temOffsetWatcher;
+        TextWatcherTool startTimeWatcher;
+        TextWatcherTool stopTimeWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
