@@ -70,6 +70,9 @@ public class D20RelayFragment extends SettingHeadVentilateFragment<FragmentD20Re
             @Override
             public void onItemClick(int item) {
                 index = item;
+                if (D20RelayFragment.this.list == null) {
+                    return;
+                }
                 // For example, area 2 starts at 8 and shows entries 8 to 11; the list must already
                 // hold at least fromIndex + 4 entries.
                 int fromIndex = index * 4;
