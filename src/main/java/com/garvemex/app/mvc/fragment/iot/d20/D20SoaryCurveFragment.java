@@ -39,6 +39,7 @@ public class D20SoaryCurveFragment extends SettingHeadFragment<FragmentD20RelayS
 
    List<D20SprayListBean>paraGet_d20_spary_curve;
    D20SprayListBean       paraGetD20SparyCurve;
+   TextWatcherTool temTransitionWatcher;
 
     D20ParaSprayCurveAdapter d20ParaSprayCurveAdapter;
     D20ParaSprayCurveMilkingAdapter d20ParaSprayCurveMilkingAdapter;
@@ -127,7 +128,7 @@ public class D20SoaryCurveFragment extends SettingHeadFragment<FragmentD20RelayS
 
         // A tab with no matching entry is ignored and the previous entry stays on screen. For
         // example, with 2 entries, tabs 2 and 3 do nothing.
-        if (paraGet_d20_spary_curve.size() <= subId) {
+        if (paraGet_d20_spary_curve == null || paraGet_d20_spary_curve.size() <= subId) {
             return;
         }
        paraGetD20SparyCurve=paraGet_d20_spary_curve.get(subId);
@@ -167,14 +168,16 @@ public class D20SoaryCurveFragment extends SettingHeadFragment<FragmentD20RelayS
         });
 
 
-        getViewBinding().temTransition.addTextChangedListener(new TextWatcherTool() {
+        getViewBinding().temTransition.removeTextChangedListener(temTransitionWatcher);
+        temTransitionWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
 
 
                 paraGetD20SparyCurve.setTemTransition( s.toString());
             }
-        });
+        };
+        getViewBinding().temTransition.addTextChangedListener(temTransitionWatcher);
 
         // Both lists are refilled from the same selected entry as the switches and the text field.
         d20ParaSprayCurveAdapter.setData(paraGet_d20_spary_curve.get(subId).getDetailList());
