@@ -311,6 +311,7 @@ public class DataCenterActivity extends FarmActivityBase<ActivityDataCenterBindi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        DateUtils.setOnClickListenerPositionObject(null);
     }
 
     @Override
