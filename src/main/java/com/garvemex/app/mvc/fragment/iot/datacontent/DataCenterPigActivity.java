@@ -145,7 +145,7 @@ public class DataCenterPigActivity extends FarmActivityBase<ActivityDataCenterBi
             // Cleared and refilled rather than replaced, because the same list instance is given
             // to TableData and read by the click listener.
             list.clear();
-            list.addAll(data.getData());
+            if (data.getData() != null) list.addAll(data.getData());
             if (list == null || list.size() == 0) {
                 getViewBinding().cardView2.setVisibility(View.GONE);
                 line_zwsj.setVisibility(View.VISIBLE);
