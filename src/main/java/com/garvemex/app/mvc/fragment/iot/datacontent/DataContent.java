@@ -347,14 +347,14 @@ public class DataContent {
      */
     public static String setContent(Object min, Object max) {
         // Returns null only when both ends are missing, so the cell is left empty. If just one end
-        // is null, string concatenation prints it as "null": setContent(null, 8) gives "null~8",
+        // is null, that end is left blank: setContent(null, 8) gives "~8",
         // while setContent(3, 8) gives "3~8".
         if (min == null && max == null) {
             return null;
         } else {
             // Each end is turned into text with its own toString(), so a BigDecimal keeps its
             // scale here: 3.50 and 8 give "3.50~8".
-            return min + "~" + max;
+            return (min == null ? "" : min) + "~" + (max == null ? "" : max);
         }
     }
 
