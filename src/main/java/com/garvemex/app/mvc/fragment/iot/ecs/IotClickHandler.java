@@ -2,6 +2,7 @@ package com.garvemex.app.mvc.fragment.iot.ecs;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -53,8 +54,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class IotClickHandler {
 
     /**
-     * Only replaced when a device with envcType 0 is found; otherwise it keeps the value from an
-     * earlier call.
+     * Cleared for each house given to itemClick, then set when a device with envcType 0 is found.
      */
     static DevInfos devInfos;
 
@@ -98,6 +98,7 @@ public class IotClickHandler {
             alive = data.getAlive() + "";
             dayAge = data.getDayAge() + "";
             xkIndex = data.getXkIndexScore();
+            devInfos = null;
             // When several devices have envcType 0, the last one wins.
             data.getDevInfos().forEach(devInfos1 -> {
                 if (devInfos1.getEnvcType() == 0) {
@@ -113,6 +114,7 @@ public class IotClickHandler {
             houseId = sensorInfos.getHouseId();
             alive = sensorInfos.getVal();
             dayAge = sensorInfos.getVal();
+            devInfos = null;
             // houseIdList must be non-null here; the house whose orgId equals the sensor's houseId
             // supplies the device, and the last match wins.
             houseIdList.forEach(houseInfos -> {
@@ -211,9 +213,11 @@ public class IotClickHandler {
             case "idle":
                 //显示主动处理空闲农舍提示框
                 devIds.clear();
-                // Precondition: devInfos is non-null, set by this or an earlier call.
-                devIds.add(devInfos.getDeviceId());
-                getHandleEmptyDevTemp(devIds);
+                // Nothing is sent when no device is known for this house.
+                if (devInfos != null) {
+                    devIds.add(devInfos.getDeviceId());
+                    getHandleEmptyDevTemp(devIds);
+                }
                 break;
             case "houseTwin": //农舍孪生
                 Intent intent = new Intent(context, FarmHouseTwinActivity.class);
@@ -250,7 +254,7 @@ public class IotClickHandler {
                         String usedInfoUrl = H5UrlUtils.getGouseUsedInfo("&farmId=" + farmId +
                                 "&houseId=" + houseId +
                                 "&type=" + sensorType.getType() +
-                                "&title=" + farmName + "-" + houseName + "-" + ResourceTool.resItnToString(sensorType.getName()));
+                                "&title=" + Uri.encode(farmName + "-" + houseName + "-" + ResourceTool.resItnToString(sensorType.getName())));
 
                         IotHouseUsedInfoDialog dialog = new IotHouseUsedInfoDialog();
                         dialog.show(childFragmentManager, usedInfoUrl);
