@@ -322,8 +322,11 @@ public class IotFragmentContent {
    * @fun 计算继电器有几个是运行中的
    * */
   public static String getDevRunNum(IotHouseBean.Data houseInfo, String type, ArrayList<String> devMacStatusType) {
-    // houseInfo.getDevMacStatusList() must be non-null here. Only the first group of the given
+    // A missing status list gives "--". Only the first group of the given
     // type is counted.
+    if (houseInfo.getDevMacStatusList() == null) {
+      return "--";
+    }
     List<DevMacStatusList> devMacStatusList = houseInfo.getDevMacStatusList().stream().filter(m -> m.getType().equals(type)).collect(Collectors.toList());
     if (devMacStatusList == null || devMacStatusList.size() == 0) {
       return "--";
