@@ -97,7 +97,9 @@ public class VIewIotHouseList extends LinearLayout implements SystemContract.Dic
                 // The icon is set from the negated value and the flag is flipped before into(), so
                 // into() reads the new mode and the icon already matches it. The tab selection
                 // then goes back to the first tab.
-                into(houseInfosAll, farmData, childFragmentManager);
+                if (farmData != null && houseInfosAll != null) {
+                    into(houseInfosAll, farmData, childFragmentManager);
+                }
                 iotSettingAdapter.setPosition(0);
             }
         });
@@ -272,6 +274,7 @@ public class VIewIotHouseList extends LinearLayout implements SystemContract.Dic
             systemPresenter.getDictionaries("sys_breed_type");
         } else {
             houseInfos = houseInfosAll;
+            swipeRecyclerViewHead.setVisibility(View.GONE);
             if (!switchType) {
                 resetPagedHouses();
                 swipeRecyclerViewHouse.setVisibility(View.VISIBLE);
