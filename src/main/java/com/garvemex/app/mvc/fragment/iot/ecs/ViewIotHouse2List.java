@@ -88,6 +88,20 @@ public class ViewIotHouse2List extends LinearLayout {
         swipeRecyclerViewLeft.setAdapter(viewIotHouse2LeftAdapter);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (houseInfos != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     public void into(List<IotHouseBean.Data> houseInfos, IotHouseListBean.Data farmData, FragmentManager childFragmentManager,
                      List<GeneralData> houseListConfigData) {
 
@@ -138,7 +152,13 @@ public class ViewIotHouse2List extends LinearLayout {
             houseInfos.forEach(houseInfo -> {
                 List<SensorInfos> list = sensorList.stream().filter(sensorInfo -> sensorInfo.getType().equals(e.getV().toString()) && houseInfo.getOrgId().equals(sensorInfo.getHouseId())).collect(Collectors.toList());
                 if(list == null || list.size() == 0){
-                    // Leaves out only this house's cell; the loop goes on with the next house.
+                    // Puts a "--" cell for this house so later cells keep their row and column.
+                    SensorInfos placeholder = new SensorInfos();
+                    placeholder.setVal("--");
+                    placeholder.setHouseName(houseInfo.getName());
+                    placeholder.setHouseId(houseInfo.getOrgId());
+                    placeholder.setType(e.getV().toString());
+                    rightList.add(placeholder);
                     return;
                 }
                 rightList.add(list.get(0));
