@@ -73,6 +73,9 @@ public class AuxiliaryControlFragment extends BaseFragment<FragmentAuxiliaryCont
 
     @Override
     protected void initData() {
+        if (iotComparisonHeadAdapter == null){
+            return;
+        }
         iotComparisonHeadAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
             @Override
             public void onItemClick(int position) {
