@@ -293,8 +293,11 @@ public class ControlParametersFragment extends SettingHeadFragment<FragmentContr
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         getViewBinding().windowFollow.setText(windowFollowList.get(options1));
-                        // Requires main to be loaded.
-                        main.setWindowFollow(options1);
+                        // The picker can be opened before any data arrives; the label then changes
+                        // but nothing is stored.
+                        if (main != null) {
+                            main.setWindowFollow(options1);
+                        }
                     }
                 });
                 initOptionPickerNumRemove1.setPicker(windowFollowList);
