@@ -51,6 +51,10 @@ public class Curve285Fragment extends SettingHeadFragment<FragmentCurve285Bindin
             public void onItemClick(Object ob) {
                 // The edited adjustment temperature is copied into the parsed bean before it is
                 // handed on. All other fields go back exactly as they were received.
+                if (paraTempCurve2Main == null) {
+                    isImgXf = true;
+                    return;
+                }
                 paraTempCurve2Main.setAdjustmentTemp(getViewBinding().adjustmentTemp.getText().toString());
                 contentDeliveryData.setContent(curve291Bean);
             }
