@@ -127,8 +127,14 @@ public class Curve291Fragment extends SettingHeadFragment<FragmentCurve291Bindin
             public void onItemClick(Object ob) {
                 // save() runs first so the typed values and the picked option are in the bean that
                 // is delivered.
-                save();
-                contentDeliveryData.setContent(curve291Bean);
+                try {
+                    save();
+                    contentDeliveryData.setContent(curve291Bean);
+                } catch (NumberFormatException e) {
+                    // Nothing is delivered or sent while a numeric field holds text that does not
+                    // parse.
+                    isImgXf = true;
+                }
             }
         });
 
