@@ -102,11 +102,11 @@ public class D1SensorFragment extends SettingHeadFragment<FragmentSensorFBinding
 
         sensorList.addAll(data.getSensorList());
 
-        // F80 and F80E show only the first 11 sensors, and the adapter is updated only when more
-        // than 11 arrive. The subList keeps the same row indices as sensorList.
+        // F80 and F80E show at most the first 11 sensors. The subList keeps the same row indices
+        // as sensorList.
         if (deviceType == EnumDevType.F80.getDevId() || deviceType == EnumDevType.F80E.getDevId()) {
-            if (sensorList.size() != 0 && sensorList.size() > 11) {
-                parameterAdapter.setList(sensorList.subList(0, 11));
+            if (sensorList.size() != 0) {
+                parameterAdapter.setList(sensorList.size() > 11 ? sensorList.subList(0, 11) : sensorList);
             }
         } else {
             if (sensorList.size() != 0) {
