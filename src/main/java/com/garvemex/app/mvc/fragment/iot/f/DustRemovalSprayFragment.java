@@ -46,12 +46,14 @@ public class DustRemovalSprayFragment extends SettingHeadFragment<FragmentDustre
 
 
     /**
-     * Expects updateText to have set both detailList and the main section first, because the
-     * update time is read from main.
+     * Expects updateText to have set detailList and the main section first. The update time is
+     * read from main and left as it was when the reply has no main section.
      */
     protected void setData() {
         adapter.setData(detailList, getContext());
-        tvTime.setText(DateUtils.getUpdateTime1(paraTempCurve2Main.getUpdateTime()));
+        if (paraTempCurve2Main != null) {
+            tvTime.setText(DateUtils.getUpdateTime1(paraTempCurve2Main.getUpdateTime()));
+        }
     }
 
     @Override
