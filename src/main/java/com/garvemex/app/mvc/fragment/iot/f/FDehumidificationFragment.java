@@ -79,6 +79,7 @@ public class FDehumidificationFragment extends SettingHeadFragment<FragmentHumid
             sensorList = sensorLists.get(0);
 
         noData(sensorLists != null && sensorLists.size() != 0);
+        if (sensorList == null) return;
         getViewBinding().maxBreak.setText(sensorList.getMaxBreak()+"");
         getViewBinding().minBreak.setText(sensorList.getMinBreak()+"");
         getViewBinding().targetVal.setText(sensorList.getTargetVal()+"");
@@ -98,6 +99,7 @@ public class FDehumidificationFragment extends SettingHeadFragment<FragmentHumid
 
     @Override
     public void onClick(View view) {
+        if (sensorList == null) return;
         switch (view.getId()) {
             case R.id.flag:
                 // The icon is chosen from the old value, inverted, before the flag flips, so it
