@@ -44,6 +44,7 @@ public class FSensor260Fragment extends SettingHeadFragment<FragmentSensorFBindi
      */
     private int cgqItem = -2014;
     List<SensorInfos> sensorInfosList = new ArrayList<>();
+    private Map parameterMap;
 
     @Override
     protected void initView1() {
@@ -91,9 +92,12 @@ public class FSensor260Fragment extends SettingHeadFragment<FragmentSensorFBindi
                     Map map = sensorInfosList.stream()
                             .filter(infos -> infos.getType() != null)
                             .collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
-                    // parameterAdapter is replaced on every updateText, so this map reaches only
-                    // the adapter that exists when the house data arrives.
-                    parameterAdapter.setParameter(map, deviceType);
+                    // parameterAdapter is replaced on every updateText, so the map is kept and
+                    // also handed to each adapter created later.
+                    parameterMap = map;
+                    if (parameterAdapter != null) {
+                        parameterAdapter.setParameter(map, deviceType);
+                    }
                 }
             }
         });
@@ -112,6 +116,9 @@ public class FSensor260Fragment extends SettingHeadFragment<FragmentSensorFBindi
 
         // A new adapter is built for every reply on this screen.
         parameterAdapter = new FParameter260Adapter();
+        if (parameterMap != null) {
+            parameterAdapter.setParameter(parameterMap, deviceType);
+        }
 
         // F80 / F80E show at most the first 11 sensors
         if (deviceType == EnumDevType.F80.getDevId() || deviceType == EnumDevType.F80E.getDevId()) {
@@ -121,6 +128,8 @@ public class FSensor260Fragment extends SettingHeadFragment<FragmentSensorFBindi
                     // subList is a view backed by sensorList, so type changes made through
                     // sensorList.get(cgqItem) show in these rows.
                     parameterAdapter.setList(sensorList.subList(0, 11));
+                } else {
+                    parameterAdapter.setList(sensorList);
                 }
             }
         } else {
