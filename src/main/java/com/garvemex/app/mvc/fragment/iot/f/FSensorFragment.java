@@ -117,6 +117,8 @@ public class FSensorFragment extends SettingHeadFragment<FragmentSensorFBinding>
                     // The subList view is backed by sensorList, so edits made by index into
                     // sensorList appear in these first 11 rows.
                     parameterAdapter.setList(sensorList.subList(0, 11));
+                } else {
+                    parameterAdapter.setList(sensorList);
                 }
             }
         } else {
