@@ -44,6 +44,9 @@ public class FTimer22Fragment extends SettingHeadFragment<FragmentTimer22Binding
 
     Time22Bean.MainList main;
 
+    TextWatcherTool offWatcher;
+    TextWatcherTool onWatcher;
+
     /**
      * star/end bound the detail rows of the selected timer: timer i owns [i*10, i*10+10), so tab 2
      * shows rows 20 to 29.
@@ -181,8 +184,8 @@ public class FTimer22Fragment extends SettingHeadFragment<FragmentTimer22Binding
     }
 
     public void setData() {
-        // main is reassigned first. Watchers added by earlier calls read this field when they
-        // fire, so the setText calls below write the new timer's own values into it.
+        // main is reassigned first. The period watchers read this field when they fire, so the
+        // setText calls below write the new timer's own values into it.
         main = mainList.get(index);
         setItem(main.getTimerMode());
 
@@ -195,7 +198,8 @@ public class FTimer22Fragment extends SettingHeadFragment<FragmentTimer22Binding
         timerAdapter2.setData(list);
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
 
-        getViewBinding().offPeriod.addTextChangedListener(new TextWatcherTool() {
+        getViewBinding().offPeriod.removeTextChangedListener(offWatcher);
+        getViewBinding().offPeriod.addTextChangedListener(offWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text is skipped, so a cleared field keeps the last value. Any other text
@@ -206,7 +210,8 @@ public class FTimer22Fragment extends SettingHeadFragment<FragmentTimer22Binding
             }
         });
 
-        getViewBinding().onPeriod.addTextChangedListener(new TextWatcherTool() {
+        getViewBinding().onPeriod.removeTextChangedListener(onWatcher);
+        getViewBinding().onPeriod.addTextChangedListener(onWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
