@@ -41,6 +41,9 @@ public class FTimer2BFragment extends SettingHeadFragment<FragmentTimer22Binding
 
     Time22Bean.MainList main;
 
+    private TextWatcherTool offPeriodWatcher;
+    private TextWatcherTool onPeriodWatcher;
+
     /**
      * Rows of timer i span [i*5, i*5+5). Only one tab exists, so this is always rows 0 to 4.
      */
@@ -170,7 +173,10 @@ public class FTimer2BFragment extends SettingHeadFragment<FragmentTimer22Binding
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
 
 
-        getViewBinding().offPeriod.addTextChangedListener(new TextWatcherTool() {
+        if (offPeriodWatcher != null) {
+            getViewBinding().offPeriod.removeTextChangedListener(offPeriodWatcher);
+        }
+        offPeriodWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text is skipped, so a cleared field keeps the last value. Other text must
@@ -179,16 +185,21 @@ public class FTimer2BFragment extends SettingHeadFragment<FragmentTimer22Binding
                     main.setOffPeriod(Integer.valueOf(getViewBinding().offPeriod.getText().toString()));
                 }
             }
-        });
+        };
+        getViewBinding().offPeriod.addTextChangedListener(offPeriodWatcher);
 
-        getViewBinding().onPeriod.addTextChangedListener(new TextWatcherTool() {
+        if (onPeriodWatcher != null) {
+            getViewBinding().onPeriod.removeTextChangedListener(onPeriodWatcher);
+        }
+        onPeriodWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     main.setOnPeriod(Integer.valueOf(getViewBinding().onPeriod.getText().toString()));
                 }
             }
-        });
+        };
+        getViewBinding().onPeriod.addTextChangedListener(onPeriodWatcher);
     }
 
     @Override
