@@ -59,8 +59,11 @@ public class FTimer5DFragment extends SettingHeadFragment<FragmentTimer22Binding
 
     List<Time22Bean.DetailList> list = new ArrayList<>();
 
+    private boolean periodWatchersAdded;
+
     @Override
     protected void initView1() {
+        periodWatchersAdded = false;
         getViewBinding().linear.setVisibility(View.GONE);
         setCmdValue = EnvcCmdType.SET_TIMER2.getCmdValue();
         cmdValue = EnvcCmdType.GET_TIMER2.getCmdValue();
@@ -149,6 +152,9 @@ public class FTimer5DFragment extends SettingHeadFragment<FragmentTimer22Binding
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 is the mode code itself. The text and the visible sections are switched
                 // to match it.
+                if (main == null) {
+                    return;
+                }
                 main.setTimerMode(options1);
                 getViewBinding().timerMode.setText(modeList.get(options1));
                 setItem(options1);
@@ -208,6 +214,11 @@ public class FTimer5DFragment extends SettingHeadFragment<FragmentTimer22Binding
         getViewBinding().onPeriod.setText("" + main.getOnPeriod());
         timerAdapter2.setData(list);
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
+
+        if (periodWatchersAdded) {
+            return;
+        }
+        periodWatchersAdded = true;
 
         //下方工作数据获取
         getViewBinding().offPeriod.addTextChangedListener(new TextWatcherTool() {
