@@ -42,6 +42,8 @@ public class FXSensorFragment extends SettingHeadFragment<FragmentSensorFBinding
 
     private FXParameterAdapter parameterAdapter;
 
+    private Map parameter;
+
     /**
      * -2014 marks that no row has been tapped yet. Picker selections are ignored until a row tap
      * sets cgqItem.
@@ -89,12 +91,13 @@ public class FXSensorFragment extends SettingHeadFragment<FragmentSensorFBinding
             @Override
             public void onData(Object dateBean) {
                 IotHouseBean.Data data = (IotHouseBean.Data) dateBean;
-                sensorInfosList.addAll(data.getSensorInfos());
-                if (sensorInfosList != null) {
-                    // Keys are sensor types. Two infos with the same type make Collectors.toMap
-                    // throw IllegalStateException.
-                    Map parameter = sensorInfosList.stream().collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
-                    parameterAdapter.setParameter(parameter);
+                if (data.getSensorInfos() != null) {
+                    sensorInfosList.addAll(data.getSensorInfos());
+                    // Keys are sensor types. When two infos share a type, the first one is kept.
+                    parameter = sensorInfosList.stream().collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
+                    if (parameterAdapter != null) {
+                        parameterAdapter.setParameter(parameter);
+                    }
                 }
             }
         });
@@ -115,6 +118,9 @@ public class FXSensorFragment extends SettingHeadFragment<FragmentSensorFBinding
         // click listener below is attached to this instance.
         parameterAdapter = new FXParameterAdapter();
         parameterAdapter.setList(sensorList, this.version);
+        if (parameter != null) {
+            parameterAdapter.setParameter(parameter);
+        }
 
         if (sensorList.size() == 0) {
             getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.VISIBLE);
