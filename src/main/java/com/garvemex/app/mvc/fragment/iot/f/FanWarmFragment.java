@@ -126,7 +126,7 @@ public class FanWarmFragment extends SettingHeadFragment<FragmentFanWarmBinding>
         detailList = fanWarm.getDetailList();
 
         //滚动菜单设置
-        List<String> names = fanWarm.getMainList().stream()
+        List<String> names = fanWarm.getMainList() == null ? new ArrayList<String>() : fanWarm.getMainList().stream()
                 .map(it ->
                         getString(R.string.加热)
                                 + (it.getMainId() + 1)
@@ -141,7 +141,7 @@ public class FanWarmFragment extends SettingHeadFragment<FragmentFanWarmBinding>
         iotComparisonHeadAdapter.setData(names);
 
         //建立本地List 为了对找到数据对改变进行同步添加到 detailList
-        list = detailList.subList(star, end);
+        list = detailList.subList(Math.min(star, detailList.size()), Math.min(end, detailList.size()));
 
         fanWarmAdapter.setData(list);
 
