@@ -37,6 +37,7 @@ public class FrequencyWarmFragment extends SettingHeadFragment<FragmentFanWarm31
     FrequencyWarmAdapter frequencyWarmAdapter;
     FanWarm fanWarm;
     String version;
+    TextWatcherTool minFrequencyWatcher;
 
     @Override
     protected void initView1() {
@@ -120,13 +121,17 @@ public class FrequencyWarmFragment extends SettingHeadFragment<FragmentFanWarm31
             }
         });
 
+        if (minFrequencyWatcher != null) {
+            getViewBinding().minFrequency.removeTextChangedListener(minFrequencyWatcher);
+        }
         getViewBinding().minFrequency.setText(BigDecimalUtil.stripTrailingZeros(main.getMinFrequency()));
-        getViewBinding().minFrequency.addTextChangedListener(new TextWatcherTool() {
+        minFrequencyWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The minimum frequency is stored as the text typed, including an empty string.
                 main.setMinFrequency(editable.toString());
             }
-        });
+        };
+        getViewBinding().minFrequency.addTextChangedListener(minFrequencyWatcher);
     }
 }
