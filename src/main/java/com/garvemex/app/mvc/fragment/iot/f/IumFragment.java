@@ -36,8 +36,22 @@ public class IumFragment extends SettingHeadFragment<FragmentIumBinding> {
             public void onItemClick(Object o) {
                 // The delays are read from the text fields only when save fires, not as they are
                 // typed.
-                main.setOnDelay(Integer.valueOf(getViewBinding().onDelay.getText().toString()));
-                main.setOffDelay(Integer.valueOf(getViewBinding().offDelay.getText().toString()));
+                // Nothing is sent before a reply has set main or while a delay does not parse.
+                if (main == null) {
+                    isImgXf = true;
+                    return;
+                }
+                Integer onDelay;
+                Integer offDelay;
+                try {
+                    onDelay = Integer.valueOf(getViewBinding().onDelay.getText().toString());
+                    offDelay = Integer.valueOf(getViewBinding().offDelay.getText().toString());
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    return;
+                }
+                main.setOnDelay(onDelay);
+                main.setOffDelay(offDelay);
                 // The main and detail objects are edited in place, so this bean carries every
                 // change made since the last update.
                 contentDeliveryData.setContent(curve291Bean);
@@ -57,6 +71,9 @@ public class IumFragment extends SettingHeadFragment<FragmentIumBinding> {
         super.updateText(data, cmd);
         // The reply is serialised and parsed again to turn the generic result into an IumBean.
         curve291Bean = JsonUtils.fromJson(JsonUtils.toJson(data.getData().getParaResult()), IumBean.class);
+        if (curve291Bean == null) {
+            return;
+        }
         main = curve291Bean.getMain();
         detailList = curve291Bean.getDetailList();
         setData();
