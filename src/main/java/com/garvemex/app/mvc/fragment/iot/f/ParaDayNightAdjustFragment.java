@@ -75,7 +75,9 @@ public class ParaDayNightAdjustFragment extends SettingHeadFragment<FragmentPara
         list.clear();
 
         // Only the references are copied, so the rows stay the objects inside data.
-        list.addAll(data.getDetailList());
+        if (data.getDetailList() != null) {
+            list.addAll(data.getDetailList());
+        }
 
         if (main != null) {
             tvTime.setText(DateUtils.getUpdateTime3(main.getUpdateTime()));
