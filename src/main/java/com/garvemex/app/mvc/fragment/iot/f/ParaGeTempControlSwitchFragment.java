@@ -204,14 +204,18 @@ public class ParaGeTempControlSwitchFragment extends SettingHeadFragment<Fragmen
     }
 
     /**
-     * Requires updateText to have set main. new BigDecimal throws NumberFormatException on empty
-     * or non-numeric text, e.g. "" or "-".
+     * Requires updateText to have set main. Empty or non-numeric text, e.g. "" or "-", stops the
+     * issue instead of being sent.
      */
     public void save() {
-        main.setHeaterStartWaterTemp(new BigDecimal(getViewBinding().heaterStartWaterTemp.getText().toString()));
-        main.setForcedCoolingWaterTemp(new BigDecimal(getViewBinding().forcedCoolingWaterTemp.getText().toString()));
-        main.setHighWarnTemp(new BigDecimal(getViewBinding().hWarnTemp.getText().toString()));
-        main.setLowWarnTemp(new BigDecimal(getViewBinding().lWarnTemp.getText().toString()));
+        try {
+            main.setHeaterStartWaterTemp(new BigDecimal(getViewBinding().heaterStartWaterTemp.getText().toString()));
+            main.setForcedCoolingWaterTemp(new BigDecimal(getViewBinding().forcedCoolingWaterTemp.getText().toString()));
+            main.setHighWarnTemp(new BigDecimal(getViewBinding().hWarnTemp.getText().toString()));
+            main.setLowWarnTemp(new BigDecimal(getViewBinding().lWarnTemp.getText().toString()));
+        } catch (NumberFormatException e) {
+            isImgXf = true;
+        }
     }
 
     /**
