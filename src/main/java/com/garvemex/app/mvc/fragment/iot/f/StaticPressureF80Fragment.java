@@ -117,7 +117,10 @@ public class StaticPressureF80Fragment extends SettingHeadFragment<FragmentStati
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 is an index into the same list given to setPicker. Only the text
                     // update is guarded; type is stored regardless.
-                    if (list.size() > paraPreAuxControl.getType()) {
+                    if (paraPreAuxControl == null) {
+                        return;
+                    }
+                    if (list.size() > options1) {
                         getViewBinding().modeType.setText(list.get(options1));
                     }
                     paraPreAuxControl.setType(options1);
