@@ -55,22 +55,26 @@ public class ViewWatershortage extends LinearLayout {
     }
 
     WatershortageAdapter watershortageAdapter;
+    TextWatcherTool lackWatcher;
 
     /**
-     * Rows are appended, not replaced, and each call registers one more TextWatcher. main must be
+     * Rows are replaced, and each call swaps the previous TextWatcher for a new one. main must be
      * non-null because it is read right away.
      */
     public void into(List<WaterFlowAlarmBean.LackDetailList> list, WaterFlowAlarmBean.Main main) {
+        lackDetailList.clear();
         lackDetailList.addAll(list);
         watershortageAdapter.notifyDataSetChanged();
+        if (lackWatcher != null) warnDelayTime.removeTextChangedListener(lackWatcher);
         warnDelayTime.setText(BigDecimalUtil.stripTrailingZeros(main.getLackWarnDelayTime()));
         // Raw text, including empty input, is written straight back into main.
-        warnDelayTime.addTextChangedListener(new TextWatcherTool() {
+        lackWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 main.setLackWarnDelayTime(s.toString());
             }
-        });
+        };
+        warnDelayTime.addTextChangedListener(lackWatcher);
         flag.setImageResource(main.isLackWarnFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
 
         flag.setOnClickListener(new OnClickListener() {
