@@ -93,13 +93,15 @@ public class WaterFlowAlarmFragment extends SettingHeadFragment<FragmentWaterflo
             return;
         }
         WaterFlowAlarmBean.Main main = waterFlowAlarmBean.getMain();
-        // A null main only skips the timestamp. Both into() calls below still receive it.
+        // A null main skips the timestamp and the panel updates.
         if (main != null)
             tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
         noData(waterFlowAlarmBean != null);
-        // Each response appends its detail rows to what the panels already hold.
-        viewWatershortage.into(waterFlowAlarmBean.getLackDetailList(), main);
-        viewWaterLou.into(waterFlowAlarmBean.getLeakDetailList(), main);
+        // Each response replaces the detail rows the panels hold.
+        if (main != null) {
+            viewWatershortage.into(waterFlowAlarmBean.getLackDetailList(), main);
+            viewWaterLou.into(waterFlowAlarmBean.getLeakDetailList(), main);
+        }
     }
 
 
