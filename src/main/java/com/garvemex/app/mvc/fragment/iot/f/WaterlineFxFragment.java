@@ -141,8 +141,18 @@ public class WaterlineFxFragment extends SettingHeadFragment<FragmentWaterlineFx
     public void save() {
         // The column fields are parsed as integers, while alarm delay and cage height are stored
         // as the raw text.
-        fanWarm.setColNumber(Integer.valueOf(getViewBinding().colNumber.getText().toString()));
-        fanWarm.setColWlCount(Integer.valueOf(getViewBinding().colWlCount.getText().toString()));
+        Integer colNumber;
+        Integer colWlCount;
+        try {
+            colNumber = Integer.valueOf(getViewBinding().colNumber.getText().toString());
+            colWlCount = Integer.valueOf(getViewBinding().colWlCount.getText().toString());
+        } catch (NumberFormatException e) {
+            // Nothing is sent while a column field does not parse.
+            isImgXf = true;
+            return;
+        }
+        fanWarm.setColNumber(colNumber);
+        fanWarm.setColWlCount(colWlCount);
         fanWarm.setAlarmDelay(getViewBinding().alarmDelay.getText().toString());
         fanWarm.setCageHeight(getViewBinding().cageHeight.getText().toString());
         contentDeliveryData.setContent(fanWarm);
