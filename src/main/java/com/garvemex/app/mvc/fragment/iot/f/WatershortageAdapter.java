@@ -58,6 +58,10 @@ public class WatershortageAdapter extends RecyclerView.Adapter<WatershortageAdap
         holder.id.setText((position + 1) + "");
         holder.startTime.setText(AgeUtiils.getTime(data.getStartTime() + ""));
         holder.endTime.setText(AgeUtiils.getTime(data.getEndTime() + ""));
+        if (holder.watcher != null) {
+            holder.minWaterDischarge.removeTextChangedListener(holder.watcher);
+            holder.watcher = null;
+        }
         switch (type) {
             case "loushui":
                 holder.minWaterDischarge.setText(BigDecimalUtil.stripTrailingZeros(data.getMaxWaterDischarge()));
@@ -117,7 +121,7 @@ public class WatershortageAdapter extends RecyclerView.Adapter<WatershortageAdap
         // type selected above.
         switch (type) {
             case "loushui":
-                holder.minWaterDischarge.addTextChangedListener(new TextWatcherTool() {
+                holder.minWaterDischarge.addTextChangedListener(holder.watcher = new TextWatcherTool() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         data.setMaxWaterDischarge(s.toString());
@@ -125,7 +129,7 @@ public class WatershortageAdapter extends RecyclerView.Adapter<WatershortageAdap
                 });
                 break;
             case "queshui":
-                holder.minWaterDischarge.addTextChangedListener(new TextWatcherTool() {
+                holder.minWaterDischarge.addTextChangedListener(holder.watcher = new TextWatcherTool() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         data.setMinWaterDischarge(s.toString());
@@ -146,6 +150,7 @@ public class WatershortageAdapter extends RecyclerView.Adapter<WatershortageAdap
         TextView id, startTime, endTime;
         EditTextBase minWaterDischarge;
         ImageView flag;
+        TextWatcherTool watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
