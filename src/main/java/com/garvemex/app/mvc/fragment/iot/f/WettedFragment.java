@@ -70,7 +70,8 @@ public class WettedFragment extends SettingHeadFragment<FragmentFanWarmBinding> 
                 star = item * 10;
                 end = star + 10;
                 // subList is a view over detailList, so row edits land in fanWarm's own entries.
-                list = detailList.subList(star, end);
+                // A short or missing list gives a short or empty page.
+                list = detailList == null ? new ArrayList<>() : detailList.subList(Math.min(star, detailList.size()), Math.min(end, detailList.size()));
                 wettedAdapter.setData(list);
             }
         });
@@ -118,8 +119,8 @@ public class WettedFragment extends SettingHeadFragment<FragmentFanWarmBinding> 
             public void onClick(View view) {
                 if (fanWarm != null && fanWarm.getMain() != null) {
                     fanWarm.getMain().setAbsoluteTempFlag1(!fanWarm.getMain().isAbsoluteTempFlag1());
+                    getViewBinding().absoluteTempFlag1.setImageResource(fanWarm.getMain().isAbsoluteTempFlag1() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
                 }
-                getViewBinding().absoluteTempFlag1.setImageResource(fanWarm.getMain().isAbsoluteTempFlag1() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
             }
         });
     }
@@ -146,7 +147,7 @@ public class WettedFragment extends SettingHeadFragment<FragmentFanWarmBinding> 
 
         // The current window is reapplied after a reload, so the selected tab's page stays in
         // view.
-        list = detailList.subList(star, end);
+        list = detailList == null ? new ArrayList<>() : detailList.subList(Math.min(star, detailList.size()), Math.min(end, detailList.size()));
         wettedAdapter.setData(list);
         tvTime.setText(DateUtils.getUpdateTime1(fanWarm.getMain().getUpdateTime()));
         getViewBinding().absoluteTempFlag1.setImageResource(fanWarm.getMain().isAbsoluteTempFlag1() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
