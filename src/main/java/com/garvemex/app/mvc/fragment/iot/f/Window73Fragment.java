@@ -34,6 +34,10 @@ public class Window73Fragment extends SettingHeadFragment<FragmentF73WindowBindi
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
+                // The typed values are copied into main once a reply has set it.
+                if (main != null) {
+                    save();
+                }
                 contentDeliveryData.setContent(windowData);
             }
         });
