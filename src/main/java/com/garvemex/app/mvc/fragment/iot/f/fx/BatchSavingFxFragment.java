@@ -81,16 +81,17 @@ public class BatchSavingFxFragment extends BaseFragment<FragmentBatchSavingBindi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.all:
-                // After this flip, present holds the opposite of the state given to every house. A
-                // tap while any house is checked therefore checks all of them.
+                if (houseListSel == null) break;
+                // After this flip, present holds the state given to every house. A
+                // tap while any house is checked therefore unchecks all of them.
                 if (present) {
                     present = false;
                 } else {
                     present = true;
                 }
-                getViewBinding().img.setImageResource(present ? R.mipmap.ic_wxz1 : R.mipmap.ic_sel);
+                getViewBinding().img.setImageResource(present ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
                 houseListSel.forEach(data -> {
-                    data.setABoolean(!present);
+                    data.setABoolean(present);
                 });
                 batchSavingAdapter.notifyDataSetChanged();
                 break;
