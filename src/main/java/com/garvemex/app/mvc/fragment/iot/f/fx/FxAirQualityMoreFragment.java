@@ -69,7 +69,7 @@ public class FxAirQualityMoreFragment extends SettingHeadFragment<FragmentFxAirq
         getViewBinding().coolingRange.setText(BigDecimalUtil.stripTrailingZeros(main.getCoolingRange()));
         getViewBinding().co2Flag.setImageResource(main.isCo2Flag() ? R.drawable.ic_kaiguankai_hs : R.drawable.ic_kaiguankai_hs2);
         getViewBinding().humiFlag.setImageResource(main.isHumiFlag() ? R.drawable.ic_kaiguankai_hs : R.drawable.ic_kaiguankai_hs2);
-        getViewBinding().nh3Flag.setImageResource(main.isHumiFlag() ? R.drawable.ic_kaiguankai_hs : R.drawable.ic_kaiguankai_hs2);
+        getViewBinding().nh3Flag.setImageResource(main.isNh3Flag() ? R.drawable.ic_kaiguankai_hs : R.drawable.ic_kaiguankai_hs2);
         getViewBinding().underHeatOpenFlag.setImageResource(main.isUnderHeatOpenFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
         getViewBinding().humiBackOffset.setText(BigDecimalUtil.stripTrailingZeros(main.getHumiBackOffset()));
         getViewBinding().co2BackOffset.setText(BigDecimalUtil.stripTrailingZeros(main.getCo2BackOffset()));
