@@ -135,11 +135,12 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
         holder.tempControlFlag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the icon and lineOffset are redrawn here; the other blocks keep their
-                // bind-time visibility until the row is bound again.
+                // Only the icon, lineOffset and lineMaxOffset are redrawn here; the other blocks
+                // keep their bind-time visibility until the row is bound again.
                 data.setTempControlFlag(!data.isTempControlFlag());
                 holder.tempControlFlag.setImageResource(data.isTempControlFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
                 holder.lineOffset.setVisibility(data.isTempControlFlag() ? View.VISIBLE : View.GONE);
+                holder.lineMaxOffset.setVisibility(data.isTempControlFlag() && data.getType() == 1 ? View.VISIBLE : View.GONE);
 
             }
         });
@@ -254,7 +255,10 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setOffOffset(Float.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setOffOffset(Float.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -262,7 +266,10 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setOnOffset(Float.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setOnOffset(Float.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -270,7 +277,10 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setMaxOffset(Float.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setMaxOffset(Float.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
