@@ -113,7 +113,7 @@ public class FxCurveFragment extends SettingHeadFragment<FragmentFxCurveBinding>
                             // rejected on flagged rows.
                             if (!TextUtils.isEmpty(list.getVerTemp())) {
                                 if (!main.isTempVerFlag()) list.setVerTemp(list.getTarTemp());
-                                else if (Double.valueOf(list.getTarTemp()) > Double.valueOf(list.getVerTemp()) && list.isFlag()) {
+                                else if (!TextUtils.isEmpty(list.getTarTemp()) && Double.valueOf(list.getTarTemp()) > Double.valueOf(list.getVerTemp()) && list.isFlag()) {
                                     isImgXf = true;
                                     ToastUtils.showToast(getString(R.string.目标温度不能大于纵向温度));
                                 }
@@ -134,13 +134,14 @@ public class FxCurveFragment extends SettingHeadFragment<FragmentFxCurveBinding>
             public void onItemClick(Object s, int position, int i1) {
                 switch (s.toString()) {
                     case "add":
-                        // This assumes the shown rows are a prefix of detailListAll in the same
-                        // order. For example, position 2 appends detailListAll index 3, which
-                        // becomes shown index 3.
-                        if (detailListAll != null && detailListAll.size() > position + 1) {
-                            detailList.add(detailListAll.get(position + 1));
+                        // Brings in the first entry of detailListAll that is not shown yet and
+                        // places it right after the pressed row.
+                        CurveFxBean.DetailList next = detailListAll == null ? null
+                                : detailListAll.stream().filter(d -> !d.isFlag()).findFirst().orElse(null);
+                        if (next != null) {
                             // Flagged so that a later reload keeps this entry visible.
-                            detailList.get(position + 1).setFlag(true);
+                            next.setFlag(true);
+                            detailList.add(position + 1, next);
                             fxCurveAdapter.notifyDataSetChanged();
                         }
                         break;
