@@ -71,11 +71,13 @@ public class FxCurveMoreFragment extends SettingHeadFragment<DialogFxCurveBindin
             public void onItemClick(Object ob) {
                 // Each field is checked against its own bounds, for example quickCoolingRes 0.9 to
                 // 18 and both temperature adjustments -9.9 to 9.9.
+                isImgXf = false;
                 getBoolean(getViewBinding().comTempRange.getText().toString(), 0, 3.6);
                 getBoolean(getViewBinding().quickCoolingRes.getText().toString(), 0.9, 18);
                 getBoolean(getViewBinding().coolingCoefficient.getText().toString(), 0, 30);
                 getBoolean(getViewBinding().tempAdjustBlackOut.getText().toString(), -9.9, 9.9);
                 getBoolean(getViewBinding().adjustmentTemp.getText().toString(), -9.9, 9.9);
+                if (isImgXf) return;
                 // save() runs first so the edited text is written back before the bean is handed
                 // on.
                 save();
