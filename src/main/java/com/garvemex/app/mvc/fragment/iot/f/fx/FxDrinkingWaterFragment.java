@@ -70,9 +70,11 @@ public class FxDrinkingWaterFragment extends SettingHeadFragment<FragmentFxTimer
             public void onItemClick(Object ob, int position, int pos) {
                 switch (ob.toString()) {
                     case "add":
-                        if (detailListAll != null && detailListAll.size() > position + 1) {
-                            detailList.add(detailListAll.get(position + 1));
-                            detailList.get(position + 1).setFlag(true);
+                        FxDrinkingWaterBean.DetailList next = detailListAll == null ? null
+                                : detailListAll.stream().filter(d -> !d.isFlag()).findFirst().orElse(null);
+                        if (next != null) {
+                            next.setFlag(true);
+                            detailList.add(next);
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -105,7 +107,7 @@ public class FxDrinkingWaterFragment extends SettingHeadFragment<FragmentFxTimer
         // adapter at construction.
         detailList.clear();
         // Only entries whose flag is set are shown. detailListAll keeps every entry, so later
-        // "add" clicks can re-enable the hidden ones by index.
+        // "add" clicks can re-enable the hidden ones.
         detailList.addAll(detailListAll.stream().filter(list -> list.isFlag()).collect(Collectors.toList()));
         adapter.setSize(detailListAll.size(), main);
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
