@@ -256,13 +256,13 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
         holder.registerAddr5.setText("" + data.getRegisterAddr5());
         holder.registerAddr6.setText("" + data.getRegisterAddr6());
         holder.registerAddr7.setText("" + data.getRegisterAddr7());
-        holder.functionCode1.setText("" + data.getFunctionCode1());
-        holder.functionCode2.setText("" + data.getFunctionCode2());
-        holder.functionCode3.setText("" + data.getFunctionCode3());
-        holder.functionCode4.setText("" + data.getFunctionCode4());
-        holder.functionCode5.setText("" + data.getFunctionCode5());
-        holder.functionCode6.setText("" + data.getFunctionCode6());
-        holder.functionCode7.setText("" + data.getFunctionCode7());
+        holder.functionCode1.setText(functionCodeText(holder, data.getFunctionCode1()));
+        holder.functionCode2.setText(functionCodeText(holder, data.getFunctionCode2()));
+        holder.functionCode3.setText(functionCodeText(holder, data.getFunctionCode3()));
+        holder.functionCode4.setText(functionCodeText(holder, data.getFunctionCode4()));
+        holder.functionCode5.setText(functionCodeText(holder, data.getFunctionCode5()));
+        holder.functionCode6.setText(functionCodeText(holder, data.getFunctionCode6()));
+        holder.functionCode7.setText(functionCodeText(holder, data.getFunctionCode7()));
         // The row number is 1-based, so position 0 shows 1.
         holder.ed_id.setText(""+(position+1));
         // true shows ic_kaiguankai and false shows ic_kaiguanguan_red. The click handlers below
@@ -342,6 +342,13 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
     public int getItemCount() {
         // A null list counts as empty.
         return list != null ? list.size() : 0;
+    }
+
+    private String functionCodeText(ViewHolder holder, int index) {
+        if (index >= 0 && index < holder.functionCodeList.size()) {
+            return String.valueOf(holder.functionCodeList.get(index));
+        }
+        return "" + index;
     }
 
     public void setOnClickListenerPositionObjectInt(OnClickListenerPositionObjectInt onClickListenerPositionObjectInt) {
