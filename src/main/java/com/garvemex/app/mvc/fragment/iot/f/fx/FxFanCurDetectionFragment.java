@@ -58,7 +58,11 @@ public class FxFanCurDetectionFragment extends SettingHeadFragment<FragmentFxFan
         super.updateText(object, type);
         // The JSON round trip turns the untyped paraResult into a FxFanCurDetectionBean.
         curveFxBean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), FxFanCurDetectionBean.class);
-        main = curveFxBean.getMain();
+        main = curveFxBean == null ? null : curveFxBean.getMain();
+        if (main == null) {
+            noData(false);
+            return;
+        }
         getViewBinding().flag.setImageResource(main.isFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
         // Numeric fields are shown without trailing zeros.
         getViewBinding().electricMeterId.setText(BigDecimalUtil.stripTrailingZeros(main.getElectricMeterId()));
