@@ -79,12 +79,18 @@ public class FxFoodFragment extends SettingHeadFragment<FragmentFxTimerBinding> 
 
                 switch (ob.toString()) {
                     case "add":
-                        // Adding after row pos takes the entry at pos + 1 of the full list, flags
-                        // it and shows it. Past the end of the full list nothing happens.
-                        if (detailListAll != null && detailListAll.size() > pos + 1) {
-                            detailList.add(detailListAll.get(pos + 1));
-                            detailList.get(pos + 1).setFlag(true);
-                            adapter.notifyDataSetChanged();
+                        // Adding takes the first unflagged entry of the full list, flags it and
+                        // shows it in full-list order. When every entry is flagged nothing happens.
+                        if (detailListAll != null) {
+                            for (FxFoodBean.DetailList item : detailListAll) {
+                                if (!item.isFlag()) {
+                                    item.setFlag(true);
+                                    detailList.clear();
+                                    detailList.addAll(detailListAll.stream().filter(list -> list.isFlag()).collect(Collectors.toList()));
+                                    adapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
                         break;
                     case "delete":
