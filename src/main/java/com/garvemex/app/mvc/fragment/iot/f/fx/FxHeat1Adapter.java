@@ -67,8 +67,8 @@ public class FxHeat1Adapter extends RecyclerView.Adapter<FxHeat1Adapter.ViewHold
     @Override
     public int getItemViewType(int position) {
         // Each position is its own view type, so a holder is only ever rebound to the same
-        // position. The watchers added in onBindViewHolder are never removed, and this keeps them
-        // from writing into another position's row.
+        // position. The watchers added in onBindViewHolder are replaced on each bind, and this
+        // keeps them from writing into another position's row.
         return position;
     }
 
@@ -77,6 +77,9 @@ public class FxHeat1Adapter extends RecyclerView.Adapter<FxHeat1Adapter.ViewHold
         FxHeat1Bean.DetailList data = list.get(position);
         // Areas are shown counting from 1: id 0 displays as 1.
         holder.ed_id.setText(data.getAreaId() + 1 + "");
+        holder.maxOut.removeTextChangedListener(holder.maxOutWatcher);
+        holder.minOut.removeTextChangedListener(holder.minOutWatcher);
+        holder.maxHeatOffset.removeTextChangedListener(holder.maxHeatOffsetWatcher);
 
         // With port type 0 the output fields show "--" and cannot be focused. No watchers are
         // added in this case, so "--" is never written back to the bean.
@@ -103,24 +106,27 @@ public class FxHeat1Adapter extends RecyclerView.Adapter<FxHeat1Adapter.ViewHold
             holder.minOut.setText(BigDecimalUtil.stripTrailingZeros(data.getMinOut()));
             holder.maxHeatOffset.setText(BigDecimalUtil.stripTrailingZeros(data.getMaxHeatOffset()));
 
-            holder.maxOut.addTextChangedListener(new TextWatcherTool() {
+            holder.maxOutWatcher = new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     data.setMaxOut(s.toString());
                 }
-            });
-            holder.minOut.addTextChangedListener(new TextWatcherTool() {
+            };
+            holder.maxOut.addTextChangedListener(holder.maxOutWatcher);
+            holder.minOutWatcher = new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     data.setMinOut(s.toString());
                 }
-            });
-            holder.maxHeatOffset.addTextChangedListener(new TextWatcherTool() {
+            };
+            holder.minOut.addTextChangedListener(holder.minOutWatcher);
+            holder.maxHeatOffsetWatcher = new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     data.setMaxHeatOffset(s.toString());
                 }
-            });
+            };
+            holder.maxHeatOffset.addTextChangedListener(holder.maxHeatOffsetWatcher);
 
         }
 
@@ -175,6 +181,8 @@ public class FxHeat1Adapter extends RecyclerView.Adapter<FxHeat1Adapter.ViewHold
         private TextView referenceTempType, ed_id;
 
         private LinearLayout lineReferenceTempType;
+
+        private TextWatcherTool maxOutWatcher, minOutWatcher, maxHeatOffsetWatcher;
 
         public ViewHolder(View v) {
             super(v);
