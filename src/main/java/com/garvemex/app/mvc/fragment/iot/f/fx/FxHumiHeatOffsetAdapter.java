@@ -52,6 +52,7 @@ public class FxHumiHeatOffsetAdapter extends RecyclerView.Adapter<FxHumiHeatOffs
         private EditTextBase ed_ed_age;
 
         private EditTextBase scaleFactor;
+        private TextWatcherTool tempWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -92,6 +93,9 @@ public class FxHumiHeatOffsetAdapter extends RecyclerView.Adapter<FxHumiHeatOffs
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         HumiHeatOffsetBean.DetailList data = list.get(i);
+        if (viewHolder.tempWatcher != null) {
+            viewHolder.temp.removeTextChangedListener(viewHolder.tempWatcher);
+        }
         viewHolder.scaleFactor.setText(BigDecimalUtil.stripTrailingZeros(data.getScaleFactor()));
         viewHolder.ed_ed_age.setText(data.getDayAge() + "");
         viewHolder.temp.setText(BigDecimalUtil.stripTrailingZeros(data.getTemp()));
@@ -118,12 +122,13 @@ public class FxHumiHeatOffsetAdapter extends RecyclerView.Adapter<FxHumiHeatOffs
                 onClickListenerPositionObjectInt.onItemClick("delete", i, 0);
             }
         });
-        viewHolder.temp.addTextChangedListener(new TextWatcherTool() {
+        viewHolder.tempWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 data.setTemp(s.toString());
             }
-        });
+        };
+        viewHolder.temp.addTextChangedListener(viewHolder.tempWatcher);
     }
 
     @Override
