@@ -128,10 +128,12 @@ public class FxHumiHeatOffsetMoreFragment extends SettingHeadFragment<FragmentFx
 
         super.updateText(object, type);
         data = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), HumiHeatOffsetBean.class);
-        main = data.getMain();
-        detailList.addAll(data.getDetailList().stream().filter(list -> list.isFlag()).collect(Collectors.toList()));
-        tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
-        setData();
+        main = data == null ? null : data.getMain();
+        if (main != null) {
+            detailList.addAll(data.getDetailList().stream().filter(list -> list.isFlag()).collect(Collectors.toList()));
+            tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
+            setData();
+        }
         noData(main != null);
     }
 
