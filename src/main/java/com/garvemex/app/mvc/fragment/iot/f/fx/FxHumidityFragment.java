@@ -60,15 +60,20 @@ public class FxHumidityFragment extends SettingHeadFragment<FragmentFxHumidityBi
             public void onItemClick(Object ob, int index, int item) {
                 switch (ob.toString()) {
                     case "add":
-                        // Takes the row after the clicked one in the full list. Clicking row 2
-                        // appends detailListAll[3]. Nothing happens on the last row or before data
-                        // has loaded.
-                        if (detailListAll != null && detailListAll.size() > index + 1) {
-                            detailList.add(detailListAll.get(index + 1));
-                            // Assumes the clicked row is the last one shown, so the appended row
-                            // lands at index + 1.
-                            detailList.get(index + 1).setFlag(true);
-                            fxHumidityAdapter.notifyDataSetChanged();
+                        // Reveals the first row of the full list that is not shown yet, at its
+                        // place in the full order. Nothing happens when every row is shown or
+                        // before data has loaded.
+                        if (detailListAll != null) {
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                HumidityFxBean.DetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All rows before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    fxHumidityAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
                         break;
                     case "delete":
