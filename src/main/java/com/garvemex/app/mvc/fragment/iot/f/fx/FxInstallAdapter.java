@@ -36,8 +36,8 @@ public class FxInstallAdapter extends RecyclerView.Adapter<FxInstallAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // typeStr is set as a side effect of getItemViewType. This switch and the one in
-        // onBindViewHolder follow the row whose type was looked up last.
+        // typeStr is set as a side effect of getItemViewType. This switch follows the row whose
+        // type was looked up last; onBindViewHolder follows the holder's class.
         switch (typeStr) {
             case "content":
             default:
@@ -52,7 +52,7 @@ public class FxInstallAdapter extends RecyclerView.Adapter<FxInstallAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        switch (typeStr) {
+        switch (holder instanceof ViewHolderTitle ? "title" : "content") {
             case "content":
             default:
 
