@@ -235,6 +235,7 @@ public class FxInstallFragment extends SettingHeadFragment<FragmentFxInstallBind
                 if (toastDialog != null) {
                     toastDialog.dismiss();
                 }
+                syncStep = "0144";
                 ToastUtils.showToast(settingBean.getMsg());
             }
         } else {
@@ -249,6 +250,7 @@ public class FxInstallFragment extends SettingHeadFragment<FragmentFxInstallBind
                         // not add entries twice.
                         list.clear();
                         listAll.clear();
+                        fxInstallAdapter.notifyDataSetChanged();
                         fxInstall0144 = JsonUtils.fromJson(JsonUtils.toJson(paraResult), FxInstall0145.class);
                         if (fxInstall0144.getDetailList() != null) {
                             // Every entry of this block is marked as type 2 (fan), so `devType()`
@@ -368,7 +370,7 @@ public class FxInstallFragment extends SettingHeadFragment<FragmentFxInstallBind
                             if (fInstall0.getDevType() == 45 && !fInstall0.isWindFlag45()) {
                                 // 确保索引 index+1、index+2 和 index+3 均在列表范围内
                                 if (i + 3 >= list.size()) {
-                                    throw new IndexOutOfBoundsException("列表索引越界，需确保列表长度至少为 " + (i + 3 + 1));
+                                    continue;
                                 }
                                 fInstall0.setWindFlag45(true); // 设置当前元素的窗口标记为 true
                                 // 设置端口类型和窗口标记后放到下标 index + 1 的位置
@@ -391,6 +393,11 @@ public class FxInstallFragment extends SettingHeadFragment<FragmentFxInstallBind
                         fxInstallAdapter.notifyDataSetChanged();
                         break;
                 }
+            } else {
+                if (toastDialog != null) {
+                    toastDialog.dismiss();
+                }
+                ToastUtils.showToast(settingBean.getMsg());
             }
         }
     }
