@@ -60,6 +60,12 @@ public class FxLightsAdapter extends RecyclerView.Adapter<FxLightsAdapter.ViewHo
         // Concatenating with an empty string passes a String. TextView.setText(int) would treat
         // the number as a resource id.
         holder.dayAge.setText(data.getDayAge() + "");
+        holder.iumRate1.removeTextChangedListener(holder.watcher1);
+        holder.iumRate2.removeTextChangedListener(holder.watcher2);
+        holder.iumRate3.removeTextChangedListener(holder.watcher3);
+        holder.iumRate4.removeTextChangedListener(holder.watcher4);
+        holder.iumRate5.removeTextChangedListener(holder.watcher5);
+        holder.iumRate6.removeTextChangedListener(holder.watcher6);
         holder.iumRate1.setText(BigDecimalUtil.stripTrailingZeros(data.getIumRate1()));
         holder.iumRate2.setText(BigDecimalUtil.stripTrailingZeros(data.getIumRate2()));
         holder.iumRate3.setText(BigDecimalUtil.stripTrailingZeros(data.getIumRate3()));
@@ -252,7 +258,7 @@ public class FxLightsAdapter extends RecyclerView.Adapter<FxLightsAdapter.ViewHo
         holder.relative5.setVisibility(main.getPortType5() == 1 ? View.GONE : View.VISIBLE);
         holder.relative6.setVisibility(main.getPortType6() == 1 ? View.GONE : View.VISIBLE);
 
-        holder.iumRate1.addTextChangedListener(new TextWatcherTool() {
+        holder.iumRate1.addTextChangedListener(holder.watcher1 = new TextWatcherTool() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 // Each edit is written straight into the row bean, so the saved payload carries
@@ -261,35 +267,35 @@ public class FxLightsAdapter extends RecyclerView.Adapter<FxLightsAdapter.ViewHo
             }
         });
 
-        holder.iumRate2.addTextChangedListener(new TextWatcherTool() {
+        holder.iumRate2.addTextChangedListener(holder.watcher2 = new TextWatcherTool() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 data.setIumRate2(s.toString());
             }
         });
 
-        holder.iumRate3.addTextChangedListener(new TextWatcherTool() {
+        holder.iumRate3.addTextChangedListener(holder.watcher3 = new TextWatcherTool() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 data.setIumRate3(s.toString());
             }
         });
 
-        holder.iumRate4.addTextChangedListener(new TextWatcherTool() {
+        holder.iumRate4.addTextChangedListener(holder.watcher4 = new TextWatcherTool() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 data.setIumRate4(s.toString());
             }
         });
 
-        holder.iumRate5.addTextChangedListener(new TextWatcherTool() {
+        holder.iumRate5.addTextChangedListener(holder.watcher5 = new TextWatcherTool() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 data.setIumRate5(s.toString());
             }
         });
 
-        holder.iumRate6.addTextChangedListener(new TextWatcherTool() {
+        holder.iumRate6.addTextChangedListener(holder.watcher6 = new TextWatcherTool() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 data.setIumRate6(s.toString());
@@ -331,6 +337,7 @@ public class FxLightsAdapter extends RecyclerView.Adapter<FxLightsAdapter.ViewHo
         private EditTextBase dayAge;
         private TextView endTime, startTime, endTime2, startTime2;
         private EditTextBase iumRate1, iumRate2, iumRate3, iumRate4, iumRate5, iumRate6;
+        private TextWatcherTool watcher1, watcher2, watcher3, watcher4, watcher5, watcher6;
 
         private ImageView lightsFlag1, lightsFlag2, lightsFlag3, lightsFlag4, lightsFlag5, lightsFlag6;
         private LinearLayout linearNoSprayFlag1, linearNoSprayFlag2, linearNoSprayFlag3, linearNoSprayFlag4, linearNoSprayFlag5, linearNoSprayFlag6;
