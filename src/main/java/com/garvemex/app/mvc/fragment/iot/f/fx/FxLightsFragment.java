@@ -123,6 +123,10 @@ public class FxLightsFragment extends SettingHeadFragment<FragmentFxLightsBindin
         if (data == null) return;
 
         main = data.getMain();
+        if (main == null) {
+            noData(false);
+            return;
+        }
         detailListAll = data.getDetailList();
 
         detailList.clear();
