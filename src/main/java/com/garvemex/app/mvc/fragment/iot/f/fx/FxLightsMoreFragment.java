@@ -65,12 +65,13 @@ public class FxLightsMoreFragment extends SettingHeadFragment<FragmentFxLightsMo
         // The untyped paraResult is turned into FxLightsBean by writing it to JSON and parsing it
         // back.
         fxVentilateBean = JsonUtils.fromJson(JsonUtils.toJson(settingBean.getData().getParaResult()), FxLightsBean.class);
-        main = fxVentilateBean.getMain();
+        main = fxVentilateBean != null ? fxVentilateBean.getMain() : null;
         detailList.clear();
-        detailList.addAll(fxVentilateBean.getDetailList());
+        if (fxVentilateBean != null) detailList.addAll(fxVentilateBean.getDetailList());
+        noData(main != null);
+        if (main == null) return;
         // setData runs after this line and overwrites tvTime with the getUpdateTime3 format.
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
-        noData(main != null);
         setData();
     }
 
