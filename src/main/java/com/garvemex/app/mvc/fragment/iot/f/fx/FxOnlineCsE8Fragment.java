@@ -49,9 +49,9 @@ public class FxOnlineCsE8Fragment extends SettingHeadFragment<FragmentE8Weightcu
                 switch (ob.toString()) {
                     case "peelFlag":
                         HintDialog dialog = new HintDialog();
-                        // The dialog names the scale by its csId. Only "affirm" starts imgXf(),
+                        // The dialog names the scale by its one-based csId, as the list shows it. Only "affirm" starts imgXf(),
                         // and any other reply does nothing.
-                        dialog.setData("", getString(R.string.在线称) + getString(R.string.设备) + detailList.get(position).getCsId() + getString(R.string.是否要去皮), true);
+                        dialog.setData("", getString(R.string.在线称) + getString(R.string.设备) + (detailList.get(position).getCsId() + 1) + getString(R.string.是否要去皮), true);
                         dialog.setOnOtherListener(new OnOtherListener() {
                             @Override
                             public void onOther(String... content) {
