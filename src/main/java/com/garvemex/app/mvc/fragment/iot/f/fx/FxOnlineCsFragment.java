@@ -124,8 +124,8 @@ public class FxOnlineCsFragment extends SettingHeadFragment<FragmentFxWeightcurv
                 String s = ob.toString();
                 switch (s) {
                     case "delete":
-                        // Removal only drops the row from the shown list; the entry in
-                        // detailListAll keeps its flag.
+                        // Removal only drops the row from the shown list; the adapter has
+                        // already cleared the entry's flag, which detailListAll shares.
                         detailList.remove(position);
                         fxOnlineCsAdapter.notifyDataSetChanged();
                         if (position == 0) {
@@ -143,6 +143,26 @@ public class FxOnlineCsFragment extends SettingHeadFragment<FragmentFxWeightcurv
                             fxOnlineCsAdapter.notifyDataSetChanged();
                         }
 
+
+                        break;
+                    case "peelFlag":
+                        HintDialog dialog = new HintDialog();
+                        dialog.setData("", getString(R.string.在线称) +
+                            getString(R.string.设备) +
+                            detailList.get(position).getDevId() +
+                            getString(R.string.是否要去皮), true);
+                        dialog.setOnOtherListener(new OnOtherListener() {
+                            @Override
+                            public void onOther(String... content) {
+                                String s = content[0];
+                                switch (s) {
+                                    case "affirm":
+                                        imgXf();
+                                        break;
+                                }
+                            }
+                        });
+                        dialog.show(getChildFragmentManager(), "");
 
                         break;
                 }
