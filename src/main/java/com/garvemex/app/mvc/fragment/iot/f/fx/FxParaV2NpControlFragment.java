@@ -110,7 +110,11 @@ public class FxParaV2NpControlFragment extends SettingHeadFragment<FragmentFxNpC
 
         // Replaced on every load, so a later save edits the latest bean rather than an earlier
         // one.
-        main = curveFxBean.getMain();
+        main = curveFxBean == null ? null : curveFxBean.getMain();
+        if (main == null) {
+            noData(false);
+            return;
+        }
 
 
         ((FragmentFxNpControlBinding) getViewBinding()).minVentLowTempNp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentLowTempNp()));
