@@ -163,6 +163,7 @@ public class FxSensorFragment extends SettingHeadFragment<FragmentFxInstallBindi
             if (settingBean == null || !settingBean.isSucceeded()) {
                 if (toastDialog != null) toastDialog.dismiss();
                 ToastUtils.showToast(settingBean.getMsg());
+                syncCmd = KcxdV2DevCmdType.GET_SENSOR_INFO_V2.getCmdValue();
                 return;
             }
             if (syncCmd.equals(KcxdV2DevCmdType.GET_SENSOR_INFO_V2.getCmdValue())) {
@@ -185,6 +186,7 @@ public class FxSensorFragment extends SettingHeadFragment<FragmentFxInstallBindi
             // no 0149 reply arrives.
             case "0140":
                 list.clear();
+                fxSensorAdapter.notifyDataSetChanged();
                 listAll.clear();
                 fxInstall0140 = JsonUtils.fromJson(JsonUtils.toJson(paraResult), FxInstall0140.class);
                 listAll.addAll(fxInstall0140.getDetailList());
