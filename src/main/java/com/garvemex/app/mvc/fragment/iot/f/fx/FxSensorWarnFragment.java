@@ -65,6 +65,7 @@ public class FxSensorWarnFragment extends SettingHeadFragment<FragmentFxSensorWa
 				//版本为V3.04及以上，H2P报警阈值
 				getBoolean(getViewBinding().hpWarnHighVal.getText().toString(), 0, 0.999);
 				getBoolean(getViewBinding().hpWarnLowVal.getText().toString(), 0, 0.999);
+				main.setPm25WarnHighVal(getViewBinding().pm25WarnHighVal.getText().toString());
 				// The text fields are written back as the strings shown, without conversion.
 				main.setHpWarnLowVal(getViewBinding().hpWarnLowVal.getText().toString());
 				main.setHpWarnHighVal(getViewBinding().hpWarnHighVal.getText().toString());
@@ -96,6 +97,10 @@ public class FxSensorWarnFragment extends SettingHeadFragment<FragmentFxSensorWa
 		//传感器报警参数的解析实例
 		curveFxBean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), FxSensorWarnBean.class);
 		main = curveFxBean.getMain();
+		if (main == null) {
+			noData(false);
+			return;
+		}
 		// Each value passes through BigDecimalUtil.stripTrailingZeros before it is shown.
 		getViewBinding().warnDelayTime.setText(BigDecimalUtil.stripTrailingZeros(main.getWarnDelayTime()));
 		getViewBinding().thwLowTempWarnOffset.setText(BigDecimalUtil.stripTrailingZeros(main.getThwLowTempWarnOffset()));
