@@ -91,9 +91,10 @@ public class SensorBatchSavingFragment extends BaseFragment<FragmentBatchSavingB
         if (id == R.id.close) {
             getActivity().finish();
         } else if (id == R.id.all) {
+            if (houseListSel == null) return;
             present = !present ? true : false;
-            getViewBinding().img.setImageResource(!present ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
-            houseListSel.forEach(data -> data.setABoolean(!present ? true : false));
+            getViewBinding().img.setImageResource(present ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
+            houseListSel.forEach(data -> data.setABoolean(present));
             batchSavingAdapter.notifyDataSetChanged();
         } else if (id == R.id.affirm) {
             Bundle bundle = new Bundle();
