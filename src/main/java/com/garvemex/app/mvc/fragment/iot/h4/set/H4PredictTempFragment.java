@@ -163,7 +163,10 @@ public class H4PredictTempFragment extends SettingHeadFragment<FragmentH4Predict
                 if (!TextUtils.isEmpty(s.toString())) {
                     // index is read when the text changes, not when the watcher is added. The edit
                     // therefore goes to the entry shown at that moment.
-                    data.getDetailList().get(index).setEnvcTemp(Float.valueOf(s.toString()));
+                    try {
+                        data.getDetailList().get(index).setEnvcTemp(Float.valueOf(s.toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
         });
@@ -172,7 +175,10 @@ public class H4PredictTempFragment extends SettingHeadFragment<FragmentH4Predict
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    data.getDetailList().get(index).setKValue(Float.valueOf(s.toString()));
+                    try {
+                        data.getDetailList().get(index).setKValue(Float.valueOf(s.toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
         });
