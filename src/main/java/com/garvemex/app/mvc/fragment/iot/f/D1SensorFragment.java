@@ -77,12 +77,12 @@ public class D1SensorFragment extends SettingHeadFragment<FragmentSensorFBinding
             @Override
             public void onData(Object dateBean) {
                 IotHouseBean.Data data = (IotHouseBean.Data) dateBean;
-                sensorInfosList.addAll(data.getSensorInfos());
-                if (sensorInfosList != null) {
-                    // Entries with a null type are dropped first. The remaining types must be
-                    // unique, because Collectors.toMap throws on a duplicate key.
+                if (data.getSensorInfos() != null) {
+                    sensorInfosList.addAll(data.getSensorInfos());
+                    // Entries with a null type are dropped first. When two entries share a type,
+                    // the first one is kept.
                     Map sensorInfosMap = sensorInfosList.stream().filter(sensorInfos -> sensorInfos.getType() != null)
-                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
+                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
                     parameterAdapter.setParameter(sensorInfosMap);
                 }
 
