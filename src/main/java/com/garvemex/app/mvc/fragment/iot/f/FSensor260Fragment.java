@@ -85,13 +85,13 @@ public class FSensor260Fragment extends SettingHeadFragment<FragmentSensorFBindi
             @Override
             public void onData(Object dateBean) {
                 IotHouseBean.Data data = (IotHouseBean.Data) dateBean;
-                sensorInfosList.addAll(data.getSensorInfos());
-                if (sensorInfosList != null) {
-                    // Infos without a type are dropped. Collectors.toMap throws
-                    // IllegalStateException if two infos share the same type.
+                if (data.getSensorInfos() != null) {
+                    sensorInfosList.addAll(data.getSensorInfos());
+                    // Infos without a type are dropped. When two infos share a type, the first one
+                    // is kept.
                     Map map = sensorInfosList.stream()
                             .filter(infos -> infos.getType() != null)
-                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
+                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
                     // parameterAdapter is replaced on every updateText, so the map is kept and
                     // also handed to each adapter created later.
                     parameterMap = map;
