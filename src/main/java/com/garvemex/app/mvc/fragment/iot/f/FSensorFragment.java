@@ -85,13 +85,13 @@ public class FSensorFragment extends SettingHeadFragment<FragmentSensorFBinding>
             @Override
             public void onData(Object dateBean) {
                 IotHouseBean.Data data = (IotHouseBean.Data) dateBean;
-                sensorInfosList.addAll(data.getSensorInfos());
-                if (sensorInfosList != null) {
-                    // Infos without a type are skipped. A duplicate type makes Collectors.toMap
-                    // throw IllegalStateException.
+                if (data.getSensorInfos() != null) {
+                    sensorInfosList.addAll(data.getSensorInfos());
+                    // Infos without a type are skipped. When two infos share a type, the first one
+                    // is kept.
                     Map map = sensorInfosList.stream()
                             .filter(infos -> infos.getType() != null)
-                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
+                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
                     parameterAdapter.setParameter(map);
                 }
             }
