@@ -137,6 +137,9 @@ public class FTimer22Fragment extends SettingHeadFragment<FragmentTimer22Binding
         // One picker serves both lists. type, set in onClick, decides which field gets the choice;
         // any value but 1 goes to timer mode.
         PvOptions.initOptionPicker(getContext(), (options1, options2, options3, v) -> {
+            if (main == null) {
+                return;
+            }
             if (type == 1) {
                 main.setTimerType(options1);
                 getViewBinding().timerType.setText(typeList.get(options1));
