@@ -121,6 +121,9 @@ public class FTimer2BFragment extends SettingHeadFragment<FragmentTimer22Binding
 
         // With no type selector, every pick sets the timer mode.
         PvOptions.initOptionPicker(getContext(), (options1, options2, options3, v) -> {
+            if (main == null) {
+                return;
+            }
             main.setTimerMode(options1);
             getViewBinding().timerMode.setText(modeList.get(options1));
             setItem(options1);
