@@ -56,22 +56,26 @@ public class ViewWaterLou extends LinearLayout {
     }
 
     WatershortageAdapter watershortageAdapter;
+    TextWatcherTool leakWatcher;
 
     /**
-     * Rows are appended, not replaced, and each call registers one more TextWatcher. main must be
+     * Rows are replaced, and each call swaps the previous TextWatcher for a new one. main must be
      * non-null because it is read right away.
      */
     public void into(List<WaterFlowAlarmBean.LackDetailList> list, WaterFlowAlarmBean.Main main) {
+        lackDetailList.clear();
         lackDetailList.addAll(list);
         watershortageAdapter.notifyDataSetChanged();
+        if (leakWatcher != null) warnDelayTime.removeTextChangedListener(leakWatcher);
         warnDelayTime.setText(BigDecimalUtil.stripTrailingZeros(main.getLeakWarnDelayTime()));
         // Raw text, including empty input, is written straight back into main.
-        warnDelayTime.addTextChangedListener(new TextWatcherTool() {
+        leakWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 main.setLeakWarnDelayTime(s.toString());
             }
-        });
+        };
+        warnDelayTime.addTextChangedListener(leakWatcher);
         flag.setImageResource(main.isLeakWarnFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
 
         flag.setOnClickListener(new OnClickListener() {
