@@ -179,9 +179,18 @@ public class ControlParametersFragment extends SettingHeadFragment<FragmentContr
             @Override
             public void onItemClick(Object ob) {
                 // save() must run before setContent so the edited values are written into main,
-                // taken from data, before data is handed on.
-                save();
-                contentDeliveryData.setContent(data);
+                // taken from data, before data is handed on. Nothing is sent before main is
+                // loaded or while a field does not parse.
+                if (main == null) {
+                    isImgXf = true;
+                    return;
+                }
+                try {
+                    save();
+                    contentDeliveryData.setContent(data);
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                }
             }
         });
     }
