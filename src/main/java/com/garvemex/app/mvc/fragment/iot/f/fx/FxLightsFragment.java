@@ -79,15 +79,19 @@ public class FxLightsFragment extends SettingHeadFragment<FragmentFxLightsBindin
             public void onItemClick(Object ob, int position, int size) {
                 switch (ob.toString()) {
                     case "add":
-                        // This assumes the shown rows are the first entries of the full list, in
-                        // order. The entry after the clicked last row is then index position + 1
-                        // in both lists.
-                        if (detailListAll != null && detailListAll.size() > position + 1) {
-                            detailList.add(detailListAll.get(position + 1));
-                            // The same object was just appended, so flagging it through detailList
-                            // also flags it in the full list.
-                            detailList.get(position + 1).setFlag(true);
-                            fxLightsAdapter.notifyDataSetChanged();
+                        // Reveals the first entry of the full list that is not shown yet, at its
+                        // place in the full order.
+                        if (detailListAll != null) {
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                FxLightsBean.DetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All entries before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    fxLightsAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
                         break;
                     case "delete":
