@@ -120,12 +120,19 @@ public class FxLevelLimitFragment extends SettingHeadFragment<FragmentFxHumiheat
             public void onItemClick(Object ob, int position, int item) {
                 switch (ob.toString()) {
                     case "add":
-                        // Appends the full-list row that follows the clicked one. This assumes the
-                        // shown rows match the first entries of the full list, in order.
-                        if (detailListAll != null && detailListAll.size() > position + 1) {
-                            detailList.add(detailListAll.get(position + 1));
-                            detailList.get(position + 1).setFlag(true);
-                            adapter.notifyDataSetChanged();
+                        // Reveals the first row of the full list that is not shown yet, at its
+                        // place in the full order.
+                        if (detailListAll != null) {
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                FxLevelLimitBean.DetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All rows before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    adapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
                         break;
                     case "delete":
