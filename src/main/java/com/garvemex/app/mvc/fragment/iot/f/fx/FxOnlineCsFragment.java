@@ -134,13 +134,19 @@ public class FxOnlineCsFragment extends SettingHeadFragment<FragmentFxWeightcurv
                         }
                         break;
                     case "add":
-                        // Appends the entry after the tapped one in detailListAll, e.g. a tap on
-                        // row 1 adds entry 2. This assumes the shown rows are the first entries of
-                        // detailListAll in order, so the new one lands at position + 1.
-                        if (detailListAll != null && detailListAll.size() > position + 1) {
-                            detailList.add(detailListAll.get(position + 1));
-                            detailList.get(position + 1).setFlag(true);
-                            fxOnlineCsAdapter.notifyDataSetChanged();
+                        // Reveals the first entry of detailListAll that is not shown yet, at its
+                        // place in the full order.
+                        if (detailListAll != null) {
+                            for (int j = 0; j < detailListAll.size(); j++) {
+                                ParaV2OnlineCsDetail row = detailListAll.get(j);
+                                if (!detailList.contains(row)) {
+                                    // All entries before j are shown, so j is its place in detailList.
+                                    detailList.add(j, row);
+                                    row.setFlag(true);
+                                    fxOnlineCsAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
 
 
