@@ -48,7 +48,7 @@ public class FxSensorAdapter extends RecyclerView.Adapter<FxSensorAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        switch (typeStr) {
+        switch (holder instanceof ViewHolderTitle ? "title" : "") {
             case "title":
                 ViewHolderTitle viewHolderTitle = (ViewHolderTitle) holder;
                 viewHolderTitle.viewTotHeader.into(list.get(position).getName().toString(), 0, false);
@@ -89,8 +89,8 @@ public class FxSensorAdapter extends RecyclerView.Adapter<FxSensorAdapter.ViewHo
     /**
      * Each row gets its own view type, its position, so a holder is only reused for the row it was
      * created for. A header holder is therefore never bound as a content cell. As a side effect,
-     * this stores the row's calibration in typeStr, which onCreateViewHolder and onBindViewHolder
-     * read. A null calibration becomes "" and falls to the content branch.
+     * this stores the row's calibration in typeStr, which onCreateViewHolder reads; onBindViewHolder
+     * follows the holder's class. A null calibration becomes "" and falls to the content branch.
      */
     @Override
     public int getItemViewType(int position) {
