@@ -133,13 +133,19 @@ public class FxWaterCurtainFragment extends SettingHeadFragment<FragmentFxHumihe
                         }
                         break;
                     case "add":
-                        // Appends the row that follows position in the full list. For example,
-                        // position 1 appends detailListAll index 2. Indexes line up only while the
-                        // visible rows are a leading run of the full list.
-                        if (detailListAll != null && detailListAll.size() > position + 1) {
-                            detailList.add(detailListAll.get(position + 1));
-                            detailList.get(position + 1).setFlag(true);
-                            fxWetCurtaintAdapter.notifyDataSetChanged();
+                        // Reveals the first row of the full list that is not shown yet, at its
+                        // place in the full order.
+                        if (detailListAll != null) {
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                WaterCurtainBean.DetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All rows before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    fxWetCurtaintAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
                         break;
                 }
