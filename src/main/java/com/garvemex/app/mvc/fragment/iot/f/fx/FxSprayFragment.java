@@ -101,12 +101,19 @@ public class FxSprayFragment extends SettingHeadFragment<FragmentFxHumiheatoffBi
             public void onItemClick(Object o, int pos, int i1) {
                 switch (o.toString()) {
                     case "add":
-                        // Row index maps to the same index in the full list. With two rows shown,
-                        // add on row 1 enables full-list entry 2.
-                        if (detailListAll != null && detailListAll.size() > pos + 1) {
-                            detailList.add(detailListAll.get(pos + 1));
-                            detailList.get(pos + 1).setFlag(true);
-                            fxSprayAdapter.notifyDataSetChanged();
+                        // Enables the first entry of the full list that is not shown yet, at its
+                        // place in the full order.
+                        if (detailListAll != null) {
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                FxSprayBean.DetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All entries before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    fxSprayAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
                         break;
                     case "delete":
