@@ -125,16 +125,18 @@ public class FxVentilateFragment extends SettingHeadFragment<FragmentVentilateFx
                 contentDeliveryData.setContent(map);
                 switch (object.toString()) {
                     case "add":
-                        // Add shows the next entry of the full list. Nothing happens when there is
-                        // none; for example, position 2 needs at least 4 entries in detailListAll.
-                        if (detailListAll == null || detailListAll.size() <= position + 1)
-                            break;
-
-                        detailList.add(detailListAll.get(position + 1));
-                        // The new entry is appended, so detailList.get(position + 1) is that entry
-                        // only when position is the last visible row.
-                        detailList.get(position + 1).setFlag(true);
-                        ventilateF100Adapter.notifyDataSetChanged();
+                        // Add shows the first entry of the full list that is not shown yet, at
+                        // its place in the full order. Nothing happens when every entry is shown.
+                        for (int i = 0; i < detailListAll.size(); i++) {
+                            FxVentilateBean.DetailList row = detailListAll.get(i);
+                            if (!detailList.contains(row)) {
+                                // All entries before i are shown, so i is its place in detailList.
+                                detailList.add(i, row);
+                                row.setFlag(true);
+                                ventilateF100Adapter.notifyDataSetChanged();
+                                break;
+                            }
+                        }
                         break;
                     case "delete":
                         FxVentilateBean.DetailList detailListEntity = detailList.get(position);
