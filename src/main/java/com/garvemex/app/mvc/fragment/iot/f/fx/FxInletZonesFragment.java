@@ -145,12 +145,12 @@ public class FxInletZonesFragment extends SettingHeadFragment<FragmentFxInletzon
                     case 0:
                         switch (ob.toString()) {
                             case "add":
-                                // The visible list is rebuilt from the flags rather than appended
-                                // to, so rows keep full-list order. With rows 0 and 2 flagged, add
-                                // on index 0 flags row 1 and shows 0, 1, 2.
+                                // The first unflagged row is flagged and the visible list is rebuilt
+                                // from the flags, so rows keep full-list order. With rows 0 and 2
+                                // flagged, add flags row 1 and shows 0, 1, 2.
                                 windowDetailList.clear();
-                                if (windowDetailListAll != null && windowDetailListAll.size() > index + 1) {
-                                    windowDetailListAll.get(index + 1).setFlag(true);
+                                if (windowDetailListAll != null) {
+                                    windowDetailListAll.stream().filter(list -> !list.isFlag()).findFirst().ifPresent(list -> list.setFlag(true));
                                     windowDetailList.addAll(windowDetailListAll.stream()
                                             .filter((list -> list.isFlag()))
                                             .collect(Collectors.toList()));
@@ -174,8 +174,8 @@ public class FxInletZonesFragment extends SettingHeadFragment<FragmentFxInletzon
                         switch (ob.toString()) {
                             case "add":
                                 deflectorDetailList.clear();
-                                if (deflectorDetailListAll != null && deflectorDetailListAll.size() > index + 1) {
-                                    deflectorDetailListAll.get(index + 1).setFlag(true);
+                                if (deflectorDetailListAll != null) {
+                                    deflectorDetailListAll.stream().filter(list -> !list.isFlag()).findFirst().ifPresent(list -> list.setFlag(true));
                                     deflectorDetailList.addAll(deflectorDetailListAll.stream()
                                             .filter((list -> list.isFlag()))
                                             .collect(Collectors.toList()));
