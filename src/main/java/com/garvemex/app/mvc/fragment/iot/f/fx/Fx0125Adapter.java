@@ -82,7 +82,7 @@ public class Fx0125Adapter extends RecyclerView.Adapter<Fx0125Adapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        switch (typeStr) {
+        switch (holder instanceof ViewHolderTitle ? "title" : "content") {
             case "title":
                 ViewHolderTitle viewHolderTitle = (ViewHolderTitle) holder;
                 viewHolderTitle.viewTotHeader.into(list.get(position).getName().toString(), 0, false);
@@ -111,8 +111,8 @@ public class Fx0125Adapter extends RecyclerView.Adapter<Fx0125Adapter.ViewHolder
     @Override
     public int getItemViewType(int position) {
         // Sets typeStr, which onCreateViewHolder reads right after RecyclerView calls this for a
-        // new holder. A null typeName becomes "", which falls through to content. Returning the
-        // position gives every row its own view type.
+        // new holder; onBindViewHolder follows the holder's class. A null typeName becomes "",
+        // which falls through to content. Returning the position gives every row its own view type.
         typeStr = list.get(position).getTypeName() == null ? "" : list.get(position).getTypeName();
         return position;
     }
