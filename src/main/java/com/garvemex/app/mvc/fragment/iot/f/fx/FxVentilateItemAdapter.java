@@ -33,8 +33,8 @@ public class FxVentilateItemAdapter extends RecyclerView.Adapter<FxVentilateItem
     private FragmentManager childFragmentManager;
 
     /**
-     * Set as a side effect of getItemViewType and read by onCreateViewHolder and onBindViewHolder,
-     * so it only holds the type of the position last asked for.
+     * Set as a side effect of getItemViewType and read by onCreateViewHolder, so it only holds the
+     * type of the position last asked for. onBindViewHolder follows the holder's class.
      */
     private String typeStr = "";
 
@@ -75,7 +75,9 @@ public class FxVentilateItemAdapter extends RecyclerView.Adapter<FxVentilateItem
     public void onBindViewHolder(ViewHolder holder, int p) {
         String title = list.get(p).getName();
 
-        switch (typeStr) {
+        // The branch follows the holder's class; a relay layout made for an unknown type stays
+        // unbound.
+        switch (holder instanceof ViewHolder0 ? "window" : holder instanceof ViewHolder3 ? "fan-analog" : "fan-relay".equals(list.get(p).getTypeStr()) ? "fan-relay" : "") {
             case "window":
                 ViewHolder0 viewHolder0 = (ViewHolder0) holder;
                 viewHolder0.edTitle.setText(BigDecimalUtil.stripTrailingZeros(list.get(p).getOpening()));
