@@ -84,11 +84,11 @@ public class KSensorFragment extends SettingHeadFragment<FragmentSensorKBinding>
                 IotHouseBean.Data data = (IotHouseBean.Data) dateBean;
                 // Every callback appends to the same list, so the map below is built from all
                 // entries received so far.
+                if (data.getSensorInfos() == null) return;
                 sensorInfosList.addAll(data.getSensorInfos());
-                if (sensorInfosList == null) return;
-                // Each non-null type must appear only once, because a repeated key makes
-                // Collectors.toMap throw IllegalStateException.
-                Map<String, SensorInfos> parameter = sensorInfosList.stream().filter(res -> res.getType() != null).collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
+                // Infos without a type are skipped. When two infos share a type, the first one is
+                // kept.
+                Map<String, SensorInfos> parameter = sensorInfosList.stream().filter(res -> res.getType() != null).collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
                 kSensorTempAdapter.setParameter(parameter);
                 if (parameter != null) {
                     SensorInfos sensorInfos = parameter.get("temp");
