@@ -75,11 +75,11 @@ public class KSensor191Fragment extends SettingHeadFragment<FragmentSensorKBindi
                 IotHouseBean.Data data = (IotHouseBean.Data) dateBean;
                 // Every callback appends to the same list, so the map below is built from all
                 // entries received so far.
+                if (data.getSensorInfos() == null) return;
                 sensorInfosList.addAll(data.getSensorInfos());
-                if (sensorInfosList == null) return;
-                // Keyed by type. Each non-null type must appear only once, because a repeated key
-                // makes Collectors.toMap throw IllegalStateException.
-                Map<String, SensorInfos> parameter = sensorInfosList.stream().filter(res -> res.getType() != null).collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
+                // Keyed by type; infos without a type are skipped. When two infos share a type,
+                // the first one is kept.
+                Map<String, SensorInfos> parameter = sensorInfosList.stream().filter(res -> res.getType() != null).collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
                 kSensorTempAdapter.setParameter(parameter);
                 if (parameter != null) {
                     // Only the "temp" entry's target value is passed to the deviation list.
