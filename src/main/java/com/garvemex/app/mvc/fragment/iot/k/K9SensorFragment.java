@@ -73,16 +73,16 @@ public class K9SensorFragment extends SettingHeadFragment<FragmentSensorK9Bindin
             @Override
             public void onData(Object object) {
                 IotHouseBean.Data data = (IotHouseBean.Data) object;
-                sensorInfosList.addAll(data.getSensorInfos());
-                if (sensorInfosList == null){
+                if (data.getSensorInfos() == null){
                     return;
                 }
+                sensorInfosList.addAll(data.getSensorInfos());
                 //根据类型转成Map
                 Map<String, SensorInfos> employeeMap = sensorInfosList.stream()
                         .filter(s -> s.getType() != null) //过滤类型不为空的
-                        .collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
-                // The map holds only sensors with a non-null type. A repeated type makes
-                // Collectors.toMap throw IllegalStateException.
+                        .collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
+                // The map holds only sensors with a non-null type. When two sensors share a type,
+                // the first one is kept.
                 kSensorTempAdapter.setParameter(employeeMap);
 
                 if (employeeMap != null) {
