@@ -87,14 +87,14 @@ public class K16proSensorFragment extends SettingHeadFragment<FragmentSensorK16p
             @Override
             public void onData(Object object) {
                 IotHouseBean.Data data = (IotHouseBean.Data) object;
-                sensorInfosList.addAll(data.getSensorInfos());
-                // Only sensors with a non-null type go into the map. A type that appears twice
-                // makes Collectors.toMap throw IllegalStateException.
-                if (sensorInfosList != null) {
+                // Only sensors with a non-null type go into the map. When two sensors share a
+                // type, the first one is kept.
+                if (data.getSensorInfos() != null) {
+                    sensorInfosList.addAll(data.getSensorInfos());
                     //根据类型转成Map
                     Map<String, SensorInfos> employeeMap = sensorInfosList.stream()
                             .filter(s -> s.getType() != null) //过滤类型不为空的
-                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
+                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
                     kSensorTempAdapter.setParameter(employeeMap);
 
                     if (employeeMap != null) {
