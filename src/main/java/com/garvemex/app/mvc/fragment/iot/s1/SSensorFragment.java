@@ -89,13 +89,13 @@ public class SSensorFragment extends SettingHeadFragment<FragmentSensorSBinding>
             @Override
             public void onData(Object dateBean) {
                 IotHouseBean.Data data =(IotHouseBean.Data) dateBean;
-                sensorInfosList.addAll(data.getSensorInfos());
-                if (sensorInfosList != null) {
-                    // Entries with a null type are dropped. Two entries with the same type make
-                    // toMap throw IllegalStateException.
+                if (data.getSensorInfos() != null) {
+                    sensorInfosList.addAll(data.getSensorInfos());
+                    // Entries with a null type are dropped. When two entries share a type, the
+                    // first one is kept.
                     Map collect = sensorInfosList.stream()
                             .filter(infos -> infos.getType() != null)
-                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity()));
+                            .collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
                     kSensorTempAdapter.setParameter(collect);
                 }
             }
