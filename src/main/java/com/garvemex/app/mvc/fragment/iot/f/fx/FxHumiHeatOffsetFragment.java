@@ -24,8 +24,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Humidity heat-offset settings screen. The list shows only the detail rows whose flag is set, and
- * they always form a leading run of the full list, because rows are enabled in index order.
+ * Humidity heat-offset settings screen. The list shows only the detail rows whose flag is set.
  */
 public class FxHumiHeatOffsetFragment extends SettingHeadFragment<FragmentFxHumiheatoffBinding> {
 
@@ -134,14 +133,19 @@ public class FxHumiHeatOffsetFragment extends SettingHeadFragment<FragmentFxHumi
                         }
                         break;
                     case "add":
-                        // Enables the next row of the full list after the tapped one. For example,
-                        // at position 1 with 3 rows in total, row index 2 is appended.
-                        if (detailListAll != null && detailListAll.size() > position + 1) {
-                            detailList.add(detailListAll.get(position + 1));
-                            // The adapter shows "add" only on the last visible row, so position +
-                            // 1 is the row just appended.
-                            detailList.get(position + 1).setFlag(true);
-                            fxHumiHeatOffsetAdapter.notifyDataSetChanged();
+                        // Enables the first row of the full list that is not shown yet, at its
+                        // place in the full order.
+                        if (detailListAll != null) {
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                HumiHeatOffsetBean.DetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All rows before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    fxHumiHeatOffsetAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
 
                         break;
