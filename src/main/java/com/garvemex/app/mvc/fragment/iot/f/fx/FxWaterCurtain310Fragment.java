@@ -107,14 +107,19 @@ public class FxWaterCurtain310Fragment extends SettingHeadFragment<FragmentFxHum
             public void onItemClick(Object bean, int position, int id) {
                 switch (bean.toString()) {
                     case "add":
-                        // "add" appends the next row of the full list after the tapped position.
-                        // This assumes the shown rows are a prefix of detailListAll. With rows
-                        // 0..2 shown, adding at position 2 takes detailListAll[3], and only if
-                        // that row exists.
-                        if (detailListAll != null && detailListAll.size() > position + 1) {
-                            detailList.add(detailListAll.get(position + 1));
-                            detailList.get(position + 1).setFlag(true);
-                            fxWetCurtaintAdapter.notifyDataSetChanged();
+                        // "add" reveals the first row of the full list that is not shown yet, at
+                        // its place in the full order.
+                        if (detailListAll != null) {
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                WaterCurtain310Bean.DetailList.CurveDetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All rows before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    fxWetCurtaintAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
                         break;
                     case "delete":
