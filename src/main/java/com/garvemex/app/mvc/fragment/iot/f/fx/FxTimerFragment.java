@@ -118,14 +118,19 @@ public class FxTimerFragment extends SettingHeadFragment<FragmentFxTimerBinding>
                         ventilationHeatAdapter.notifyDataSetChanged();
                         break;
                     case "add":
-                        // index is the last shown row. Enabled rows are taken to be the leading
-                        // entries of detailListAll, so the next one is at index + 1. With two rows
-                        // shown (index 1), detailListAll[2] becomes row 3. Past the end nothing
-                        // happens.
-                        if (detailListAll != null && detailListAll.size() > index + 1) {
-                            detailList.add(detailListAll.get(index + 1));
-                            detailList.get(index + 1).setFlag(true);
-                            ventilationHeatAdapter.notifyDataSetChanged();
+                        // Enables the first entry of detailListAll that is not shown yet, at its
+                        // place in the full order. Nothing happens when every entry is shown.
+                        if (detailListAll != null) {
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                FxTimerBean.DetailList.CurveDetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All entries before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    ventilationHeatAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
                         }
                         break;
                 }
