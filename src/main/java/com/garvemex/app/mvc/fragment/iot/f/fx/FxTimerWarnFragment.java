@@ -113,12 +113,17 @@ public class FxTimerWarnFragment extends SettingHeadFragment<FragmentFxHumiheato
                     case "add":
 
                         if (detailListAll != null) {
-                            // Expects index to be the last visible row, so the appended entry
-                            // lands at index + 1. Nothing is added past the end of the full list.
-                            if (detailListAll.size() > index + 1) {
-                                detailList.add(detailListAll.get(index+1));
-                                detailList.get(index + 1).setFlag(true);
-                                fxTimerWarnAdapter.notifyDataSetChanged();
+                            // Enables the first entry of the full list that is not shown yet, at
+                            // its place in the full order. Nothing happens when every entry is shown.
+                            for (int i = 0; i < detailListAll.size(); i++) {
+                                FxTimerWarnBean.DetailList row = detailListAll.get(i);
+                                if (!detailList.contains(row)) {
+                                    // All entries before i are shown, so i is its place in detailList.
+                                    detailList.add(i, row);
+                                    row.setFlag(true);
+                                    fxTimerWarnAdapter.notifyDataSetChanged();
+                                    break;
+                                }
                             }
                         }
 
