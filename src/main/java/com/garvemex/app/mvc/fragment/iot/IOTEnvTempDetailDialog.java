@@ -165,14 +165,17 @@ public class IOTEnvTempDetailDialog extends CenterDialog<DialogSensorBinding> im
                         break;
                 }
             });
+            if (mainList.stream().allMatch(data12 -> data12.getCurVal() == null)) {
+                return;
+            }
             this.map.put("lan", Language.isWebLanguage());
             this.map.put("type", byCmdType.getType().contains("humi") ? "humi" : "temp");
             // outThw is true for every non-humidity type, including "thw".
             this.map.put("outThw", !byCmdType.getType().contains("humi"));
             this.map.put("unit", byCmdType.getUnit());
             this.map.put("dataList", mainList);
-            // The highest and lowest points skip entries without a value. At least one entry must
-            // have a curVal, or get() throws.
+            // The highest and lowest points skip entries without a value; at least one entry has
+            // a curVal here.
             HistoricalCurveMinuteBean.Data data1 = mainList.stream().filter(data12 -> data12.getCurVal() != null).max(Comparator.comparing(HistoricalCurveMinuteBean.Data::getCurVal)).get();
             HistoricalCurveMinuteBean.Data data2 = mainList.stream().filter(data12 -> data12.getCurVal() != null).min(Comparator.comparing(HistoricalCurveMinuteBean.Data::getCurVal)).get();
             // Keeps only the clock part of the time. For example, "yyyy-MM-ddTHH:mm:ss" becomes
