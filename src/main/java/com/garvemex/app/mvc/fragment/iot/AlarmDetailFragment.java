@@ -583,10 +583,10 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
                 // 300 s (5 minutes) have passed, the curve is fetched again and curve() then sends
                 // the finish. For example, an end time of 10:00 with a click at 10:04 gives 240 s,
                 // so finish is sent directly with the dialog remark. For an ongoing alarm the end
-                // time is the load time set in realDate. LocalDateTime.toString omits zero
-                // seconds, so the parser receives both HH:mm and HH:mm:ss forms.
+                // time is the load time set in realDate, or now if none was set. LocalDateTime.toString
+                // omits zero seconds, so the parser receives both HH:mm and HH:mm:ss forms.
                 LocalDateTime nowTime = LocalDateTime.now().minusDays(0).withNano(0);
-                LocalDateTime dateEndTiem = DateUtils.stringToLocalDateTime(data.getEndTime());
+                LocalDateTime dateEndTiem = data.getEndTime() == null ? nowTime : DateUtils.stringToLocalDateTime(data.getEndTime());
                 long timelog = DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(nowTime.toString().replace("T", " ")));
                 long endtimelog = DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(dateEndTiem.toString().replace("T", " ")));
 
@@ -597,10 +597,10 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
 
 
                         type = "finish";
+                        disposeRemark = string[0];
                         if (timelog - endtimelog >= 300) {
                             alarmPresenter.getCurve(data.getDeviceId(), startTimeAdd, endTime, data.getWarnValue(), data.getWarnClassifyId());
                         } else {
-                            disposeRemark = string[0];
                             alarmPresenter.finish(warnId, disposeRemark);
                         }
                         hintDialog.dismiss();
@@ -634,6 +634,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
     @Override
     public void off(AlarmBean alarmBean) {
         if (alarmBean.isSucceeded()) {
+            offlineList.clear();
 
             if (alarmBean == null || alarmBean.getData() == null || alarmBean.getData().size() == 0)
                 return;
