@@ -292,6 +292,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
 
                 }
 
+                DevInfos mainDevInfos = null;
                 if (data.getDevInfos() != null) {
                     // 排除非设备的数据
                     List<DevInfos> devInfos1 = data.getDevInfos().stream().filter(infos -> infos.getEnvcType() == 0).collect(Collectors.toList());
@@ -302,9 +303,10 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                     }
 
                     if (devInfos1 != null && devInfos1.size() != 0) {
-                        // Stored in a field because the alarm click listener and the running-state
-                        // section read it later.
+                        // Stored in a field because the alarm click listener reads it later; the
+                        // running-state section reads this house's own main device.
                         devInfos = devInfos1.get(0);
+                        mainDevInfos = devInfos;
 
                         //告警
                         alarmLinerLayout.setData(data.getWarnInfos().size(),devInfos.getDevStatus() == 2);
@@ -384,7 +386,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                             bundle.putInt("devType", devInfos.getDevType());
                             bundle.putString("houseId", id);
                             bundle.putBoolean("compactTitle", true);
-                            bundle.putSerializable("data", (Serializable) data.getSensorInfos());
+                            bundle.putSerializable("data", new ArrayList<>(result));
                             environmentalFragment.setArguments(bundle);
                             // commitAllowingStateLoss keeps the commit from throwing when the
                             // response arrives after the fragment state has been saved. The
@@ -461,7 +463,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                     IotHouseRunningFragment environmentalCurveFragment = new IotHouseRunningFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", (Serializable) data.getDevMacStatusList());
-                    bundle.putInt("devType", devInfos.getDevType());
+                    if (mainDevInfos != null) bundle.putInt("devType", mainDevInfos.getDevType());
                     bundle.putString("houseId", id);
                     environmentalCurveFragment.setArguments(bundle);
                     getChildFragmentManager().beginTransaction().replace(R.id.frameLayout_running, environmentalCurveFragment).commitAllowingStateLoss();
