@@ -194,6 +194,27 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertEquals(2, result.getViewBinding().swipeRecyclerView.getAdapter().getItemCount());
     }
 
+    /** The first tap on select-all selects every house with the same unit. */
+    @Test
+    public void selectAllSelectsEveryHouseWithTheSameUnit() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = washDryUnit("H1-0032", "2052", "2号舍");
+        KCurveFragment k = child(s);
+        drainStarted();
+        click(k.getView().findViewById(R.id.imgAlter));
+        BatchSavingFragment batch = page(follow());
+        RecyclerView same = batch.getViewBinding().swipeRecyclerView;
+        AppHost.waitFor(() -> same.getAdapter().getItemCount() > 0);
+
+        click(batch.getViewBinding().all);
+        click(batch.getViewBinding().affirm);
+        page(follow());
+        AppHost.pass(1000);
+        Set<String> sentTo = server.requests().stream().filter(r -> r.method().equals("PUT") && r.path().equals("control/env/para"))
+                .map(r -> r.query().get("deviceId")).collect(Collectors.toSet());
+        assertEquals(Set.of("H1-0032", "H1-0033"), sentTo);
+    }
+
     /** C11: the title button shows the device's parameter changes, named by command. */
     @Test
     public void theChangeLogListsTheDevicesChanges() throws Exception {
