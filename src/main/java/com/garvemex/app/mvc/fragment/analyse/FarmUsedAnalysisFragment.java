@@ -1,5 +1,6 @@
 package com.garvemex.app.mvc.fragment.analyse;
 
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -94,7 +95,7 @@ public class FarmUsedAnalysisFragment extends BaseFragment<FragmentUsedAnalysisB
      * "<url>&farmId=12&farmName=A". The name is whatever the name view currently shows.
      */
     public void setData() {
-        getViewBinding().echartView.loadUrl(url + "&farmId=" + farmId + "&farmName=" + name.getText().toString());
+        getViewBinding().echartView.loadUrl(url + "&farmId=" + farmId + "&farmName=" + Uri.encode(name.getText().toString()));
         LogUtils.e(getViewBinding().echartView.getUrl());
         //webview加载网页
         getViewBinding().echartView.setWebViewClient(new WebViewClient() {
