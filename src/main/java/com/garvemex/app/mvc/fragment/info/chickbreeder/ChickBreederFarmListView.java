@@ -237,6 +237,8 @@ public class ChickBreederFarmListView extends LinearLayout {
         this.onClickListenerPositionObject = onClickListenerPositionObject;
     }
 
+    TabLayout.OnTabSelectedListener tabSelectedListener;
+
     /**
      * breedTypes must be non-empty, because the first tab supplies the initial breedType. Call
      * this only after inflation, since tabLayout is bound in onFinishInflate.
@@ -244,6 +246,7 @@ public class ChickBreederFarmListView extends LinearLayout {
     public void setBreedTypes(List<Integer> breedTypes) {
         this.breedTypes = breedTypes;
 
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         tabLayout.removeAllTabs();
         // Each tab's tag holds the breed id, and that id later becomes breedType.
         breedTypes.forEach(integer -> tabLayout.addTab(tabLayout.newTab().setText(BreedType.getByBreedId(integer).getName()).setTag(BreedType.getByBreedId(integer).getId())));
@@ -256,7 +259,7 @@ public class ChickBreederFarmListView extends LinearLayout {
         getFarmList();
         getConfig();
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 breedType = tab.getTag().toString();
