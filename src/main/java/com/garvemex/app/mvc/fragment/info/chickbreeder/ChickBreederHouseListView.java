@@ -151,6 +151,9 @@ public class ChickBreederHouseListView extends LinearLayout {
                 .subscribe(new NetSubscribe<ProBatchInfoBean>() {
                     @Override
                     public void onNext(ProBatchInfoBean batchDetail) {
+                        if (!breedType.equals(ChickBreederHouseListView.this.breedType)) {
+                            return;
+                        }
                         if (batchDetail != null && batchDetail.isSucceeded()) {
                             // The list is refilled in place because the adapter was built on this
                             // same instance. Replacing it would leave the adapter on the old list.
