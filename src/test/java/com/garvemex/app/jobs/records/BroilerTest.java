@@ -12,6 +12,7 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.BatchDetailBean;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchAddFragment;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchAddRootHouseFragment;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchDetailsFragment;
@@ -123,6 +124,23 @@ public class BroilerTest extends RecordsTestBase {
         CloudServer.Req req = sent("PUT", "report/poultryBatch");
         assertTrue(req.body(), req.body().contains("\"houseName\":\"3号舍\""));
         assertTrue(req.body(), req.body().contains("\"aliveNum\":20500"));
+    }
+
+    @Test
+    public void f3_placingChicksKeepsTheHousesTheBatchHasAlready() throws Exception {
+        Activity list = tile(overview(), "批次管理");
+        shown(list, "欧指：412");
+        click(list, "入舍");
+        Activity placing = next("FragmentContainerActivity");
+        BatchAddRootHouseFragment page = page(placing);
+        aSecondLater();
+        BatchDetailBean.Data.Details row = new BatchDetailBean.Data.Details();
+        row.setHouseName("3号舍");
+        row.setAliveNum(20500);
+        page.onActivityResult(3000, 3000, new Intent().putExtra("data", row));
+        page.getViewBinding().add.performClick();
+        String body = sent("PUT", "report/poultryBatch").body();
+        assertTrue(body, body.contains("\"houseName\":\"1号舍\"") && body.contains("\"houseName\":\"3号舍\""));
     }
 
     @Test
