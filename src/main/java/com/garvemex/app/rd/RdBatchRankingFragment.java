@@ -205,8 +205,14 @@ public class RdBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
                             }
                         }
 
-                        // Changing farm rebuilds breedTypeList, but the current breedType and sort
-                        // option stay as they were.
+                        // Changing farm rebuilds breedTypeList. The current breedType and sort
+                        // option stay as they were unless the new farm lacks that breed type, in
+                        // which case its first breed type is taken.
+                        if (breedTypeList.size() != 0 && !breedTypeList.contains(BreedType.getByBreedId(breedType))) {
+                            breedType = breedTypeList.get(0).getId();
+                            getViewBinding().tvType.setText(breedTypeList.get(0).getName());
+                            setType();
+                        }
                         getViewBinding().tvFarmName.setText(data.getDeptName());
                         getData();
                         break;
