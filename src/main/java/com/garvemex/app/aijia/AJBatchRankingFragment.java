@@ -193,7 +193,8 @@ public class AJBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
                         breedTypeList = new ArrayList<>();
                         DeptAndWithReportVo.Data data = farmNameList.get(pos1);
                         // Changing the farm rebuilds the breed type choices but keeps the current
-                        // breedType and metric for this request.
+                        // breedType and metric for this request, unless the new farm lacks that
+                        // breed type, in which case its first breed type is taken.
                         farmId = data.getFarmId();
                         if (!TextUtils.isEmpty(data.getBreedType())) {
                             // Breed types are a comma-separated list of numeric ids. A non-numeric
@@ -202,6 +203,11 @@ public class AJBatchRankingFragment extends BaseFragment<FragmentBatchRankingBin
                             for (String id : breedTypes) {
                                 breedTypeList.add(BreedType.getByBreedId(Integer.valueOf(id)));
                             }
+                        }
+                        if (breedTypeList.size() != 0 && !breedTypeList.contains(BreedType.getByBreedId(breedType))) {
+                            breedType = breedTypeList.get(0).getId();
+                            getViewBinding().tvType.setText(breedTypeList.get(0).getName());
+                            setType();
                         }
                         getViewBinding().tvFarmName.setText(data.getDeptName());
                         getData();
