@@ -197,8 +197,9 @@ public class BatchRankingFragment extends BaseFragment<FragmentAnalyseBatchRanki
                 // same list that row passed to setPicker.
                 switch (type) {
                     case 0: // 农场
-                        // Picking a farm rebuilds only the breed-type choices. breedType and the
-                        // metric list stay as they were until a breed type is picked.
+                        // Picking a farm rebuilds the breed-type choices. breedType and the
+                        // metric list stay as they were unless the new farm lacks that breed type,
+                        // in which case its first breed type is taken.
                         breedTypeList = new ArrayList<>();
 
                         var data = farmNameList.get(options1);
@@ -207,6 +208,12 @@ public class BatchRankingFragment extends BaseFragment<FragmentAnalyseBatchRanki
                             for (var breed : Arrays.asList(data.getBreedType().split(","))) {
                                 breedTypeList.add(BreedType.getByBreedId(Integer.valueOf(breed)));
                             }
+                        }
+
+                        if (breedTypeList.size() != 0 && !breedTypeList.contains(BreedType.getByBreedId(breedType))) {
+                            breedType = breedTypeList.get(0).getId();
+                            getViewBinding().tvType.setText(getBreedTypeLabel(breedTypeList.get(0)));
+                            setType();
                         }
 
                         name.setText(data.getDeptName());
