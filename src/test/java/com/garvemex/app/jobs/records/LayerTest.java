@@ -124,6 +124,25 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
+    public void f8_aNewBatchTakesAStrainOfTheBreedTypePickedLast() throws Exception {
+        Activity list = tile(overview(), "批次管理");
+        shown(list, "批次 YC-2024-11");
+        ((LayerAndBredBatchListFragment) page(list)).ivRight.performClick();
+        Activity add = next("FragmentContainerActivity");
+        layerAndBredBatchAddFragment page = page(add);
+        shown(add, "海兰-海兰褐");
+        page.getViewBinding().breedTypRe.performClick();
+        pick("产蛋期");
+        assertTrue(AppHost.waitFor(() -> "201".equals(last("GET", "system/breedingVariety").query().get("breedType"))));
+        page.getViewBinding().batchId.setText("DJ-2025-04");
+        aSecondLater();
+        page.getViewBinding().add.performClick();
+        CloudServer.Req req = sent("POST", "report/poultryBatch");
+        assertTrue(req.body(), req.body().contains("\"breedType\":201"));
+        assertTrue(req.body(), req.body().contains("\"standardStrain\":11"));
+    }
+
+    @Test
     public void f8_theBatchDetailShowsItsHousesAndLeadsToPlacing() throws Exception {
         Activity list = tile(overview(), "批次管理");
         click(list, "批次 YC-2024-11");
