@@ -152,6 +152,23 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
+    public void f8_aHousePlacingSavedAgainKeepsItsPoultryType() throws Exception {
+        Activity list = tile(overview(), "批次管理");
+        click(list, "批次 YC-2024-11");
+        Activity details = next("FragmentContainerActivity");
+        shown(details, "育雏1栋");
+        clickId(root(details), R.id.upData);
+        relayout(root(details));
+        View row = shown(details, "育雏1栋");
+        while (row.findViewById(R.id.add) == null) {
+            row = (View) row.getParent();
+        }
+        clickId(row, R.id.add);
+        CloudServer.Req req = sent("PUT", "report/batch/pro/detail");
+        assertTrue(req.body(), req.body().contains("\"poultryType\":0"));
+    }
+
+    @Test
     public void f9_theDailyRecordIsTheServersFormForTheFarmsLayingBatch() throws Exception {
         Activity record = tile(overview(), "日报录入");
         WebView web = all(root(record), WebView.class).get(0);
