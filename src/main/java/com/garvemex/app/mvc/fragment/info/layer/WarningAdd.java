@@ -171,6 +171,9 @@ public class WarningAdd extends BaseFragment<FragmentWarningAddBinding> implemen
                         // row objects as levelList, so flag changes made here show up in
                         // levelList.
                         List<WarningPushLevelBean.Rows> collect = levelList.stream().filter((WarningPushLevelBean.Rows rows) -> rows.getLevel() == 1).collect(Collectors.toList());
+                        if (collect.size() == 0) {
+                            return;
+                        }
                         OptionsPickerView optionsPickerView1 = PvOptions.initOptionPicker1(getContext(), new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
