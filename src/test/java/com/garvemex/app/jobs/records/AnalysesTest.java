@@ -83,6 +83,19 @@ public class AnalysesTest extends RecordsTestBase {
     }
 
     @Test
+    public void f15_aFarmPickedForTheRankingIsAskedForOneOfItsOwnBreedTypes() throws Exception {
+        Activity main = analyseTab(LAYER, "批次排名");
+        click(main, "批次排名");
+        Activity ranking = next("FragmentContainerActivity");
+        shown(ranking, "一号肉鸡场");
+        clickId(root(ranking), R.id.linearNexName);
+        pick("二号蛋鸡场");
+        assertTrue(AppHost.waitFor(() -> "99".equals(last("GET", "report/layer/pro/list").query().get("status"))));
+        assertEquals("302", last("GET", "report/layer/pro/list").query().get("farmDeptId"));
+        assertEquals("201", last("GET", "report/layer/pro/list").query().get("breedType"));
+    }
+
+    @Test
     public void f15_theBreederAnalysisOpensTheLayingPeriodsBatchComparison() throws Exception {
         Activity main = analyseTab(BREEDER, "产蛋期综合分析");
         click(main, "批次对比");
