@@ -588,10 +588,9 @@ public class FodderAddFragment extends BaseFragment<FragmentFodderAddBinding> {
             pharmacyPar.setBatchInfoId(data.getBatchInfoId());
 
             // The total is the sum of itemAmount over all rows; rows of 12.5 and 7.25 give 19.75.
-            // new BigDecimal(double) keeps the double's exact binary value, so 0.1 becomes
-            // 0.1000000000000000055..., not 0.1.
-            double sum = pharmacyPar.getDetailList().stream().mapToDouble(data -> data.getItemAmount()).sum();
-            pharmacyPar.setTotalAmount(new BigDecimal(sum));
+            // Each amount is added in its decimal form, so 0.1 and 0.2 give 0.3.
+            BigDecimal sum = pharmacyPar.getDetailList().stream().map(data -> BigDecimal.valueOf(data.getItemAmount())).reduce(BigDecimal.ZERO, BigDecimal::add);
+            pharmacyPar.setTotalAmount(sum);
 
             pharmacyPar.setDetailList(list);
 
