@@ -562,10 +562,10 @@ public class PharmacyAddFragment extends BaseFragment<FragmentPharmacyAddBinding
                 f.setType("1");
                 return f;
             }).collect(Collectors.toList());
-            // The total is the double sum of the row amounts. Example: rows of 50.0 and 30.0 give
+            // The total is the decimal sum of the row amounts. Example: rows of 50.0 and 30.0 give
             // 80.0.
-            double sum = pharmacyPar.getDetailList().stream().mapToDouble(PharmacyParBean.Data.DetailList::getItemAmount).sum();
-            pharmacyPar.setTotalAmount(new BigDecimal(sum));
+            BigDecimal sum = pharmacyPar.getDetailList().stream().map(f -> BigDecimal.valueOf(f.getItemAmount())).reduce(BigDecimal.ZERO, BigDecimal::add);
+            pharmacyPar.setTotalAmount(sum);
             pharmacyPar.setDetailList(list);
             // Status 0 is sent as "post"; every other status is sent as "put".
             String uri = approvalStatus == 0 ? "post" : "put";
