@@ -95,6 +95,7 @@ public class AJWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
                         PvOptions.pvOptions.show();
                         break;
                     case R.id.cardViewBatch:
+                        if (batchList == null) break;
                         type = "batch";
                         PvOptions.pvOptions.setPicker(batchList.stream().map(res -> res.getBatchId() + "-" + BreedType.getByBreedId(res.getBreedType()).getName()).collect(Collectors.toList()));
                         PvOptions.pvOptions.show();
