@@ -87,12 +87,14 @@ public class ImsOutListFragment extends BaseFragment<FragmentPurchaseListBinding
 
     public void upData() {
         list.clear();
+        if (imsOutListFragment != null) imsOutListFragment.notifyDataSetChanged();
         pageNum = 1;
         layerPresenter.getImgOutList(deptId, 1, businessType, getViewBinding().businessNo.getText().toString());
     }
 
     @Override
     public void approvalStatusList(ImsApproval baseResponseBean) {
+        list.clear();
         list.addAll(baseResponseBean.getRows());
         if (baseResponseBean.getTotal() > list.size()) {
             pageNum++;
