@@ -88,6 +88,7 @@ int businessType=0;
 
     public void upData(){
         list.clear();
+        if (purchaseListAdapter != null) purchaseListAdapter.notifyDataSetChanged();
         pageNum = 1;
         // The page is fixed at 1 here; pageNum is only advanced by the response.
         layerPresenter.getPurchaseList(deptId,1,businessType,getViewBinding().businessNo.getText().toString());
@@ -97,7 +98,8 @@ int businessType=0;
 
     @Override
     public void approvalStatusList(ImsApproval baseResponseBean) {
-        // Appends rows, relying on upData having cleared the list first.
+        // Every request here fetches page 1, so the rows replace those held and never repeat.
+        list.clear();
         list.addAll(baseResponseBean.getRows());
         // Same paging rule as the salary list. For example, a total of 30 after 10 rows sets
         // pageNum to 2.
