@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.mvc.fragment.info.approval.ApprovalStatusEnum;
 import com.garvemex.app.mvc.fragment.info.layer.DownloadDataFragment;
 import com.garvemex.app.mvc.fragment.info.layer.paycheck.PaycheckDetailsFragment;
+import com.garvemex.app.mvc.view.ViewTotHeader;
 import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
@@ -144,5 +147,20 @@ public class BreederTest extends RecordsTestBase {
         AppHost.pass(500);
         assertTrue(!details.findViewById(R.id.cardViewPass).isShown());
         assertTrue(!details.findViewById(R.id.cardReject).isShown());
+    }
+
+    @Test
+    public void f12_aNewPayrollTakesALeadingPointAndItsFirstRowCanGoOnceAnotherIsAdded() throws Exception {
+        clickId(root(tile(overview(), "工资单")), R.id.core_tv_right2);
+        Activity add = next("FragmentContainerActivity");
+        RecyclerView rows = add.findViewById(R.id.swipeRecyclerView);
+        relayout(rows);
+        EditText salary = rows.getChildAt(0).findViewById(R.id.monthlySalary);
+        salary.setText(".");
+        salary.setText(".5");
+        assertEquals("总金额：0.5", text(root(add), R.id.monthlySalary));
+        all(root(add), ViewTotHeader.class).get(0).tvRight.performClick();
+        relayout(rows);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_type).getVisibility());
     }
 }
