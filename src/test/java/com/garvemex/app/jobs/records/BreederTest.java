@@ -17,6 +17,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.mvc.fragment.info.approval.ApprovalStatusEnum;
 import com.garvemex.app.mvc.fragment.info.layer.DownloadDataFragment;
 import com.garvemex.app.mvc.fragment.info.layer.paycheck.PaycheckDetailsFragment;
+import com.garvemex.app.mvc.fragment.info.layer.paycheck.PaycheckListFragment;
 import com.garvemex.app.mvc.view.ViewTotHeader;
 import com.garvemex.server.CloudServer;
 
@@ -162,5 +163,19 @@ public class BreederTest extends RecordsTestBase {
         all(root(add), ViewTotHeader.class).get(0).tvRight.performClick();
         relayout(rows);
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_type).getVisibility());
+    }
+
+    @Test
+    public void f12_aPayrollListRefreshedWhileReloadingShowsEachSheetOnce() throws Exception {
+        Activity list = tile(overview(), "工资单");
+        RecyclerView rows = list.findViewById(R.id.swipeRecyclerView);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter().getItemCount() > 0));
+        int sheets = rows.getAdapter().getItemCount();
+        PaycheckListFragment page = page(list);
+        page.upData();
+        page.upData(); // pulled again before the first reload's reply
+        assertTrue(AppHost.waitFor(() -> server.requests().stream().filter(r -> r.path().equals("report/sys/salary/pageInfo")).count() == 3));
+        AppHost.pass(1000);
+        assertEquals(sheets, rows.getAdapter().getItemCount());
     }
 }
