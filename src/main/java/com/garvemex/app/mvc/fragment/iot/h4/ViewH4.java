@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.AppRouter;
 import com.garvemex.app.global.base.RouterConfig;
-import com.garvemex.app.global.bean.IotFarmHouseListBean;
 import com.garvemex.app.global.bean.IotHouseBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.VeinRouter;
@@ -49,7 +48,7 @@ public class ViewH4 extends LinearLayout {
     public List<String> permissionList = SPUtils.getList("permissionList");
     FragmentManager childFragmentManager;
 
-    IotFarmHouseListBean.Data farmData;
+    String farmId, farmName;
 
     public ViewH4(Context context) {
         super(context);
@@ -89,19 +88,19 @@ public class ViewH4 extends LinearLayout {
                         // passed on.
                         data.getDevInfo().setHouseId(data.getOrgId());
                         bundle.putSerializable("data", data.getDevInfo());
-                        // farmData is only set by initView, so this click path relies on initView
-                        // having run.
-                        bundle.putString("farmId", farmData.getOrgId() + "");
+                        // farmId and farmName are only set by initView, so this click path relies
+                        // on initView having run.
+                        bundle.putString("farmId", farmId);
                         bundle.putString("houseName", data.getName());
-                        bundle.putString("name", farmData.getName() + "-" + data.getName());
+                        bundle.putString("name", farmName + "-" + data.getName());
 
                         toFragmentPage(VeinRouter.SettingFragment.setBundle(bundle));
 
                         break;
                     case "power":
                         //账单查询，参数，farmId=&houseId=&type=power&title=&deviceId=
-                        String str = H5UrlUtils.getDeviceUsedInfo("&farmId=" + farmData.getOrgId() + "&houseId="
-                                + data.getOrgId() + "&type=power&title=" + farmData.getName() + "-" +
+                        String str = H5UrlUtils.getDeviceUsedInfo("&farmId=" + farmId + "&houseId="
+                                + data.getOrgId() + "&type=power&title=" + farmName + "-" +
                                 data.getName() + "&deviceId=" + data.getDevInfo().getDeviceId());
                         // Shown on the fragment manager passed to initView.
                         new IotHouseUsedInfoDialog().show(childFragmentManager, str);
@@ -125,9 +124,10 @@ public class ViewH4 extends LinearLayout {
     /**
      * Must be called after inflation, because the adapter is created in onFinishInflate.
      */
-    public void initView(List<IotHouseBean.Data> houseList, FragmentManager childFragmentManager, IotFarmHouseListBean.Data farmData) {
+    public void initView(List<IotHouseBean.Data> houseList, FragmentManager childFragmentManager, String farmId, String farmName) {
         this.childFragmentManager = childFragmentManager;
-        this.farmData = farmData;
+        this.farmId = farmId;
+        this.farmName = farmName;
         h4List.clear();
         h4List.addAll(houseList);
         viewH4Adapter.notifyDataSetChanged();
