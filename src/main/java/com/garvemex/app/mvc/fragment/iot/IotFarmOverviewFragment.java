@@ -184,6 +184,8 @@ public class IotFarmOverviewFragment extends BaseFragment<FragmentIotFarmOverBre
                     getViewBinding().view.addView(iotFacility);
                     break;
                 case "bleWeigh":
+                    // A farm missing from the farm list has no dept id to load weights for.
+                    if (farmData == null) break;
                     ViewBleWightList viewBleWight = (ViewBleWightList) inflate.inflate(R.layout.fragment_ble_wight, null);
                     viewBleWight.initView(farmData, null);
                     getViewBinding().view.addView(viewBleWight);
@@ -209,7 +211,7 @@ public class IotFarmOverviewFragment extends BaseFragment<FragmentIotFarmOverBre
                     break;
                 case "H4":
                     ViewH4 viewH4 = (ViewH4) inflate.inflate(R.layout.view_h4, null);
-                    viewH4.initView(h4List, getChildFragmentManager(), farmData);
+                    viewH4.initView(h4List, getChildFragmentManager(), id, farmNameStr);
                     getViewBinding().view.addView(viewH4);
                     break;
                 case "page":
