@@ -165,23 +165,26 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An emptied field is set back to "0". That fires this watcher again with "0",
-                // which then stores 0.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    // Integer.valueOf throws NumberFormatException on text that is not a plain
-                    // integer.
-                    detailList.setGiveCount(Integer.valueOf(s.toString()));
-                } else {
-                    holder.giveCount.setText("0");
-                }
-                // Stock is given plus priced, so 5 + 100 = 105. It is recalculated only when both
-                // fields hold text.
-                if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.pricingCount.getText().toString())) {
-                    Integer integer = Integer.valueOf(s.toString());
-                    Integer integer2 = Integer.valueOf(holder.pricingCount.getText().toString());
-                    int i = integer + integer2;
-                    holder.initInventory.setText(i + "");
-                    detailList.setInitInventory(i);
+                try {
+                    // An emptied field is set back to "0". That fires this watcher again with "0",
+                    // which then stores 0.
+                    if (!TextUtils.isEmpty(s.toString())) {
+                        // Text that is not a plain int, such as 3000000000, is ignored and leaves
+                        // the previous value.
+                        detailList.setGiveCount(Integer.valueOf(s.toString()));
+                    } else {
+                        holder.giveCount.setText("0");
+                    }
+                    // Stock is given plus priced, so 5 + 100 = 105. It is recalculated only when both
+                    // fields hold text.
+                    if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.pricingCount.getText().toString())) {
+                        Integer integer = Integer.valueOf(s.toString());
+                        Integer integer2 = Integer.valueOf(holder.pricingCount.getText().toString());
+                        int i = integer + integer2;
+                        holder.initInventory.setText(i + "");
+                        detailList.setInitInventory(i);
+                    }
+                } catch (NumberFormatException ignored) {
                 }
             }
         });
@@ -199,30 +202,32 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    // Same empty-to-"0" rule as giveCount. The reset fires this watcher again.
-                    detailList.setPricingCount(Integer.valueOf(s.toString()));
-                } else {
-                    holder.pricingCount.setText("0");
+                try {
+                    if (!TextUtils.isEmpty(s.toString())) {
+                        // Same empty-to-"0" rule as giveCount. The reset fires this watcher again.
+                        detailList.setPricingCount(Integer.valueOf(s.toString()));
+                    } else {
+                        holder.pricingCount.setText("0");
+                    }
+                    if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.giveCount.getText().toString())) {
+                        Integer integer = Integer.valueOf(s.toString());
+                        Integer integer2 = Integer.valueOf(holder.giveCount.getText().toString());
+                        int i = integer + integer2;
+
+                        // The row's stored price is used, since unitPrice may hold a lone ".".
+                        Double aDouble = detailList.getUnitPrice();
+
+                        // This total multiplies the priced count by the price, so 100 × 2.5 = 250.
+                        Double aDouble1 = integer * aDouble;
+
+                        holder.initInventory.setText(i + "");
+                        holder.sum.setText(BigDecimalUtil.format(aDouble1) + "");
+                        detailList.setInitInventory(i);
+
+                        detailList.setTotalAmount(aDouble1);
+                    }
+                } catch (NumberFormatException ignored) {
                 }
-                if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.giveCount.getText().toString())) {
-                    Integer integer = Integer.valueOf(s.toString());
-                    Integer integer2 = Integer.valueOf(holder.giveCount.getText().toString());
-                    int i = integer + integer2;
-
-                    // The row's stored price is used, since unitPrice may hold a lone ".".
-                    Double aDouble = detailList.getUnitPrice();
-
-                    // This total multiplies the priced count by the price, so 100 × 2.5 = 250.
-                    Double aDouble1 = integer * aDouble;
-
-                    holder.initInventory.setText(i + "");
-                    holder.sum.setText(BigDecimalUtil.format(aDouble1) + "");
-                    detailList.setInitInventory(i);
-
-                    detailList.setTotalAmount(aDouble1);
-                }
-
             }
         });
 
@@ -239,26 +244,28 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (".".equals(s.toString())) {
-                    return;
-                }
-                if (!TextUtils.isEmpty(s.toString())) {
-                    detailList.setUnitPrice(Double.valueOf(s.toString()));
-                } else {
-                    holder.unitPrice.setText("0");
-                }
-                // This total is the priced count times the price, so 100 × 2.5 = 250. Stock is not
-                // touched here.
-                if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.pricingCount.getText().toString())) {
-                    Double aDouble = Double.valueOf(s.toString());
-                    Integer integer2 = Integer.valueOf(holder.pricingCount.getText().toString());
-                    Double aDouble1 = aDouble * integer2;
+                try {
+                    if (".".equals(s.toString())) {
+                        return;
+                    }
+                    if (!TextUtils.isEmpty(s.toString())) {
+                        detailList.setUnitPrice(Double.valueOf(s.toString()));
+                    } else {
+                        holder.unitPrice.setText("0");
+                    }
+                    // This total is the priced count times the price, so 100 × 2.5 = 250. Stock is not
+                    // touched here.
+                    if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.pricingCount.getText().toString())) {
+                        Double aDouble = Double.valueOf(s.toString());
+                        Integer integer2 = Integer.valueOf(holder.pricingCount.getText().toString());
+                        Double aDouble1 = aDouble * integer2;
 
-                    holder.sum.setText(BigDecimalUtil.format(aDouble1) + "");
+                        holder.sum.setText(BigDecimalUtil.format(aDouble1) + "");
 
-                    detailList.setTotalAmount(aDouble1);
+                        detailList.setTotalAmount(aDouble1);
+                    }
+                } catch (NumberFormatException ignored) {
                 }
-
             }
         });
 
