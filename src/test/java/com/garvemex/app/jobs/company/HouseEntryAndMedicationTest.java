@@ -103,6 +103,18 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
     }
 
     @Test
+    public void aPricedCountTooLargeForTheFormIsIgnored() throws Exception {
+        home();
+        Activity form = route(VeinRouter.BatchHouseAddFragment, slipSentBack());
+        shown(form, "2号舍");
+        ((EditText) form.findViewById(R.id.pricingCount)).setText("3000000000");
+        clickView(form.findViewById(R.id.save));
+        JsonObject body = JsonParser.parseString(sent("PUT", "ytzh/batchHouse").body()).getAsJsonObject();
+        // the stored 500 priced chicks at 3.2 are kept
+        assertEquals(1600, body.get("totalAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void aMedicationSlipShowsItsTotalAndTheBatchAverage() throws Exception {
         home();
         // the farm page's "用药单" tile
