@@ -456,6 +456,7 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
      * channel.
      */
     public String getDevRunNum(IotHouseBean.Data houseInfo, String type, ArrayList<String> macType) {
+        if (houseInfo.getDevMacStatusList() == null) return "--";
         List<DevMacStatusList> devMacList = houseInfo.getDevMacStatusList()
                 .stream()
                 .filter(p -> p.getType().equals(type))
