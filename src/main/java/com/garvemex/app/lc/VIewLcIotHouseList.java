@@ -222,6 +222,7 @@ public class VIewLcIotHouseList extends LinearLayout implements SystemContract.D
 
         } else {
             houseInfos = houseInfosList;
+            swipeRecyclerViewHead.setVisibility(GONE);
             iotFarmOverviewAdapter.setList(houseInfosList,farmId);
         }
 
