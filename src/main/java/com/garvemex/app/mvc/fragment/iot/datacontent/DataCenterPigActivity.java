@@ -273,6 +273,7 @@ public class DataCenterPigActivity extends FarmActivityBase<ActivityDataCenterBi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        DateUtils.setOnClickListenerPositionObject(null);
     }
 
     @Override
