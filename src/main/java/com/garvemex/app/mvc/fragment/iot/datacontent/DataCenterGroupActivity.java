@@ -288,6 +288,7 @@ public class DataCenterGroupActivity extends BaseActivity<ActivityDataCenterGrou
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        DateUtils.setOnClickListenerPositionObject(null);
     }
 
     @Override
