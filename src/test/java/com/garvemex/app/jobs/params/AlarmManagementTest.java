@@ -140,6 +140,29 @@ public class AlarmManagementTest extends ParamsTestBase {
         assertTrue(shown, shown.contains("赵场长") && shown.contains("13700000022"));
     }
 
+    /** D7: a number edited after the code was sent is not returned as checked; the number the code went to is. */
+    @Test
+    public void theCheckedNumberIsTheOneTheCodeWentTo() throws Exception {
+        signIn("param1", "param123");
+        AlarmMsgFragment m = management();
+        click(section(m, 3).findViewById(R.id.modify));
+        click(row(contacts(m), 0).findViewById(R.id.name));
+        AppHost.pass(300);
+        AlarmUpDataInfoDialog info = (AlarmUpDataInfoDialog) m.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AlarmUpDataInfoDialog).findFirst().orElseThrow();
+        drainStarted();
+        click(info.getViewBinding().addPhone);
+        AlarmUpDataPhoneDialog phone = (AlarmUpDataPhoneDialog) AppHost.follow(AppHost.nextStarted());
+        DialogAlarmUpdataPhoneBinding pb = phone.getViewBinding();
+        pb.tvPhone.setText("13700000022");
+        click(pb.tvSend);
+        pb.tvPhone.setText("13600000022");
+        pb.edCode.setText(server.lastCode().get("code").getAsString());
+        click(pb.affirm);
+        AppHost.pass(1200);
+        assertEquals("13700000022", shadowOf(phone).getResultIntent().getStringExtra("data"));
+    }
+
     /** D8: the risk reminders' WeChat task opens the binding page, whose QR code can be saved. */
     @Test
     public void theWeChatTaskOpensTheBindingCode() throws Exception {
