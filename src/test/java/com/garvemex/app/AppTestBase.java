@@ -35,9 +35,17 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         System.clearProperty("garvemex.url");
         server.stop();
+        // The log printer and the event bus are static and outlive the test: each app start adds a
+        // log adapter (a later test would print every line once per earlier test, while this
+        // test's requests still iterate them), and the screens this test left open would get the
+        // next test's events and reload with its data.
+        com.orhanobut.logger.Logger.clearLogAdapters();
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Sends data to the stand-in as the server's own side would (its planning, a device's report), with the logged-in user's token. */
