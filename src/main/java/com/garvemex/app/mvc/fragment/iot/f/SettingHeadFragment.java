@@ -26,6 +26,7 @@ import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.dialog.HintDialog;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /**
  * Base for parameter pages. initView sets the shared device fields, then calls initView1 and
@@ -276,6 +277,22 @@ public abstract class SettingHeadFragment<F extends ViewBinding> extends BaseFra
     public void noData() {
         getView().findViewById(R.id.relativeLayout_zwsj).setVisibility(View.VISIBLE);
         getView().findViewById(R.id.cardView).setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the first row of all that shown lacks, at its place in all's order (every row before it
+     * is shown), and returns it; null when every row is shown or all is null.
+     */
+    protected static <T> T revealFirstHidden(List<T> all, List<T> shown) {
+        if (all == null) return null;
+        for (int i = 0; i < all.size(); i++) {
+            T row = all.get(i);
+            if (!shown.contains(row)) {
+                shown.add(i, row);
+                return row;
+            }
+        }
+        return null;
     }
 
     /**

@@ -60,20 +60,10 @@ public class FxHumidityFragment extends SettingHeadFragment<FragmentFxHumidityBi
             public void onItemClick(Object ob, int index, int item) {
                 switch (ob.toString()) {
                     case "add":
-                        // Reveals the first row of the full list that is not shown yet, at its
-                        // place in the full order. Nothing happens when every row is shown or
-                        // before data has loaded.
-                        if (detailListAll != null) {
-                            for (int i = 0; i < detailListAll.size(); i++) {
-                                HumidityFxBean.DetailList row = detailListAll.get(i);
-                                if (!detailList.contains(row)) {
-                                    // All rows before i are shown, so i is its place in detailList.
-                                    detailList.add(i, row);
-                                    row.setFlag(true);
-                                    fxHumidityAdapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        HumidityFxBean.DetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            fxHumidityAdapter.notifyDataSetChanged();
                         }
                         break;
                     case "delete":

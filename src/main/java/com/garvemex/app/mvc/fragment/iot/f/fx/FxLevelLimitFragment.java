@@ -120,19 +120,10 @@ public class FxLevelLimitFragment extends SettingHeadFragment<FragmentFxHumiheat
             public void onItemClick(Object ob, int position, int item) {
                 switch (ob.toString()) {
                     case "add":
-                        // Reveals the first row of the full list that is not shown yet, at its
-                        // place in the full order.
-                        if (detailListAll != null) {
-                            for (int i = 0; i < detailListAll.size(); i++) {
-                                FxLevelLimitBean.DetailList row = detailListAll.get(i);
-                                if (!detailList.contains(row)) {
-                                    // All rows before i are shown, so i is its place in detailList.
-                                    detailList.add(i, row);
-                                    row.setFlag(true);
-                                    adapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        FxLevelLimitBean.DetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            adapter.notifyDataSetChanged();
                         }
                         break;
                     case "delete":

@@ -79,19 +79,10 @@ public class FxLightsFragment extends SettingHeadFragment<FragmentFxLightsBindin
             public void onItemClick(Object ob, int position, int size) {
                 switch (ob.toString()) {
                     case "add":
-                        // Reveals the first entry of the full list that is not shown yet, at its
-                        // place in the full order.
-                        if (detailListAll != null) {
-                            for (int i = 0; i < detailListAll.size(); i++) {
-                                FxLightsBean.DetailList row = detailListAll.get(i);
-                                if (!detailList.contains(row)) {
-                                    // All entries before i are shown, so i is its place in detailList.
-                                    detailList.add(i, row);
-                                    row.setFlag(true);
-                                    fxLightsAdapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        FxLightsBean.DetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            fxLightsAdapter.notifyDataSetChanged();
                         }
                         break;
                     case "delete":

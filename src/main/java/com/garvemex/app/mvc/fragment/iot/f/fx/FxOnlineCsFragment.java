@@ -134,19 +134,10 @@ public class FxOnlineCsFragment extends SettingHeadFragment<FragmentFxWeightcurv
                         }
                         break;
                     case "add":
-                        // Reveals the first entry of detailListAll that is not shown yet, at its
-                        // place in the full order.
-                        if (detailListAll != null) {
-                            for (int j = 0; j < detailListAll.size(); j++) {
-                                ParaV2OnlineCsDetail row = detailListAll.get(j);
-                                if (!detailList.contains(row)) {
-                                    // All entries before j are shown, so j is its place in detailList.
-                                    detailList.add(j, row);
-                                    row.setFlag(true);
-                                    fxOnlineCsAdapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        ParaV2OnlineCsDetail row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            fxOnlineCsAdapter.notifyDataSetChanged();
                         }
 
 

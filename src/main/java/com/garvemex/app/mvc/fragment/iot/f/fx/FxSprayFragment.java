@@ -101,19 +101,10 @@ public class FxSprayFragment extends SettingHeadFragment<FragmentFxHumiheatoffBi
             public void onItemClick(Object o, int pos, int i1) {
                 switch (o.toString()) {
                     case "add":
-                        // Enables the first entry of the full list that is not shown yet, at its
-                        // place in the full order.
-                        if (detailListAll != null) {
-                            for (int i = 0; i < detailListAll.size(); i++) {
-                                FxSprayBean.DetailList row = detailListAll.get(i);
-                                if (!detailList.contains(row)) {
-                                    // All entries before i are shown, so i is its place in detailList.
-                                    detailList.add(i, row);
-                                    row.setFlag(true);
-                                    fxSprayAdapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        FxSprayBean.DetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            fxSprayAdapter.notifyDataSetChanged();
                         }
                         break;
                     case "delete":

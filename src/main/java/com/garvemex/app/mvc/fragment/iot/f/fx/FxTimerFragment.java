@@ -118,19 +118,10 @@ public class FxTimerFragment extends SettingHeadFragment<FragmentFxTimerBinding>
                         ventilationHeatAdapter.notifyDataSetChanged();
                         break;
                     case "add":
-                        // Enables the first entry of detailListAll that is not shown yet, at its
-                        // place in the full order. Nothing happens when every entry is shown.
-                        if (detailListAll != null) {
-                            for (int i = 0; i < detailListAll.size(); i++) {
-                                FxTimerBean.DetailList.CurveDetailList row = detailListAll.get(i);
-                                if (!detailList.contains(row)) {
-                                    // All entries before i are shown, so i is its place in detailList.
-                                    detailList.add(i, row);
-                                    row.setFlag(true);
-                                    ventilationHeatAdapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        FxTimerBean.DetailList.CurveDetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            ventilationHeatAdapter.notifyDataSetChanged();
                         }
                         break;
                 }

@@ -111,20 +111,10 @@ public class FxTimerWarnFragment extends SettingHeadFragment<FragmentFxHumiheato
                         break;
 
                     case "add":
-
-                        if (detailListAll != null) {
-                            // Enables the first entry of the full list that is not shown yet, at
-                            // its place in the full order. Nothing happens when every entry is shown.
-                            for (int i = 0; i < detailListAll.size(); i++) {
-                                FxTimerWarnBean.DetailList row = detailListAll.get(i);
-                                if (!detailList.contains(row)) {
-                                    // All entries before i are shown, so i is its place in detailList.
-                                    detailList.add(i, row);
-                                    row.setFlag(true);
-                                    fxTimerWarnAdapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        FxTimerWarnBean.DetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            fxTimerWarnAdapter.notifyDataSetChanged();
                         }
 
                         break;

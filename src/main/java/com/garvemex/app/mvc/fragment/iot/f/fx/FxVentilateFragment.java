@@ -125,17 +125,10 @@ public class FxVentilateFragment extends SettingHeadFragment<FragmentVentilateFx
                 contentDeliveryData.setContent(map);
                 switch (object.toString()) {
                     case "add":
-                        // Add shows the first entry of the full list that is not shown yet, at
-                        // its place in the full order. Nothing happens when every entry is shown.
-                        for (int i = 0; i < detailListAll.size(); i++) {
-                            FxVentilateBean.DetailList row = detailListAll.get(i);
-                            if (!detailList.contains(row)) {
-                                // All entries before i are shown, so i is its place in detailList.
-                                detailList.add(i, row);
-                                row.setFlag(true);
-                                ventilateF100Adapter.notifyDataSetChanged();
-                                break;
-                            }
+                        FxVentilateBean.DetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            ventilateF100Adapter.notifyDataSetChanged();
                         }
                         break;
                     case "delete":

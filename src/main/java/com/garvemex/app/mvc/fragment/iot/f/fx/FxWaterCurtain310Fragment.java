@@ -107,19 +107,10 @@ public class FxWaterCurtain310Fragment extends SettingHeadFragment<FragmentFxHum
             public void onItemClick(Object bean, int position, int id) {
                 switch (bean.toString()) {
                     case "add":
-                        // "add" reveals the first row of the full list that is not shown yet, at
-                        // its place in the full order.
-                        if (detailListAll != null) {
-                            for (int i = 0; i < detailListAll.size(); i++) {
-                                WaterCurtain310Bean.DetailList.CurveDetailList row = detailListAll.get(i);
-                                if (!detailList.contains(row)) {
-                                    // All rows before i are shown, so i is its place in detailList.
-                                    detailList.add(i, row);
-                                    row.setFlag(true);
-                                    fxWetCurtaintAdapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        WaterCurtain310Bean.DetailList.CurveDetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            fxWetCurtaintAdapter.notifyDataSetChanged();
                         }
                         break;
                     case "delete":

@@ -133,19 +133,10 @@ public class FxWaterCurtainFragment extends SettingHeadFragment<FragmentFxHumihe
                         }
                         break;
                     case "add":
-                        // Reveals the first row of the full list that is not shown yet, at its
-                        // place in the full order.
-                        if (detailListAll != null) {
-                            for (int i = 0; i < detailListAll.size(); i++) {
-                                WaterCurtainBean.DetailList row = detailListAll.get(i);
-                                if (!detailList.contains(row)) {
-                                    // All rows before i are shown, so i is its place in detailList.
-                                    detailList.add(i, row);
-                                    row.setFlag(true);
-                                    fxWetCurtaintAdapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        WaterCurtainBean.DetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            fxWetCurtaintAdapter.notifyDataSetChanged();
                         }
                         break;
                 }
