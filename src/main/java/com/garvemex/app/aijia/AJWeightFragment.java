@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.google.gson.Gson;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentInfoWeighBinding;
 import com.garvemex.app.global.base.BaseApplication;
@@ -24,6 +23,7 @@ import com.garvemex.app.global.envm.BreedType;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.adapter.InfoWeightAdapter;
@@ -222,7 +222,7 @@ public class AJWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
     List<RecPoultryDayWeight> rows;
 
     public void feed() {
-        String format = "data(" + new Gson().toJson(new Gson().toJson(rows)) + ")";
+        String format = "data(" + JsonUtils.toJson(JsonUtils.toJson(rows)) + ")";
         getViewBinding().echartView.evaluateJavascript(format, null);
     }
 

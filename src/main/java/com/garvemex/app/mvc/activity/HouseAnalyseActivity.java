@@ -18,6 +18,7 @@ import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.adapter.analyse.BatchComparisonHeadAdapter;
 
@@ -108,7 +109,7 @@ public class HouseAnalyseActivity extends BaseActivity<ActivityHouseAnalyseBindi
 
     public void feed() {
         String str = new Gson().toJson(map);
-        String js = "fn(" + new Gson().toJson(str) + ")";
+        String js = "fn(" + JsonUtils.toJson(str) + ")";
         getViewBinding().echartView.evaluateJavascript(js, null);
     }
 

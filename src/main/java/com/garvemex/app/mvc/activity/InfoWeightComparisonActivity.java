@@ -20,6 +20,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectObject;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.controller.GeneralController;
@@ -169,7 +170,7 @@ public class InfoWeightComparisonActivity extends BaseActivity<ActivityInfoWeigh
 
     public void feed() {
         String str = new Gson().toJson(map);
-        String js = "fn(" + new Gson().toJson(str) + ")";
+        String js = "fn(" + JsonUtils.toJson(str) + ")";
 
         getViewBinding().echartView.evaluateJavascript(js, null);
     }

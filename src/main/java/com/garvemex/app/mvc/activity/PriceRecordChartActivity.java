@@ -7,7 +7,6 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.gson.Gson;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentPricePecordChartBinding;
 import com.garvemex.app.global.base.BaseActivity;
@@ -19,6 +18,7 @@ import com.garvemex.app.global.okgoHttp.NetSubscribe;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.SPUtils;
 
 import java.time.LocalDate;
@@ -121,13 +121,13 @@ public class PriceRecordChartActivity extends BaseActivity<FragmentPricePecordCh
     public void feed() {
         // The rows go in as a quoted string literal, so fn on the page receives a JSON string and
         // has to parse it. A null list is sent as the text null.
-        String str = "fn(" + new Gson().toJson(new Gson().toJson(list)) + ")";
+        String str = "fn(" + JsonUtils.toJson(JsonUtils.toJson(list)) + ")";
 
         getViewBinding().echartView.evaluateJavascript(str, null);
     }
 
     public void feed2() {
-        String str = "fn(" + new Gson().toJson(new Gson().toJson(list)) + ")";
+        String str = "fn(" + JsonUtils.toJson(JsonUtils.toJson(list)) + ")";
 
         getViewBinding().echartView2.evaluateJavascript(str, null);
     }

@@ -21,6 +21,7 @@ import com.garvemex.app.global.bean.EnvPageInfoListBean;
 import com.garvemex.app.global.bean.FilesList;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.mvc.adapter.iot.IotComparisonHeadAdapter;
 
 import java.util.ArrayList;
@@ -224,7 +225,7 @@ public class EnvDetailsFragment extends BaseDetailsFragment<FragmentEnvDetailsBi
 
     public void feed() {
         String param = new Gson().toJson(map);
-        String json = "fn(" + new Gson().toJson(param) + ")";
+        String json = "fn(" + JsonUtils.toJson(param) + ")";
         getViewBinding().echartView.evaluateJavascript(json, null);
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bin.david.form.data.column.Column;
 import com.bin.david.form.data.format.IFormat;
 import com.bin.david.form.data.table.TableData;
-import com.google.gson.Gson;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentBatchComperBinding;
 import com.garvemex.app.global.base.BaseFragment;
@@ -26,6 +25,7 @@ import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.I18nUnitTool;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.adapter.analyse.BatchComparisonHeadAdapter;
 import com.garvemex.app.mvc.controller.GeneralController;
@@ -324,7 +324,7 @@ public class BatchComparisonFragment extends BaseFragment<FragmentBatchComperBin
     public void feed() {
         // The whole payload reaches the page's fn as one JSON string passed as a string literal,
         // so the page must define fn and parse that string.
-        String vam = "fn(" + new Gson().toJson(new Gson().toJson(map)) + ")";
+        String vam = "fn(" + JsonUtils.toJson(JsonUtils.toJson(map)) + ")";
         getViewBinding().echartView.evaluateJavascript(vam, null);
     }
 

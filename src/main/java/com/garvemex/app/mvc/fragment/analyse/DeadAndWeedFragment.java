@@ -22,6 +22,7 @@ import com.garvemex.app.global.bean.BreedingVarietyBean;
 import com.garvemex.app.global.bean.DeadAndWeedBean;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.envm.VeinRouter;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.mvc.controller.GeneralController;
@@ -322,7 +323,7 @@ public class DeadAndWeedFragment extends BaseFragment<FragmentDeadWeedBinding> i
     }
 
     public void feed() {
-        String js = "fn(" + new Gson().toJson(new Gson().toJson(jsList)) + ")";
+        String js = "fn(" + JsonUtils.toJson(JsonUtils.toJson(jsList)) + ")";
         LogUtils.e("" + new Gson().toJson(jsList));
         getViewBinding().echartView.evaluateJavascript(js, null);
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.google.gson.Gson;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentInfoWeighBinding;
 import com.garvemex.app.global.base.BaseApplication;
@@ -23,6 +22,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.PvOptions;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.activity.InfoWeightComparisonActivity;
@@ -293,7 +293,7 @@ public class infoWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
     public void feed() {
         // The rows go into the page's data() function as one JSON string, escaped as a string
         // literal, so names holding quotes, backslashes or percent signs reach the page intact.
-        String javascript = "data(" + new Gson().toJson(new Gson().toJson(rows)) + ")";
+        String javascript = "data(" + JsonUtils.toJson(JsonUtils.toJson(rows)) + ")";
         getViewBinding().echartView.evaluateJavascript(javascript, null);
     }
 

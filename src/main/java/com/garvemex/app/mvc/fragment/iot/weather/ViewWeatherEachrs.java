@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.Gson;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.WebViewBase2;
 import com.garvemex.app.global.data.CityWeatherData;
+import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.mvc.tool.UiUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -116,7 +116,7 @@ public class ViewWeatherEachrs extends RelativeLayout {
      * loading.
      */
     public void feed() {
-        String queryCenter = "fn(" + new Gson().toJson(new Gson().toJson(list)) + ")";
+        String queryCenter = "fn(" + JsonUtils.toJson(JsonUtils.toJson(list)) + ")";
         echartView.evaluateJavascript(queryCenter, null);
     }
 }
