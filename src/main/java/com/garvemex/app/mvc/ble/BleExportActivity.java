@@ -22,6 +22,7 @@ import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgoHttp.AppConstant;
 import com.garvemex.app.global.onClick.NoDoubleClickListener;
 import com.garvemex.app.global.tool.PermissionRequestUtils;
+import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.fragment.serve.ServeController;
@@ -149,6 +150,12 @@ public class BleExportActivity<T extends ViewBinding> extends BaseActivity<T> im
         }
 
 
+    }
+
+    @Override
+    public void downLoadFailed() {
+        // The progress dialog opened for the download ends with the failure text.
+        if (toastDialog != null) toastDialog.setType(ResourceTool.resString(R.string.下载失败));
     }
 
 

@@ -16,6 +16,7 @@ import com.garvemex.app.global.base.ProgressBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgoHttp.AppConstant;
 import com.garvemex.app.global.tool.PermissionRequestUtils;
+import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.fragment.serve.ServeController;
 import com.garvemex.app.mvc.fragment.serve.ServePresenter;
@@ -113,6 +114,12 @@ public class DownloadActivity<T extends ViewBinding> extends BaseFragment<T> imp
 
 
 
+    }
+
+    @Override
+    public void downLoadFailed() {
+        // The progress dialog opened for the download ends with the failure text.
+        if (toastDialog != null) toastDialog.setType(ResourceTool.resString(R.string.下载失败));
     }
 
 }

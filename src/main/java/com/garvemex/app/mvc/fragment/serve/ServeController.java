@@ -25,6 +25,9 @@ public class ServeController {
 
     public interface DownLoad {
         void downLoad(ProgressBean data);
+
+        /** Called when getBleDownload fails; the default does nothing. */
+        default void downLoadFailed() {}
     }
 
 }

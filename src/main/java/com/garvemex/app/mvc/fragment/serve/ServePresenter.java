@@ -1,21 +1,16 @@
 package com.garvemex.app.mvc.fragment.serve;
 
-import com.garvemex.app.R;
-import com.garvemex.app.global.base.BaseActivity;
 import com.garvemex.app.global.base.BaseApplication;
-import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.ProgressBean;
 import com.garvemex.app.global.bean.AlBean;
 import com.garvemex.app.global.bean.AlDetailBean;
 import com.garvemex.app.global.bean.NoticeCategoryBean;
 import com.garvemex.app.global.bean.RequestParams;
-import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.okgoHttp.AppConstant;
 import com.garvemex.app.global.okgoHttp.AppManager;
 import com.garvemex.app.global.okgoHttp.NetSubscribe;
 import com.garvemex.app.global.tool.ConfigUtils;
 import com.garvemex.app.global.tool.LogUtils;
-import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.SPUtils;
 
 import java.io.File;
@@ -130,9 +125,8 @@ public class ServePresenter {
             @Override
             public void onError(Throwable e) {
                 // The callers close their progress dialog only when the download is done, so a
-                // failed download ends it here with the failure text.
-                ToastDialog dialog = downLoad instanceof BaseActivity ? ((BaseActivity<?>) downLoad).toastDialog : downLoad instanceof BaseFragment ? ((BaseFragment<?>) downLoad).toastDialog : null;
-                if (dialog != null) dialog.setType(ResourceTool.resString(R.string.下载失败));
+                // failed download is reported to them to show the failure text.
+                downLoad.downLoadFailed();
             }
         });
     }
