@@ -152,14 +152,11 @@ public class BatchAddRootHouseFragment extends BaseFragment<FragmentAddBatchRoot
         getViewBinding().cardView1.setVisibility(View.VISIBLE);
         getViewBinding().content.setVisibility(View.VISIBLE);
 
-        // Example: pending rows of 200 and 300 give 500; with housedNum 1000 the total reads 1500.
-        int sum = detailsAddList.stream().mapToInt(BatchDetailBean.Data.Details::getAliveNum).sum();
-
         detailsAddList.forEach(i -> {
             i.setStrainNameStr(ManufacturerStrainName.getContent(i.getManufacturer(), i.getStrainName()));
         });
 
-        getViewBinding().content.setText("入舍数：" + sum + "   合计入舍数：" + (batchData.getHousedNum() + sum));
+        showTotals();
 
         Column<String> column1 = new Column<>("农舍", "houseName");
         Column<String> column2 = new Column<>("品种", "strainNameStr");
@@ -199,8 +196,7 @@ public class BatchAddRootHouseFragment extends BaseFragment<FragmentAddBatchRoot
                 // the list index to remove.
                 if (col == 5) {
                     detailsAddList.remove(row);
-                    int newSum = detailsAddList.stream().mapToInt(BatchDetailBean.Data.Details::getAliveNum).sum();
-                    getViewBinding().content.setText("入舍数：" + newSum + "   合计入舍数：" + (batchData.getHousedNum() + newSum));
+                    showTotals();
                     getViewBinding().table.notifyDataChanged();
                 }
 
@@ -211,6 +207,15 @@ public class BatchAddRootHouseFragment extends BaseFragment<FragmentAddBatchRoot
         getViewBinding().table.getConfig().setContentCellBackgroundFormat(backgroundFormat2);
         getViewBinding().table.setTableData(tableData);
 
+    }
+
+    /**
+     * Shows the pending placing count and, added to the batch's housedNum, the total.
+     */
+    private void showTotals() {
+        // Example: pending rows of 200 and 300 give 500; with housedNum 1000 the total reads 1500.
+        int sum = detailsAddList.stream().mapToInt(BatchDetailBean.Data.Details::getAliveNum).sum();
+        getViewBinding().content.setText("入舍数：" + sum + "   合计入舍数：" + (batchData.getHousedNum() + sum));
     }
 
     @Override
