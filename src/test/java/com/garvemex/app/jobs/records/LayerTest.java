@@ -159,11 +159,7 @@ public class LayerTest extends RecordsTestBase {
         shown(details, "育雏1栋");
         clickId(root(details), R.id.upData);
         relayout(root(details));
-        View row = shown(details, "育雏1栋");
-        while (row.findViewById(R.id.add) == null) {
-            row = (View) row.getParent();
-        }
-        clickId(row, R.id.add);
+        clickId(rowOf(shown(details, "育雏1栋")), R.id.add);
         CloudServer.Req req = sent("PUT", "report/batch/pro/detail");
         assertTrue(req.body(), req.body().contains("\"poultryType\":0"));
     }
