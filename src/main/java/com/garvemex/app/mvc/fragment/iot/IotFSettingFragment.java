@@ -238,27 +238,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
             return; // 终止本方法
         }
 
-        // 配置适配器
-        iotSettingAdapter = new IotSettingAdapter();
-        // 设置数据
-        iotSettingAdapter.setData(listHead);
-        iotSettingAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
-            @Override
-            public void onItemClick(int position) {
-                listHeadIndex = position;
-                toFragment();
-            }
-        });
-        /*
-         * 安卓横向列表布局可以使用Linerlayoutmanger
-         * 1.manager.setOrientation(LinearLayoutManager.HORIZONTAL);表示横向
-         * 2.((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(manager);设置布局管理器
-         * 3.((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setAdapter(iotSettingAdapter);设置适配器
-         */
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(manager);
-        ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setAdapter(iotSettingAdapter);
+        setUpTabAdapter();
         // With no requested section, the first tab's key becomes parameterName.
         if (listHead != null && listHead.size() != 0 && TextUtils.isEmpty(arguments.getString("parameterName"))) {
             arguments.putString("parameterName", listHead.get(0).getK().toString());
@@ -281,6 +261,31 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
 
     public boolean isWeb() {
         return ParameterConfigurationTool.isWebParaSettingDevice(devInfos);
+    }
+
+    /** The tab list over listHead; a tab opens its page. */
+    private void setUpTabAdapter() {
+        // 配置适配器
+        iotSettingAdapter = new IotSettingAdapter();
+        // 设置数据
+        iotSettingAdapter.setData(listHead);
+        iotSettingAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
+            @Override
+            public void onItemClick(int position) {
+                listHeadIndex = position;
+                toFragment();
+            }
+        });
+        /*
+         * 安卓横向列表布局可以使用Linerlayoutmanger
+         * 1.manager.setOrientation(LinearLayoutManager.HORIZONTAL);表示横向
+         * 2.((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(manager);设置布局管理器
+         * 3.((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setAdapter(iotSettingAdapter);设置适配器
+         */
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(manager);
+        ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setAdapter(iotSettingAdapter);
     }
 
     public void webView() {
@@ -1167,19 +1172,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                                         listHead.addAll(ParameterConfigurationTool.getList(devInfos));
                                         // The adapter is null when the first device had no tabs, so it is created here.
                                         if (iotSettingAdapter == null && listHead.size() != 0) {
-                                            iotSettingAdapter = new IotSettingAdapter();
-                                            iotSettingAdapter.setData(listHead);
-                                            iotSettingAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
-                                                @Override
-                                                public void onItemClick(int position) {
-                                                    listHeadIndex = position;
-                                                    toFragment();
-                                                }
-                                            });
-                                            LinearLayoutManager manager = new LinearLayoutManager(getContext());
-                                            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                                            ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(manager);
-                                            ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setAdapter(iotSettingAdapter);
+                                            setUpTabAdapter();
                                         }
                                         if (iotSettingAdapter != null) {
                                             iotSettingAdapter.notifyDataSetChanged();
