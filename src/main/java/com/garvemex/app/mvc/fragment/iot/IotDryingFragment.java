@@ -130,10 +130,8 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        // Setting this false stops polling, and initData unsubscribes the running chain. The chain started by
-        // initData here ends on its immediate first tick without fetching.
+        // Stops polling until onResume starts it again.
         mStop = false;
-
-        initData();
+        if (mSubscription != null) mSubscription.unsubscribe();
     }
 }
