@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.IotHouseBean;
-import com.garvemex.app.global.data.DevMacStatusList;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.data.HouseHourDataVo;
 import com.garvemex.app.global.data.HouseHourDetailVo;
@@ -29,6 +28,7 @@ import com.garvemex.app.global.tool.ResourceTool;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.adapter.iot.HouseTwin;
 import com.garvemex.app.mvc.adapter.iot.IotFarmOverviewItemAdapter;
+import com.garvemex.app.mvc.fragment.iot.ecs.IotFragmentContent;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.math.BigDecimal;
@@ -43,11 +43,6 @@ import java.util.stream.Collectors;
  */
 public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOverviewAdapter.ViewHolder> {
     List<IotHouseBean.Data> houseList;
-    /**
-     * 控制器运行数量
-     */
-    int sum = 0;
-    int runNum = 0;
     String farmId;
 
     List<SensorInfos> sensorInfos = new ArrayList();
@@ -456,32 +451,7 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
      * channel.
      */
     public String getDevRunNum(IotHouseBean.Data houseInfo, String type, ArrayList<String> macType) {
-        if (houseInfo.getDevMacStatusList() == null) return "--";
-        List<DevMacStatusList> devMacList = houseInfo.getDevMacStatusList()
-                .stream()
-                .filter(p -> p.getType().equals(type))
-                .collect(Collectors.toList());
-
-        if (devMacList == null || devMacList.size() == 0) return "--";
-        // The counters are fields because the lambda below cannot change local ints. They are
-        // reset here on every call.
-        sum = 0;
-        runNum = 0;
-        devMacList.get(0).getBasicMacStatusList().forEach(t -> {
-            // The channel type is turned into a string to match the string list of types.
-            if (macType.contains(t.getType() + "")) {
-                sum++;
-                if (t.getValue() > 0) {
-                    runNum++;
-                }
-            }
-        });
-
-        // runNum never exceeds sum, so this is true exactly when no channel matched.
-        if (sum == 0 && runNum == 0) return "--";
-
-
-        return runNum + "/" + sum;
+        return IotFragmentContent.getDevRunNum(houseInfo, type, macType);
     }
 
 
