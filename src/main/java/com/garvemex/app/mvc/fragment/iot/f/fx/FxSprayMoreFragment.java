@@ -50,6 +50,10 @@ public class FxSprayMoreFragment extends SettingHeadFragment<FragmentFxSprayMore
     public void updateText(SettingBean bean, String type) {
         super.updateText(bean, type);
         fxVentilateBean = JsonUtils.fromJson(JsonUtils.toJson(bean.getData().getParaResult()), FxSprayBean.class);
+        if (fxVentilateBean == null) {
+            noData(false);
+            return;
+        }
         main = fxVentilateBean.getMain();
 
         detailList.clear();
