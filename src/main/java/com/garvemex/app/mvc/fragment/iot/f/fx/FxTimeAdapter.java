@@ -53,17 +53,19 @@ public class FxTimeAdapter extends RecyclerView.Adapter<FxTimeAdapter.ViewHolder
         FxTimerBean.DetailList.CurveDetailList data = list.get(position);
         // Row numbers are shown 1-based.
         holder.ed_id.setText(position + 1 + "");
+        if (holder.dayAgeWatcher != null) holder.dayAge.removeTextChangedListener(holder.dayAgeWatcher);
         holder.dayAge.setText(BigDecimalUtil.stripTrailingZeros(data.getDayAge()));
         holder.endTime.setText(AgeUtiils.getTime(data.getEndTime()));
         holder.startTime.setText(AgeUtiils.getTime(data.getStartTime()));
 
         // Typed day ages go straight into this row's entry object.
-        holder.dayAge.addTextChangedListener(new TextWatcherTool() {
+        holder.dayAgeWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 data.setDayAge(editable.toString());
             }
-        });
+        };
+        holder.dayAge.addTextChangedListener(holder.dayAgeWatcher);
 
 
         holder.startTime.setOnClickListener(new View.OnClickListener() {
@@ -147,6 +149,7 @@ public class FxTimeAdapter extends RecyclerView.Adapter<FxTimeAdapter.ViewHolder
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView ed_id, endTime, startTime;
         private EditTextBase dayAge;
+        private TextWatcherTool dayAgeWatcher;
         private LinearLayout add, delete;
 
         public ViewHolder(@NonNull View itemView) {
