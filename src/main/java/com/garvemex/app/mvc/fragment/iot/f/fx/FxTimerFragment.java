@@ -56,7 +56,7 @@ public class FxTimerFragment extends SettingHeadFragment<FragmentFxTimerBinding>
                 if (detailListAll.size() != 0) {
                     detailListAll.get(0).setFlag(true);
                     detailList.add(detailListAll.get(0));
-                    noData(detailList != null && detailList.size() != 0);
+                    noDataList(detailList.size() == 0);
                     ventilationHeatAdapter.notifyDataSetChanged();
                     getView().findViewById(R.id.add).setVisibility(View.GONE);
                 }
@@ -77,6 +77,7 @@ public class FxTimerFragment extends SettingHeadFragment<FragmentFxTimerBinding>
                 detailList.clear();
                 detailListAll.clear();
                 detailListAll.addAll(detailMainListAll.get(item).getCurveDetailList());
+                ventilationHeatAdapter.setSize(detailListAll.size());
                 // Only entries with their flag set are kept, in their original order.
                 detailList.addAll(detailListAll.stream().filter(list -> list.isFlag()).collect(Collectors.toList()));
                 getView().findViewById(R.id.add).setVisibility(detailList.size() == 0 ? View.VISIBLE : View.GONE);
