@@ -111,8 +111,12 @@ public class FxUsedInfoWarnFragment extends SettingHeadFragment<FragmentFxUsedin
         // The JSON round trip turns the untyped parameter result into the typed bean.
         curveFxBean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), FxUsedInfoWarnBean.class);
 
-        // main is read directly by every line below, so it must be present in the response.
-        main = curveFxBean.getMain();
+        // main is read directly by every line below, so the no-data state is shown when it is absent.
+        main = curveFxBean == null ? null : curveFxBean.getMain();
+        if (main == null) {
+            noData(false);
+            return;
+        }
 
         getViewBinding().undervoltageWarn.setText(BigDecimalUtil.stripTrailingZeros(main.getUndervoltageWarn()));
         getViewBinding().overpressureWarn.setText(BigDecimalUtil.stripTrailingZeros(main.getOverpressureWarn()));
