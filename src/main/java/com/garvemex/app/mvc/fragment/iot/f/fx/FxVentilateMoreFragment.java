@@ -63,7 +63,13 @@ public class FxVentilateMoreFragment extends SettingHeadFragment<FragmentFxVenMo
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
-                save();
+                try {
+                    save();
+                } catch (NumberFormatException e) {
+                    // Nothing is sent while a numeric field holds text that does not parse.
+                    isImgXf = true;
+                    return;
+                }
                 contentDeliveryData.setContent(fxVentilateBean);
             }
         });
@@ -71,6 +77,7 @@ public class FxVentilateMoreFragment extends SettingHeadFragment<FragmentFxVenMo
         NoDoubleClickListener onClickListener = new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
+                if (main == null) return;
 
                 switch (view.getId()) {
                     case R.id.multipleFanRotationFlag:
