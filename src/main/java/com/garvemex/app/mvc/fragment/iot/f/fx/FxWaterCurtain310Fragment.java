@@ -148,8 +148,18 @@ public class FxWaterCurtain310Fragment extends SettingHeadFragment<FragmentFxHum
             }
         }
         incubateHeadAdapter.notifyDataSetChanged();
-        // index keeps its last tab choice across refreshes and starts at 0.
-        upData();
+        // index keeps its last tab choice across refreshes and starts at 0. It falls back to the
+        // first tab when that choice no longer has a tab.
+        if (collect.isEmpty()) {
+            detailListAll = new ArrayList<>();
+            detailList.clear();
+            fxWetCurtaintAdapter.notifyDataSetChanged();
+        } else {
+            if (collect.stream().noneMatch(g -> String.valueOf(index).equals(g.getV().toString()))) {
+                index = Integer.valueOf(collect.get(0).getV().toString());
+            }
+            upData();
+        }
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
         getView().findViewById(R.id.add).setVisibility(detailList.size() == 0 ? View.VISIBLE : View.GONE);
         noDataList(collect.size() == 0);
