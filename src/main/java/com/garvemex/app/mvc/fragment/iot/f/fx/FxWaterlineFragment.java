@@ -176,19 +176,9 @@ public class FxWaterlineFragment extends SettingHeadFragment<FragmentFxWaterline
                 // Flushing values are written only when the device sent a flushing block and the
                 // firmware supports it. Otherwise that block goes back as it was loaded.
                 if (paraV2WaterLineBackwashInfo != null && backwashSupported) {
-                    // Integer.valueOf throws NumberFormatException on empty or non-numeric text.
-                    // These parses run before the range checks below.
-                    paraV2WaterLineBackwashInfo.setControlNum(Integer.valueOf(getViewBinding().controlNum.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setWaterLineNum(Integer.valueOf(getViewBinding().waterLineNum.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setSingleFlushWaterLineCount(Integer.valueOf(getViewBinding().singleFlushWaterLineCount.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setFlushDuration(Integer.valueOf(getViewBinding().flushDuration.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setAddMedicineDuration(Integer.valueOf(getViewBinding().addMedicineDuration.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setAddMedicineWaterControlDuration(Integer.valueOf(getViewBinding().addMedicineWaterControlDuration.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setTimedRinseCycle(Integer.valueOf(getViewBinding().timedRinseCycle.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setTimedMedicineAddingCycle(Integer.valueOf(getViewBinding().timedMedicineAddingCycle.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setPulseOnDuration(Integer.valueOf(getViewBinding().pulseOnDuration.getText().toString()));
-                    paraV2WaterLineBackwashInfo.setPulseStaticDuration(Integer.valueOf(getViewBinding().pulseStaticDuration.getText().toString()));
-
+                    // The range checks run first so an empty field gets its message. Integer.valueOf
+                    // throws NumberFormatException on text that is not a whole number; then nothing
+                    // is sent.
                     getBoolean(getViewBinding().controlNum.getText().toString(), 1, 3);
                     getBoolean(getViewBinding().waterLineNum.getText().toString(), 1, 50);
                     getBoolean(getViewBinding().singleFlushWaterLineCount.getText().toString(), 1, 9);
@@ -199,6 +189,21 @@ public class FxWaterlineFragment extends SettingHeadFragment<FragmentFxWaterline
                     getBoolean(getViewBinding().timedMedicineAddingCycle.getText().toString(), 1, 9);
                     getBoolean(getViewBinding().pulseOnDuration.getText().toString(), 1, 9);
                     getBoolean(getViewBinding().pulseStaticDuration.getText().toString(), 1, 9);
+                    try {
+                        paraV2WaterLineBackwashInfo.setControlNum(Integer.valueOf(getViewBinding().controlNum.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setWaterLineNum(Integer.valueOf(getViewBinding().waterLineNum.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setSingleFlushWaterLineCount(Integer.valueOf(getViewBinding().singleFlushWaterLineCount.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setFlushDuration(Integer.valueOf(getViewBinding().flushDuration.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setAddMedicineDuration(Integer.valueOf(getViewBinding().addMedicineDuration.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setAddMedicineWaterControlDuration(Integer.valueOf(getViewBinding().addMedicineWaterControlDuration.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setTimedRinseCycle(Integer.valueOf(getViewBinding().timedRinseCycle.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setTimedMedicineAddingCycle(Integer.valueOf(getViewBinding().timedMedicineAddingCycle.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setPulseOnDuration(Integer.valueOf(getViewBinding().pulseOnDuration.getText().toString()));
+                        paraV2WaterLineBackwashInfo.setPulseStaticDuration(Integer.valueOf(getViewBinding().pulseStaticDuration.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        isImgXf = true;
+                        return;
+                    }
                 }
 
                 // Reattaches main so the delivered bean carries the edited fields.
@@ -250,8 +255,12 @@ public class FxWaterlineFragment extends SettingHeadFragment<FragmentFxWaterline
         super.updateText(settingBean, message);
         // The JSON round trip turns the generic para result into a fresh FxWaterLineWarnBean.
         curveFxBean = JsonUtils.fromJson(JsonUtils.toJson(settingBean.getData().getParaResult()), FxWaterLineWarnBean.class);
-        main = curveFxBean.getMain();
-        paraV2WaterLineBackwashInfo = curveFxBean.getParaV2WaterLineBackwashInfo();
+        main = curveFxBean == null ? null : curveFxBean.getMain();
+        paraV2WaterLineBackwashInfo = curveFxBean == null ? null : curveFxBean.getParaV2WaterLineBackwashInfo();
+        if (main == null) {
+            noData(false);
+            return;
+        }
 
         getViewBinding().flag.setImageResource(main.isFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
         getViewBinding().linearFlagLinearLayout.setVisibility(main.isLayerControlFlag() ? View.VISIBLE : View.GONE);
