@@ -162,7 +162,7 @@ public class WindowSameOpenFragment extends SettingHeadFragment<FragmentFxInstal
     public void updateText(SettingBean object, String type) {
 
         // A successful first round requests the second. Only after the second round succeeds is
-        // the data re-read and str set back to "014F".
+        // the data re-read; str goes back to "014F" then or when a round fails.
         if (type.equals("syn")) {
             if (object != null && object.isSucceeded()) {
                 if (str.equals("014F")) {
@@ -177,6 +177,7 @@ public class WindowSameOpenFragment extends SettingHeadFragment<FragmentFxInstal
             } else {
                 if (toastDialog != null)
                     toastDialog.dismiss();
+                str = "014F";
                 ToastUtils.showToast(object.getMsg());
             }
         } else {
@@ -188,6 +189,7 @@ public class WindowSameOpenFragment extends SettingHeadFragment<FragmentFxInstal
                         // rows are rebuilt only when that "0125" reply comes in.
                         list.clear();
                         listAll.clear();
+                        fx0125Adapter.notifyDataSetChanged();
                         fx014F = JsonUtils.fromJson(JsonUtils.toJson(paraResult), Fx014F.class);
                         settingHeadPresenter.getData(KcxdV2DevCmdType.GET_VENT_WINDOW_PARTITION_V2.getCmdValue(), deviceId);
                         break;
