@@ -21,7 +21,9 @@ import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.TextWatcherTool;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One row per ParaV2HeatRecoveryControlCurve. Edits typed into a row are written straight back
@@ -100,13 +102,17 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         holder.flag1.setVisibility(list1.get(0).isFlag() ? View.VISIBLE : View.GONE);
         holder.flag2.setVisibility(list1.get(1).isFlag() ? View.VISIBLE : View.GONE);
         holder.flag3.setVisibility(list1.get(2).isFlag() ? View.VISIBLE : View.GONE);
+        for (Map.Entry<EditTextBase, TextWatcherTool> e : holder.runRateWatchers.entrySet()) {
+            e.getKey().removeTextChangedListener(e.getValue());
+        }
+        holder.runRateWatchers.clear();
 
         //第一
         if (list1.get(0).isAirSuctionFlag()) {
             holder.jinqi1.setText(BigDecimalUtil.stripTrailingZeros(list.get(0).getRunRate()));
             // The watcher is added after setText, so the initial display does not fire it. Text is
             // stored untrimmed as the slot's runRate.
-            holder.jinqi1.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.jinqi1, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(0).setRunRate(s.toString());
@@ -119,7 +125,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(0).isVentingFlag()) {
             holder.paiqi1.setText(BigDecimalUtil.stripTrailingZeros(list.get(1).getRunRate()));
-            holder.paiqi1.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.paiqi1, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(1).setRunRate(s.toString());
@@ -130,7 +136,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(0).isBypassValveFlag()) {
             holder.pangtongfa1.setText(BigDecimalUtil.stripTrailingZeros(list.get(2).getRunRate()));
-            holder.pangtongfa1.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.pangtongfa1, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(2).setRunRate(s.toString());
@@ -141,7 +147,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(0).isPreheatFlag()) {
             holder.yure1.setText(BigDecimalUtil.stripTrailingZeros(list.get(3).getRunRate()));
-            holder.yure1.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.yure1, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(3).setRunRate(s.toString());
@@ -154,7 +160,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         //第二
         if (list1.get(1).isAirSuctionFlag()) {
             holder.jinqi2.setText(BigDecimalUtil.stripTrailingZeros(list.get(4).getRunRate()));
-            holder.jinqi2.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.jinqi2, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(4).setRunRate(s.toString());
@@ -165,7 +171,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(1).isVentingFlag()) {
             holder.paiqi2.setText(BigDecimalUtil.stripTrailingZeros(list.get(5).getRunRate()));
-            holder.paiqi2.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.paiqi2, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(5).setRunRate(s.toString());
@@ -176,7 +182,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(1).isBypassValveFlag()) {
             holder.pangtongfa2.setText(BigDecimalUtil.stripTrailingZeros(list.get(6).getRunRate()));
-            holder.pangtongfa2.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.pangtongfa2, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(6).setRunRate(s.toString());
@@ -187,7 +193,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(1).isPreheatFlag()) {
             holder.yure2.setText(BigDecimalUtil.stripTrailingZeros(list.get(7).getRunRate()));
-            holder.yure2.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.yure2, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(7).setRunRate(s.toString());
@@ -200,7 +206,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         //第三
         if (list1.get(2).isAirSuctionFlag()) {
             holder.jinqi3.setText(BigDecimalUtil.stripTrailingZeros(list.get(8).getRunRate()));
-            holder.jinqi3.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.jinqi3, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(8).setRunRate(s.toString());
@@ -211,7 +217,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(2).isVentingFlag()) {
             holder.paiqi3.setText(BigDecimalUtil.stripTrailingZeros(list.get(9).getRunRate()));
-            holder.paiqi3.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.paiqi3, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(9).setRunRate(s.toString());
@@ -222,7 +228,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(2).isBypassValveFlag()) {
             holder.pangtongfa3.setText(BigDecimalUtil.stripTrailingZeros(list.get(10).getRunRate()));
-            holder.pangtongfa3.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.pangtongfa3, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(10).setRunRate(s.toString());
@@ -233,7 +239,7 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         }
         if (list1.get(2).isPreheatFlag()) {
             holder.yure3.setText(BigDecimalUtil.stripTrailingZeros(list.get(11).getRunRate()));
-            holder.yure3.addTextChangedListener(new TextWatcherTool() {
+            addRunRateWatcher(holder, holder.yure3, new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(11).setRunRate(s.toString());
@@ -278,6 +284,11 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         notifyDataSetChanged();
     }
 
+    private void addRunRateWatcher(ViewHolder holder, EditTextBase editText, TextWatcherTool watcher) {
+        holder.runRateWatchers.put(editText, watcher);
+        editText.addTextChangedListener(watcher);
+    }
+
     /**
      * Looks up all row views once per holder.
      */
@@ -292,6 +303,8 @@ public class FxHeatRecoveryControlCurveViewAdapter extends RecyclerView.Adapter<
         private LinearLayout flagLinearLayout;
 
         private LinearLayout flag1,flag2,flag3;
+
+        private final Map<EditTextBase, TextWatcherTool> runRateWatchers = new HashMap<>();
 
 
         public ViewHolder(View itemView) {
