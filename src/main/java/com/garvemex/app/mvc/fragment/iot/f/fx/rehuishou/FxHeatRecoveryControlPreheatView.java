@@ -57,7 +57,7 @@ public class FxHeatRecoveryControlPreheatView extends LinearLayout {
         // The elements are shared with the caller's list, so edits made in the rows land in the
         // caller's objects. Empty input clears the rows.
         preheatList.clear();
-        preheatList.addAll(list);
+        if (list!=null) preheatList.addAll(list);
         fxHeatRecoveryControlPreheatViewAdapter.notifyDataSetChanged();
     }
 }
