@@ -177,7 +177,7 @@ public class FXVentilateFFragment extends SettingHeadVentilateFragment<FragmentV
 
                             paraResultList.remove(position);
 
-                            paraResultList.add(paraResultList.get(paraResultList.size() - 1));
+                            paraResultList.add(JsonUtils.fromJson(JsonUtils.toJson(paraResultList.get(paraResultList.size() - 1)), VentilateF.ParaResult.class));
                             for (int i = 0; i < paraResultList.size(); i++) {
                                 paraResultList.get(i).getMain().setGradeId(i + 1);
 
@@ -268,6 +268,7 @@ public class FXVentilateFFragment extends SettingHeadVentilateFragment<FragmentV
         // just being dismissed.
         if (type != null && type.equals("syn")) {
             toastDialog.setType(getString(R.string.读取成功));
+            type = "data";
         } else if (toastDialog != null)
             toastDialog.dismiss();
         ventilateF100Adapter.display(deleted);
