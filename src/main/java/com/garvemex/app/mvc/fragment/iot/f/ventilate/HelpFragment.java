@@ -229,19 +229,23 @@ public class HelpFragment extends SettingHeadFragment<FragmentHelpBinding> imple
     }
 
     /**
-     * Every field must hold a parsable number when this runs. fixedValue and levelOffset have no
-     * capping watcher, so they are stored as typed.
+     * An empty field is stored as 0; any other text must be a parsable number. fixedValue and
+     * levelOffset have no capping watcher, so they are stored as typed.
      */
     public void save() {
-        bean.setVerVentExitOutDiffTemp(new BigDecimal(getViewBinding().verVentExitOutDiffTemp.getText().toString().trim()));
-        bean.setVerVentExitInDiffTemp(new BigDecimal(getViewBinding().verVentExitInDiffTemp.getText().toString().trim()));
-        bean.setVerVentExitDelay(new BigDecimal(getViewBinding().verVentExitDelay.getText().toString().trim()));
-        bean.setVerVentStartLevel(new BigDecimal(getViewBinding().verVentStartLevel.getText().toString().trim()));
-        bean.setRedLevelDelay(new BigDecimal(getViewBinding().redLevelDelay.getText().toString().trim()));
-        bean.setIncLevelDelay(new BigDecimal(getViewBinding().incLevelDelay.getText().toString().trim()));
-        bean.setFanCycle(new BigDecimal(getViewBinding().fanCycle.getText().toString().trim()));
-        bean.setFixedValue(new BigDecimal(getViewBinding().fixedValue.getText().toString().trim()));
-        bean.setLevelOffset(new BigDecimal(getViewBinding().levelOffset.getText().toString().trim()));
+        bean.setVerVentExitOutDiffTemp(toDecimal(getViewBinding().verVentExitOutDiffTemp.getText().toString().trim()));
+        bean.setVerVentExitInDiffTemp(toDecimal(getViewBinding().verVentExitInDiffTemp.getText().toString().trim()));
+        bean.setVerVentExitDelay(toDecimal(getViewBinding().verVentExitDelay.getText().toString().trim()));
+        bean.setVerVentStartLevel(toDecimal(getViewBinding().verVentStartLevel.getText().toString().trim()));
+        bean.setRedLevelDelay(toDecimal(getViewBinding().redLevelDelay.getText().toString().trim()));
+        bean.setIncLevelDelay(toDecimal(getViewBinding().incLevelDelay.getText().toString().trim()));
+        bean.setFanCycle(toDecimal(getViewBinding().fanCycle.getText().toString().trim()));
+        bean.setFixedValue(toDecimal(getViewBinding().fixedValue.getText().toString().trim()));
+        bean.setLevelOffset(toDecimal(getViewBinding().levelOffset.getText().toString().trim()));
+    }
+
+    private BigDecimal toDecimal(String text) {
+        return TextUtils.isEmpty(text) ? BigDecimal.ZERO : new BigDecimal(text);
     }
 
     @Override
