@@ -72,7 +72,7 @@ public class ResultFragmentTfjb extends BaseFragment<FragmentResultTfBinding> im
             @Override
             public void onItemClick(int position) {
                 batchSavingPresenter.setIssued(deviceId, setCmdValue,
-                        paraResultList.get(position), position, null);
+                        paraResultList.get(Integer.valueOf(ResultList.get(position).getV().toString())), position, null);
             }
         });
         // Only flagged entries get a row. V keeps the entry's original index: flags [true, false,
