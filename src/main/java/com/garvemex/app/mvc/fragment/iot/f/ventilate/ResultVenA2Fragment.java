@@ -122,11 +122,14 @@ public class ResultVenA2Fragment extends BaseFragment<FragmentResultTfBinding> i
                         toastDialog = new ToastDialog();
                         toastDialog.show(getFragmentManager(), "1");
                         for (int i1 = 0; i1 < resultList.size(); i1++) {
+                            for (GeneralData venData : collect) {
+                                venData.setABoolean(true);
+                            }
                             for (int i = 0; i < collect.size(); i++) {
                                 GeneralData generalData = collect.get(i);
                                 // A vent is sent only while the one before it in collect keeps its
-                                // flag. issuedVen clears the flag on failure, and the flags are
-                                // shared by all devices.
+                                // flag. issuedVen clears the flag on failure; the flags are set
+                                // again for each device.
                                 if (i == 0 || collect.get(i - 1).isABoolean()) {
                                     batchSavingPresenter.setIssued(resultList.get(i1).getK().toString(), contentDeliveryVenData.getSetCmdValue(), contentDeliveryVenData.getParaResultList().get(Integer.valueOf(generalData.getV().toString())), i1, i, Integer.valueOf(generalData.getV().toString()), contentDeliveryVenData.getTypeList());
                                 } else {
@@ -167,8 +170,8 @@ public class ResultVenA2Fragment extends BaseFragment<FragmentResultTfBinding> i
             resultList.get(position1).setDiffValue(position + 1);
             if (objectData.isSucceeded()) {
                 // A device reaches state 1 only when the vent matching the last entry of collect
-                // succeeds. Earlier successes leave the state unchanged.
-                if (collect.get(collect.size() - 1).getV().toString().equals(position + ""))
+                // succeeds and no earlier vent failed. Earlier successes leave the state unchanged.
+                if (collect.get(collect.size() - 1).getV().toString().equals(position + "") && resultList.get(position1).getState() != 2)
                     resultList.get(position1).setState(1);
             } else {
                 // Clearing this flag stops the vents after this one from being sent.
