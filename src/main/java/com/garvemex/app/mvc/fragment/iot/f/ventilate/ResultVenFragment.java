@@ -132,10 +132,10 @@ public class ResultVenFragment extends BaseFragment<FragmentResultTfBinding> imp
                         public void onNext(Object o) {
                             for (int i = 0; i < collect.size(); i++) {
                                 GeneralData generalData = collect.get(i);
-                                // A vent is sent only if the previous one in collect still has its
-                                // flag. issuedVen clears it on failure, and the flags are shared
-                                // by every device.
-                                if (i == 0 || collect.get(i - 1).isABoolean()) {
+                                // A vent is sent only while this device has not failed. issuedVen
+                                // sets the device's state to 2 on failure, so other devices
+                                // keep sending.
+                                if (i == 0 || resultList.get(finalI).getState() != 2) {
                                     batchSavingPresenter.setIssued(resultList.get(finalI).getK().toString(), contentDeliveryVenData.getSetCmdValue(), contentDeliveryVenData.getParaResultList().get(Integer.valueOf(generalData.getV().toString())), finalI, i, Integer.valueOf(generalData.getV().toString()), contentDeliveryVenData.getTypeList());
                                 } else {
                                     break;
@@ -179,15 +179,14 @@ public class ResultVenFragment extends BaseFragment<FragmentResultTfBinding> imp
                 if (collect.get(collect.size() - 1).getV().toString().equals(position + ""))
                     resultList.get(position1).setState(1);
             } else {
-                // A cleared flag stops the vents after this one from being sent.
+                // State 2 stops this device's vents after this one from being sent.
                 collect.get(venType).setABoolean(false);
                 resultList.get(position1).setState(2);
             }
             resultAdapter.notifyDataSetChanged();
         }
-        // Close after the last device's last vent reports. For 3 devices and 2 vents, that is
-        // device 2, vent 1.
-        if (position1 == resultList.size() - 1 && venType == collect.size() - 1) {
+        // Close once every device has a result, so no device is still being sent.
+        if (resultList.stream().noneMatch(generalData -> generalData.getState() == 3)) {
             if (toastDialog != null) {
                 toastDialog.dismiss();
             }
