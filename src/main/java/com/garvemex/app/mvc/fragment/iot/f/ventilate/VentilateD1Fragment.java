@@ -131,11 +131,9 @@ public class VentilateD1Fragment extends SettingHeadVentilateFragment<FragmentVe
                         if (paraResultList.size() > 2) {
                             getView().findViewById(R.id.imgAlter).setVisibility(View.GONE);
                             paraResultList.remove(position);
-                            // Removing a level and then appending the last entry keeps the list
-                            // size unchanged, so the last two slots hold the same object. The
-                            // renumbering below then leaves that shared object with the highest
-                            // grade number.
-                            paraResultList.add(paraResultList.get(paraResultList.size() - 1));
+                            // Removing a level and then appending a copy of the last entry keeps
+                            // the list size unchanged.
+                            paraResultList.add(JsonUtils.fromJson(JsonUtils.toJson(paraResultList.get(paraResultList.size() - 1)), VentilateF.ParaResult.class));
                             // Grade ids are rewritten as position plus one, on the main record and
                             // on every detail row, so they stay consecutive and 1-based after a
                             // removal. For example, deleting the second of four levels leaves ids
@@ -212,6 +210,7 @@ public class VentilateD1Fragment extends SettingHeadVentilateFragment<FragmentVe
         if (type != null && type.equals("syn")) {
             if (toastDialog != null)
                 toastDialog.setType(getString(R.string.读取成功));
+            type = "data";
         } else if (toastDialog != null)
             toastDialog.dismiss();
 
