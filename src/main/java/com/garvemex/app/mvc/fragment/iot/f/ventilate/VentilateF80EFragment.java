@@ -143,14 +143,14 @@ public class VentilateF80EFragment extends SettingHeadVentilateFragment<Fragment
                         //不等于默认的两行
                         if (paraResultList.size() > 2) {
                             // The list length never changes here: the clicked level is removed and
-                            // the last entry is appended again. Lists of two or fewer levels are
+                            // a copy of the last entry is appended. Lists of two or fewer levels are
                             // left untouched. For example, deleting index 1 of five levels still
                             // leaves five entries.
                             getView().findViewById(R.id.imgAlter).setVisibility(View.GONE);
                             //删除集合中当前点击的对象
                             paraResultList.remove(index);
                             //复制默认一行添加到返回的集合中
-                            paraResultList.add(paraResultList.get(paraResultList.size() - 1));
+                            paraResultList.add(JsonUtils.fromJson(JsonUtils.toJson(paraResultList.get(paraResultList.size() - 1)), VentilateF.ParaResult.class));
 
                             //遍历集合给里面的级别进行重新排序
                             for (int i = 0; i < paraResultList.size(); i++) {
@@ -247,6 +247,7 @@ public class VentilateF80EFragment extends SettingHeadVentilateFragment<Fragment
         if (type != null && type.equals("syn")) {
             if (toastDialog != null)
                 toastDialog.setType(getString(R.string.读取成功));
+            type = "data";
         } else {
             if (toastDialog != null)
                 toastDialog.dismiss();
