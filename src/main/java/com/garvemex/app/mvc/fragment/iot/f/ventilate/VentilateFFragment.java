@@ -218,6 +218,7 @@ public class VentilateFFragment extends SettingHeadVentilateFragment<FragmentVen
                     }
                 }, 400);
             }
+            type = "data";
         } else {
             if (toastDialog != null) {
                 toastDialog.dismiss();
