@@ -89,6 +89,7 @@ public class VentilateIssue extends BaseFragment<FragmentVentilateBinding> imple
                 }
                 break;
             case R.id.close:
+                getActivity().setResult(3000);
                 getActivity().finish();
                 break;
             case R.id.affirm:
@@ -101,6 +102,7 @@ public class VentilateIssue extends BaseFragment<FragmentVentilateBinding> imple
                 bundle.putString("setCmdValue", getArguments().getString("setCmdValue"));
                 toFragmentPage(VeinRouter.RESULTFRAGMENTTFJB.setBundle(bundle));
                 // Closes this screen after opening the result page.
+                getActivity().setResult(3000);
                 getActivity().finish();
                 break;
         }
