@@ -146,6 +146,7 @@ public class IotGroupOverviewFragment extends BaseFragment<FragmentIotGroupOverB
                     farmInfoList.addAll(collect);
                     iotGroupOverviewPresenter.getFarmPriceConfigList();
                 }
+                iotGroupOverviewAdapter.notifyDataSetChanged();
             }
         });
 
@@ -283,7 +284,7 @@ public class IotGroupOverviewFragment extends BaseFragment<FragmentIotGroupOverB
             // If the response has no data, both lists stay empty and the screen shows no farms.
             if (overviewData != null) {
                 farmInfoListAll.addAll(overviewData.getFarmInfo());
-                farmInfoList.addAll(overviewData.getFarmInfo());
+                farmInfoList.addAll(overviewData.getFarmInfo().stream().filter(f -> f.getName().contains(content.getText().toString())).collect(Collectors.toList()));
             }
             iotGroupOverviewAdapter.notifyDataSetChanged();
             viewIotGroupHead.into(getChildFragmentManager(), farmInfoList);
