@@ -213,6 +213,7 @@ public class ViewIotGroupHead extends LinearLayout {
 
         offlineDev.setText("0");
         onlineDev.setText("0");
+        noActivateDev.setText("0");
 
         food.setText("0");
 
