@@ -1,5 +1,6 @@
 package com.garvemex.app.mvc.fragment.iot.h4;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,8 @@ public class ViewH4Adapter extends RecyclerView.Adapter<ViewH4Adapter.ViewHolder
         private TextView houseName;
         private CardView houseType;
         private TextView houseTypeTv;
+        private CharSequence houseTypeText;
+        private Drawable houseTypeBackground;
         private LinearLayout line_head;
         private TextView total;
         private ImageView setting;
@@ -79,6 +82,8 @@ public class ViewH4Adapter extends RecyclerView.Adapter<ViewH4Adapter.ViewHolder
             houseName = itemView.findViewById(R.id.houseName);
             houseType = itemView.findViewById(R.id.houseType);
             houseTypeTv = itemView.findViewById(R.id.houseTypeTv);
+            houseTypeText = houseTypeTv.getText();
+            houseTypeBackground = houseTypeTv.getBackground();
             line_head = itemView.findViewById(R.id.line_head);
             total = itemView.findViewById(R.id.total);
             setting = itemView.findViewById(R.id.setting);
@@ -108,6 +113,7 @@ public class ViewH4Adapter extends RecyclerView.Adapter<ViewH4Adapter.ViewHolder
         // Holders are recycled, so the icon is hidden first and shown again only when an H4 device
         // is found below.
         holder.icon.setVisibility(View.GONE);
+        holder.line_head.setVisibility(View.VISIBLE);
 
         if (data.getDevInfos() != null) {
             data.getDevInfos().forEach(infos -> {
@@ -197,6 +203,8 @@ public class ViewH4Adapter extends RecyclerView.Adapter<ViewH4Adapter.ViewHolder
             case 1:
                 if (data.getBreedStatus() == 0) {
                     holder.houseType.setVisibility(View.VISIBLE);
+                    holder.houseTypeTv.setText(holder.houseTypeText);
+                    holder.houseTypeTv.setBackground(holder.houseTypeBackground);
                     holder.line_head.setVisibility(View.GONE);
                 } else {
                     holder.houseType.setVisibility(View.GONE);
