@@ -142,7 +142,11 @@ public class H4CurveAdapter extends RecyclerView.Adapter<H4CurveAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                    list.get(getLayoutPosition()).setTarTemp(Float.valueOf(s.toString().trim()));
+                    try {
+                        list.get(getLayoutPosition()).setTarTemp(Float.valueOf(s.toString().trim()));
+                    } catch (NumberFormatException e) {
+                        // Partial input such as a lone sign or point keeps the stored value.
+                    }
                 }
             });
 
@@ -150,7 +154,11 @@ public class H4CurveAdapter extends RecyclerView.Adapter<H4CurveAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                    list.get(getLayoutPosition()).setLowTempWarn(Float.valueOf(s.toString().trim()));
+                    try {
+                        list.get(getLayoutPosition()).setLowTempWarn(Float.valueOf(s.toString().trim()));
+                    } catch (NumberFormatException e) {
+                        // Partial input such as a lone sign or point keeps the stored value.
+                    }
                 }
             });
 
@@ -158,7 +166,11 @@ public class H4CurveAdapter extends RecyclerView.Adapter<H4CurveAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                    list.get(getLayoutPosition()).setHighTempWarn(Float.valueOf(s.toString().trim()));
+                    try {
+                        list.get(getLayoutPosition()).setHighTempWarn(Float.valueOf(s.toString().trim()));
+                    } catch (NumberFormatException e) {
+                        // Partial input such as a lone sign or point keeps the stored value.
+                    }
                 }
             });
         }
