@@ -46,6 +46,7 @@ public class H4CurveMoreFragment extends SettingHeadFragment<DialogH4CurveBindin
                 getBoolean(getViewBinding().areaTempOffset2.getText().toString(), -10, 10);
                 getBoolean(getViewBinding().areaTempOffset3.getText().toString(), -10, 10);
                 getBoolean(getViewBinding().areaTempOffset4.getText().toString(), -10, 10);
+                if (isImgXf) return;
                 // save writes into paraTempCurve2Main, which curve291Bean still references, so it
                 // must run before the bean is sent.
                 save();
@@ -70,8 +71,9 @@ public class H4CurveMoreFragment extends SettingHeadFragment<DialogH4CurveBindin
         curve291Bean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), ParaH4TempCurveAll.class);
         paraTempCurve2Main = curve291Bean.getMain();
         detailList = curve291Bean.getDetailList();
-        setData();
-        noData(detailList != null && detailList.size() != 0);
+        if (paraTempCurve2Main != null)
+            setData();
+        noData(paraTempCurve2Main != null);
     }
 
     public void save() {
