@@ -76,8 +76,16 @@ public class H4ElectricityMeterFragment extends SettingHeadFragment<FragmentH4El
             public void onItemClick(Object ob) {
                 getBoolean(getViewBinding().ctTransformerRatio.getText().toString(), 0, 999);
 
+                int ctTransformerRatio;
+                try {
+                    ctTransformerRatio = Integer.parseInt(getViewBinding().ctTransformerRatio.getText().toString());
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    return;
+                }
+
                 main.setDeviceAddress(getViewBinding().deviceAddress.getText().toString());
-                main.setCtTransformerRatio(Integer.valueOf(getViewBinding().ctTransformerRatio.getText().toString()));
+                main.setCtTransformerRatio(ctTransformerRatio);
 
                 curveFxBean.setMain(main);
 
