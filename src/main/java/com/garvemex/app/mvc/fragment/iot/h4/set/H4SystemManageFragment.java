@@ -62,8 +62,9 @@ public class H4SystemManageFragment extends SettingHeadFragment<FragmentH4System
                 getBoolean(getViewBinding().dayAge.getText().toString(), 0, 999);
                 getBoolean(getViewBinding().houseNum.getText().toString(), 0, 999);
                 getBoolean(getViewBinding().warnDelayTime.getText().toString(), 0, 65535);
-                // Integer.valueOf throws NumberFormatException if any of these fields is empty or
-                // not a number.
+                if (isImgXf) return;
+                // Integer.valueOf throws NumberFormatException if any of these fields is not a
+                // whole number.
                 main.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
                 main.setHouseNum(Integer.valueOf(getViewBinding().houseNum.getText().toString()));
                 main.setWarnDelayTime(Integer.valueOf(getViewBinding().warnDelayTime.getText().toString()));
@@ -128,7 +129,11 @@ public class H4SystemManageFragment extends SettingHeadFragment<FragmentH4System
         // The JSON round trip turns the generic paraResult into a typed bean.
         String body = JsonUtils.toJson(object.getData().getParaResult());
         curveFxBean = JsonUtils.fromJson(body, ParaH4SystemManageAll.class);
-        main = curveFxBean.getMain();
+        main = curveFxBean == null ? null : curveFxBean.getMain();
+        if (main == null) {
+            noData(false);
+            return;
+        }
 
         getViewBinding().dayAge.setText(main.getDayAge() + "");
         getViewBinding().warnDelayTime.setText(main.getWarnDelayTime() + "");
