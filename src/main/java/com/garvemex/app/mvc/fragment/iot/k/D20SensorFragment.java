@@ -130,9 +130,10 @@ public class D20SensorFragment extends SettingHeadFragment<FragmentSensorK9Bindi
             String body = JsonUtils.toJson(paraResult);
             kCurveBean = JsonUtils.fromJson(body, KSensorBean.class);
 
-            infoList = kCurveBean.getInfoList();
-
             noData(kCurveBean != null);
+            if (kCurveBean == null) return;
+
+            infoList = kCurveBean.getInfoList();
 
             // Entry 7 sits in both adapters' lists and shows entry 0's deviations. The sublists
             // are views, so adapter edits write into kCurveBean. infoList needs at least 9
