@@ -65,12 +65,14 @@ public class D20SprayFragment extends SettingHeadFragment<FragmentSprayD20Bindin
     public void updateText(SettingBean object, String type) {
         super.updateText(object, type);
 
-        data = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), D20SprayBean.class);
+        D20SprayBean bean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), D20SprayBean.class);
 
-        noData(data != null);
+        noData(bean != null);
 
         // A missing payload leaves the previously shown values on screen.
-        if (data == null) return;
+        if (bean == null) return;
+
+        data = bean;
 
         tvTime.setText(DateUtils.getUpdateTime1(data.getUpdateTime()));
 
