@@ -159,9 +159,13 @@ public class K9SensorFragment extends SettingHeadFragment<FragmentSensorK9Bindin
 
         kCurveBean = JsonUtils.fromJson(json, KSensorBean.class);
 
-        infoList = kCurveBean.getInfoList();
+        infoList = kCurveBean != null ? kCurveBean.getInfoList() : null;
 
         noData(kCurveBean != null);
+
+        if (kCurveBean == null) {
+            return;
+        }
 
 
 
