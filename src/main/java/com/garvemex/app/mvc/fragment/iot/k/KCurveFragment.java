@@ -68,7 +68,7 @@ public class KCurveFragment extends SettingHeadFragment<FragmentCurve285Binding>
         // The result is round-tripped through JSON to convert the untyped para result into a
         // KCurveBean.
         kCurveBean = JsonUtils.fromJson(JsonUtils.toJson(text.getData().getParaResult()), KCurveBean.class);
-        detailList = kCurveBean.getCurveList();
+        detailList = kCurveBean != null ? kCurveBean.getCurveList() : null;
         setData();
 
         noData(detailList != null && detailList.size() != 0);
