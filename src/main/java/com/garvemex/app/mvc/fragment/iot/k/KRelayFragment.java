@@ -133,9 +133,9 @@ public class KRelayFragment extends SettingHeadKFragment<FragmentRelayKBinding> 
             if (index == paraGetRelayInfos.size() - 1) {
                 beanList.add(new KRelayFragment.Bean(EnumRelay.warm.getDataName(), EnumRelay.warm.getDataId(), 1));
                 beanList.add(new KRelayFragment.Bean(EnumRelay.DELETE.getDataName(), EnumRelay.DELETE.getDataId(), 2));
-                beanList.add(new KRelayFragment.Bean(EnumRelay.time.getDataName(), EnumRelay.DELETE.getDataId(), 3));
+                beanList.add(new KRelayFragment.Bean(EnumRelay.time.getDataName(), EnumRelay.time.getDataId(), 3));
                 beanList.add(new KRelayFragment.Bean(EnumRelay.wetted.getDataName(), EnumRelay.wetted.getDataId(), 4));
-                beanList.add(new KRelayFragment.Bean(EnumRelay.timer.getDataName(), EnumRelay.wetted.getDataId(), 5));
+                beanList.add(new KRelayFragment.Bean(EnumRelay.timer.getDataName(), EnumRelay.timer.getDataId(), 5));
                 beanList.add(new KRelayFragment.Bean(EnumRelay.when.getDataName(), EnumRelay.when.getDataId(), 6));
                 if (DateUtils.compareVersion(version, "1.95")) {
                     beanList.add(new KRelayFragment.Bean(EnumRelay.crosswise_temp.getDataName(), EnumRelay.crosswise_temp.getDataId(), 7));
@@ -380,6 +380,9 @@ public class KRelayFragment extends SettingHeadKFragment<FragmentRelayKBinding> 
             public void onItemClick(int position) {
                 // A tap on a tab switches relays. It reads paraGetRelayInfos, so data must have
                 // arrived first.
+                if (paraGetRelayInfos == null || position >= paraGetRelayInfos.size()) {
+                    return;
+                }
                 index = position;
                 paraRelayInfoMain = paraGetRelayInfos.get(index).getMain();
                 setType();
@@ -503,6 +506,7 @@ public class KRelayFragment extends SettingHeadKFragment<FragmentRelayKBinding> 
             // 10, 11 and 12 are edited in their child fragments, so nothing is copied here. Empty
             // or non-numeric text makes Integer.valueOf and new BigDecimal throw
             // NumberFormatException.
+            try {
             if (type == 14 || type == 15 || type == 37 || type == 41) {
                 paraRelayInfoMain.setOnOffStatus(Integer.valueOf(getViewBinding().fanId.getText().toString()));
             } else if (type != 10 && type != 11 && type != 12) {
@@ -511,6 +515,9 @@ public class KRelayFragment extends SettingHeadKFragment<FragmentRelayKBinding> 
                 paraRelayInfoMain.setOnTime(DateUtils.stringToInt(getViewBinding().onTime.getText().toString()));
                 paraRelayInfoMain.setOffTime(DateUtils.stringToInt(getViewBinding().offTime.getText().toString()));
                 paraRelayInfoMain.setEndMinute(DateUtils.stringToInt(getViewBinding().endMinute.getText().toString()));
+            }
+            } catch (NumberFormatException e) {
+                return;
             }
             // The dialog stays up until updateText dismisses it.
             toastDialog = new ToastDialog();
