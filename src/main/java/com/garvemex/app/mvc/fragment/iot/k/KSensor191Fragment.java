@@ -206,6 +206,11 @@ public class KSensor191Fragment extends SettingHeadFragment<FragmentSensorKBindi
         super.updateText(object, type);
         String json = JsonUtils.toJson(object.getData().getParaResult());
         kCurveBean = JsonUtils.fromJson(json, KSensorBean.class);
+        if (kCurveBean == null || kCurveBean.getInfoList() == null) {
+            infoList = null;
+            noData(false);
+            return;
+        }
         infoList = kCurveBean.getInfoList();
         typeList = kCurveBean.getTypeList();
         // Worked example with 12 rows: K16PRO shows subList(8, 12), which is four rows. Other
