@@ -183,6 +183,8 @@ public class KSensorFragment extends SettingHeadFragment<FragmentSensorKBinding>
         super.updateText(object, type);
         String json = JsonUtils.toJson(object.getData().getParaResult());
         kCurveBean = JsonUtils.fromJson(json, KSensorBean.class);
+        noData(kCurveBean != null);
+        if (kCurveBean == null) return;
         infoList = kCurveBean.getInfoList();
         typeList = kCurveBean.getTypeList();
         // Only the first four typeList rows are shown, so typeList needs at least four entries.
@@ -191,7 +193,6 @@ public class KSensorFragment extends SettingHeadFragment<FragmentSensorKBinding>
         // Unlike KSensor191Fragment, the temperature list stops at row 6 here, and row 7 appears
         // only in the deviation list.
         kSensorTempAdapter.setData(infoList.subList(0, 7));
-        noData(kCurveBean != null);
         infoList.get(7).setLdeviation(infoList.get(0).getLdeviation());
         infoList.get(7).setHdeviation(infoList.get(0).getHdeviation());
         // With 12 rows, the version-gated K16 branch shows rows 7-11. The other branch drops the
