@@ -45,10 +45,10 @@ public class KSensorFzFragment extends SettingHeadFragment<FragmentCurve285Bindi
 
     /**
      * When compareVersion with "1.91" is false, the last control is hidden, so 5 controls show as
-     * 4. detailList must be non-null for both branches and non-empty for the second.
+     * 4. A null or empty detailList is passed to the adapter as is.
      */
     protected void setData() {
-        if (DateUtils.compareVersion(version, "1.91")) {
+        if (DateUtils.compareVersion(version, "1.91") || detailList == null || detailList.isEmpty()) {
             kSensorFzAdapter.setData(detailList);
         } else {
             kSensorFzAdapter.setData(detailList.subList(0, detailList.size() - 1));
