@@ -35,12 +35,16 @@ public class KStaticFragment extends SettingHeadFragment<FragmentStaticKBinding>
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
-                // Each field must hold a decimal number, because new BigDecimal throws
-                // NumberFormatException on empty or non-numeric text.
-                data.setContinuousTime(new BigDecimal(getViewBinding().continuousTime.getText().toString().trim()));
-                data.setDelayTime(new BigDecimal(getViewBinding().delayTime.getText().toString().trim()));
-                data.setOpenPreDeviation(new BigDecimal(getViewBinding().openPreDeviation.getText().toString().trim()));
-                data.setStopPreDeviation(new BigDecimal(getViewBinding().stopPreDeviation.getText().toString().trim()));
+                // Empty or non-numeric text makes new BigDecimal throw, and the send is stopped.
+                try {
+                    data.setContinuousTime(new BigDecimal(getViewBinding().continuousTime.getText().toString().trim()));
+                    data.setDelayTime(new BigDecimal(getViewBinding().delayTime.getText().toString().trim()));
+                    data.setOpenPreDeviation(new BigDecimal(getViewBinding().openPreDeviation.getText().toString().trim()));
+                    data.setStopPreDeviation(new BigDecimal(getViewBinding().stopPreDeviation.getText().toString().trim()));
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    return;
+                }
 
                 contentDeliveryData.setContent(data);
 
