@@ -56,14 +56,11 @@ public class KWettedFragment extends BaseFragment<FragmentWettedKBinding> implem
         paraGetRelayInfos = (KRelayBean) getArguments().getSerializable("data");
         paraRelayInfoMain = paraGetRelayInfos.getMain();
         detailList = paraGetRelayInfos.getDetailList();
-        // paraRelayInfoMain is assigned before this return, so the watchers in initData still have
-        // a target when the detail list is empty.
-        if (detailList != null && detailList.size() == 0) {
-            return;
-        }
-
+        // paraRelayInfoMain is assigned here, so the watchers in initData still have a target when
+        // the detail list is empty.
         // delayTime is an index into listDelayTime. Larger values leave the label unchanged.
-        if (listDelayTime.size() > detailList.get(0).getDelayTime().intValue()) {
+        if (detailList != null && detailList.size() > 0
+                && listDelayTime.size() > detailList.get(0).getDelayTime().intValue()) {
             getViewBinding().delayTime.setText(listDelayTime.get(detailList.get(0).getDelayTime().intValue()));
         }
         // Only 1 counts as on here. Every other value shows the off icon.
@@ -110,9 +107,13 @@ public class KWettedFragment extends BaseFragment<FragmentWettedKBinding> implem
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    // Every keystroke must leave a complete decimal, because new BigDecimal
-                    // rejects partial text such as "." or "-".
-                    paraRelayInfoMain.setOffTempDiff(new BigDecimal(s.toString()));
+                    // Partial text such as "." or "-" is skipped, because new BigDecimal
+                    // rejects it.
+                    try {
+                        paraRelayInfoMain.setOffTempDiff(new BigDecimal(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // keep the last complete value
+                    }
                 }
             }
         });
@@ -121,7 +122,11 @@ public class KWettedFragment extends BaseFragment<FragmentWettedKBinding> implem
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    paraRelayInfoMain.setOnTempDiff(new BigDecimal(s.toString()));
+                    try {
+                        paraRelayInfoMain.setOnTempDiff(new BigDecimal(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // keep the last complete value
+                    }
                 }
             }
         });
