@@ -118,6 +118,9 @@ public class RenewalOrderFragment extends PayBase<FragmentRenewalOrderBinding> i
         // Total is houses × unit price per year × years typed in "often". For example, 3 houses at
         // 150.0 for 2 years gives 900.0. The field must hold a whole number, since Integer.valueOf
         // throws on anything else.
+        if (TextUtils.isEmpty(getViewBinding().often.getText().toString())) {
+            return;
+        }
         double total = list.size() * price * Integer.valueOf(getViewBinding().often.getText().toString());
         getViewBinding().priceAllTv.setText("" + BigDecimalUtil.stripTrailingZeros(total, 2));
         modeName2.setText("(" + getString(R.string.您将对) + list.size() + getString(R.string.农舍进行续费) + ")");
