@@ -38,6 +38,9 @@ public class SSensor2Adapter extends RecyclerView.Adapter<SSensor2Adapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         final int finalPosition = position;
+        viewHolder.tarValue.removeTextChangedListener(viewHolder.tarWatcher);
+        viewHolder.ldeviation.removeTextChangedListener(viewHolder.lWatcher);
+        viewHolder.hdeviation.removeTextChangedListener(viewHolder.hWatcher);
 
         SSensorBean.DetailList bean = typeList.get(position);
         String text;
@@ -77,36 +80,45 @@ public class SSensor2Adapter extends RecyclerView.Adapter<SSensor2Adapter.ViewHo
         viewHolder.ldeviation.setText(BigDecimalUtil.stripTrailingZeros(new BigDecimal(bean.getLoffset())) + "");
         viewHolder.hdeviation.setText(BigDecimalUtil.stripTrailingZeros(new BigDecimal(bean.getHoffset())) + "");
 
-        if (finalPosition != 0)
-            viewHolder.tarValue.addTextChangedListener(new TextWatcherTool() {
+        if (finalPosition != 0) {
+            viewHolder.tarWatcher = new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // The "--" placeholder, a lone minus sign and empty text are skipped because
-                    // new BigDecimal throws on them. The last valid value is kept.
-                    if (TextUtils.isEmpty(s.toString()) || s.toString().equals("--") || s.toString().equals("-")) {
+                    // Text that is not numeric, such as the "--" placeholder, a lone minus sign or
+                    // empty text, is skipped because new BigDecimal throws on it. The last valid value is kept.
+                    if (TextUtils.isEmpty(s.toString()) || !isNumber(s.toString())) {
                         return;
                     }
                     typeList.get(finalPosition).setTarValue(new BigDecimal(s.toString()));
                 }
-            });
+            };
+            viewHolder.tarValue.addTextChangedListener(viewHolder.tarWatcher);
+        }
 
         //低偏差
-        viewHolder.ldeviation.addTextChangedListener(new TextWatcherTool() {
+        viewHolder.lWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
-                // Offsets are stored as raw text with no empty check, so a cleared field stores an
-                // empty string.
+                // Offsets are stored only when the text is numeric. The last valid value is kept.
+                if (!isNumber(s.toString())) {
+                    return;
+                }
                 typeList.get(finalPosition).setLoffset(s.toString());
             }
-        });
+        };
+        viewHolder.ldeviation.addTextChangedListener(viewHolder.lWatcher);
 
         //高偏差
-        viewHolder.hdeviation.addTextChangedListener(new TextWatcherTool() {
+        viewHolder.hWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
+                if (!isNumber(s.toString())) {
+                    return;
+                }
                 typeList.get(finalPosition).setHoffset(s.toString());
             }
-        });
+        };
+        viewHolder.hdeviation.addTextChangedListener(viewHolder.hWatcher);
 
 
     }
@@ -127,6 +139,9 @@ public class SSensor2Adapter extends RecyclerView.Adapter<SSensor2Adapter.ViewHo
         private TextView ldeviation;
         private TextView hdeviation;
         private LinearLayout linear_bg;
+        private TextWatcherTool tarWatcher;
+        private TextWatcherTool lWatcher;
+        private TextWatcherTool hWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -136,6 +151,15 @@ public class SSensor2Adapter extends RecyclerView.Adapter<SSensor2Adapter.ViewHo
             ldeviation = itemView.findViewById(R.id.ldeviation);
             hdeviation = itemView.findViewById(R.id.hdeviation);
             linear_bg = itemView.findViewById(R.id.linear_bg);
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            new BigDecimal(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
