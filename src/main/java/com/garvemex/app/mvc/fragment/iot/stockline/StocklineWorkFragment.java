@@ -19,6 +19,7 @@ import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.PvOptions;
+import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.adapter.iot.IotComparisonHeadAdapter;
 import com.garvemex.app.mvc.fragment.iot.f.SettingHeadFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -105,7 +106,14 @@ public class StocklineWorkFragment extends SettingHeadFragment<FragmentStockline
             @Override
             public void onItemClick(int item) {
                 // Toggles and pickers write straight into the bean. The two text fields are read
-                // back only on save, so typed values are overwritten when the tab changes.
+                // back here before the tab changes, and again on save.
+                if (paraFeedParaMain != null) {
+                    try {
+                        paraFeedParaMain.setMaxRunTime(Integer.valueOf(getViewBinding().maxRunTime.getText().toString()));
+                        paraFeedParaMain.setFeedMaxCur(Double.valueOf(getViewBinding().feedMaxCur.getText().toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
                 index = item;
                 setData();
 
@@ -122,9 +130,15 @@ public class StocklineWorkFragment extends SettingHeadFragment<FragmentStockline
                     settingHeadPresenter.getData(cmdValue, deviceId);
                     return;
                 }
-                // Empty or non-numeric text makes valueOf throw NumberFormatException.
-                paraFeedParaMain.setMaxRunTime(Integer.valueOf(getViewBinding().maxRunTime.getText().toString()));
-                paraFeedParaMain.setFeedMaxCur(Double.valueOf(getViewBinding().feedMaxCur.getText().toString()));
+                // Empty or non-numeric text stops the issue with a message.
+                try {
+                    paraFeedParaMain.setMaxRunTime(Integer.valueOf(getViewBinding().maxRunTime.getText().toString()));
+                    paraFeedParaMain.setFeedMaxCur(Double.valueOf(getViewBinding().feedMaxCur.getText().toString()));
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    ToastUtils.showToast(getString(R.string.当前输入值不能为空));
+                    return;
+                }
 
 
                 if (collect != null && paraFeedParaDetails.size() != 0) {
