@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -55,6 +56,7 @@ public class ViewAlarmRiskReminder extends CardView {
 
     private TextView riskCount;
     private AnimatorSet pulseAnimator;
+    private Subscription taskSubscription;
     private Dialog zeroLevelDialog;
     private TaskInfo zeroLevelTask;
     private int pendingTaskCount;
@@ -115,7 +117,7 @@ public class ViewAlarmRiskReminder extends CardView {
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "获取提醒";
         requestParams.url = "system/task";
-        AppManager.getInstance().getRequest().get(requestParams, SystemTaskBean.class)
+        taskSubscription = AppManager.getInstance().getRequest().get(requestParams, SystemTaskBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SystemTaskBean>() {
                     @Override
@@ -409,7 +411,11 @@ public class ViewAlarmRiskReminder extends CardView {
 
     @Override
     protected void onDetachedFromWindow() {
-        // The infinite pulse and the dialog are stopped here so they do not outlive the view.
+        // The request, the infinite pulse and the dialog are stopped here so they do not outlive the view.
+        if (taskSubscription != null) {
+            taskSubscription.unsubscribe();
+            taskSubscription = null;
+        }
         stopPulse();
         dismissZeroLevelDialog();
         super.onDetachedFromWindow();
