@@ -10,6 +10,7 @@ import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.KcxdV2DevCmdType;
+import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.fragment.iot.f.SettingHeadFragment;
 
 import java.math.BigDecimal;
@@ -36,11 +37,22 @@ public class WaterChannerSetTingFragment extends SettingHeadFragment<FragmentWat
             public void onItemClick(Object ob) {
 
                 // This runs only after updateText has found a trough, since data is dereferenced.
-                // Empty or non-numeric text makes Integer.valueOf or the BigDecimal constructor
-                // throw NumberFormatException.
-                data.setBreakDelayTime(Integer.valueOf(getViewBinding().breakDelayTime.getText().toString()));
-                data.setStartTemp(new BigDecimal(getViewBinding().startTemp.getText().toString()));
-                data.setEndTemp(new BigDecimal(getViewBinding().endTemp.getText().toString()));
+                // Empty or non-numeric text stops the issue with a message.
+                Integer breakDelayTime;
+                BigDecimal startTemp;
+                BigDecimal endTemp;
+                try {
+                    breakDelayTime = Integer.valueOf(getViewBinding().breakDelayTime.getText().toString());
+                    startTemp = new BigDecimal(getViewBinding().startTemp.getText().toString());
+                    endTemp = new BigDecimal(getViewBinding().endTemp.getText().toString());
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    ToastUtils.showToast(getString(R.string.当前输入值不能为空));
+                    return;
+                }
+                data.setBreakDelayTime(breakDelayTime);
+                data.setStartTemp(startTemp);
+                data.setEndTemp(endTemp);
                 data.setTcalibration(getViewBinding().tCalibration.getText().toString());
 
                 // data is the same object held in waterChannerData's trough list, so the edits
