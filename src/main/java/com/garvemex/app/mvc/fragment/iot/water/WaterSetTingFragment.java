@@ -14,6 +14,7 @@ import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.KcxdV2DevCmdType;
 import com.garvemex.app.global.tool.PvOptions;
+import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.fragment.iot.contract.SystemContract;
 import com.garvemex.app.mvc.fragment.iot.f.SettingHeadFragment;
 import com.garvemex.app.mvc.fragment.iot.presenter.SystemPresenter;
@@ -55,14 +56,20 @@ public class WaterSetTingFragment extends SettingHeadFragment<FragmentWaterSetti
     protected void initData2() {
         getViewBinding().relative1.setOnClickListener(this);
         getViewBinding().relative2.setOnClickListener(this);
-        // On submit the text fields are parsed into data; Integer.valueOf throws on empty or
-        // non-numeric text.
+        // On submit the text fields are parsed into data; empty or non-numeric text stops the
+        // issue with a message.
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
-                data.setRoomNo(Integer.valueOf(getViewBinding().roomNo.getText().toString()));
-                data.setTroughsCount(Integer.valueOf(getViewBinding().troughsCount.getText().toString()));
-                data.setUploadInterval(Integer.valueOf(getViewBinding().uploadInterval.getText().toString()));
+                try {
+                    data.setRoomNo(Integer.valueOf(getViewBinding().roomNo.getText().toString()));
+                    data.setTroughsCount(Integer.valueOf(getViewBinding().troughsCount.getText().toString()));
+                    data.setUploadInterval(Integer.valueOf(getViewBinding().uploadInterval.getText().toString()));
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    ToastUtils.showToast(getString(R.string.当前输入值不能为空));
+                    return;
+                }
                 contentDeliveryData.setContent(data);
             }
         });
@@ -77,6 +84,10 @@ public class WaterSetTingFragment extends SettingHeadFragment<FragmentWaterSetti
         systemPresenter.getDictionaries("sys_room_type");
         // A JSON round trip turns the generic result into WaterBaseInfoData.
         data = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), WaterBaseInfoData.class);
+        if (data == null) {
+            noData(false);
+            return;
+        }
 
         getViewBinding().roomNo.setText(data.getRoomNo() + "");
         // Status codes past the end of the list show "--" instead of failing the lookup.
@@ -130,7 +141,7 @@ public class WaterSetTingFragment extends SettingHeadFragment<FragmentWaterSetti
                 roomTypeList.forEach(v -> {
                     // Values are compared as strings; if nothing matches, the room type text is
                     // left as it was.
-                    if (v.getDictValue().equals(data.getRoomType() + "")) {
+                    if (data != null && v.getDictValue().equals(data.getRoomType() + "")) {
                         getViewBinding().roomType.setText(v.getDictLabel());
                     }
                 });
