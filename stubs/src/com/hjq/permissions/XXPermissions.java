@@ -79,6 +79,13 @@ public final class XXPermissions {
         context.startActivity(intent);
     }
 
+    /** Opens the same settings page from the fragment, whose onActivityResult gets request code 1025. */
+    public static void startPermissionActivity(Fragment fragment, List<String> permissions) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
+        fragment.startActivityForResult(intent, 1025);
+    }
+
     /** Headless fragment that makes the system request and hands back its result. */
     public static class PermissionFragment extends Fragment {
         String[] permissions;
