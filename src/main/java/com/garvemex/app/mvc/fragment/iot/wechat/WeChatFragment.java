@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.tool.FileUtils;
 import com.yzq.zxinglibrary.encode.CodeCreator;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -84,7 +86,7 @@ public class WeChatFragment extends BaseFragment<FragmentWechatBinding> {
                             if (never) {
                                 ToastUtils.showToast(getString(R.string.被永久拒绝授权请手动授予读写权限));
                                 // 引导用户到设置页面
-                                XXPermissions.startPermissionActivity(requireActivity(), permissions);
+                                XXPermissions.startPermissionActivity(WeChatFragment.this, permissions);
                             } else {
                                 ToastUtils.showToast(getString(R.string.获取读写权限失败));
                             }
@@ -107,7 +109,8 @@ public class WeChatFragment extends BaseFragment<FragmentWechatBinding> {
             Context context = requireContext();
             ContentValues values = new ContentValues();
             // 设置文件名（包含扩展名）
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, "微信通知二维码_" + System.currentTimeMillis() + ".jpg");
+            String fileName = "微信通知二维码_" + System.currentTimeMillis() + ".jpg";
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             // 设置MIME类型
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             // Android10+需要设置RELATIVE_PATH
@@ -115,7 +118,9 @@ public class WeChatFragment extends BaseFragment<FragmentWechatBinding> {
                 // On Android 10+ the file goes into this subfolder of Pictures.
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/AI农场/");
             } else {
-                values.put(MediaStore.MediaColumns.DATA, FileUtils.getRealPathFromUri(context, uri));
+                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "AI农场");
+                dir.mkdirs();
+                values.put(MediaStore.MediaColumns.DATA, new File(dir, fileName).getAbsolutePath());
             }
 
             // 插入到媒体库
