@@ -43,6 +43,7 @@ public class KCXDPhoneDialog extends CenterDialog<DialogKcxdPhoneBinding> implem
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.cancel:
             case R.id.close:
             case R.id.close1:
                 dismiss();
