@@ -99,9 +99,9 @@ public class MeansFragment extends BaseFragment<FragmentMeansBinding> implements
             } else {
                 // Result = survive × weight ÷ (fodder × days) × 100, rounded half-up to a whole
                 // number. For example, 95, 2.5, 1.6 and 42 give 237.5 ÷ 67.2 × 100 = 353.4, shown
-                // as 353. A zero fodder or day count gives Infinity or NaN, which new
-                // BigDecimal(double) rejects with NumberFormatException. Text that Double cannot
-                // parse shows the prompt for that field.
+                // as 353. A zero fodder or day count is reported like an empty field, since it
+                // would give Infinity or NaN, which new BigDecimal(double) rejects. Text that
+                // Double cannot parse shows the prompt for that field.
                 int failed = R.string.请输入饲料天数;
                 try {
                     numberInt = Double.valueOf(getViewBinding().number.getText().toString()); //饲养天数
@@ -111,6 +111,14 @@ public class MeansFragment extends BaseFragment<FragmentMeansBinding> implements
                     weightInt = Double.valueOf(getViewBinding().weight.getText().toString());  //出栏体重
                     failed = R.string.请输入成活率;
                     surviveInt = Double.valueOf(getViewBinding().survive.getText().toString());//成活率
+                    if (fodderInt == 0) {
+                        ToastUtils.showToast(getString(R.string.请输入饲料转化率));
+                        return;
+                    }
+                    if (numberInt == 0) {
+                        ToastUtils.showToast(getString(R.string.请输入饲料天数));
+                        return;
+                    }
                 } catch (NumberFormatException e) {
                     ToastUtils.showToast(getString(failed));
                     return;
