@@ -112,9 +112,9 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
                 getViewBinding().phone.setText(userInfo.getPhone());
                 getViewBinding().phone.setText(userInfo.getPhone());
                 getViewBinding().email.setText(userInfo.getEmail());
-                getViewBinding().location.setText(orgInfo.getLocation()); //场地
-                getViewBinding().roleName.setText(roleInfo.getRoleName()); //岗位
-                getViewBinding().company.setText(orgInfo.getName());
+                getViewBinding().location.setText(orgInfo != null ? orgInfo.getLocation() : null); //场地
+                getViewBinding().roleName.setText(roleInfo != null ? roleInfo.getRoleName() : null); //岗位
+                getViewBinding().company.setText(orgInfo != null ? orgInfo.getName() : null);
                 // A non-empty farmConfig enables farm switching: the arrow icon is shown and the
                 // farm list is fetched only in that case.
                 farmConfig = !TextUtils.isEmpty(userInfo.getFarmConfig());
@@ -272,7 +272,7 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
                     GlideUtils.setGlide(FileUtils.getRealPathFromUri(getContext(), uri), getViewBinding().avata, false);
                 } else {
                     uri = data.getData();
-                    if (uri == null) {
+                    if (uri != null) {
                         if (!TextUtils.isEmpty(FileUtils.getRealPathFromUri(getContext(), uri))) {
                             path = FileUtils.getRealPathFromUri(getContext(), uri);
                             GlideUtils.setGlide(path, getViewBinding().avata, false);
@@ -287,21 +287,25 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
             // Name, phone and email come back under "content". userInfo must already be loaded,
             // since it is mutated and then sent whole.
             case nameInt:
+                if (userInfo == null) return;
                 getViewBinding().userName.setText(content);
                 userInfo.setNickName(content);
                 setUserInfo();
                 break;
             case phoneInt:
+                if (userInfo == null) return;
                 getViewBinding().phone.setText(content);
                 userInfo.setPhone(content);
                 setUserInfo();
                 break;
             case emailInt:
+                if (userInfo == null) return;
                 getViewBinding().email.setText(content);
                 userInfo.setEmail(content);
                 setUserInfo();
                 break;
             case head:
+                if (userInfo == null) return;
                 path = data.getStringExtra("path");
                 userInfo.setAvatar(path);
                 GlideUtils.setGlide(path, getViewBinding().avata);
