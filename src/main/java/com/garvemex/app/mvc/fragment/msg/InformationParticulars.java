@@ -274,7 +274,11 @@ public class InformationParticulars extends BaseFragment<FragmentInformationPart
                         } else {
                             getData();
                         }
+                    } else {
+                        isLoading = false;
                     }
+                } else {
+                    isLoading = false;
                 }
             }
         });
@@ -332,6 +336,7 @@ public class InformationParticulars extends BaseFragment<FragmentInformationPart
      */
     private void read(int type) {
         RequestParams params = new RequestParams();
+        final PushMsgRecordBean.Rows row = type == 1 ? dataList.get(isPosition) : null;
         switch (type) {
             case 1:  //详情
                 params.params.put("id", dataList.get(isPosition).getId());
@@ -364,7 +369,7 @@ public class InformationParticulars extends BaseFragment<FragmentInformationPart
                     // type 1 opens the tapped row only after the server confirms. type 2 reloads
                     // from page 1 so every row shows as read.
                     if (type == 1) {
-                        skip(dataList.get(isPosition));
+                        skip(row);
                     } else {
                         dataList = new ArrayList<PushMsgRecordBean.Rows>();
                         page = 1;
