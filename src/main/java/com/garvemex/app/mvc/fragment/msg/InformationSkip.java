@@ -1,7 +1,9 @@
 package com.garvemex.app.mvc.fragment.msg;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -54,6 +56,7 @@ public class InformationSkip extends BaseActivity<ActivitySkipBinding> {
     String pushUrl;
     String devClassify;
     String subType;
+    private boolean dialogShown;
 
     @Override
     protected void initView() {
@@ -330,7 +333,7 @@ public class InformationSkip extends BaseActivity<ActivitySkipBinding> {
                     infoParams.put("pushType", pushType);
                     infoParams.put("detailsId", detailsId);
                     infoParams.put("pushUuid", pushUuid);
-                    String infoUrl = ConfigUtils.h5url() + "aifarmApp/pushMessage5?info=" + new Gson().toJson(infoParams) + "&token=" + SPUtils.getString(this, "token", "");
+                    String infoUrl = ConfigUtils.h5url() + "aifarmApp/pushMessage5?info=" + Uri.encode(new Gson().toJson(infoParams)) + "&token=" + SPUtils.getString(this, "token", "");
                     Intent infoIntent;
                     LogUtils.e(infoUrl);
                     if (screenOrientation == null){
@@ -361,7 +364,7 @@ public class InformationSkip extends BaseActivity<ActivitySkipBinding> {
                 }
             }
         }
-        finish();
+        if (!dialogShown) finish();
     }
 
     @Override
@@ -369,11 +372,18 @@ public class InformationSkip extends BaseActivity<ActivitySkipBinding> {
 
     }
     public  void dialog() {
-        AlertDialog dialog = new AlertDialog.Builder(BaseApplication.instance)
+        AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.温馨提示))
                 .setMessage(getString(R.string.请前往web端录入数据))
                 .setPositiveButton(getString(R.string.确定), null)
                 .create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                finish();
+            }
+        });
+        dialogShown = true;
         dialog.show();
     }
 }
