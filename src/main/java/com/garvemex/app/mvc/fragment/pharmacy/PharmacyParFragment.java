@@ -78,7 +78,9 @@ public class PharmacyParFragment extends BaseFragment<FragmentPharmacyParBinding
                     public void run() {
 
                         // The label text comes from looking up the approval status code.
-                        getViewBinding().approvalStatus.setText(XKApprovalStatus.getByCode(data.getApprovalStatus()).getInfo());
+                        if (data != null) {
+                            getViewBinding().approvalStatus.setText(XKApprovalStatus.getByCode(data.getApprovalStatus()).getInfo());
+                        }
                         //设置数据
                         pharmacyParAdapter.setData(list);
                     }
@@ -89,6 +91,7 @@ public class PharmacyParFragment extends BaseFragment<FragmentPharmacyParBinding
 
     @Override
     public void onClick(View v) {
+        if (data == null) return;
         switch (v.getId()) {
 
             case R.id.delete://删除
