@@ -95,7 +95,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
         bundle.putSerializable("res", res);
         fragment.setArguments(bundle);
         // Picking a day shows a loading dialog and reloads the house list for that date. The
-        // dialog is dismissed only when getData succeeds with data.
+        // dialog is dismissed when getData receives a response.
         fragment.setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
@@ -157,7 +157,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
                 tebFragment.setArguments(bundle);
                 // The batch arrives asynchronously, so the fragment may already be detached here.
                 if (isAdded())
-                    getFragmentManager().beginTransaction().replace(R.id.frameLayout_teb, tebFragment).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.frameLayout_teb, tebFragment).commitAllowingStateLoss();
                 break;
             }
             // These two layouts keep whatever chart fragment frameLayout_teb already holds.
@@ -210,7 +210,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
                 // Replaces any earlier chart with an empty fragment so this layout shows no trend
                 // panel.
                 if (isAdded())
-                    getFragmentManager().beginTransaction().replace(R.id.frameLayout_teb, new Fragment()).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.frameLayout_teb, new Fragment()).commitAllowingStateLoss();
                 break;
             }
             case 16: {
@@ -240,7 +240,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
                 ReportLayerTebFragment tebFragment = new ReportLayerTebFragment();
                 tebFragment.setArguments(bundle);
                 if (isAdded())
-                    getFragmentManager().beginTransaction().replace(R.id.frameLayout_teb, tebFragment).commit();
+                    getFragmentManager().beginTransaction().replace(R.id.frameLayout_teb, tebFragment).commitAllowingStateLoss();
                 break;
             }
         }
@@ -300,6 +300,9 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
                         }
 
                         res = list.get(0);
+                        if (!isAdded()) {
+                            return;
+                        }
                         setData();
                     }
                 });
@@ -342,6 +345,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
                     @Override
                     public void onNext(PoultryBatchHouseBean dateBean) {
                         if (dateBean == null) {
+                            dismissToastDialog();
                             return;
                         }
                         if (dateBean.isSucceeded()) {
@@ -351,6 +355,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
                                 public void run() {
                                     PoultryBatchHouseBean.Data data = dateBean.getData();
                                     if (data == null) {
+                                        dismissToastDialog();
                                         return;
                                     }
 
@@ -397,9 +402,18 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
                         } else {
                             // On failure, the previous list and date stay on screen.
                             Message.msg(dateBean.getMsg());
+                            dismissToastDialog();
                         }
                     }
                 });
+    }
+
+    private void dismissToastDialog() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (toastDialog != null) {
+                toastDialog.dismiss();
+            }
+        });
     }
 
     @Override
