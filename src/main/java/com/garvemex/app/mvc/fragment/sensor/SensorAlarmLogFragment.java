@@ -161,7 +161,9 @@ public class SensorAlarmLogFragment extends BaseFragment<FragmentSensorAlarmlogB
     public void realDate(AlarmBean data) {
         line_zwsj.setVisibility(View.GONE);
         listData = new ArrayList<>();
-        if (relativeTypeOptions == 0) {
+        if (data.getData() == null) {
+            // no alarm records returned
+        } else if (relativeTypeOptions == 0) {
             listData.addAll(data.getData());
         } else if (relativeTypeOptions == 3) {
             listData.addAll(data.getData().stream().filter(data1 -> data1.getEndTime() != null).collect(Collectors.toList()));
