@@ -69,7 +69,7 @@ public class SensorAlarmRuleHouseFragment extends BaseFragment<FragmentSensorAla
 
     @Override
     public void issue(ObjectData data, int position) {
-        boolean data1 = (boolean) data.getData();
+        boolean data1 = Boolean.TRUE.equals(data.getData());
         if (!data.isSucceeded() || !data1) {
             toastDialog.setType(data.getMsg());
             return;
@@ -191,7 +191,7 @@ public class SensorAlarmRuleHouseFragment extends BaseFragment<FragmentSensorAla
                     aBoolean = true;
                     return;
                 }
-                if (sysPaasWarnConfigDetail.getHighVal() == null) {
+                if (sysPaasWarnConfigDetail.getLowVal() == null) {
                     ToastUtils.showToast(typeRule.getName() + "低报警值" + "不能为空");
                     aBoolean = true;
                     return;
