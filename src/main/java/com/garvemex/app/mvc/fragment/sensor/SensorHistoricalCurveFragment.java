@@ -53,6 +53,8 @@ public class SensorHistoricalCurveFragment extends BaseFragment<FragmentSensorHi
 
     int sensorIndex;
     String starTime;
+    int requestBase;
+    int requestNext;
 
     List<DataBean> list = new ArrayList<>();
 
@@ -134,6 +136,8 @@ public class SensorHistoricalCurveFragment extends BaseFragment<FragmentSensorHi
                     // names in the same order.
                     houseInfos = houseList.get(options1);//选择哪个houseId下标
                     devInfos = houseInfos.getDevInfos();//获取设备列表
+                    sensorIndex = 0;
+                    iotComparisonHeadAdapter.setIsPosition(0);
                     if (devInfos != null && devInfos.size() != 0) {
                         line_zwsj.setVisibility(View.GONE);
                         getViewBinding().swipeRecyclerView.setVisibility(View.VISIBLE);
@@ -173,9 +177,13 @@ public class SensorHistoricalCurveFragment extends BaseFragment<FragmentSensorHi
                 data.getData().forEach(data1 -> data1.setCreateTime(DateUtils.getUpdateTime2(data1.getCreateTime())));
             } catch (Exception e) {
             }
-            // list may already have been rebuilt by a later setList(). index then refers to the
-            // row at that position in the new list.
-            list.get(index).setList(data.getData());
+            // list may already have been rebuilt by a later setList(). Responses whose index is
+            // outside the range issued for the current list are ignored.
+            int row = index - requestBase;
+            if (row < 0 || row >= list.size()) {
+                return;
+            }
+            list.get(row).setList(data.getData());
             sensorHistoricalCurveListAdapter.setData(list);
         }
     }
@@ -192,14 +200,19 @@ public class SensorHistoricalCurveFragment extends BaseFragment<FragmentSensorHi
 
     public void setList() {
         // Every call rebuilds all rows and requests each sensor type again for the device at
-        // sensorIndex, starting at starTime. Row i is paired with request i.
+        // sensorIndex, starting at starTime. Row i is paired with request requestBase + i.
         list = new ArrayList<>();
+        if (sensorConfigBeanList == null || sensorIndex >= devInfos.size()) {
+            return;
+        }
+        requestBase = requestNext;
+        requestNext += sensorConfigBeanList.size();
         for (int i = 0; i < sensorConfigBeanList.size(); i++) {
             SensorType byCmdType = SensorType.getByCmdType(sensorConfigBeanList.get(i).getType());
             DataBean dataBean = new DataBean();
             dataBean.setByCmdType(byCmdType);
             list.add(dataBean);
-            sensorPresenter.getSensorHistoricalCurve(devInfos.get(sensorIndex).getDeviceId(), byCmdType.getValue().toString(), starTime, i);
+            sensorPresenter.getSensorHistoricalCurve(devInfos.get(sensorIndex).getDeviceId(), byCmdType.getValue().toString(), starTime, requestBase + i);
         }
     }
 
