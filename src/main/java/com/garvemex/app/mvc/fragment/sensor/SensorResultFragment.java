@@ -51,8 +51,8 @@ public class SensorResultFragment extends BaseFragment<FragmentResultBinding> im
         resultAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
             @Override
             public void onItemClick(int i) {
-                // index is a field, not a local, and is read on an io thread. A quick second tap
-                // can overwrite it before the first request is sent.
+                // index is a field and may be overwritten by a quick second tap, so the io thread
+                // reads the tapped position i instead.
                 index = i;
                 Observable.just(null).subscribeOn(Schedulers.io()).subscribe(new Subscriber<Object>() {
                     @Override
@@ -69,7 +69,7 @@ public class SensorResultFragment extends BaseFragment<FragmentResultBinding> im
                     public void onNext(Object o) {
                         // Tapping a row resends the configuration to that row's house alone. Its
                         // state updates when the new response arrives.
-                        sensorPresenter.getConfigHouse(contentDeliveryData.getContent(), resultList.get(index).getK().toString(), index);
+                        sensorPresenter.getConfigHouse(contentDeliveryData.getContent(), resultList.get(i).getK().toString(), i);
                     }
                 });
             }
