@@ -46,10 +46,10 @@ public class SensorSetFragment extends SettingHeadFragment<FragmentSensorBinding
                 // first. temp and ch4 keep decimals as BigDecimal; humi, co2 and nh3 are stored as
                 // ints.
                 clearFocus();
-                // new BigDecimal throws NumberFormatException on empty, "-" or "." text, so temp
-                // and ch4 must hold a full number here.
-                data.setTemp(new BigDecimal(getViewBinding().temp.getText().toString()));
-                data.setCh4(new BigDecimal(getViewBinding().ch4.getText().toString()));
+                // new BigDecimal throws NumberFormatException on empty, "-" or "." text, so such
+                // text in temp or ch4 keeps the value that was read.
+                data.setTemp(parseDecimal(getViewBinding().temp.getText().toString(), data.getTemp()));
+                data.setCh4(parseDecimal(getViewBinding().ch4.getText().toString(), data.getCh4()));
                 data.setHumi(DateUtils.stringToInt(getViewBinding().humi.getText().toString()));
                 data.setCo2(DateUtils.stringToInt(getViewBinding().co2.getText().toString()));
                 data.setNh3(DateUtils.stringToInt(getViewBinding().nh3.getText().toString()));
@@ -153,6 +153,14 @@ public class SensorSetFragment extends SettingHeadFragment<FragmentSensorBinding
                 }
             }
         });
+    }
+
+    private BigDecimal parseDecimal(String text, BigDecimal fallback) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     public void clearFocus() {
