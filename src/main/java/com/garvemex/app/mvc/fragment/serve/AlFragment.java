@@ -115,10 +115,11 @@ public class AlFragment extends BaseFragment<FragmentAlBinding> implements Serve
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                             // options1 indexes rowsList directly. Index 0 is the "全部" entry, whose
-                            // id is null, so picking it sets categoryId to null. page is not reset
+                            // id is null, so picking it sets categoryId to null. page is reset
                             // here.
                             getViewBinding().tvFarmName.setText(rowsList.get(options1).getName());
                             categoryId = rowsList.get(options1).getId();
+                            page = 1;
                             servePresenter.getNotice(page, categoryId);
                         }
                     });
@@ -137,16 +138,18 @@ public class AlFragment extends BaseFragment<FragmentAlBinding> implements Serve
 
     @Override
     public void notice(AlBean data) {
-        // Cleared before every response, so each response replaces the rows instead of appending.
-        // A failed request also leaves the list empty.
-        list.clear();
+        // Cleared before a first-page response, so later pages append to the rows.
+        // A failed first-page request also leaves the list empty.
+        if (page == 1) {
+            list.clear();
+        }
         if (data.isSucceeded()) {
             if (data.getRows().size() == 0) {
                 getViewBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 getViewBinding().smartRefreshLayout.setNoMoreData(true);
             } else {
                 list.addAll(data.getRows());
-                // The total is compared with this response's row count only. For example, total 25
+                // The total is compared with the rows loaded so far. For example, total 25
                 // with 10 rows moves page to 2.
                 if (data.getTotal() > list.size()) {
                     page++;
