@@ -122,6 +122,7 @@ public class ViewIotShiJiBSFDev extends LinearLayout {
                         getBasifu(on.getDeviceCode(), i, new GeneralData(on.getDeviceCode(), on.getDeviceName()));
 
                     }
+                    shijiBSFDevAdapter.notifyDataSetChanged();
                 }
             }
             public void onCompleted() {
