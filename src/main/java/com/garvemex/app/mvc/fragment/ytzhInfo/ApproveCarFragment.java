@@ -72,6 +72,9 @@ public class ApproveCarFragment extends BaseFragment<FragmentCarBinding> {
         }else {
             cardView.setVisibility(View.VISIBLE);
         }
+        if (recordList == null){
+            return;
+        }
         // The status code is turned into a label for the 状态 column. The "借出" text appears only
         // when ncFlag is 0 and approvalStatus is 3, the same test the click handler uses.
         recordList.forEach(list -> {
@@ -199,6 +202,7 @@ public class ApproveCarFragment extends BaseFragment<FragmentCarBinding> {
             }
         });
 
+        getViewBinding().table.getConfig().setContentCellBackgroundFormat(backgroundFormat);
         getViewBinding().table.setTableData(tableData);
     }
 
