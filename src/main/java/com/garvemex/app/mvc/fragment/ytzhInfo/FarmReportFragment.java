@@ -146,7 +146,7 @@ public class FarmReportFragment extends BaseFragment<FragmentFarmReportBinding> 
                                     .filter(invoiceItem -> invoiceItem.getIntoDate() != null)
                                     .map(RecBatchHouse.Data::getIntoDate)
                                     .distinct()
-                                    .min((s1, s2) -> s1.compareTo(s2)).get();
+                                    .min((s1, s2) -> s1.compareTo(s2)).orElse(null);
                             batchMode.getLastProDaily(deptId, batchInfoId, new GeneralController() {
                                 @Override
                                 public void onData(Object dateBean) {
@@ -201,7 +201,7 @@ public class FarmReportFragment extends BaseFragment<FragmentFarmReportBinding> 
      * to the paging control's right bound.
      */
     public void setData(ProDailyDetailBean.Data data, int typeFor) {
-        if (this.data == null || this.data.getReportDate() == null) {
+        if (data == null || data.getReportDate() == null) {
             if (toastDialog != null) {
                 toastDialog.dismiss();
             }
@@ -319,8 +319,8 @@ public class FarmReportFragment extends BaseFragment<FragmentFarmReportBinding> 
         //文案逻辑
         LocalDate r = DateUtils.stringToLocalDate(this.data.getReportDate());
         // left is true on the into-house day, the earliest day that can be paged to.
-        LocalDate i = DateUtils.stringToLocalDate(intoDate);
-        boolean left = DateUtils.localDateIsEqual(r, i);
+        LocalDate i = intoDate != null ? DateUtils.stringToLocalDate(intoDate) : null;
+        boolean left = i != null && DateUtils.localDateIsEqual(r, i);
         pagingFragment.setLeft(left);
 
         // right is true on the latest report day.
