@@ -220,15 +220,16 @@ public class InfoMagFarmFragment extends BaseFragment<FragmentFarmBinding> {
                 day = ChronoUnit.DAYS.between(date, today);
                 day = day <= 0 ? 0 : day - 1;
 
-                if (data.getBroilerList() == null) return;
-                // Reminders stop once the oldest house has reached day age 40.
-                long maxDay = data.getBroilerList().stream().max(Comparator.comparing(RecProDailyBroiler::getDayAge)).get().getDayAge();
-                if (maxDay < 40L) {
-                    remind(day);
+                if (data.getBroilerList() != null && !data.getBroilerList().isEmpty()) {
+                    // Reminders stop once the oldest house has reached day age 40.
+                    long maxDay = data.getBroilerList().stream().max(Comparator.comparing(RecProDailyBroiler::getDayAge)).get().getDayAge();
+                    if (maxDay < 40L) {
+                        remind(day);
+                    }
                 }
             } else {
                 // Without a daily report, the days are counted from the batch's into date instead.
-                if (batchBean.getIntoDate() != null) {
+                if (batchBean != null && batchBean.getIntoDate() != null) {
                     LocalDate date = LocalDateTimeUtils.toLocalDate(batchBean.getIntoDate());
                     LocalDate today = LocalDate.now();
                     day = ChronoUnit.DAYS.between(date, today);
