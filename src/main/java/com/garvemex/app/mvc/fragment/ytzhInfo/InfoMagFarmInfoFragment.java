@@ -19,6 +19,7 @@ import com.garvemex.app.mvc.model.BatchMode;
 import com.garvemex.app.mvc.model.HouseMode;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -80,6 +81,7 @@ public class InfoMagFarmInfoFragment extends BaseFragment<FragmentFarmInfoBindin
                     getViewBinding().deathRate.setText("0%");
                     getViewBinding().reportDate.setText("日期：--");
                     getViewBinding().batchName.setText("--");
+                    batchBeanList = new ArrayList<>();
                     onClickListenerPositionObjectObject.onItemClick(null, null);
                 } else {
                     // Only batches with approval status 3 count, and the first of them becomes the
@@ -87,6 +89,7 @@ public class InfoMagFarmInfoFragment extends BaseFragment<FragmentFarmInfoBindin
                     List<BatchHouse.Data> list2 = list.stream()
                             .filter(x -> x.getApprovalStatus() == 3)
                             .collect(Collectors.toList());
+                    batchBeanList = list2;
                     if (list2 == null || list2.size() == 0) {
                         return;
                     }
@@ -115,6 +118,7 @@ public class InfoMagFarmInfoFragment extends BaseFragment<FragmentFarmInfoBindin
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // options1 indexes batchBeanList in the same order as the names passed to
                         // setPicker below.
+                        if (options1 >= batchBeanList.size()) return;
                         batchBean = batchBeanList.get(options1);
 
                         type();
@@ -187,6 +191,9 @@ public class InfoMagFarmInfoFragment extends BaseFragment<FragmentFarmInfoBindin
         switch (v.getId()) {
             case R.id.farmName:
             case R.id.imgCut:
+                if (houseList == null) {
+                    break;
+                }
                 PvOptions.pvOptions.setPicker(houseList.stream()
                         .map(x -> x.getDeptName())
                         .collect(Collectors.toList()));
