@@ -48,6 +48,7 @@ public class PriceRecordFragment extends BaseFragment<FragmentPriceRecordBinding
         // or edit page reloads rather than appending the same rows twice.
         page = 1;
         rowsList.clear();
+        priceRecordAdapter.notifyDataSetChanged();
         getData();
     }
 
@@ -191,7 +192,8 @@ public class PriceRecordFragment extends BaseFragment<FragmentPriceRecordBinding
     }
 
     /**
-     * Deletes one record by id. On success the row is removed locally instead of refetching. The
+     * Deletes one record by id. On success the list is reloaded from page 1 so later pages stay
+     * aligned with the server. The
      * server message is toasted whether or not the delete succeeded.
      */
     public void delete(PriceRecordBean.Rows rows) {
@@ -206,8 +208,10 @@ public class PriceRecordFragment extends BaseFragment<FragmentPriceRecordBinding
                     public void onNext(PriceRecordBean baseResponseBean) {
                         if (baseResponseBean != null) {
                             if (baseResponseBean.isSucceeded()) {
-                                rowsList.remove(rows);
+                                page = 1;
+                                rowsList.clear();
                                 priceRecordAdapter.notifyDataSetChanged();
+                                getData();
                             }
                             ToastUtils.showToast(baseResponseBean.getMsg());
                         }
