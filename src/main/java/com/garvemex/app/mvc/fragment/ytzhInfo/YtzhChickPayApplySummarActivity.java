@@ -208,6 +208,7 @@ public class YtzhChickPayApplySummarActivity extends BaseActivity<DialogYtzhChic
                 // Batches are listed per farm, so the batch label goes back to 全部 after a farm
                 // change.
                 getViewBinding().tvBatchName.setText(getString(R.string.全部));
+                map.put("batchId", null);
                 break;
             case 3002:
                 serializableExtra = (GeneralData) data.getSerializableExtra("data");
