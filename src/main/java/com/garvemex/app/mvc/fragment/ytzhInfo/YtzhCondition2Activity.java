@@ -176,6 +176,7 @@ public class YtzhCondition2Activity extends BaseActivity<DialogYtzhCondition2Bin
                     getViewBinding().tvFarmName.setText(result.getV().toString());
                     // Batches depend on the farm, so the batch label falls back to the all option.
                     getViewBinding().tvBatchName.setText(getString(R.string.全部));
+                    map.put("batchId", null);
                     break;
                 case 3002:
                     map.put("batchId", result.getK() != null ? result.getK().toString() : null);
