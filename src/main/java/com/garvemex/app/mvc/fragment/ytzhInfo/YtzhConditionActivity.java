@@ -201,6 +201,7 @@ public class YtzhConditionActivity extends BaseActivity<DialogYtzhConditionBindi
                     // The farm choice changes which batches apply, so the batch label returns to
                     // the all option.
                     getViewBinding().tvBatchName.setText(getString(R.string.全部));
+                    map.put("batchInfoId", null);
                     break;
                 case 3002:
                     map.put("batchInfoId", result.getK() != null ? result.getK().toString() : null);
