@@ -298,6 +298,7 @@ public class YtzhFeedSummarActivity
                 getViewBinding().tvFarmName.setText(extra.getV().toString());
                 // The batch list depends on the farm, so the batch label falls back to "All".
                 getViewBinding().tvBatchName.setText(getString(R.string.全部));
+                map.put("batchInfoId", null);
 
                 break;
 
