@@ -66,6 +66,7 @@ public class YtzhHomeFragment extends BaseFragment<FragmentYtzhHomeBinding> {
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             // options1 indexes list directly, since the picker items are built
                             // from list in the same order.
+                            if (options1 >= list.size()) return;
                             switchFragment(list.get(options1).getK());
                             getViewBinding().centerName.setText(list.get(options1).getName().toString());
                         }
