@@ -33,6 +33,7 @@ import java.util.stream.Collectors;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class CockInDialog extends GpsBaseFragment<DialogCokinBinding> implements
     String type;
 
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+    private Subscription timeSubscription;
     ClockInAdapter clockInAdapter;
     Map<String, Object> map;
 
@@ -152,7 +154,7 @@ public class CockInDialog extends GpsBaseFragment<DialogCokinBinding> implements
     private void startTimeUpdates() {
         // The first tick comes after one second, so the time text keeps its earlier value until
         // then.
-        Observable.interval(1, TimeUnit.SECONDS)
+        timeSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe(tick -> {
@@ -160,6 +162,14 @@ public class CockInDialog extends GpsBaseFragment<DialogCokinBinding> implements
                     String currentTime = timeFormat.format(new Date());
                     getViewBinding().time.setText(currentTime);
                 }, Throwable::printStackTrace);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timeSubscription != null) {
+            timeSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
