@@ -36,6 +36,8 @@ public class GpsBaseFragment<F extends ViewBinding> extends CenterDialog<F> impl
     private int pendingMatisseMaxCount = 9;
     public List<FilesList> filesList = new ArrayList<>();
     ArrayList<String> stringArrayListExtra = new ArrayList<>();
+    private int uploadDoneCount = 0;
+    private boolean uploadFailed = false;
 
     public void XXPermissions() {
         PermissionRequestUtils.runWithStorageAndCameraPermission(
@@ -96,6 +98,10 @@ public class GpsBaseFragment<F extends ViewBinding> extends CenterDialog<F> impl
     @Override
     public void fileUpload(YcFileUploadBean bean, int i) {
         // A failed upload inserts nothing but still takes part in the completion check below.
+        uploadDoneCount++;
+        if (!bean.isSucceeded()) {
+            uploadFailed = true;
+        }
         if (bean.isSucceeded()) {
             if (filesList.size() != 0) {
                 // Insert before the last item so the placeholder stays at the end.
@@ -104,10 +110,14 @@ public class GpsBaseFragment<F extends ViewBinding> extends CenterDialog<F> impl
                 filesList.add(bean.getData());
             }
         }
-        // Success is shown when the callback for the last selected index arrives.
-        if (stringArrayListExtra.size() - 1 == i) {
+        // Success is shown once callbacks for every selected item have arrived and none failed.
+        if (uploadDoneCount == stringArrayListExtra.size()) {
             if (toastDialog != null) {
-                toastDialog.setType(getString(R.string.上传成功));
+                if (uploadFailed) {
+                    toastDialog.dismiss();
+                } else {
+                    toastDialog.setType(getString(R.string.上传成功));
+                }
             }
         }
     }
@@ -121,6 +131,8 @@ public class GpsBaseFragment<F extends ViewBinding> extends CenterDialog<F> impl
             }
             // Clear the previous batch so callback indices match this selection.
             stringArrayListExtra.clear();
+            uploadDoneCount = 0;
+            uploadFailed = false;
             // Expects the "selectItems" extra to be present in the result.
             stringArrayListExtra.addAll(data.getStringArrayListExtra("selectItems"));
             // A new progress dialog for each batch; fileUpload updates it when the batch is done.
