@@ -395,14 +395,16 @@ public class ApproveModel {
         requestParams.object = updates;
         requestParams.type = "put";
         requestParams.tag = "鸡苗付款申请撤销";
-        // Only the code of the reply is read. On success the callback receives an empty string,
-        // and a failure produces no callback and no message.
+        // The code of the reply decides the outcome. On success the callback receives an empty
+        // string, and a failure shows the server message.
         AppManager.getInstance().getRequest().objectHttp(requestParams, PharmacyBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<PharmacyBean>() {
             @Override
             public void onNext(PharmacyBean dateBean) {
                 if (dateBean == null) return;
                 if (dateBean.getCode() == 200) {
                     callBack.onData("");
+                } else {
+                    Message.msg(dateBean.getMsg());
                 }
             }
         });
