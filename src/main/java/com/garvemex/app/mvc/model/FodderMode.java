@@ -1,5 +1,6 @@
 package com.garvemex.app.mvc.model;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.garvemex.app.global.base.BaseApplication;
@@ -198,8 +199,8 @@ public class FodderMode {
         RequestParams rq = new RequestParams();
         rq.url =
                 "ytzh/feedApply/car/list?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "") +
-                        "&deptId=" + deptId + "&deptName=" + deptName + "&feedFactoryId=" + feedFactoryId +
-                        "&feedFactoryName=" + feedFactoryName;
+                        "&deptId=" + deptId + "&deptName=" + Uri.encode(deptName) + "&feedFactoryId=" + feedFactoryId +
+                        "&feedFactoryName=" + Uri.encode(feedFactoryName);
         rq.tag = "获取车辆";
         AppManager.getInstance()
                 .getRequest()
