@@ -1,5 +1,6 @@
 package com.garvemex.app.mvc.model;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.garvemex.app.R;
@@ -140,7 +141,9 @@ public class MineModel {
                 .subscribe(new NetSubscribe<SensorConfigAllBean>() {
                     @Override
                     public void onNext(SensorConfigAllBean value) {
-                        SPUtils.putString(BaseApplication.instance, "macConfigAll", JsonUtils.toJson(value));
+                        if (value.isSucceeded()) {
+                            SPUtils.putString(BaseApplication.instance, "macConfigAll", JsonUtils.toJson(value));
+                        }
                     }
                 });
     }
@@ -265,12 +268,12 @@ public class MineModel {
 
     /**
      * codeType 0 requests the plain reset code; any other value requests the voice code. Phone and
-     * name are put into the query as given. Errors reach callBack as null.
+     * name are encoded into the query. Errors reach callBack as null.
      */
     public void getCode(String publicBaseUrl, String phone, String name, int codeType, GeneralController callBack) {
         RequestParams mParams = new RequestParams();
         String baseUrl = codeType == 0 ? "system/user/restPwdByPhone" : "system/user/restPwdByPhone/voiceVerifyCode";
-        mParams.url = appendBaseUrl(publicBaseUrl, baseUrl) + "?phone=" + phone + "&userName=" + name;
+        mParams.url = appendBaseUrl(publicBaseUrl, baseUrl) + "?phone=" + Uri.encode(phone) + "&userName=" + Uri.encode(name);
         mParams.tag = "获取验证码";
 
         AppManager.getInstance().getRequest().get(mParams, ObjectData.class)
@@ -335,12 +338,12 @@ public class MineModel {
                     @Override
                     public void onNext(ObjectData value) {
                         // callBack only hears about success. A failed check is shown to the user
-                        // as the server message.
+                        // as the server message, or a generic error text when it is missing.
                         if (value.isSucceeded()) {
                             callBack.onData(value.getData());
                             Message.msg(ResourceTool.resString(R.string.验证成功));
                         } else {
-                            Message.msg(value.getMsg().toString());
+                            Message.msg(value.getMsg() != null ? value.getMsg().toString() : ResourceTool.resString(R.string.系统未知错误请联系管理员));
                         }
                     }
                 });
