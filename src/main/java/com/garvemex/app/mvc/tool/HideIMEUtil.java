@@ -40,7 +40,7 @@ public class HideIMEUtil {
         }
 
         View originRoot = contentParent.getChildAt(0);
-        if (originRoot.getParent() instanceof AutoHideIMEFrameLayout) {
+        if (originRoot instanceof AutoHideIMEFrameLayout) {
             return;
         }
 
