@@ -157,7 +157,7 @@ public class FarmHouseTwinActivity extends BaseActivity<ActivitiyFarmHouseTwinBi
                         }
                     });
                     farmName = dataList.getName();
-                    if (houseInfosList == null && houseInfosList.size() != 0) return;
+                    if (houseInfosList == null || houseInfosList.size() == 0) return;
                     setUsedData();
                 }
             }
