@@ -137,7 +137,7 @@ public class TwinAddActivity extends BaseActivity<ActivityAddTwinBinding> implem
                     rowNumMap.forEach((integer, list1) -> {
                         Twinborn2Bean bean = new Twinborn2Bean();
                         bean.setDesignType(10);
-                        bean.setColNum(integer);
+                        bean.setRowNum(integer);
                         bean.setHouseId(houseId);
                         bean.setMenuType(3);
                         // link ids are shown one higher than stored; lowered again on save
@@ -191,6 +191,9 @@ public class TwinAddActivity extends BaseActivity<ActivityAddTwinBinding> implem
                     // Regenerating discards every cell's type and link id. If either size field is
                     // empty, list stays empty and only the toast is shown.
                     list.clear();
+                    mainIndex = 0;
+                    itemIndex = 0;
+                    twinAddAdapter.setPosition(0, 0);
                     if (!TextUtils.isEmpty(getViewBinding().liner.getText().toString()) &&
                             !TextUtils.isEmpty(getViewBinding().row.getText().toString())) {
                         // liner gives the row count and row gives the cells per row. liner = 2 and
