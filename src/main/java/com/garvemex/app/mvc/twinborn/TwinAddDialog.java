@@ -67,7 +67,7 @@ public class TwinAddDialog extends CenterDialog<DialogTwinaddBinding> implements
 
     @Override
     protected void initData() {
-        batchSavingAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
+        if (batchSavingAdapter != null) batchSavingAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
             @Override
             public void onItemClick(int position) {
                 // Recomputes the select-all icon after a single toggle. All checked shows ic_sel,
@@ -105,7 +105,7 @@ public class TwinAddDialog extends CenterDialog<DialogTwinaddBinding> implements
                 houseListSel.forEach(data -> {
                     data.setABoolean(present);
                 });
-                batchSavingAdapter.notifyDataSetChanged();
+                if (batchSavingAdapter != null) batchSavingAdapter.notifyDataSetChanged();
                 break;
             case R.id.affirm:
                 // Keeps display order, so the current house comes first when checked. The result
