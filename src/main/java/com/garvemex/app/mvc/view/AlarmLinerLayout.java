@@ -42,9 +42,10 @@ public class AlarmLinerLayout extends BaseLinerLayout {
      * @param isOffline  是否离线
      */
     public void setData(long alarmNum, boolean isOffline) {
-        // Offline takes precedence over the alarm count. noReport visibility and the count's text
-        // colour are left as they were.
+        // Offline takes precedence over the alarm count and hides the not-reported view. The
+        // count's text colour is left as it was.
         if (isOffline) {
+            noReport.setVisibility(GONE);
             lineAlarm.setVisibility(VISIBLE);
             gjNum.setText(ResourceTool.resString(R.string.离线));
         } else {
