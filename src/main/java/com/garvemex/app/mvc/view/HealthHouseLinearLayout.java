@@ -118,7 +118,8 @@ public class HealthHouseLinearLayout extends LinearLayout implements IotContract
         // A new map on each call, captured by the deferred callbacks below, so one call's payload
         // is kept apart from another call's.
         Map<String, Object> map = new HashMap<>();
-        map.put("data", data.getData().get(0).getUsedList());
+        DayAnalysisHouseBean current = data;
+        map.put("data", data.getData() != null && data.getData().size() != 0 ? data.getData().get(0).getUsedList() : null);
         // Type 1 fills echartViewWater, type 2 echartViewElectricityr, and type 3 fills
         // echartViewFeed plus, for food tower type 2, echartViewAddFeed and echartViewResFeed.
         switch (type) {
@@ -193,7 +194,7 @@ public class HealthHouseLinearLayout extends LinearLayout implements IotContract
                         public void onPageFinished(WebView view, String url) {
                             map.put("typeName", I18nUnitTool.text(R.string.采食量,"kg"));
                             map.put("typeContent", "usedVal");
-                            if (data.getData() != null && data.getData().size() != 0 && data.getData().get(0).getUsedList() != null && data.getData().get(0).getUsedList().size() != 0) {
+                            if (current.getData() != null && current.getData().size() != 0 && current.getData().get(0).getUsedList() != null && current.getData().get(0).getUsedList().size() != 0) {
                                 linerUser.setVisibility(VISIBLE);
                             } else {
                                 linerUser.setVisibility(GONE);
@@ -205,7 +206,7 @@ public class HealthHouseLinearLayout extends LinearLayout implements IotContract
                 }
                 // Only food tower type 2 has the added and remaining feed charts; for any other
                 // type both containers are hidden.
-                if (data.getData().get(0).getFoodTowerType() == 2) {
+                if (data.getData() != null && data.getData().size() != 0 && data.getData().get(0).getFoodTowerType() == 2) {
                     if (data.getData() != null && data.getData().size() != 0 && data.getData().get(0).getUsedList() != null && data.getData().get(0).getUsedList().size() != 0) {
                         linerAdd.setVisibility(VISIBLE);
                         linerCur.setVisibility(VISIBLE);
