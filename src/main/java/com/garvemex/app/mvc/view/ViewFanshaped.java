@@ -41,6 +41,7 @@ public class ViewFanshaped extends LinearLayout {
     private int childViewHalfCount;
     public OnClickListenerPositionInt onClickListenerPositionInt;
     RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public ViewFanshaped(Context context) {
         super(context);
@@ -108,7 +109,8 @@ public class ViewFanshaped extends LinearLayout {
     private void findView() {
         mAdapter = new MAdapter();
         recyclerView.setAdapter(mAdapter);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) recyclerView.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -152,7 +154,8 @@ public class ViewFanshaped extends LinearLayout {
                     recyclerView.getChildAt(i).invalidate();
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
