@@ -22,6 +22,7 @@ import com.garvemex.app.global.envm.SensorType;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.ResourceTool;
+import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.adapter.iot.IotFarmA1Adapter;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.dialog.DialogABC;
@@ -138,6 +139,7 @@ public class ViewIotA1 extends LinearLayout implements SettingHeadContract.View 
                     case "survivalTemp":
                         // The dialog is kept in a field so updateText can change its text when the
                         // request answers.
+                        if (data.getDevInfo() == null) break;
                         toastDialog = new ToastDialog();
                         toastDialog.show(childFragmentManager, "");
                         settingHeadPresenter.getSynchronization("7B", data.getDevInfo().getDeviceId(), 0);
@@ -175,7 +177,12 @@ public class ViewIotA1 extends LinearLayout implements SettingHeadContract.View 
             });
         }
         if (toastDialog != null) {
-            toastDialog.setType(ResourceTool.resString(R.string.读取成功));
+            if (text.isSucceeded()) {
+                toastDialog.setType(ResourceTool.resString(R.string.读取成功));
+            } else {
+                toastDialog.dismiss();
+                ToastUtils.showToast(text.getMsg());
+            }
         }
     }
 
