@@ -23,6 +23,7 @@ import com.garvemex.app.global.envm.SensorType;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.ResourceTool;
+import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.adapter.iot.IotFarmA1HouseAdapter;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.dialog.DialogABC;
@@ -151,9 +152,11 @@ public class ViewIotA1House extends LinearLayout implements SettingHeadContract.
                     case "survivalTemp":
                         // Kept in a field so updateText can change its text when the sync reply
                         // arrives.
-                        toastDialog = new ToastDialog();
-                        toastDialog.show(childFragmentManager, "");
-                        settingHeadPresenter.getSynchronization("7B", data.getDevInfo().getDeviceId(), 0);
+                        if (data.getDevInfo() != null) {
+                            toastDialog = new ToastDialog();
+                            toastDialog.show(childFragmentManager, "");
+                            settingHeadPresenter.getSynchronization("7B", data.getDevInfo().getDeviceId(), 0);
+                        }
                         break;
                 }
 
@@ -195,9 +198,14 @@ public class ViewIotA1House extends LinearLayout implements SettingHeadContract.
                 }
             });
         }
-        // The toast text is set after every reply, whatever its outcome.
+        // A failed reply closes the dialog and shows the server message.
         if (toastDialog != null) {
-            toastDialog.setType(ResourceTool.resString(R.string.读取成功));
+            if (text.isSucceeded()) {
+                toastDialog.setType(ResourceTool.resString(R.string.读取成功));
+            } else {
+                toastDialog.dismiss();
+                ToastUtils.showToast(text.getMsg());
+            }
         }
     }
 
