@@ -140,8 +140,8 @@ public class ViewIotDryingRecordLayout extends LinearLayout implements IotContra
                         now = LocalDate.now();
                         break;
                     case R.id.add:
-                        // Refuses only when now is already later than today.
-                        if (now.compareTo(LocalDate.now()) > 0) {
+                        // Refuses when now is already today or later.
+                        if (now.compareTo(LocalDate.now()) >= 0) {
                             ToastUtils.showToast("最后一天啦！");
                             return;
                         }
@@ -229,6 +229,7 @@ public class ViewIotDryingRecordLayout extends LinearLayout implements IotContra
             iotDryingRecordAdapter.notifyDataSetChanged();
             // Loads the first record's curve automatically, so the chart is filled as soon as a
             // day with data arrives.
+            index = 0;
             getHistCurve(0);
         }
     }
@@ -255,6 +256,7 @@ public class ViewIotDryingRecordLayout extends LinearLayout implements IotContra
             } else {
                 echartView.setWebViewClient(new WebViewClient() {
                     public void onPageFinished(WebView view, String url) {
+                        aBoolean = true;
                         feed();
                     }
                 });
