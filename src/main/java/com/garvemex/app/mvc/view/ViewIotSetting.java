@@ -220,20 +220,40 @@ public class ViewIotSetting extends LinearLayout {
         AppRouter.toFragment(getContext(), router);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (devInfos != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     @Subscribe
     public void onMessageEvent(MessageEvent message) {
         // Posted for example by ViewIotParaSettingQuickEntry.onResume after its config page.
         if (!message.getMessage().equals("SettingListConfigFragment")) {
             return;
         }
-        // Unlike init, this path neither falls back to defaults nor applies compact labels.
+        // Unlike init, this path does not apply compact labels.
         listHead.clear();
         if (ParameterConfigurationTool.isWebParaSettingDevice(devInfos)) {
             listHead.add(new GeneralData(ResourceTool.resString(R.string.参数设置), "", true));
         } else {
             List<GeneralData> data = SPUtils.getDataList(devInfos.getDevType() + "houseSettingListConfig", GeneralData.class);
-            listHead.addAll(data.stream().filter(i -> i.isABoolean()).collect(Collectors.toList()));
+            if (data == null || data.size() == 0) {
+                List<GeneralData> default1 = ParameterConfigurationTool.getList(devInfos);
+                listHead.addAll(default1.size() >= 4 ? default1.subList(0, 4) : default1);
+            } else {
+                listHead.addAll(data.stream().filter(i -> i.isABoolean()).collect(Collectors.toList()));
+            }
         }
+        linearNo1Zwsj.setVisibility(listHead.size() == 0 ? VISIBLE : GONE);
         swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         iotSettingAdapter.notifyDataSetChanged();
     }
