@@ -129,6 +129,20 @@ public class ViewTwinbornBreak extends LinearLayout implements IotContract.getCo
         copy.setOnClickListener(noDoubleClickListener);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Stores the house state, then requests its device config; the result arrives in configDevice.
      * Events handled before this call have no presenter.
@@ -175,6 +189,7 @@ public class ViewTwinbornBreak extends LinearLayout implements IotContract.getCo
                     // named by that number. For example, rows 1, 1 and 2 give "1" with two items
                     // and "2" with one. groupingBy collects into a HashMap, so row order is not
                     // guaranteed.
+                    if (stringListMap.get("10") != null)
                     stringListMap.get("10").stream().collect(Collectors.groupingBy(twinborn2Bean -> twinborn2Bean.getRowNum() + "", Collectors.mapping(twinborn2Bean -> twinborn2Bean, Collectors.toList())))
                             .forEach(
                                     (rowNum, list) -> {
