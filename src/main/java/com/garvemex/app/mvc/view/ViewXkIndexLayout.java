@@ -82,11 +82,11 @@ public class ViewXkIndexLayout extends LinearLayout implements IotContract.getIn
         this.houseId = houseId;
         this.xkIndex=xkIndex;
         iotPresenter = new IotPresenter(this);
-        LocalDate currentDate = LocalDate.now(); // 获取当前日期
-        LocalDateTime currentDateTime = LocalDateTime.now(); // 获取当前日期和时间
+        LocalDateTime currentDateTime = LocalDateTime.now().minusHours(1); // 获取一小时前的日期和时间
+        LocalDate currentDate = currentDateTime.toLocalDate(); // 获取一小时前的日期
 
         // Builds "date hour" with the hour one less than now; at 14:30 the hour part is 13.
-        String bjTime =  currentDate.toString()  +" "+ (currentDateTime.getHour() - 1);
+        String bjTime =  currentDate.toString()  +" "+ currentDateTime.getHour();
         title.setText(PackagingConfig.getViewXkIndexLayout() + "(" + xkIndex + ")");
         iotPresenter.getIndexAnalysis(houseId, bjTime,dayAge,2);
 
