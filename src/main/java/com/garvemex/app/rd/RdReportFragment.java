@@ -99,8 +99,7 @@ public class RdReportFragment extends BaseFragment<FragmentReportBinding> {
         pagDayFragment.setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
-                // The loading dialog opened here is dismissed only after a successful response
-                // that carries data.
+                // The loading dialog opened here is dismissed when the response is handled.
                 toastDialog = new ToastDialog();
                 toastDialog.show(getChildFragmentManager(), "");
                 lastReportDate = ob.toString();
@@ -249,6 +248,10 @@ public class RdReportFragment extends BaseFragment<FragmentReportBinding> {
                                 dayReportList = new ArrayList<>();
                                 PoultryBatchHouseBean.Data data = resLogin.getData();
                                 if (data == null) {
+                                    houseListReportAdapter.setList(dayReportList);
+                                    if (toastDialog != null) {
+                                        toastDialog.dismiss();
+                                    }
                                     return;
                                 }
                                 dayReportList.addAll(data.getDayReport());
@@ -268,9 +271,14 @@ public class RdReportFragment extends BaseFragment<FragmentReportBinding> {
                                 }
 
                             } else {
+                                if (toastDialog != null) {
+                                    toastDialog.dismiss();
+                                }
                                 Message.msg(resLogin.getMsg());
                             }
 
+                        } else if (toastDialog != null) {
+                            toastDialog.dismiss();
                         }
                     }
                 });
