@@ -73,7 +73,9 @@ public class SurfaceViewSign extends SurfaceView implements SurfaceHolder.Callba
      * Clears the path, so the next frame and getBitmap are blank. Always returns true.
      */
     public boolean reDraw() {
-        path.reset();
+        synchronized (path) {
+            path.reset();
+        }
         return true;
     }
     @Override
@@ -116,7 +118,9 @@ public class SurfaceViewSign extends SurfaceView implements SurfaceHolder.Callba
             // The canvas is posted only when non-null.
             canvas = holder.lockCanvas();
             canvas.drawColor(Color.WHITE);
-            canvas.drawPath(path,paint);
+            synchronized (path) {
+                canvas.drawPath(path,paint);
+            }
         } catch (Exception e) {
 
         }finally {
@@ -135,6 +139,7 @@ public class SurfaceViewSign extends SurfaceView implements SurfaceHolder.Callba
     public boolean onTouchEvent(MotionEvent event) {
         int downX = (int) event.getX();
         int downY = (int) event.getY();
+        synchronized (path) {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 path.moveTo(downX,downY);
@@ -142,6 +147,7 @@ public class SurfaceViewSign extends SurfaceView implements SurfaceHolder.Callba
             case MotionEvent.ACTION_MOVE:
                 path.lineTo(downX,downY);
                 break;
+        }
         }
         return true;
     }
