@@ -35,6 +35,7 @@ public class YcHomeFragment extends BaseFragment<FragmentYcHomeBinding> implemen
         // taskLis appends rows, so the list is cleared first. Without this, every return to the
         // screen would duplicate the tasks. Page size 9999 loads them in a single page.
         list.clear();
+        ycTaskAdapter.notifyDataSetChanged();
         ycPresenter.getTaskListData(1, 9999, 0);
     }
 
