@@ -181,18 +181,16 @@ public class YcImmunityDetailFragment extends YcBaseFragment<FragmentImmunityDet
                         ycPresenter.setImmunityFarmDetail(data.getConImmunityFarm(), type);
                         break;
                     case R.id.submit:
-                        if (data.getConImmunityFarm().getFilesList() == null)
-                            data.getConImmunityFarm().setFilesList(new ArrayList<>());
+                        data.getConImmunityFarm().setFilesList(new ArrayList<>());
                         data.getConImmunityFarm().setRemark(getViewBinding().remark.getText().toString());
                         data.getConImmunityFarm().setGroupId(data.getGroupId());
                         data.getConImmunityFarm().setLinkFarmId(data.getId());
                         data.getConImmunityFarm().setYear(year);
                         data.getConImmunityFarm().setSeason(reason);
                         // Checks run in this order: remark or photos, then the user's signature,
-                        // then the farm's signature. The empty check counts only files already on
-                        // the record, because the visible photos are appended after the checks
-                        // pass.
-                        if (TextUtils.isEmpty(data.getConImmunityFarm().getRemark()) && data.getConImmunityFarm().getFilesList().size() == 0) {
+                        // then the farm's signature. The empty check counts the visible photos,
+                        // which are appended to the record after the checks pass.
+                        if (TextUtils.isEmpty(data.getConImmunityFarm().getRemark()) && filesList.stream().filter(o -> o.getItemState() == null || !o.getItemState().equals("add")).count() == 0) {
                             ToastUtils.showToast("请输入一段话话或者上传图片");
                         } else if (data.getConImmunityFarm().getUserSignFile() == null || TextUtils.isEmpty(data.getConImmunityFarm().getUserSignFile().getUrl())) {
                             ToastUtils.showToast("本人请签名");
