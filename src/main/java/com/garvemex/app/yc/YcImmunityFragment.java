@@ -68,6 +68,7 @@ public class YcImmunityFragment extends BaseFragment<FragmentYcImmunityBinding> 
                 // Cleared before the request so the new results replace the old ones instead of
                 // being appended.
                 list.clear();
+                ycImmunityAdapter.notifyDataSetChanged();
                 ycPresenter.getImmunityFarmListData(page, year, nowState, reason, linkStationId, linkStreetId);
             }
         });
@@ -97,6 +98,7 @@ public class YcImmunityFragment extends BaseFragment<FragmentYcImmunityBinding> 
                 refreshlayout.finishRefresh(1000);
                 page = 1;
                 list.clear();
+                ycImmunityAdapter.notifyDataSetChanged();
                 ycPresenter.getImmunityFarmListData(page, year, nowState, reason, linkStationId, linkStreetId);
             }
         });
@@ -106,7 +108,7 @@ public class YcImmunityFragment extends BaseFragment<FragmentYcImmunityBinding> 
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // page stays at 1 until a loaded page shows that more rows remain, so there is
                 // nothing further to fetch.
-                if (page == 1) return;
+                if (page == 1) { refreshlayout.finishLoadMore(1000); return; }
                 refreshlayout.finishLoadMore(1000);
                 ycPresenter.getImmunityFarmListData(page, year, nowState, reason, linkStationId, linkStreetId);
             }
