@@ -94,11 +94,16 @@ public class YcImmunityUerDetailFragment extends YcBaseFragment<FragmentImmunity
         } else {
             // Task state "2" also locks the screen, even when the record has no id.
             if (taskState != null && taskState.equals("2")) {
+                if (data.getConImmunityUser() == null) {
+                    data.setConImmunityUser(new ConImmunityFarmDetail.ConImmunityFarm());
+                }
                 getViewBinding().remark.setFocusable(false);
                 getViewBinding().remark.setFocusableInTouchMode(false);
                 getViewBinding().submit.setVisibility(View.GONE);
                 getViewBinding().remark.setText(data.getConImmunityUser().getRemark());
-                filesList.addAll(data.getConImmunityUser().getFilesList());
+                if (data.getConImmunityUser().getFilesList() != null) {
+                    filesList.addAll(data.getConImmunityUser().getFilesList());
+                }
                 ycTaskDetailImgAdapter.setType(false);
             } else {
                 getViewBinding().submit.setVisibility(View.VISIBLE);
@@ -226,7 +231,8 @@ public class YcImmunityUerDetailFragment extends YcBaseFragment<FragmentImmunity
                         data.getConImmunityUser().setNowState("1");
                         if (filesList.size() != 0) {
                             // The "add" placeholder tile is dropped. Only real images are appended
-                            // to the record's list.
+                            // to the record's list, which is rebuilt on every submit.
+                            data.getConImmunityUser().getFilesList().clear();
                             data.getConImmunityUser().getFilesList().addAll(filesList.stream()
                                     .filter(s -> s.getItemState() == null || !s.getItemState().equals("add"))
                                     .collect(Collectors.toList()));
