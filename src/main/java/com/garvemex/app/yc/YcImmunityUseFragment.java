@@ -148,6 +148,7 @@ public class YcImmunityUseFragment extends BaseFragment<FragmentYcImmunityUserBi
         // appending.
         page = 1;
         list.clear();
+        ycImmunityAdapter.notifyDataSetChanged();
         ycPresenter.getImmunityFarmUserListData(page, year, reason, linkStationId, linkStreetId, map);
     }
 
