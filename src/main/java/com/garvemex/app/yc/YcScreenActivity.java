@@ -105,6 +105,7 @@ public class YcScreenActivity extends BaseActivity<DialogYcScreenBinding> implem
                         finish();
                         break;
                     case R.id.relativeBreedType:
+                        if (breedTypeList == null) break;
                         OptionsPickerView optionsPickerView = PvOptions.initOptionPicker1(YcScreenActivity.this, new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
