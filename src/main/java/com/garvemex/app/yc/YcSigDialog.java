@@ -70,6 +70,8 @@ public class YcSigDialog extends CenterDialog<FragmentYcSigBinding> implements Y
             this.getViewBinding().sv.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            toastDialog.dismiss();
+            return;
         }
         try {
             out.flush();
