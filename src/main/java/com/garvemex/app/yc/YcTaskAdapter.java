@@ -133,14 +133,17 @@ public class YcTaskAdapter extends RecyclerView.Adapter<YcTaskAdapter.ViewHolder
                 // Before the start time the label is always pending, whatever the row state.
                 stateS = "待完成";
             }
-            // now and startDate are captured at bind time, so a click compares against the bind
-            // time until the row is bound again.
+            // startDate is captured at bind time; a click compares it against the current time.
             holder.starButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (now.isAfter(startDate)) {
-                        // Forwards the adapter position captured when the row was bound.
-                        onClickListenerPositionInt.onItemClick(position);
+                    if (LocalDateTime.now().withNano(0).isAfter(startDate)) {
+                        // Forwards the holder's current adapter position.
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        onClickListenerPositionInt.onItemClick(currentPosition);
                     } else {
                         ToastUtils.showToast("未到任务开始时间");
                     }
