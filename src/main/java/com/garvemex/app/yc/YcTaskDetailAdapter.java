@@ -44,6 +44,7 @@ public class YcTaskDetailAdapter extends RecyclerView.Adapter<YcTaskDetailAdapte
         private TextView content;
         private EditText itemContent;
         SwipeRecyclerView swipeRecyclerView;
+        TextWatcherTool textWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -72,17 +73,20 @@ public class YcTaskDetailAdapter extends RecyclerView.Adapter<YcTaskDetailAdapte
         add = false;
         TasDetailBean.Detail.ConTaskDetailList data = conTaskDetailList.get(position);
         holder.content.setText(data.getItemTitle());
+        if (holder.textWatcher != null)
+            holder.itemContent.removeTextChangedListener(holder.textWatcher);
         holder.itemContent.setText(data.getItemContent());
         List<FilesList> filesList = data.getFilesList();
         if (filesList == null)
             filesList = new ArrayList<>();
         // Each keystroke is written straight into the data item, so edits survive rebinding.
-        holder.itemContent.addTextChangedListener(new TextWatcherTool() {
+        holder.textWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 data.setItemContent(s.toString());
             }
-        });
+        };
+        holder.itemContent.addTextChangedListener(holder.textWatcher);
         // State "2" makes the text read-only and adds no "add" entry.
         if (taskState != null && taskState.equals("2")) {
             holder.itemContent.setFocusable(false);
