@@ -72,6 +72,7 @@ public class YcTaskFragment extends BaseFragment<FragmentYcTaskBinding> implemen
                 // The list is cleared before the request so the reply rebuilds it from page 1.
                 page = 1;
                 list.clear();
+                ycTaskAdapter.notifyDataSetChanged();
                 ycPresenter.getTaskListData(page, 10, taskState);
             }
         });
@@ -82,6 +83,7 @@ public class YcTaskFragment extends BaseFragment<FragmentYcTaskBinding> implemen
                 // page is still 1 until a reply shows more rows remain. This blocks load-more
                 // before the first page arrives and when everything fits on one page.
                 if (page == 1) {
+                    refreshlayout.finishLoadMore(1000);
                     return;
                 }
                 refreshlayout.finishLoadMore(1000);
