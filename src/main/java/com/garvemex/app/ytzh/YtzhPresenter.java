@@ -174,7 +174,7 @@ public class YtzhPresenter {
         // applyType, borrowOutFlag and approvalStatus are fixed here, so only feedFactoryId and
         // itemId vary between calls. Both are appended even when null or empty.
         params.url = "ytzh/feedApply/pageInfo?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "")
-                +"&applyType=3&borrowOutFlag="+0+"&approvalStatus="+2+"&feedFactoryId="+feedFactoryId+"&itemId="+itemId+"&pageNum="+"1"+"+&pageSize="+9999;
+                +"&applyType=3&borrowOutFlag="+0+"&approvalStatus="+2+"&feedFactoryId="+feedFactoryId+"&itemId="+itemId+"&pageNum="+"1"+"&pageSize="+9999;
         params.tag = "获取借料列表";
         AppManager.getInstance().getRequest().get(params, FodderBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<FodderBean>() {
             @Override
