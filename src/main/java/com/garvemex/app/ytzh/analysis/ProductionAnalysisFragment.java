@@ -121,6 +121,7 @@ public class ProductionAnalysisFragment extends BaseFragment<FragmentProductionB
                         //品种
                         Bundle bundle1 = new Bundle();
                         List<GeneralData> generalDataList = new ArrayList<>();
+                        if (varietyIdList == null) return;
                         // The key is the id as text, and the label combines strain name and
                         // manufacturer. The prepended "全部" entry therefore offers key "-1024".
                         varietyIdList.forEach(data -> generalDataList.add(new GeneralData("" + data.getId(), ManufacturerStrainName.getContent(data.getStrainName(), data.getManufacturer()))));
@@ -192,7 +193,7 @@ public class ProductionAnalysisFragment extends BaseFragment<FragmentProductionB
 
     public void getData() {
         // A new loading dialog is shown on each query. productionAnalysis dismisses it when the
-        // response reports success.
+        // response arrives.
         toastDialog = new ToastDialog();
         toastDialog.show(getChildFragmentManager(), "");
         ytzhPresenter.getProductionAnalysis(varietyIds, getViewBinding().startTime.getText().toString(), getViewBinding().endTime.getText().toString(), compId);
@@ -200,10 +201,10 @@ public class ProductionAnalysisFragment extends BaseFragment<FragmentProductionB
 
     @Override
     public void productionAnalysis(YtzhProductionAnalysisBean data) {
+        if (toastDialog != null)
+            toastDialog.dismiss();
         if (data.isSucceeded()) {
             dataList = data.getData();
-            if (toastDialog != null)
-                toastDialog.dismiss();
             // An empty result hides the table card and shows the no-data view. Because dataList is
             // then empty, the analysis button only shows a toast.
             if (dataList == null || dataList.size() == 0) {
@@ -246,7 +247,7 @@ public class ProductionAnalysisFragment extends BaseFragment<FragmentProductionB
                     getData();
                     break;
 
-                case 3000:
+                case 3003:
                     //品种
 
                     List<GeneralData> generalDataList = (List<GeneralData>) data.getSerializableExtra("data");
