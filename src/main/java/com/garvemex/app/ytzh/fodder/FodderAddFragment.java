@@ -109,7 +109,7 @@ public class FodderAddFragment extends BaseFragment<FragmentFodderAdd2Binding> i
                             ToastUtils.showToast("借料养殖场不能为空");
                             return;
                         }
-                        if (map.get("batchInfoId") == null) {
+                        if (map.get("batchInfoId") == null || "".equals(map.get("batchInfoId"))) {
                             ToastUtils.showToast("批次不能为空");
                             return;
                         }
@@ -177,9 +177,9 @@ public class FodderAddFragment extends BaseFragment<FragmentFodderAdd2Binding> i
 
                     });
 
-                // Runs even when the farm list is empty, so the batch list is always rebuilt after
-                // this load.
-                getInfoBatch();
+                // Runs only when a farm is set, so batches are never requested without a farm id.
+                if (map.get("deptId") != null)
+                    getInfoBatch();
             }
         });
         //饲料厂
