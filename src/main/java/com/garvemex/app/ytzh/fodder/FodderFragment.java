@@ -177,9 +177,10 @@ public class FodderFragment extends BaseFragment<FragmentSlaughterBinding> imple
                 // 筛选条件
                 case 3000:
                     // Replaces the whole filter map with the one returned, so an empty map from
-                    // the reset button clears every filter, deptId included. pageNum is left
-                    // unchanged.
+                    // the reset button clears every filter, deptId included. The list restarts at
+                    // the first page.
                     map = (Map<String, String>) data.getSerializableExtra("data");
+                    pageNum = 1;
                     getData();
                     break;
 
