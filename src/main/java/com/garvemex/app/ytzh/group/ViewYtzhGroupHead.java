@@ -173,6 +173,7 @@ public class ViewYtzhGroupHead extends LinearLayout {
 
     public void into() {
         warnInfoNum.setText("0");
+        noActivateDev.setText("0");
         offlineDev.setText("0");
         onlineDev.setText("0");
         hTemp.setText("0");
