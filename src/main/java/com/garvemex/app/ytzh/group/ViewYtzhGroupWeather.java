@@ -124,12 +124,15 @@ public class ViewYtzhGroupWeather extends LinearLayout {
         // When no farm has weather, only dataTv is shown; the strip and the warning count stay
         // hidden.
         if (distinctFarmInfoList == null || distinctFarmInfoList.size() == 0) {
+            farmInfo = null;
+            viewWeather.setVisibility(View.GONE);
             dataTv.setVisibility(View.VISIBLE);
             return;
         }
         // 展示第一个天气
         farmInfo = distinctFarmInfoList.get(0);
         setViewWeather();
+        viewWeather.setVisibility(View.VISIBLE);
 
         // 编写天气
         recyclerView.setVisibility(View.VISIBLE);
