@@ -121,15 +121,16 @@ public class YtzhIotGroupOverviewFragment extends BaseFragment<FragmentIotGroupO
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text restores every farm. Otherwise names are matched by case-sensitive
-                // substring. Costs are then requested again, and the adapter is only notified from
-                // usedInfoPrice when that response succeeds with data.
+                // substring. The adapter is notified at once, and costs are then requested again.
                 if (TextUtils.isEmpty(s.toString())) {
                     farmInfoList.clear();
                     farmInfoList.addAll(farmInfoListAll);
+                    iotGroupOverviewAdapter.notifyDataSetChanged();
                     iotGroupOverviewPresenter.getFarmPriceConfigList();
                 } else {
                     farmInfoList.clear();
                     farmInfoList.addAll(farmInfoListAll.stream().filter(data -> data.getName().contains(content.getText().toString())).collect(Collectors.toList()));
+                    iotGroupOverviewAdapter.notifyDataSetChanged();
                     iotGroupOverviewPresenter.getFarmPriceConfigList();
                 }
             }
@@ -250,11 +251,15 @@ public class YtzhIotGroupOverviewFragment extends BaseFragment<FragmentIotGroupO
             farmInfoList.clear();
             farmInfoListAll.clear();
             farmInfoListAll.addAll(data1.getFarmInfo());
-            farmInfoList.addAll(data1.getFarmInfo());
+            String key = content.getText().toString();
+            if (TextUtils.isEmpty(key)) {
+                farmInfoList.addAll(farmInfoListAll);
+            } else {
+                farmInfoList.addAll(farmInfoListAll.stream().filter(farm -> farm.getName().contains(key)).collect(Collectors.toList()));
+            }
             iotGroupOverviewAdapter.notifyDataSetChanged();
-            // At this point farmInfoList is the unfiltered list, so the header summarises every
-            // farm.
-            viewIotGroupHead.into(getChildFragmentManager(), farmInfoList);
+            // farmInfoListAll is the unfiltered list, so the header summarises every farm.
+            viewIotGroupHead.into(getChildFragmentManager(), farmInfoListAll);
             iotGroupOverviewPresenter.getFarmPriceConfigList();
             viewYtzhGroupWeather.into(data1.getFarmInfo());
 
@@ -278,8 +283,11 @@ public class YtzhIotGroupOverviewFragment extends BaseFragment<FragmentIotGroupO
             });
             farmInfoList.forEach(farmInfo -> {
                 // Water cost is usage times unit price, e.g. 120 × 2.5 = 300.
-                farmInfo.setWaterCost(farmInfo.getWater() * map.get(farmInfo.getOrgId()).getWaterPrice().floatValue());
-                farmInfo.setFoodCost(farmInfo.getFood() * map.get(farmInfo.getOrgId()).getFoodPrice().floatValue());
+                UsedInfoPriceBean.Data price = map.get(farmInfo.getOrgId());
+                if (price != null && price.getWaterPrice() != null)
+                    farmInfo.setWaterCost(farmInfo.getWater() * price.getWaterPrice().floatValue());
+                if (price != null && price.getFoodPrice() != null)
+                    farmInfo.setFoodCost(farmInfo.getFood() * price.getFoodPrice().floatValue());
                 info.setWaterCost(info.getWaterCost() + farmInfo.getWaterCost());
                 info.setFoodCost(info.getFoodCost() + farmInfo.getFoodCost());
             });
