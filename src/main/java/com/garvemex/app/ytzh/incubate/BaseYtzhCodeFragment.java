@@ -61,6 +61,7 @@ public abstract class BaseYtzhCodeFragment<T extends ViewBinding> extends BaseFr
     IncubatePresenter incubatePresenter;
     YcPresenter ycPresenter;
     ArrayList<String> stringArrayListExtra = new ArrayList<>();
+    int uploadDone, uploadFailed;
     //选择的蛋源
     public EggSourceBean.Data eggSource;
 
@@ -167,13 +168,18 @@ public abstract class BaseYtzhCodeFragment<T extends ViewBinding> extends BaseFr
                 filesList.add(fileData.getData());
             }
 
+        } else {
+            uploadFailed++;
         }
-        // The dialog turns to success when the callback for the last selected index arrives,
-        // whether or not that upload succeeded. With 3 images that is id 2.
-        if ((stringArrayListExtra.size() - 1) == id && toastDialog != null) {
-
-            toastDialog.setType(getString(R.string.上传成功));
-
+        uploadDone++;
+        // The dialog turns to success once every selected upload has answered and all succeeded.
+        if (uploadDone == stringArrayListExtra.size() && toastDialog != null) {
+            if (uploadFailed == 0) {
+                toastDialog.setType(getString(R.string.上传成功));
+            } else {
+                toastDialog.dismiss();
+                ToastUtils.showToast("部分图片上传失败");
+            }
         }
     }
 
@@ -236,8 +242,9 @@ public abstract class BaseYtzhCodeFragment<T extends ViewBinding> extends BaseFr
             toastDialog = new ToastDialog();
             toastDialog.show(getChildFragmentManager(), "1");
 
-            // The loop index is the upload id, which fileUpload compares with the last position to
-            // finish the dialog.
+            // The loop index is the upload id; fileUpload counts answers to finish the dialog.
+            uploadDone = 0;
+            uploadFailed = 0;
             for (int i = 0; i < stringArrayListExtra.size(); i++) {
                 String image = null;
                 image = BitmapUtil.compressImage(stringArrayListExtra.get(i));
