@@ -117,16 +117,15 @@ public class CarpoolDetailsFragment extends BaseFragment<FragmentCarpoolingDetai
             getViewBinding().createByName.setText(data.getCreateByName());
             viewRemark.setVisibility(TextUtils.isEmpty(data.getRemark()) ? View.GONE : View.VISIBLE);
             remark.setText(DateUtils.getContent(data.getRemark()));
-            // Overwrites weekAge with the combined text that the "weekAge" column displays. For
-            // example, dayAge 150 and weekAge 22 become "150(22)". The same altered object is
-            // later passed to the edit screen.
-            data.getBusinessInDetailList().forEach(list -> list.setWeekAge(list.getDayAge() + "(" + list.getWeekAge() + ")"));
+            // Builds the text the "dayWeekAge" column displays, leaving weekAge as loaded for the
+            // edit screen. For example, dayAge 150 and weekAge 22 give "150(22)".
+            data.getBusinessInDetailList().forEach(list -> list.setDayWeekAge(list.getDayAge() + "(" + list.getWeekAge() + ")"));
 
 
             Column<String> shortName = new Column<>("蛋源品种", "shortName");
             shortName.setFixed(true);
             Column<String> dateProduced = new Column<>("产蛋日期", "eggDate");
-            Column<String> dayWeekAge = new Column<>("产蛋日龄", "weekAge");
+            Column<String> dayWeekAge = new Column<>("产蛋日龄", "dayWeekAge");
             Column<String> minG = new Column<>("最小克重(g)", "avgEggWeightBegin");
             Column<String> maxG = new Column<>("最大克重(g)", "avgEggWeightEnd");
             Column<String> warehousingEggs = new Column<>("入库枚数", "eggCount");
