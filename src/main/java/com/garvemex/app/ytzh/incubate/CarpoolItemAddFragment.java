@@ -79,6 +79,13 @@ public class CarpoolItemAddFragment extends BaseFragment<FragmentCarpoolStorageI
         String eggDate = getViewBinding().eggDate.getText().toString();
         // Age is the number of whole days from the source's birth date to the egg date. For
         // example, a flock born 150 days before the egg date gives dayAge 150.
+        // Without a chosen source there is no birth date: the date is cleared, so the entry
+        // cannot be saved without a source.
+        if (eggSource == null) {
+            ToastUtils.showToast("请选择蛋源品种");
+            getViewBinding().eggDate.setText(null);
+            return;
+        }
         dayAge = (int) DateUtils.stringToLocalDate(eggSource.getBirthDate()).until(DateUtils.stringToLocalDate(eggDate), ChronoUnit.DAYS);
         // An egg date earlier than the birth date would give a negative age. The date is reset to
         // the birth date and the age to 0.
