@@ -51,17 +51,21 @@ public class EnterAddAdapter extends RecyclerView.Adapter<EnterAddAdapter.ViewHo
         holder.viewTotHeader.modeName.setText("回流" + list.get(position).getAreaIndex());
         holder.viewTotHeader.linerRight.setVisibility(View.GONE);
         holder.hatcheryCode.setText(list.get(position).getHatcheryCode());
+        if (holder.eggWatcher != null) {
+            holder.eggCount.removeTextChangedListener(holder.eggWatcher);
+        }
         holder.eggCount.setText(list.get(position).getEggCount() + "");
         // Writes edits back into the list item. An empty field leaves the previous count
         // unchanged.
-        holder.eggCount.addTextChangedListener(new TextWatcherTool() {
+        holder.eggWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     list.get(position).setEggCount(Integer.valueOf(s.toString()));
                 }
             }
-        });
+        };
+        holder.eggCount.addTextChangedListener(holder.eggWatcher);
         holder.hatcheryCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,6 +92,7 @@ public class EnterAddAdapter extends RecyclerView.Adapter<EnterAddAdapter.ViewHo
         LinearLayout code;
         private EditText eggCount;
         private TextView hatcheryCode;
+        private TextWatcherTool eggWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
