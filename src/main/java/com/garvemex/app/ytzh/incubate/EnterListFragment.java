@@ -80,6 +80,7 @@ public class EnterListFragment extends BaseFragment<FragmentSteamfumigationListB
             // loaded, the next page is requested. Once all 25 are loaded, load-more is disabled.
             if (enterListBean.getTotal() > listAll.size()) {
                 pageNum += 1;
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
                 getViewBinding().smartRefreshLayout.setEnableLoadMore(false);
