@@ -107,6 +107,10 @@ public class EnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentEnvAddBindi
                 switch (str.toString()) {
                     case "delete":
                         filesList.remove(position);
+                        envDetails.setFilesList(filesList.stream()
+                                .filter(file ->
+                                        file.getItemState() == null || !file.getItemState().equals("add"))
+                                .collect(Collectors.toList()));
                         ycTaskDetailImgAdapter.notifyDataSetChanged();
                         break;
                     case "add":
