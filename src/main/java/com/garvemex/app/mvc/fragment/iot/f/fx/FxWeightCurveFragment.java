@@ -22,8 +22,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Edits the weight curve. Only entries with flag true are listed, and the rows are expected to be
- * the leading entries of detailListAll in order.
+ * Edits the weight curve. Only entries with flag true are listed, in the order of detailListAll.
  */
 public class FxWeightCurveFragment extends SettingHeadFragment<FragmentFxWeightcurveBinding> {
 
@@ -99,17 +98,11 @@ public class FxWeightCurveFragment extends SettingHeadFragment<FragmentFxWeightc
 
                         break;
                     case "add":
-                        if (detailListAll != null)
-                            if (detailListAll.size() > position1 + 1) {
-                                // Row i is entry i of the full list, so add on row 3 appends entry
-                                // 4. The size check stops at the last entry.
-                                detailList.add(detailListAll.get(position1 + 1));
-                                detailList.get(position1 + 1).setFlag(true);
-                                fxLightsAdapter.notifyDataSetChanged();
-
-                            }
-
-
+                        ParaV2WeightCurveDetail row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            fxLightsAdapter.notifyDataSetChanged();
+                        }
                         break;
                 }
 
