@@ -113,8 +113,8 @@ public class FxHeatRecoveryControlFragment extends SettingHeadFragment<FragmentF
 
         // Only flagged preheat entries are checked. Temperatures are checked against -20..20 and
         // times against 2..9999. In forEach, return ends only the current element, so once isImgXf
-        // is set each remaining entry returns at once.
-        heatRecoveryControlAll.getPreheatList().forEach(x -> {
+        // is set each remaining entry returns at once. A reply without a preheat list has none.
+        if (heatRecoveryControlAll.getPreheatList() != null) heatRecoveryControlAll.getPreheatList().forEach(x -> {
             if (isImgXf) return;
             if (x.isFlag()) {
                 getBoolean(x.getStartTemp(), -20, 20);
