@@ -54,6 +54,10 @@ public class FxAirQualityMoreFragment extends SettingHeadFragment<FragmentFxAirq
     public void updateText(SettingBean object, String type) {
         super.updateText(object, type);
         fxVentilateBean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), FxAirQualityBean.class);
+        if (fxVentilateBean == null) {
+            noData(false);
+            return;
+        }
         main = fxVentilateBean.getMain();
         detailList.clear();
         detailList.addAll(fxVentilateBean.getDetailList());
