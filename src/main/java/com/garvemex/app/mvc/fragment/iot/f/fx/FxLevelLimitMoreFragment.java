@@ -58,6 +58,10 @@ public class FxLevelLimitMoreFragment extends SettingHeadFragment<FragmentFxLeve
         // previous bean on every update.
         fxVentilateBean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()),
                 FxLevelLimitBean.class);
+        if (fxVentilateBean == null) {
+            noData(false);
+            return;
+        }
         main = fxVentilateBean.getMain();
 
         detailList.clear();
