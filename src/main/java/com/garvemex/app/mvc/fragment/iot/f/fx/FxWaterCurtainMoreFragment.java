@@ -59,6 +59,10 @@ public class FxWaterCurtainMoreFragment extends SettingHeadFragment<FragmentFxWa
     public void updateText(SettingBean object, String msg) {
         super.updateText(object, msg);
         fxVentilateBean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), WaterCurtainBean.class);
+        if (fxVentilateBean == null) {
+            noData(false);
+            return;
+        }
         main = fxVentilateBean.getMain();
         detailList.clear();
         detailList.addAll(fxVentilateBean.getDetailList());
