@@ -113,6 +113,10 @@ public class FxVentilateMoreFragment extends SettingHeadFragment<FragmentFxVenMo
         super.updateText(object, type);
         // Round-trips through JSON to turn the generic paraResult into a FxVentilateBean.
         fxVentilateBean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), FxVentilateBean.class);
+        if (fxVentilateBean == null) {
+            noData(false);
+            return;
+        }
         main = fxVentilateBean.getMain();
         // Cleared and refilled in place, so anything holding this list keeps the same instance.
         detailList.clear();
