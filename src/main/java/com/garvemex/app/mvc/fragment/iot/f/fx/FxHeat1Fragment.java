@@ -59,6 +59,10 @@ public class FxHeat1Fragment extends SettingHeadFragment<FragmentFxHumidityBindi
     public void updateText(SettingBean object, String type) {
         super.updateText(object, type);
         curveFxBean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), FxHeat1Bean.class);
+        if (curveFxBean == null) {
+            noData(false);
+            return;
+        }
         main = curveFxBean.getMain();
         detailList.clear();
         // Filtering keeps the original objects, so adapter edits change curveFxBean.
