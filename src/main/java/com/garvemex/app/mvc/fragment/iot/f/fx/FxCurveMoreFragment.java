@@ -116,6 +116,10 @@ public class FxCurveMoreFragment extends SettingHeadFragment<DialogFxCurveBindin
         super.updateText(object, type);
         // The untyped result is turned into CurveFxBean by round-tripping it through JSON.
         curve291Bean = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), CurveFxBean.class);
+        if (curve291Bean == null) {
+            noData(false);
+            return;
+        }
         paraTempCurve2Main = curve291Bean.getMain();
         detailList = curve291Bean.getDetailList();
         setData();
