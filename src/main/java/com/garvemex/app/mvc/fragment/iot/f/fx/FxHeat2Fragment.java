@@ -69,7 +69,11 @@ public class FxHeat2Fragment extends SettingHeadFragment<FragmentFxHeat2Binding>
         // The parameters are turned into JSON and read back to get a typed FxHeat2Bean. Every
         // refresh replaces curveFxBean and main, which drops any edits not yet saved.
         curveFxBean = JsonUtils.fromJson(JsonUtils.toJson(model.getData().getParaResult()), FxHeat2Bean.class);
-        main = curveFxBean.getMain();
+        main = curveFxBean == null ? null : curveFxBean.getMain();
+        if (main == null) {
+            noData(false);
+            return;
+        }
 
         getViewBinding().energyFlag.setImageResource(main.isEnergyFlag() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
         getViewBinding().forcedCoolingTemp.setText(BigDecimalUtil.stripTrailingZeros(main.getForcedCoolingTemp()));//强制降温设定值 可变量0~150
