@@ -50,6 +50,7 @@ public class FxTimerWarnAdapter extends RecyclerView.Adapter<FxTimerWarnAdapter.
         // The list is held by reference; the owner changes it and notifies.
         FxTimerWarnBean.DetailList data = list.get(position);
         holder.ed_id.setText(position + 1 + "");
+        if (holder.durationWatcher != null) holder.duration.removeTextChangedListener(holder.durationWatcher);
         holder.duration.setText(BigDecimalUtil.stripTrailingZeros(data.getDuration()));
         holder.startTime.setText(AgeUtiils.getTime(data.getStartTime()));
 
@@ -71,12 +72,13 @@ public class FxTimerWarnAdapter extends RecyclerView.Adapter<FxTimerWarnAdapter.
 
 
         // Typed durations go straight into this row's entry object.
-        holder.duration.addTextChangedListener(new TextWatcherTool() {
+        holder.durationWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
                 data.setDuration(editable.toString());
             }
-        });
+        };
+        holder.duration.addTextChangedListener(holder.durationWatcher);
         // Delete shows only on the last row. Add shows on the last row while fewer rows than size
         // are shown: with size 3, two rows show add and three hide it.
         holder.delete.setVisibility(position == list.size() - 1 ? View.VISIBLE : View.GONE);
@@ -122,6 +124,7 @@ public class FxTimerWarnAdapter extends RecyclerView.Adapter<FxTimerWarnAdapter.
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView ed_id, startTime;
         private EditTextBase duration;
+        private TextWatcherTool durationWatcher;
         private LinearLayout add, delete;
 
         public ViewHolder(@NonNull View itemView) {
