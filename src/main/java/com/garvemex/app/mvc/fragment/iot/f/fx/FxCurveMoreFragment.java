@@ -79,8 +79,13 @@ public class FxCurveMoreFragment extends SettingHeadFragment<DialogFxCurveBindin
                 getBoolean(getViewBinding().adjustmentTemp.getText().toString(), -9.9, 9.9);
                 if (isImgXf) return;
                 // save() runs first so the edited text is written back before the bean is handed
-                // on.
-                save();
+                // on. Nothing is sent while a numeric field holds text that does not parse.
+                try {
+                    save();
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    return;
+                }
                 contentDeliveryData.setContent(curve291Bean);
             }
         });
@@ -129,6 +134,8 @@ public class FxCurveMoreFragment extends SettingHeadFragment<DialogFxCurveBindin
 
     @Override
     public void onClick(View v) {
+        // The switches do nothing until data has loaded.
+        if (paraTempCurve2Main == null && v.getId() != R.id.linForceMinVentilate) return;
         switch (v.getId()) {
             case R.id.tempHeatFlag:
                 // The icon is picked from the old value, just before the toggle, so it shows the
