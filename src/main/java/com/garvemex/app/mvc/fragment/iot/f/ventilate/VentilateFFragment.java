@@ -159,10 +159,10 @@ public class VentilateFFragment extends SettingHeadVentilateFragment<FragmentVen
                         // nothing.
                         if (paraResultList.size() > 2) {
                             getView().findViewById(R.id.imgAlter).setVisibility(View.GONE);
-                            // Removing one row and appending the new last row keeps the count
-                            // unchanged; for example 5 levels stay 5.
+                            // Removing one row and appending a copy of the new last row keeps the
+                            // count unchanged; for example 5 levels stay 5.
                             paraResultList.remove(item);
-                            paraResultList.add(paraResultList.get(paraResultList.size() - 1));
+                            paraResultList.add(JsonUtils.fromJson(JsonUtils.toJson(paraResultList.get(paraResultList.size() - 1)), VentilateF.ParaResult.class));
                             // Renumbers main and every detail row so each gradeId equals position
                             // + 1 again.
                             for (int i = 0; i < paraResultList.size(); i++) {
