@@ -174,9 +174,9 @@ public class ResultVenFragment extends BaseFragment<FragmentResultTfBinding> imp
             // diffValue is one-based. For example, venList index 2 is stored as 3.
             resultList.get(position1).setDiffValue(position + 1);
             if (objectData.isSucceeded()) {
-                // State 1 is set only when the vent matching the last entry of collect succeeds.
-                // Other successes leave the state as it is.
-                if (collect.get(collect.size() - 1).getV().toString().equals(position + ""))
+                // State 1 is set only when the vent matching the last entry of collect succeeds
+                // and no earlier vent failed. Other successes leave the state as it is.
+                if (collect.get(collect.size() - 1).getV().toString().equals(position + "") && resultList.get(position1).getState() != 2)
                     resultList.get(position1).setState(1);
             } else {
                 // State 2 stops this device's vents after this one from being sent.
