@@ -83,6 +83,31 @@ public class H4PredictTempFragment extends SettingHeadFragment<FragmentH4Predict
         });
         getViewBinding().swipeRecyclerViewHead.setAdapter(incubateHeadAdapter);
 
+        getViewBinding().envcTemp.addTextChangedListener(new TextWatcherTool() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (data != null && !TextUtils.isEmpty(s.toString())) {
+                    // index is read when the text changes, not when the watcher is added. The edit
+                    // therefore goes to the entry shown at that moment.
+                    try {
+                        data.getDetailList().get(index).setEnvcTemp(Float.valueOf(s.toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+            }
+        });
+
+        getViewBinding().kValue.addTextChangedListener(new TextWatcherTool() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (data != null && !TextUtils.isEmpty(s.toString())) {
+                    try {
+                        data.getDetailList().get(index).setKValue(Float.valueOf(s.toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+            }
+        });
     }
 
     @Override
@@ -136,12 +161,11 @@ public class H4PredictTempFragment extends SettingHeadFragment<FragmentH4Predict
             collect.add(new GeneralData(getString(R.string.温度预测) + (i + 1), "" + i));
         }
         incubateHeadAdapter.notifyDataSetChanged();
-        // index is not reset here, so a reload keeps showing the tab that was last picked.
+        // index is kept on reload, so the tab last picked stays shown while it still exists.
+        if (index >= data.getDetailList().size())
+            index = 0;
         upData();
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
-        // The add button shows only when the shown entry has no rows.
-        getView().findViewById(R.id.add).setVisibility(detailList.size() == 0 ? View.VISIBLE : View.GONE);
-        noDataList(detailList.size() == 0);
     }
 
     // Shows the forecast entry at the current index and binds edits back to it.
@@ -157,32 +181,9 @@ public class H4PredictTempFragment extends SettingHeadFragment<FragmentH4Predict
         getViewBinding().envcTemp.setText(BigDecimalUtil.stripTrailingZeros("" + data.getDetailList().get(index).getEnvcTemp()));
         getViewBinding().kValue.setText(BigDecimalUtil.stripTrailingZeros("" + data.getDetailList().get(index).getKValue()));
 
-        getViewBinding().envcTemp.addTextChangedListener(new TextWatcherTool() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    // index is read when the text changes, not when the watcher is added. The edit
-                    // therefore goes to the entry shown at that moment.
-                    try {
-                        data.getDetailList().get(index).setEnvcTemp(Float.valueOf(s.toString()));
-                    } catch (NumberFormatException ignored) {
-                    }
-                }
-            }
-        });
-
-        getViewBinding().kValue.addTextChangedListener(new TextWatcherTool() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    try {
-                        data.getDetailList().get(index).setKValue(Float.valueOf(s.toString()));
-                    } catch (NumberFormatException ignored) {
-                    }
-                }
-            }
-        });
-
+        // The add button shows only when the shown entry has no rows.
+        getView().findViewById(R.id.add).setVisibility(detailList.size() == 0 ? View.VISIBLE : View.GONE);
+        noDataList(detailList.size() == 0);
 
     }
 }
