@@ -102,7 +102,11 @@ public class H4PredictTempAdapter extends RecyclerView.Adapter<H4PredictTempAdap
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setPredictActualTemp(Float.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setPredictActualTemp(Float.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                            // Partial input such as a lone "-" keeps the last value.
+                        }
                     }
                 }
             });
