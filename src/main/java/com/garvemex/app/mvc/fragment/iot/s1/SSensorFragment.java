@@ -97,6 +97,7 @@ public class SSensorFragment extends SettingHeadFragment<FragmentSensorSBinding>
                             .filter(infos -> infos.getType() != null)
                             .collect(Collectors.toMap(SensorInfos::getType, Function.identity(), (a, b) -> a));
                     kSensorTempAdapter.setParameter(collect);
+                    kSensorTempAdapter.notifyDataSetChanged();
                 }
             }
         });
