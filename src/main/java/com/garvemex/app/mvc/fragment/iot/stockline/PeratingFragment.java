@@ -14,6 +14,7 @@ import com.garvemex.app.global.base.OnClickListenerPositionObject;
 import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.JsonUtils;
 import com.garvemex.app.global.tool.PvOptions;
+import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.fragment.iot.f.SettingHeadFragment;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class PeratingFragment extends SettingHeadFragment<FragmentPeratingBindin
 
         // On save, the five delay and time fields are parsed back into data before it is handed
         // on. Before data has loaded, the issue is skipped and the data is reloaded instead.
-        // Empty or non-integer text makes Integer.valueOf throw.
+        // Empty or non-integer text stops the issue with a message.
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object ob) {
@@ -57,11 +58,17 @@ public class PeratingFragment extends SettingHeadFragment<FragmentPeratingBindin
                     settingHeadPresenter.getData(cmdValue, deviceId);
                     return;
                 }
-                data.setBypassDelayed(Integer.valueOf(getViewBinding().bypassDelayed.getText().toString()));
-                data.setCloseDelayed(Integer.valueOf(getViewBinding().closeDelayed.getText().toString()));
-                data.setFeederDelayed(Integer.valueOf(getViewBinding().feederDelayed.getText().toString()));
-                data.setAgitatorStartTime(Integer.valueOf(getViewBinding().agitatorStartTime.getText().toString()));
-                data.setAgitatorStopTime(Integer.valueOf(getViewBinding().agitatorStopTime.getText().toString()));
+                try {
+                    data.setBypassDelayed(Integer.valueOf(getViewBinding().bypassDelayed.getText().toString()));
+                    data.setCloseDelayed(Integer.valueOf(getViewBinding().closeDelayed.getText().toString()));
+                    data.setFeederDelayed(Integer.valueOf(getViewBinding().feederDelayed.getText().toString()));
+                    data.setAgitatorStartTime(Integer.valueOf(getViewBinding().agitatorStartTime.getText().toString()));
+                    data.setAgitatorStopTime(Integer.valueOf(getViewBinding().agitatorStopTime.getText().toString()));
+                } catch (NumberFormatException e) {
+                    isImgXf = true;
+                    ToastUtils.showToast(getString(R.string.当前输入值不能为空));
+                    return;
+                }
 
                 contentDeliveryData.setContent(data);
             }
