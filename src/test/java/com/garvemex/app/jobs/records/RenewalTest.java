@@ -104,6 +104,21 @@ public class RenewalTest extends RecordsTestBase {
     }
 
     @Test
+    public void e1_removingAHouseWhileTheYearsFieldIsEmptyKeepsThePage() throws Exception {
+        Activity order = orderPageForBothHouses();
+        RenewalOrderFragment page = page(order);
+        shown(order, "收费标准 - ￥150.0/年。");
+        page.getViewBinding().often.setText("");
+        relayout(root(order));
+        View delete = page.getViewBinding().swipeRecyclerView.findViewById(R.id.delete);
+        delete.performClick();
+        AppHost.pass(300);
+        page.getViewBinding().often.setText("2");
+        // 1 house x 150 a year x 2 years
+        assertEquals("300", page.getViewBinding().priceAllTv.getText().toString());
+    }
+
+    @Test
     public void e1_anExpiredHouseIsRenewedFromTodayAndAnotherFromItsExpiry() throws Exception {
         Activity order = orderPageForBothHouses();
         shown(order, "收费标准 - ￥150.0/年。");
