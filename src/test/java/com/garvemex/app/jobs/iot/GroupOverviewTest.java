@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.mvc.activity.FragmentContainerActivity;
+import com.garvemex.app.mvc.fragment.iot.group.IotGroupOverviewFragment;
 
 import org.junit.Test;
 
@@ -41,6 +42,42 @@ public class GroupOverviewTest extends IotTestBase {
         View v = screen(main);
         assertNull(itemWith(v, "一号肉鸡场"));
         assertNotNull(itemWith(v, "二号蛋鸡场"));
+    }
+
+    @Test
+    public void aPullToRefreshKeepsTheSearch() throws Exception {
+        Activity main = logInToMain("admin", "admin123");
+        awaitRequest("system/priceConfig/group/lastOne");
+        IotGroupOverviewFragment page = overview(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager());
+        EditText search = page.getViewBinding().swipeRecyclerView.findViewById(R.id.content);
+        search.setText("二号");
+        AppHost.pass(500);
+        View layout = page.getViewBinding().swipeRefreshLayout;
+        long loads = server.requests().stream().filter(r -> r.path().equals("data/group/basicInfo")).count();
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, 100, 1200, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 100, 1200, 0));
+        assertTrue("no reload", AppHost.waitFor(() -> server.requests().stream().filter(r -> r.path().equals("data/group/basicInfo")).count() > loads));
+        AppHost.pass(1500);
+        View v = screen(main);
+        assertEquals("二号", search.getText().toString());
+        assertNull(itemWith(v, "一号肉鸡场"));
+        assertNotNull(itemWith(v, "二号蛋鸡场"));
+    }
+
+    private static IotGroupOverviewFragment overview(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof IotGroupOverviewFragment) {
+                return (IotGroupOverviewFragment) f;
+            }
+            IotGroupOverviewFragment found = overview(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
