@@ -132,6 +132,18 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertEquals(120, sent.get("warnDelayTime").getAsInt());
     }
 
+    /** C6: a cleared field is refused with a message and nothing is sent. */
+    @Test
+    public void aHeatLampWithAClearedDayAgeSendsNothing() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = heatLamp(this, 1);
+        H4SystemManageFragment h4 = child(s);
+        h4.getViewBinding().dayAge.setText("");
+        click(h4.getView().findViewById(R.id.imgXf));
+        assertEquals("当前输入值不能为空", toast());
+        assertNull(lastPut());
+    }
+
     /** The heat lamp opens on its temperature curve: only the rows switched on are listed. */
     @Test
     public void aHeatLampOpensOnItsTemperatureCurve() throws Exception {
@@ -165,6 +177,20 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertEquals("1680", body.get("cmdValue").getAsString());
         assertEquals(3, body.getAsJsonObject("para").get("roomNo").getAsInt());
         assertEquals(2, body.getAsJsonObject("para").get("troughsCount").getAsInt());
+    }
+
+    /** C9: a cleared room number is refused with a message and nothing is sent. */
+    @Test
+    public void theWaterControllerWithAClearedRoomNumberSendsNothing() throws Exception {
+        signIn("param1", "param123");
+        click(shownIn(main, R.id.viewDWS, "1号舍"));
+        WaterFragment water = page(follow());
+        click(water.tvRight);
+        WaterSetTingFragment set = page(follow());
+        set.getViewBinding().roomNo.setText("");
+        click(set.getView().findViewById(R.id.imgXf));
+        assertEquals("当前输入值不能为空", toast());
+        assertNull(lastPut());
     }
 
     /** C10: the curve is copied to the houses whose unit has the same type and firmware. */
