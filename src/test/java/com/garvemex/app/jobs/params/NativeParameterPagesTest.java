@@ -18,6 +18,7 @@ import com.garvemex.app.mvc.fragment.iot.BatchSavingFragment;
 import com.garvemex.app.mvc.fragment.iot.FResultFragment;
 import com.garvemex.app.mvc.fragment.iot.IotFSettingFragment;
 import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveFragment;
+import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveMoreFragment;
 import com.garvemex.app.mvc.fragment.iot.h4.set.H4SystemManageFragment;
 import com.garvemex.app.mvc.fragment.iot.k.KCurveFragment;
 import com.garvemex.app.mvc.fragment.iot.record.RecordFragment;
@@ -151,6 +152,22 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         IotFSettingFragment s = heatLamp(this, 0);
         H4CurveFragment curve = child(s);
         assertEquals(2, curve.getViewBinding().swipeRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** The curve's more-settings page refuses a cleared offset with a message and sends nothing. */
+    @Test
+    public void aHeatLampCurvesClearedOffsetIsRefused() throws Exception {
+        signIn("param1", "param123");
+        IotFSettingFragment s = heatLamp(this, 0);
+        H4CurveFragment curve = child(s);
+        drainStarted();
+        click(curve.getView().findViewById(R.id.viewTotHeader));
+        H4CurveMoreFragment more = page(follow());
+        assertEquals("0.5", more.getViewBinding().areaTempOffset1.getText().toString());
+        more.getViewBinding().areaTempOffset1.setText("");
+        click(more.getView().findViewById(R.id.imgXf));
+        assertEquals("当前输入值不能为空", toast());
+        assertNull(lastPut());
     }
 
     /** C9: the drinking-water page's parameter button opens the DWC's basic information, which is sent. */
