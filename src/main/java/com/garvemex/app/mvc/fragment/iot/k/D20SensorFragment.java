@@ -160,9 +160,10 @@ public class D20SensorFragment extends SettingHeadFragment<FragmentSensorK9Bindi
             String body = JsonUtils.toJson(paraResult);
             kCurveBean = JsonUtils.fromJson(body, KSensorBean.class);
 
-            infoList = kCurveBean.getInfoList();
-
             noData(kCurveBean != null);
+            if (kCurveBean == null) return;
+
+            infoList = kCurveBean.getInfoList();
 
             infoList.get(7).setLdeviation(infoList.get(0).getLdeviation());
             infoList.get(7).setHdeviation(infoList.get(0).getHdeviation());
