@@ -136,9 +136,8 @@ public class KWettedFragment extends BaseFragment<FragmentWettedKBinding> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lineDelayTime:
-                // Same guard as initView. With an empty list there is no entry 0 to write the
-                // choice into.
-                if (detailList != null && detailList.size() == 0) {
+                // With no list or an empty list there is no entry 0 to write the choice into.
+                if (detailList == null || detailList.size() == 0) {
                     return;
                 }
 
