@@ -205,6 +205,8 @@ public class K16proSensorFragment extends SettingHeadFragment<FragmentSensorK16p
         String json = JsonUtils.toJson(data.getData().getParaResult());
 
         kCurveBean = JsonUtils.fromJson(json, KSensorBean.class);
+        noData(kCurveBean != null);
+        if (kCurveBean == null) return;
         infoList = kCurveBean.getInfoList();
         typeList = kCurveBean.getTypeList();
 
@@ -226,7 +228,6 @@ public class K16proSensorFragment extends SettingHeadFragment<FragmentSensorK16p
             infoList.get(8).setHdeviation(infoList.get(0).getHdeviation());
         }
 
-        noData(kCurveBean != null);
 
 
         if (deviceType == EnumDevType.H1.getDevId() || deviceType == EnumDevType.H2.getDevId()) {
