@@ -91,6 +91,10 @@ public class K9MinFragment extends SettingHeadFragment<FragmentK9MinBinding> {
         String json = JsonUtils.toJson(data.getData().getParaResult());
 
         this.data = JsonUtils.fromJson(json, K9MinBean.class);
+        if (this.data == null) {
+            noData(false);
+            return;
+        }
 
         detailList = this.data.getDetailList();
         main = this.data.getMain();
