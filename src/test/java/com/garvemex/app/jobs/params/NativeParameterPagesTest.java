@@ -21,6 +21,7 @@ import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveFragment;
 import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveMoreFragment;
 import com.garvemex.app.mvc.fragment.iot.h4.set.H4SystemManageFragment;
 import com.garvemex.app.mvc.fragment.iot.k.KCurveFragment;
+import com.garvemex.app.mvc.fragment.iot.k.KRelayFragment;
 import com.garvemex.app.mvc.fragment.iot.record.RecordFragment;
 import com.garvemex.app.mvc.fragment.iot.water.WaterFragment;
 import com.garvemex.app.mvc.fragment.iot.water.WaterSetTingFragment;
@@ -91,6 +92,43 @@ public class NativeParameterPagesTest extends ParamsTestBase {
 
         click(k.getView().findViewById(R.id.reset));
         assertEquals("62", curveTemp(k, 1).getText().toString());
+    }
+
+    /** The relay page an H1 opens on its second tab, after the unit's relays have loaded. */
+    private KRelayFragment relays(IotFSettingFragment s) throws Exception {
+        click(row(s.getViewBinding().swipeRecyclerView, 1));
+        KRelayFragment r = child(s);
+        AppHost.waitFor(() -> r.getViewBinding().onTempDiff.length() > 0);
+        assertEquals("1.5", r.getViewBinding().onTempDiff.getText().toString());
+        return r;
+    }
+
+    /** A relay whose start deviation was cleared is not sent; once filled in, it is. */
+    @Test
+    public void aRelayWithAClearedFieldIsNotSent() throws Exception {
+        signIn("param1", "param123");
+        KRelayFragment r = relays(washDryUnit("H1-0032", "2052", "2号舍"));
+        r.getViewBinding().onTempDiff.setText("");
+        click(r.getView().findViewById(R.id.imgXf));
+        assertNull(lastPut());
+
+        r.getViewBinding().onTempDiff.setText("2");
+        click(r.getView().findViewById(R.id.imgXf));
+        JsonObject body = body("control/env/para");
+        assertEquals("0A", body.get("cmdValue").getAsString());
+        assertEquals(2, body.getAsJsonObject("para").getAsJsonObject("main").get("onTempDiff").getAsInt());
+    }
+
+    /** The header always names 15 relays; a tab past the ones the unit has leaves the page on the relay shown. */
+    @Test
+    public void aRelayTabPastTheUnitsRelaysKeepsTheRelayShown() throws Exception {
+        signIn("param1", "param123");
+        KRelayFragment r = relays(washDryUnit("H1-0032", "2052", "2号舍"));
+        click(row(r.getViewBinding().swipeRecyclerView, 1));
+        assertEquals("2.0", r.getViewBinding().onTempDiff.getText().toString());
+
+        click(row(r.getViewBinding().swipeRecyclerView, 2));
+        assertEquals("2.0", r.getViewBinding().onTempDiff.getText().toString());
     }
 
     /** The K-series menu of an H1: curve, relays, analog outputs, sensors; no K16 extras. */
