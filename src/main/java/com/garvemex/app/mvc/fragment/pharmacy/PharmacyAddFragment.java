@@ -341,7 +341,7 @@ public class PharmacyAddFragment extends BaseFragment<FragmentPharmacyAddBinding
                             String[] stringList = str.split(",");
                             d.setDicName(generalData.getV().toString());
                             d.setItemId(stringList[0]);
-                            d.setUnitPrice(new BigDecimal(stringList[1]));
+                            d.setUnitPrice("null".equals(stringList[1]) ? null : new BigDecimal(stringList[1]));
                             d.setSpecs(stringList[2]);
                             d.setMainUnit(stringList[3]);
                         }
@@ -401,8 +401,8 @@ public class PharmacyAddFragment extends BaseFragment<FragmentPharmacyAddBinding
                         ApproveFragment fragment = new ApproveFragment();
                         fragment.setData(pharmacyPar.getApprovalList());
                         getChildFragmentManager().beginTransaction().replace(R.id.frameLayout_approve, fragment).commitAllowingStateLoss();
+                        pharmacyAddAdapter.setType(pharmacyPar.getApprovalStatus());
                     }
-                    pharmacyAddAdapter.setType(pharmacyPar.getApprovalStatus());
                     if (list != null && list.size() != 0) {
                         // Every row shares one medication day (setData writes the same field into
                         // each), so the first row's value stands for all.
