@@ -104,8 +104,11 @@ public class AlDetailDialog extends CenterDialog<DialogAlDetailBinding> implemen
         getViewBinding().affirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Relies on data() having already set detail. Stores the id under "notice" just as
+                // Does nothing until data() has set detail. Stores the id under "notice" just as
                 // cancel does, then opens the full page with the same id.
+                if (detail == null) {
+                    return;
+                }
                 SPUtils.putString(BaseApplication.instance, "notice", detail.getId());
 
                 Bundle bundle = new Bundle();
@@ -191,6 +194,9 @@ public class AlDetailDialog extends CenterDialog<DialogAlDetailBinding> implemen
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getContext() == null) {
+                        return;
+                    }
                     try {
                         File file = new File(AppConstant.CACHE_FILE_PATH + localFileName(filesList.get(index).getFileOriginName()));
 
