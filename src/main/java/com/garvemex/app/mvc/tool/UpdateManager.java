@@ -172,8 +172,13 @@ public class UpdateManager {
                     byte buf[] = new byte[1024];
                     do {
                         int numRead = in.read(buf);
-                        count += numRead;
-                        progress = (int) (((float) count / length) * 100);
+                        if (numRead > 0) {
+                            count += numRead;
+                        }
+                        // Without a content length the progress stays where it was.
+                        if (length > 0) {
+                            progress = (int) (((float) count / length) * 100);
+                        }
                         // 更新进度
                         mHandler.sendEmptyMessage(DOWNLOADING);
                         if (numRead <= 0) {
