@@ -144,6 +144,9 @@ public class AlDetailFragment extends BaseFragment<FragmentAlDetailBinding> impl
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getContext() == null) {
+                        return;
+                    }
                     try {
                         File file = new File(AppConstant.CACHE_FILE_PATH + localFileName(filesList.get(index).getFileOriginName()));
 
