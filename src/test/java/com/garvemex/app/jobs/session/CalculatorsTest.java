@@ -47,6 +47,18 @@ public class CalculatorsTest extends SessionTestBase {
         assertEquals("353", result(page)); // 95 × 2.5 ÷ (1.6 × 42) × 100
     }
 
+    /** A zero feed conversion is refused with its prompt instead of crashing calculate. */
+    @Test
+    public void zeroFeedConversionShowsTheFeedConversionPrompt() throws Exception {
+        Activity page = tool(0);
+        type(page, R.id.number, "42");
+        type(page, R.id.fodder, "0");
+        type(page, R.id.weight, "2.5");
+        type(page, R.id.survive, "95");
+        page.findViewById(R.id.calculate).performClick();
+        assertTrue(toastSays("请输入饲料转化率"));
+    }
+
     @Test
     public void apparentTemperatureFromTheDayAgeTable() throws Exception {
         Activity page = tool(1);
