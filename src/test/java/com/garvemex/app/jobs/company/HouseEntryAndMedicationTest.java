@@ -3,8 +3,10 @@ package com.garvemex.app.jobs.company;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -163,6 +165,33 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         clickView(form.findViewById(R.id.submit));
         assertEquals("用药不能为空", toast());
         assertNull(last("POST", "ytzh/medication"));
+    }
+
+    /** A medicine of the dictionary without a unit price is taken into the line, with its price left to fill. */
+    @Test
+    public void aMedicineWithoutAPriceIsTaken() throws Exception {
+        home();
+        serverAdd("report/profitCost/dict?groupId=500", "{\"id\":\"d5\",\"itemId\":\"d5\",\"dicType\":1,\"dicName\":\"维生素C\","
+                + "\"category\":\"201\",\"leafFlag\":true,\"specs\":\"1kg/袋\",\"mainUnit\":\"袋\",\"status\":1}");
+        PharmacyBean.Data data = new PharmacyBean.Data();
+        data.setBatchInfoId("b1");
+        data.setDeptId("601");
+        data.setDeptName("东区一场");
+        data.setBatchName("2025春一批");
+        Bundle b = new Bundle();
+        b.putSerializable("data", data);
+        Activity form = route(VeinRouter.PHARMACYADDFRAGMENT, b);
+        clickView(form.findViewById(R.id.dicName));
+        Intent[] asked = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (asked[0] = AppHost.nextStarted()) != null));
+        Activity search = AppHost.follow(asked[0]);
+        AppHost.pass(500);
+        click(search, "维生素C");
+        shadowOf(form).receiveResult(asked[0], shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppHost.pass(300);
+
+        shown(form, "维生素C");
+        assertEquals("", text(form, R.id.unitPrice));
     }
 
     /** One line of a medication slip, as the stand-in keeps it. */
