@@ -216,7 +216,7 @@ public class YcImmunityUerDetailFragment extends YcBaseFragment<FragmentImmunity
                             ToastUtils.showToast("请输入免疫类型");
                             return;
                         }
-                        if (TextUtils.isEmpty(data.getConImmunityUser().getRemark()) && data.getConImmunityUser().getFilesList().size() == 0) {
+                        if (TextUtils.isEmpty(data.getConImmunityUser().getRemark()) && filesList.stream().filter(s -> s.getItemState() == null || !s.getItemState().equals("add")).count() == 0) {
                             ToastUtils.showToast("请输入一段话话或者上传图片");
                             return;
                         }
