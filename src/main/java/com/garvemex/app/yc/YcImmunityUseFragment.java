@@ -136,7 +136,7 @@ public class YcImmunityUseFragment extends BaseFragment<FragmentYcImmunityUserBi
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page stays 1 until a reply shows more rows than are loaded, so no next page is
                 // requested before that.
-                if (page == 1) return;
+                if (page == 1) { refreshLayout.finishLoadMore(1000); return; }
                 refreshLayout.finishLoadMore(1000);
                 ycPresenter.getImmunityFarmUserListData(page, year, reason, linkStationId, linkStreetId, map);
             }
