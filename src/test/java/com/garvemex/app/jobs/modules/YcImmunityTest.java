@@ -69,6 +69,40 @@ public class YcImmunityTest extends ModulesTestBase {
     }
 
     @Test
+    public void aFarmRecordWithAPhotoAndNoRemarkIsSubmitted() throws Exception {
+        Activity list = list("免疫巡查");
+        click(list, "单位名称：红星养殖场");
+        Activity detail = next("FragmentContainerActivity");
+        shown(detail, "单位名称：红星养殖场");
+        tapRow(detail.findViewById(R.id.swipeRecyclerView_img), 0, R.id.img);
+        pick(detail, photo("pen.jpg"));
+        clickId(detail, R.id.cardViewSig);
+        sign(detail);
+        clickId(detail, R.id.cardViewSig1);
+        sign(detail);
+        clickId(detail, R.id.submit);
+        JsonObject record = json(sent("POST", "yc/immunityFarm"));
+        assertEquals("1", record.get("nowState").getAsString());
+        assertEquals("", record.get("remark").getAsString());
+        assertEquals(1, record.getAsJsonArray("filesList").size());
+    }
+
+    @Test
+    public void aDraftWithAStoredPhotoIsSubmittedWithThatPhotoOnce() throws Exception {
+        Activity list = list("免疫巡查");
+        click(list, "单位名称：绿源养殖场");
+        Activity detail = next("FragmentContainerActivity");
+        shown(detail, "单位名称：绿源养殖场");
+        pressable(detail, detail.findViewById(R.id.submit), "提交");
+        clickId(detail, R.id.submit);
+        JsonObject record = json(sent("PUT", "yc/immunityFarm"));
+        assertEquals("52", record.get("id").getAsString());
+        assertEquals("1", record.get("nowState").getAsString());
+        assertEquals(1, record.getAsJsonArray("filesList").size());
+        assertEquals("upload/yc-52.jpg", record.getAsJsonArray("filesList").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    @Test
     public void aDraftIsSavedAsNotSubmittedAndASubmittedRecordIsReadOnly() throws Exception {
         Activity list = list("免疫巡查");
         click(list, "单位名称：红星养殖场");
@@ -101,6 +135,32 @@ public class YcImmunityTest extends ModulesTestBase {
         RecyclerView farms = list.findViewById(R.id.swipeRecyclerView_yc);
         await("farms of the street", () -> farms.getAdapter().getItemCount(), 1);
         shown(list, "单位名称：红星养殖场");
+    }
+
+    @Test
+    public void aSmallholderIsImmunisedWithAPhotoAndNoRemark() throws Exception {
+        Activity list = list("疫苗使用");
+        click(list, "名称：张大山");
+        Activity detail = next("FragmentContainerActivity");
+        shown(detail, "名称：张大山");
+        clickId(detail, R.id.linkImmunityTypeNameTV);
+        Intent asked = started("FragmentContainerActivity");
+        Activity types = AppHost.follow(asked);
+        AppHost.pass(500);
+        click(types, "口蹄疫");
+        shadowOf(detail).receiveResult(asked, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        AppHost.pass(500);
+        tapRow(detail.findViewById(R.id.swipeRecyclerView_img), 0, R.id.img);
+        pick(detail, photo("sheep.jpg"));
+        clickId(detail, R.id.cardViewSig);
+        sign(detail);
+        clickId(detail, R.id.cardViewSig1);
+        sign(detail);
+        clickId(detail, R.id.submit);
+        JsonObject record = json(sent("POST", "yc/immunityUser"));
+        assertEquals("1", record.get("nowState").getAsString());
+        assertEquals("", record.get("remark").getAsString());
+        assertEquals(1, record.getAsJsonArray("filesList").size());
     }
 
     @Test
