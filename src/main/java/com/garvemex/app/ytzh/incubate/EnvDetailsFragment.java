@@ -125,19 +125,18 @@ public class EnvDetailsFragment extends BaseDetailsFragment<FragmentEnvDetailsBi
         map.put("type", item);
         map.put("dataList", dataList);
         // Before the page has loaded, a new client runs feed when loading ends. This client
-        // replaces the one that sets pageLoaded.
+        // replaces the one that sets pageLoaded, so it sets pageLoaded too.
         if (pageLoaded) {
             feed();
         } else {
             getViewBinding().echartView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
+                    pageLoaded = true;
                     feed();
                 }
             });
         }
-
-        feed();
     }
 
     @Override
