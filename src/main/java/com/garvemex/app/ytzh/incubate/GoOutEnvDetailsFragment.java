@@ -131,11 +131,11 @@ public class GoOutEnvDetailsFragment extends BaseDetailsFragment<FragmentGooutEn
             getViewBinding().echartView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView webView, String url) {
+                    pageLoaded = true;
                     feed();
                 }
             });
         }
-        feed();
     }
 
     boolean pageLoaded;
