@@ -120,6 +120,7 @@ public class GoOutEnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentGooutE
                          break;
                      case "delete":
                          filesList.remove(position);
+                         envDetails.setFilesList(filesList.stream().filter(it -> it.getItemState() == null || !it.getItemState().equals("add")).collect(Collectors.toList()));
                          ycTaskDetailImgAdapter.notifyDataSetChanged();
                          break;
                  }
@@ -318,7 +319,7 @@ public class GoOutEnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentGooutE
                 if (inputMethod==0){
                     // The record's file list holds no "add" tile (see fileUpload), so index 0 is
                     // the first uploaded file.
-                    if (envDetails.getFilesList()==null || envDetails.getFilesList().get(0).getUrl()==null){
+                    if (envDetails.getFilesList()==null || envDetails.getFilesList().isEmpty() || envDetails.getFilesList().get(0).getUrl()==null){
                         ToastUtils.showToast("附件不能为空");
                         return;
                     }
