@@ -79,6 +79,7 @@ public class EnvListFragment extends BaseFragment<FragmentSteamfumigationListBin
             // loaded, the next request asks for page 2.
             if (baseResponseBean.getTotal() > listAll.size()) {
                 pageNum++;
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
                 getViewBinding().smartRefreshLayout.setEnableLoadMore(false);
