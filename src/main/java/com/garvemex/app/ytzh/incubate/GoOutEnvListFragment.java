@@ -92,6 +92,7 @@ public class GoOutEnvListFragment extends BaseFragment<FragmentSteamfumigationLi
             // load-more is switched off.
             if (baseResponseBean.getTotal() > listAll.size()) {
                 pageNum++;
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
                 getViewBinding().smartRefreshLayout.setEnableLoadMore(false);
