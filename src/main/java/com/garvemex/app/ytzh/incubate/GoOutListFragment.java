@@ -86,6 +86,7 @@ public class GoOutListFragment extends BaseFragment<FragmentSteamfumigationListB
             // switched off.
             if (bean.getTotal() > listAll.size()) {
                 pageNum++;
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
                 getViewBinding().smartRefreshLayout.setEnableLoadMore(false);
