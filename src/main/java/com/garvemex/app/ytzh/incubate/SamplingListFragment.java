@@ -80,6 +80,7 @@ public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationLi
             // load-more is switched off.
             if (baseResponseBean.getTotal() > listAll.size()) {
                 pageNum++;
+                ((FragmentSteamfumigationListBinding) getViewBinding()).smartRefreshLayout.setEnableLoadMore(true);
                 ((FragmentSteamfumigationListBinding) getViewBinding()).smartRefreshLayout.setNoMoreData(false);
             } else {
                 ((FragmentSteamfumigationListBinding) getViewBinding()).smartRefreshLayout.setEnableLoadMore(false);
