@@ -85,6 +85,7 @@ public class SellListFragment extends BaseFragment<FragmentSteamfumigationListBi
             // loaded, load-more is turned off.
             if (baseResponseBean.getTotal() > listAll.size()) {
                 pageNum++;
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
                 getViewBinding().smartRefreshLayout.setEnableLoadMore(false);
