@@ -88,6 +88,7 @@ public class SetTrayListFragment extends BaseFragment<FragmentSteamfumigationLis
             // load-more is switched off.
             if (baseResponseBean.getTotal() > listAll.size()) {
                 pageNum++;
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
                 getViewBinding().smartRefreshLayout.setEnableLoadMore(false);
