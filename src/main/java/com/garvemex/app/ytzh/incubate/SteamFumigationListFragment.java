@@ -113,6 +113,7 @@ public class SteamFumigationListFragment extends BaseFragment<FragmentSteamfumig
 
             if (baseResponseBean.getTotal() > listAll.size()) {
                 pageNum++;
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
                 getViewBinding().smartRefreshLayout.setEnableLoadMore(false);
