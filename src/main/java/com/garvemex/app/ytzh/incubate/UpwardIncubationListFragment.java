@@ -91,6 +91,7 @@ public class UpwardIncubationListFragment extends BaseFragment<FragmentSteamfumi
             // listAll holds 25 rows and load-more is switched off.
             if(baseResponseBean.getTotal() > listAll.size()){
                 pageNum++;
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
                 getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
                 getViewBinding().smartRefreshLayout.setEnableLoadMore(false); //是否启用上拉加载功能
