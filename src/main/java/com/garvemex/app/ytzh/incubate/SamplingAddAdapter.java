@@ -45,10 +45,15 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
         holder.viewTotHeader.modeName.setText("回流" + (position + 1));
         holder.viewTotHeader.linerRight.setVisibility(View.GONE);
         BusinessMeasureDetail data = list.get(position);
+        // The watchers of the row this holder showed before are removed first.
+        if (holder.measureWatcher != null) {
+            holder.measureCount.removeTextChangedListener(holder.measureWatcher);
+            holder.noCount.removeTextChangedListener(holder.noWatcher);
+        }
         holder.eggCount.setText(data.getEggCount() + "");
         holder.measureCount.setText(data.getMeasureCount() + "");
         // Clearing the field keeps the previous measureCount.
-        holder.measureCount.addTextChangedListener(new TextWatcherTool() {
+        holder.measureCount.addTextChangedListener(holder.measureWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) return;
@@ -58,7 +63,7 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
         holder.passRate.setText(data.getPassRate() + "%");
         // A null noCount shows an empty field rather than the text "null".
         holder.noCount.setText(data.getNoCount() == null ? null : data.getNoCount() + "");
-        holder.noCount.addTextChangedListener(new TextWatcherTool() {
+        holder.noCount.addTextChangedListener(holder.noWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
@@ -106,6 +111,7 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
         private EditText measureCount;
         private TextView passRate;
         private EditText noCount;
+        private TextWatcherTool measureWatcher, noWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
