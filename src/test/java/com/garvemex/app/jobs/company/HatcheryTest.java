@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.ytzh.incubate.CarpoolAddFragment;
 
 import org.junit.Test;
 
@@ -162,5 +167,34 @@ public class HatcheryTest extends CompanyTestBase {
         Activity sale = next("FragmentContainerActivity");
         shown(sale, "2025-03-23");
         assertTrue(AppHost.waitFor(() -> server.lastRequest("ytzh/inc/business/sale/sa1") != null));
+    }
+
+    /** An egg date picked for a car-pool entry before its egg source asks for the source first. */
+    @Test
+    public void k2AnEggDatePickedBeforeTheEggSourceAsksForTheSource() throws Exception {
+        Activity module = overview();
+        click(module, "熏蒸入库");
+        Activity in = next("FragmentContainerActivity");
+        click(in, "拼车入库");
+        Fragment pool = found(((FragmentActivity) in).getSupportFragmentManager(), CarpoolAddFragment.class);
+        clickView(pool.getView().findViewById(R.id.cardView2).findViewById(R.id.rightImg));
+        Activity entry = next("FragmentContainerActivity");
+        clickView(entry.findViewById(R.id.linerEggDate));
+        pick(0);
+        assertEquals("请选择蛋源品种", toast());
+        assertEquals("", text(entry, R.id.eggDate));
+    }
+
+    private static Fragment found(FragmentManager fm, Class<?> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = found(f.getChildFragmentManager(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }
