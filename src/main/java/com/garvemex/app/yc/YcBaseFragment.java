@@ -111,15 +111,19 @@ public class YcBaseFragment<F extends ViewBinding> extends BaseFragment<F> imple
 
     public List<FilesList> filesList = new ArrayList<>();
     ArrayList<String> stringArrayListExtra = new ArrayList<>();
+    int uploadDoneCount = 0;
+    boolean uploadFailed = false;
     @Override
     public void onActivityResult(int requestCode, int resultCode,Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 889 is the request code passed to start in openMatisse. -1 is Activity.RESULT_OK.
         if (requestCode == 889 && resultCode == -1 ) {
             if (data == null) return;
-            // Replaced on every pick; its size tells fileUpload which callback is the last.
+            // Replaced on every pick; its size tells fileUpload how many callbacks to wait for.
             stringArrayListExtra.clear();
             stringArrayListExtra.addAll(data.getStringArrayListExtra("selectItems"));
+            uploadDoneCount = 0;
+            uploadFailed = false;
 
             toastDialog = new ToastDialog();
             toastDialog.show(getChildFragmentManager(),"1") ;
@@ -134,6 +138,8 @@ public class YcBaseFragment<F extends ViewBinding> extends BaseFragment<F> imple
 
     @Override
     public void fileUpload(YcFileUploadBean fileData,int index) {
+        uploadDoneCount++;
+        if(!fileData.isSucceeded()) uploadFailed = true;
         if(fileData.isSucceeded()){
             if(filesList.size() !=0 ){
                 filesList.add(filesList.size() - 1,fileData.getData());
@@ -141,9 +147,10 @@ public class YcBaseFragment<F extends ViewBinding> extends BaseFragment<F> imple
                 filesList.add(fileData.getData());
             }
         }
-        // The dialog is updated when the callback for the last selected index arrives.
-        if(stringArrayListExtra.size() -1 == index){
-            if(toastDialog != null)
+        // The dialog is updated once callbacks for every selected path have arrived.
+        if(uploadDoneCount == stringArrayListExtra.size()){
+            if(toastDialog != null && uploadFailed) toastDialog.dismiss();
+            else if(toastDialog != null)
             toastDialog.setType(getString(R.string.上传成功));
         }
     }
