@@ -245,6 +245,8 @@ public class YcTaskDetailFragment extends YcBaseFragment<FragmentTaskDetailBindi
         /**
          * 上传成功后添加图片
          */
+        uploadDoneCount++;
+        if (!bean.isSucceeded()) uploadFailed = true;
         if (bean.isSucceeded()) {
 
             // Inserting at size-1 keeps the current last entry last. For example, [a, b, x]
@@ -259,10 +261,10 @@ public class YcTaskDetailFragment extends YcBaseFragment<FragmentTaskDetailBindi
 
             ycTaskDetailAdapter.notifyDataSetChanged();
         }
-        // index counts the selected paths from 0, so the dialog switches to "uploaded" only for
-        // the last one.
-        if (stringArrayListExtra.size() - 1 == index && toastDialog != null) {
-            toastDialog.setType(getString(R.string.上传成功));
+        // The dialog switches to "uploaded" once every selected path has come back and none failed.
+        if (uploadDoneCount == stringArrayListExtra.size() && toastDialog != null) {
+            if (uploadFailed) toastDialog.dismiss();
+            else toastDialog.setType(getString(R.string.上传成功));
         }
 
     }
