@@ -197,8 +197,9 @@ public class SlaughterFragment extends BaseFragment<FragmentSlaughterBinding> im
         switch (requestCode) {
             case 3000:
                 // The filter screen returns the whole map, including an empty one after reset. It
-                // replaces the old map outright.
+                // replaces the old map outright. The list restarts at the first page.
                 map = (Map<String, String>) data.getSerializableExtra("data");
+                pageNum = 1;
                 getData();
                 break;
         }
