@@ -314,11 +314,14 @@ public class IotGroupOverviewFragment extends BaseFragment<FragmentIotGroupOverB
                 });
 
                 // Works on farmInfoList, so the totals cover only the farms matching the current
-                // search. Each farm's orgId is expected to have a price entry.
+                // search. A farm without a price entry or price keeps its cost unchanged.
                 farmInfoList.forEach(f -> {
                     // Water cost is the farm's water reading times its water price.
-                    f.setWaterCost(f.getWater() * usedInfoPriceBeanDataHashMap.get(f.getOrgId()).getWaterPrice().floatValue());
-                    f.setFoodCost(f.getFood() * usedInfoPriceBeanDataHashMap.get(f.getOrgId()).getFoodPrice().floatValue());
+                    UsedInfoPriceBean.Data price = usedInfoPriceBeanDataHashMap.get(f.getOrgId());
+                    if (price != null && price.getWaterPrice() != null)
+                        f.setWaterCost(f.getWater() * price.getWaterPrice().floatValue());
+                    if (price != null && price.getFoodPrice() != null)
+                        f.setFoodCost(f.getFood() * price.getFoodPrice().floatValue());
                     totalData.setWaterCost(totalData.getWaterCost() + f.getWaterCost());
                     totalData.setFoodCost(totalData.getFoodCost() + f.getFoodCost());
                 });
