@@ -396,15 +396,19 @@ public class ApproveModel {
         requestParams.type = "put";
         requestParams.tag = "鸡苗付款申请撤销";
         // The code of the reply decides the outcome. On success the callback receives an empty
-        // string, and a failure shows the server message.
+        // string; a failure shows the server message and the callback receives null.
         AppManager.getInstance().getRequest().objectHttp(requestParams, PharmacyBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<PharmacyBean>() {
             @Override
             public void onNext(PharmacyBean dateBean) {
-                if (dateBean == null) return;
+                if (dateBean == null) {
+                    callBack.onData(null);
+                    return;
+                }
                 if (dateBean.getCode() == 200) {
                     callBack.onData("");
                 } else {
                     Message.msg(dateBean.getMsg());
+                    callBack.onData(null);
                 }
             }
         });
