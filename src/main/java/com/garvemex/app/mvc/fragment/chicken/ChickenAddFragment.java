@@ -281,8 +281,8 @@ public class ChickenAddFragment extends BaseFragment<FragmentChickenAddBinding> 
                     case R.id.revocation:
                         ToastDialog toastDialog = new ToastDialog();
                         toastDialog.show(getChildFragmentManager(), "");
-                        // Revoking sends the application back with status 1 and then closes the
-                        // screen.
+                        // Revoking sends the application back with status 1 and, once it has
+                        // succeeded, closes the screen.
                         detail.setApprovalStatus(1);
                         approveModel.revocation(detail, new GeneralController() {
                             @Override
@@ -290,7 +290,7 @@ public class ChickenAddFragment extends BaseFragment<FragmentChickenAddBinding> 
                                 if (toastDialog != null) {
                                     toastDialog.dismiss();
                                 }
-                                getActivity().finish();
+                                if (dateBean != null) getActivity().finish();
                             }
                         });
                         break;
