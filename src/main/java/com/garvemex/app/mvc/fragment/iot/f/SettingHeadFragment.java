@@ -309,13 +309,20 @@ public abstract class SettingHeadFragment<F extends ViewBinding> extends BaseFra
 
     /**
      * After the first failure, later calls do nothing, so only one message shows per issue.
-     * Example: min 0, max 50 and t "60" reports the maximum. new BigDecimal throws on non-numeric
-     * t.
+     * Example: min 0, max 50 and t "60" reports the maximum. A non-numeric t, such as a lone "-"
+     * or ".", fails the check too.
      */
     public void getBoolean(String t, Object min, Object max) {
         if (!isImgXf) {
             if (TextUtils.isEmpty(t)) {
                 ToastUtils.showToast(getString(R.string.当前输入值不能为空));
+                isImgXf = true;
+                return;
+            }
+            try {
+                new BigDecimal(t);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(getString(R.string.存在错误数据请检查));
                 isImgXf = true;
                 return;
             }
