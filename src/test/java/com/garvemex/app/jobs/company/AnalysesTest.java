@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.BatchHouse;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.mvc.activity.MainActivity;
 
@@ -49,6 +51,20 @@ public class AnalysesTest extends CompanyTestBase {
         WebView chart2 = curve2.findViewById(R.id.echartView);
         assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart2).getLastEvaluatedJavascript()).startsWith("fn(")));
         assertTrue(fnArgument(chart2).contains("\"survivalRate\":98.2"));
+    }
+
+    /** A batch whose house entries carry no into-house date still shows its latest report. */
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theFarmDailyReportOfABatchWithoutAnIntoHouseDateIsShown() throws Exception {
+        home();
+        Bundle arguments = farmArguments();
+        BatchHouse.Data batch = runningBatch();
+        batch.setId("b9");
+        arguments.putSerializable("batchBean", batch);
+        Activity report = route(VeinRouter.FarmReportFragment, arguments);
+        assertEquals("b9", server.lastRequest("ytzh/batchHouse/houseDetail").query().get("batchInfoId"));
+        assertEquals("[1号舍, 2号舍]", column(table(report), "栋舍").toString());
     }
 
     /** The JSON text the chart's fn("...") call hands to the page. */
