@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
@@ -49,6 +54,30 @@ public class RecordsTest extends CompanyTestBase {
         // oldest first
         String js = shadowOf(columns).getLastEvaluatedJavascript();
         assertTrue(js, js.indexOf("2025-03-13") < js.indexOf("2025-03-20"));
+    }
+
+    /** With more than a page of records, a row deleted on the first page leaves none of the rest unshown. */
+    @Test
+    public void aPriceRecordDeletedFromAFullPageLeavesTheNextPageWhole() throws Exception {
+        Activity main = home();
+        tile(main, "价格记录");
+        Activity list = next("FragmentContainerActivity");
+        shown(list, "2025-03-20");
+        RecyclerView rows = list.findViewById(R.id.swipeRecyclerView);
+        clickView(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete));
+        dialogWith(R.id.affirm).findViewById(R.id.affirm).performClick();
+        assertEquals("pr2", sent("DELETE", "ytzh/priceRecord").query().get("id"));
+        AppHost.pass(500);
+        // pulled up to load more
+        View layout = list.findViewById(R.id.smartRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 1100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppHost.pass(1500);
+        // the eleventh record, first on the second page before the delete
+        shown(list, "2025-01-09");
     }
 
     @Test
