@@ -212,8 +212,7 @@ public class ChickenReportDetailsFragment extends BaseFragment<FragmentChickenRe
             });
         }
 
-        if (broilerInfo == null) return;
-        if (broilerInfo.getDetails() == null || broilerInfo.getDetails().isEmpty()) return;
+        if (broilerInfo == null || broilerInfo.getDetails() == null || broilerInfo.getDetails().isEmpty()) return;
         // Zero here means no matching yesterday entry had details, or yesterday's alive count was
         // exactly 0. Either way, the housed number is shown with a 100 survival rate. The steps
         // below are skipped when the selected house has no details.
