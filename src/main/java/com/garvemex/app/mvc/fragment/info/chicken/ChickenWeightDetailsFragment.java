@@ -21,6 +21,7 @@ import com.garvemex.app.ytzh.incubate.IncubateHeadAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.OptionalDouble;
 
 /**
  * Shows weighing results for one batch: a horizontal strip of day ages and, for the selected age,
@@ -203,14 +204,13 @@ public class ChickenWeightDetailsFragment extends BaseFragment<FragmentChickenWe
                 // over 10 + 20 points gives 100. It is rounded to 2 places with trailing zeros
                 // dropped, so 100.50 shows as "100.5".
                 double sum = list.stream().filter(rows -> rows.getBodyWeight() != null).mapToDouble(rows -> rows.getBodyWeight().doubleValue()).sum();
-                long count1 = list.stream().filter(rows -> rows.getUniformity() != null).count();
-                double sum1 = list.stream().filter(rows -> rows.getUniformity() != null).mapToDouble(rows -> rows.getUniformity().doubleValue()).sum();
+                OptionalDouble uniformity = list.stream().filter(rows -> rows.getUniformity() != null).mapToDouble(rows -> rows.getUniformity().doubleValue()).average();
                 double sum2 = list.stream().mapToDouble(rows -> rows.getPointCount()).sum();
                 getViewBinding().pointCount.setText("平均体重(g)：" + BigDecimalUtil.round(sum / sum2, 2).stripTrailingZeros().toPlainString());
                 // Uniformity is a plain mean over every entered row that has a uniformity, including
                 // rows whose weight is null.
-                if (count1 > 0) {
-                    getViewBinding().uniformity.setText("均匀度(%)：" + BigDecimalUtil.round(sum1 / count1, 2).stripTrailingZeros().toPlainString());
+                if (uniformity.isPresent()) {
+                    getViewBinding().uniformity.setText("均匀度(%)：" + BigDecimalUtil.round(uniformity.getAsDouble(), 2).stripTrailingZeros().toPlainString());
                 }
 
             }
