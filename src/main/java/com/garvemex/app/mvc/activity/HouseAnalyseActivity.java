@@ -7,7 +7,6 @@ import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.gson.Gson;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.ActivityHouseAnalyseBinding;
 import com.garvemex.app.global.base.BaseActivity;
@@ -108,7 +107,7 @@ public class HouseAnalyseActivity extends BaseActivity<ActivityHouseAnalyseBindi
     }
 
     public void feed() {
-        String str = new Gson().toJson(map);
+        String str = JsonUtils.toJson(map);
         String js = "fn(" + JsonUtils.toJson(str) + ")";
         getViewBinding().echartView.evaluateJavascript(js, null);
     }
