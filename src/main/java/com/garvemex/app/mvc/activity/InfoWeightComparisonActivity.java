@@ -8,7 +8,6 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.ActivityInfoWeightComparisonBinding;
 import com.garvemex.app.global.base.BaseActivity;
@@ -169,7 +168,7 @@ public class InfoWeightComparisonActivity extends BaseActivity<ActivityInfoWeigh
     }
 
     public void feed() {
-        String str = new Gson().toJson(map);
+        String str = JsonUtils.toJson(map);
         String js = "fn(" + JsonUtils.toJson(str) + ")";
 
         getViewBinding().echartView.evaluateJavascript(js, null);
