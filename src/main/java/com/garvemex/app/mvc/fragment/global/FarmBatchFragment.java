@@ -59,7 +59,7 @@ public class FarmBatchFragment extends BaseFragment<FragmentFarmBatchBinding> {
                 getViewBinding().cardView.setVisibility(View.VISIBLE);
                 if (dateBean != null)
                     farmNameList = (List<DeptAndWithReportVo.Data>) dateBean;
-                if (farmNameList == null || farmNameList.size() == 0)
+                if (farmNameList.size() == 0)
                     return;
                 DeptAndWithReportVo.Data data = farmNameList.get(0);
                 getViewBinding().tvFarmName.setText(data.getDeptName());
