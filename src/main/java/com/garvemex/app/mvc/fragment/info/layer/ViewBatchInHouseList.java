@@ -124,7 +124,7 @@ public class ViewBatchInHouseList extends LinearLayout implements ChickenContrac
             @Override
             public void onData(Object dateBean) {
                 deptNameListAll = dateBean == null ? new ArrayList<>() : (List<HouseLIstBean.Data>) dateBean;
-                if ((deptNameListAll != null) && (deptNameListAll.size() != 0)) {
+                if (deptNameListAll.size() != 0) {
                     deptNameListAll = deptNameListAll.stream().filter(data -> data.getParentId().equals(batchDetail.getDeptId())).collect(Collectors.toList());
                 }
 
