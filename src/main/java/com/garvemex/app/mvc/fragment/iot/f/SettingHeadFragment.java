@@ -319,17 +319,18 @@ public abstract class SettingHeadFragment<F extends ViewBinding> extends BaseFra
                 isImgXf = true;
                 return;
             }
+            BigDecimal value;
             try {
-                new BigDecimal(t);
+                value = new BigDecimal(t);
             } catch (NumberFormatException e) {
                 ToastUtils.showToast(getString(R.string.存在错误数据请检查));
                 isImgXf = true;
                 return;
             }
-            if (BigDecimalUtil.compareTo(new BigDecimal(t), new BigDecimal(max.toString())) == 1) {
+            if (BigDecimalUtil.compareTo(value, new BigDecimal(max.toString())) == 1) {
                 ToastUtils.showToast(getString(R.string.当前输入值已超过最大值) + max + "!");
                 isImgXf = true;
-            } else if (BigDecimalUtil.compareTo(new BigDecimal(t), new BigDecimal(min.toString())) == -1) {
+            } else if (BigDecimalUtil.compareTo(value, new BigDecimal(min.toString())) == -1) {
                 ToastUtils.showToast(getString(R.string.当前输入值小于最小值) + BigDecimalUtil.stripTrailingZeros(min + "") + "!");
                 isImgXf = true;
             }
