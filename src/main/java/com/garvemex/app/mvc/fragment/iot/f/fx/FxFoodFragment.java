@@ -81,16 +81,10 @@ public class FxFoodFragment extends SettingHeadFragment<FragmentFxTimerBinding> 
                     case "add":
                         // Adding takes the first unflagged entry of the full list, flags it and
                         // shows it in full-list order. When every entry is flagged nothing happens.
-                        if (detailListAll != null) {
-                            for (FxFoodBean.DetailList item : detailListAll) {
-                                if (!item.isFlag()) {
-                                    item.setFlag(true);
-                                    detailList.clear();
-                                    detailList.addAll(detailListAll.stream().filter(list -> list.isFlag()).collect(Collectors.toList()));
-                                    adapter.notifyDataSetChanged();
-                                    break;
-                                }
-                            }
+                        FxFoodBean.DetailList row = revealFirstHidden(detailListAll, detailList);
+                        if (row != null) {
+                            row.setFlag(true);
+                            adapter.notifyDataSetChanged();
                         }
                         break;
                     case "delete":
