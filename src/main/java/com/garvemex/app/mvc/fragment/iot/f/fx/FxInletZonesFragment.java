@@ -145,17 +145,14 @@ public class FxInletZonesFragment extends SettingHeadFragment<FragmentFxInletzon
                     case 0:
                         switch (ob.toString()) {
                             case "add":
-                                // The first unflagged row is flagged and the visible list is rebuilt
-                                // from the flags, so rows keep full-list order. With rows 0 and 2
-                                // flagged, add flags row 1 and shows 0, 1, 2.
-                                windowDetailList.clear();
-                                if (windowDetailListAll != null) {
-                                    windowDetailListAll.stream().filter(list -> !list.isFlag()).findFirst().ifPresent(list -> list.setFlag(true));
-                                    windowDetailList.addAll(windowDetailListAll.stream()
-                                            .filter((list -> list.isFlag()))
-                                            .collect(Collectors.toList()));
-                                    fx2015Adapter.setData(windowDetailList);
+                                // The first unflagged row is flagged and shown at its place in
+                                // full-list order. With rows 0 and 2 flagged, add flags row 1 and
+                                // shows 0, 1, 2.
+                                ParaV2VentWindowPartition window = revealFirstHidden(windowDetailListAll, windowDetailList);
+                                if (window != null) {
+                                    window.setFlag(true);
                                 }
+                                fx2015Adapter.setData(windowDetailList);
                                 break;
                             case "delete":
                                 windowDetailList.remove(index);
@@ -173,14 +170,11 @@ public class FxInletZonesFragment extends SettingHeadFragment<FragmentFxInletzon
                     case 1:
                         switch (ob.toString()) {
                             case "add":
-                                deflectorDetailList.clear();
-                                if (deflectorDetailListAll != null) {
-                                    deflectorDetailListAll.stream().filter(list -> !list.isFlag()).findFirst().ifPresent(list -> list.setFlag(true));
-                                    deflectorDetailList.addAll(deflectorDetailListAll.stream()
-                                            .filter((list -> list.isFlag()))
-                                            .collect(Collectors.toList()));
-                                    fx2015Adapter.setData(deflectorDetailList);
+                                ParaV2VentWindowPartition deflector = revealFirstHidden(deflectorDetailListAll, deflectorDetailList);
+                                if (deflector != null) {
+                                    deflector.setFlag(true);
                                 }
+                                fx2015Adapter.setData(deflectorDetailList);
                                 break;
                             case "delete":
                                 deflectorDetailList.remove(index);
