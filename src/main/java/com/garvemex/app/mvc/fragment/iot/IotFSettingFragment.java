@@ -1124,10 +1124,10 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                 if (data == null || data.getHouseInfos() == null) return;
                 List<IotHouseBean.Data> houseInfosList = new ArrayList<>();
                 data.getHouseInfos().forEach(houseInfos -> {
-                    if (houseInfos.getV2CsRtWeightList() != null && houseInfos.getDevInfos() != null) {
-                        houseInfos.getDevInfos().forEach(devInfos -> devInfos.setDeviceType("OnlineCsPara"));
-                    }
                     if (houseInfos.getDevInfos() != null) {
+                        if (houseInfos.getV2CsRtWeightList() != null) {
+                            houseInfos.getDevInfos().forEach(devInfos -> devInfos.setDeviceType("OnlineCsPara"));
+                        }
                         List<DevInfos> devInfosAll = houseInfos.getDevInfos().stream().filter(devInfos -> devInfos.getEnvcType() == 0 && devInfos.getDevStatus() != 3 && devInfos.getDevStatus() != 99).collect(Collectors.toList());
                         if (devInfosAll != null && devInfosAll.size() != 0) {
                             houseInfosList.add(houseInfos);
