@@ -77,8 +77,7 @@ public class IotConsumingFragment extends BaseFragment<FragmentIotConsumingBindi
 
                             // Per-head rows are added only when both days' alive counts are present
                             // and non-zero, which keeps these divisions defined.
-                            if (data.getCurWaterList().get(0).getAliveNum() != null && data.getCurWaterList().get(0).getAliveNum().intValue() != 0
-                                    && data.getYesterdayCurWaterList().get(0).getAliveNum() != null && data.getYesterdayCurWaterList().get(0).getAliveNum().intValue() != 0) {
+                            if (hasAlive(data.getCurWaterList().get(0).getAliveNum()) && hasAlive(data.getYesterdayCurWaterList().get(0).getAliveNum())) {
                                 // Multiply by 1000, then divide by the alive count.
                                 // divide(divisor, 2) rounds with ROUND_CEILING and keeps usedVal's
                                 // scale. For example, 1.00 × 1000 / 3 gives 333.34.
@@ -101,8 +100,7 @@ public class IotConsumingFragment extends BaseFragment<FragmentIotConsumingBindi
 
                             // As in the water branch, both alive counts are checked for null and zero
                             // before dividing.
-                            if (curFoodA.getAliveNum() != null && curFoodA.getAliveNum().intValue() != 0
-                                    && yesterdayCurFoodB.getAliveNum() != null && yesterdayCurFoodB.getAliveNum().intValue() != 0) {
+                            if (hasAlive(curFoodA.getAliveNum()) && hasAlive(yesterdayCurFoodB.getAliveNum())) {
                                 usedVal1 = usedVal1.multiply(new BigDecimal(1000)).divide(curFoodA.getAliveNum(), 2);
                                 usedVal2 = usedVal2.multiply(new BigDecimal(1000)).divide(yesterdayCurFoodB.getAliveNum(), 2);
                                 list.add(new GeneralData(getString(R.string.今日当前整点) + "(" + hourOfDay + ")：" + usedVal1,
@@ -144,5 +142,10 @@ public class IotConsumingFragment extends BaseFragment<FragmentIotConsumingBindi
                 iotConsumingAdapter.setList(list.stream().filter(data -> data.getDiffValue() != null && data.getDiffValue().toString().equals("Single")).collect(Collectors.toList()));
                 break;
         }
+    }
+
+    /** An alive count that is present and non-zero, so a per-head division is defined. */
+    private static boolean hasAlive(BigDecimal aliveNum) {
+        return aliveNum != null && aliveNum.intValue() != 0;
     }
 }
