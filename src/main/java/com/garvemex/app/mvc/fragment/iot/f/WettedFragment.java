@@ -69,9 +69,7 @@ public class WettedFragment extends SettingHeadFragment<FragmentFanWarmBinding> 
                 // Tab n shows entries n*10 to n*10+9, e.g. tab 1 gives subList(10, 20).
                 star = item * 10;
                 end = star + 10;
-                // subList is a view over detailList, so row edits land in fanWarm's own entries.
-                // A short or missing list gives a short or empty page.
-                list = detailList == null ? new ArrayList<>() : detailList.subList(Math.min(star, detailList.size()), Math.min(end, detailList.size()));
+                list = currentPage();
                 wettedAdapter.setData(list);
             }
         });
@@ -147,11 +145,19 @@ public class WettedFragment extends SettingHeadFragment<FragmentFanWarmBinding> 
 
         // The current window is reapplied after a reload, so the selected tab's page stays in
         // view.
-        list = detailList == null ? new ArrayList<>() : detailList.subList(Math.min(star, detailList.size()), Math.min(end, detailList.size()));
+        list = currentPage();
         wettedAdapter.setData(list);
         tvTime.setText(DateUtils.getUpdateTime1(fanWarm.getMain().getUpdateTime()));
         getViewBinding().absoluteTempFlag1.setImageResource(fanWarm.getMain().isAbsoluteTempFlag1() ? R.drawable.ic_kaiguankai : R.drawable.ic_kaiguanguan_red);
         // The empty state depends on the visible page, not on the whole detail list.
         noData(list != null && list.size() != 0);
+    }
+
+    /**
+     * The rows from star to end. subList is a view over detailList, so row edits land in fanWarm's
+     * own entries. A short or missing list gives a short or empty page.
+     */
+    private List<Wetted.DetailList> currentPage() {
+        return detailList == null ? new ArrayList<>() : detailList.subList(Math.min(star, detailList.size()), Math.min(end, detailList.size()));
     }
 }
