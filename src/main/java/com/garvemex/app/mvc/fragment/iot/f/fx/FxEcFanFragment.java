@@ -66,10 +66,8 @@ public class FxEcFanFragment extends SettingHeadFragment<FragmentFxWeightcurveBi
         if (data == null) return;
         main = data.getMain();
         detailList.clear();
-        if (data.getDetailList().size() > 0) {
-            // Only the first four detail entries are shown and edited.
-            detailList.addAll(data.getDetailList().subList(0, Math.min(4, data.getDetailList().size())));
-        }
+        // Only the first four detail entries are shown and edited.
+        detailList.addAll(data.getDetailList().subList(0, Math.min(4, data.getDetailList().size())));
         noDataList(detailList.size() == 0);
         adapter.notifyDataSetChanged();
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));
