@@ -115,8 +115,9 @@ public class StaticPressureF80Fragment extends SettingHeadFragment<FragmentStati
             OptionsPickerView optionsPickerView = PvOptions.initOptionPicker1(getContext(), new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    // options1 is an index into the same list given to setPicker. Only the text
-                    // update is guarded; type is stored regardless.
+                    // options1 is an index into the same list given to setPicker. Nothing happens
+                    // before the data has loaded; after that only the text update is guarded and
+                    // type is stored regardless.
                     if (paraPreAuxControl == null) {
                         return;
                     }
