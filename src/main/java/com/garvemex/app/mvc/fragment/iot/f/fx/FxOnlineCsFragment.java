@@ -68,37 +68,6 @@ public class FxOnlineCsFragment extends SettingHeadFragment<FragmentFxWeightcurv
         // refilled, never reassigned.
         fxOnlineCsAdapter = new FxOnlineCsAdapter(detailList, getContext(), version);
 
-        fxOnlineCsAdapter.setOnClickListenerPositionObjectInt(new OnClickListenerPositionObjectInt() {
-            @Override
-            public void onItemClick(Object ob, int position, int i) {
-                String s = ob.toString();
-                switch (s) {
-                    // Peeling needs confirmation, and only an "affirm" reply from the dialog calls
-                    // imgXf.
-                    case "peelFlag":
-                        HintDialog dialog = new HintDialog();
-                        dialog.setData("", getString(R.string.在线称) +
-                            getString(R.string.设备) +
-                            detailList.get(position).getDevId() +
-                            getString(R.string.是否要去皮), true);
-                        dialog.setOnOtherListener(new OnOtherListener() {
-                            @Override
-                            public void onOther(String... content) {
-                                String s = content[0];
-                                switch (s) {
-                                    case "affirm":
-                                        imgXf();
-                                        break;
-                                }
-                            }
-                        });
-                        dialog.show(getChildFragmentManager(), "");
-
-                        break;
-                }
-            }
-        });
-
         ((FragmentFxWeightcurveBinding) getViewBinding()).swipeRecyclerView.setAdapter(fxOnlineCsAdapter);
     }
 
@@ -142,6 +111,8 @@ public class FxOnlineCsFragment extends SettingHeadFragment<FragmentFxWeightcurv
 
 
                         break;
+                    // Peeling needs confirmation, and only an "affirm" reply from the dialog calls
+                    // imgXf.
                     case "peelFlag":
                         HintDialog dialog = new HintDialog();
                         dialog.setData("", getString(R.string.在线称) +
