@@ -19,7 +19,6 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -185,15 +184,9 @@ public class ResultVenFragment extends BaseFragment<FragmentResultTfBinding> imp
             }
             resultAdapter.notifyDataSetChanged();
         }
-        // Close once every device has a result, so no device is still being sent.
+        // Close once every device has a result, so no device is still being sent. This also
+        // covers every device having failed.
         if (resultList.stream().noneMatch(generalData -> generalData.getState() == 3)) {
-            if (toastDialog != null) {
-                toastDialog.dismiss();
-            }
-        }
-        // Also close once every device has failed, since a stopped chain never reports the last
-        // vent.
-        if (resultList.stream().filter(generalData -> generalData.getState() == 2).collect(Collectors.toList()).size() == resultList.size()) {
             if (toastDialog != null) {
                 toastDialog.dismiss();
             }
