@@ -1,7 +1,6 @@
 package com.garvemex.app.mvc.fragment.iot.s1;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +85,7 @@ public class SSensor2Adapter extends RecyclerView.Adapter<SSensor2Adapter.ViewHo
                 public void afterTextChanged(Editable s) {
                     // Text that is not numeric, such as the "--" placeholder, a lone minus sign or
                     // empty text, is skipped because new BigDecimal throws on it. The last valid value is kept.
-                    if (TextUtils.isEmpty(s.toString()) || !isNumber(s.toString())) {
+                    if (!isNumber(s.toString())) {
                         return;
                     }
                     typeList.get(finalPosition).setTarValue(new BigDecimal(s.toString()));
