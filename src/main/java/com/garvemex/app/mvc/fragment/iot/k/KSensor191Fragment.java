@@ -215,7 +215,7 @@ public class KSensor191Fragment extends SettingHeadFragment<FragmentSensorKBindi
         typeList = kCurveBean.getTypeList();
         // Worked example with 12 rows: K16PRO shows subList(8, 12), which is four rows. Other
         // devices drop the last two rows and show subList(8, 10).
-        if (infoList != null && infoList.size() > 8) {
+        if (infoList.size() > 8) {
             if (deviceType == EnumDevType.K16PRO.getDevId()) {
                 kSensorAdapter.setData(infoList.subList(8, infoList.size()), listType, deviceType);
             } else {
