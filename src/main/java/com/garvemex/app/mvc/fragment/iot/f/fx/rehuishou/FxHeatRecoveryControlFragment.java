@@ -85,14 +85,14 @@ public class FxHeatRecoveryControlFragment extends SettingHeadFragment<FragmentF
     }
 
     private void setSave() {
-        // upData runs before runInfo is read, so the checks below see the run view's state after
-        // that call.
         if (heatRecoveryControlAll == null || heatRecoveryControlAll.getRunInfo() == null) {
             // Nothing is sent before the parameters have loaded.
             isImgXf = true;
             return;
         }
 
+        // upData runs before runInfo is read, so the checks below see the run view's state after
+        // that call.
         fxHeatRecoveryControlView.upData();
 
         ParaV2HeatRecoveryControlRun runInfo = heatRecoveryControlAll.getRunInfo();
