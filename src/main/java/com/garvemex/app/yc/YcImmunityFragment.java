@@ -106,10 +106,10 @@ public class YcImmunityFragment extends BaseFragment<FragmentYcImmunityBinding> 
         getViewBinding().smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(1000);
                 // page stays at 1 until a loaded page shows that more rows remain, so there is
                 // nothing further to fetch.
-                if (page == 1) { refreshlayout.finishLoadMore(1000); return; }
-                refreshlayout.finishLoadMore(1000);
+                if (page == 1) return;
                 ycPresenter.getImmunityFarmListData(page, year, nowState, reason, linkStationId, linkStreetId);
             }
         });
