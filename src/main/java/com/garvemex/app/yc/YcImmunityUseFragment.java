@@ -134,10 +134,10 @@ public class YcImmunityUseFragment extends BaseFragment<FragmentYcImmunityUserBi
         getViewBinding().smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 // page stays 1 until a reply shows more rows than are loaded, so no next page is
                 // requested before that.
-                if (page == 1) { refreshLayout.finishLoadMore(1000); return; }
-                refreshLayout.finishLoadMore(1000);
+                if (page == 1) return;
                 ycPresenter.getImmunityFarmUserListData(page, year, reason, linkStationId, linkStreetId, map);
             }
         });
