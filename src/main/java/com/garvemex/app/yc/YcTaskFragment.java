@@ -80,13 +80,12 @@ public class YcTaskFragment extends BaseFragment<FragmentYcTaskBinding> implemen
         getViewBinding().smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(1000);
                 // page is still 1 until a reply shows more rows remain. This blocks load-more
                 // before the first page arrives and when everything fits on one page.
                 if (page == 1) {
-                    refreshlayout.finishLoadMore(1000);
                     return;
                 }
-                refreshlayout.finishLoadMore(1000);
                 ycPresenter.getTaskListData(page, 10, taskState);
             }
         });
