@@ -207,7 +207,7 @@ public class HealthHouseLinearLayout extends LinearLayout implements IotContract
                 // Only food tower type 2 has the added and remaining feed charts; for any other
                 // type both containers are hidden.
                 if (data.getData() != null && data.getData().size() != 0 && data.getData().get(0).getFoodTowerType() == 2) {
-                    if (data.getData() != null && data.getData().size() != 0 && data.getData().get(0).getUsedList() != null && data.getData().get(0).getUsedList().size() != 0) {
+                    if (data.getData().get(0).getUsedList() != null && data.getData().get(0).getUsedList().size() != 0) {
                         linerAdd.setVisibility(VISIBLE);
                         linerCur.setVisibility(VISIBLE);
                     } else {
