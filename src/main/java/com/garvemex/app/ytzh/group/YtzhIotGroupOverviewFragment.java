@@ -120,24 +120,28 @@ public class YtzhIotGroupOverviewFragment extends BaseFragment<FragmentIotGroupO
         content.addTextChangedListener(new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text restores every farm. Otherwise names are matched by case-sensitive
-                // substring. The adapter is notified at once, and costs are then requested again.
-                if (TextUtils.isEmpty(s.toString())) {
-                    farmInfoList.clear();
-                    farmInfoList.addAll(farmInfoListAll);
-                    iotGroupOverviewAdapter.notifyDataSetChanged();
-                    iotGroupOverviewPresenter.getFarmPriceConfigList();
-                } else {
-                    farmInfoList.clear();
-                    farmInfoList.addAll(farmInfoListAll.stream().filter(data -> data.getName().contains(content.getText().toString())).collect(Collectors.toList()));
-                    iotGroupOverviewAdapter.notifyDataSetChanged();
-                    iotGroupOverviewPresenter.getFarmPriceConfigList();
-                }
+                // The adapter is notified at once, and costs are then requested again.
+                filterFarms(s.toString());
+                iotGroupOverviewAdapter.notifyDataSetChanged();
+                iotGroupOverviewPresenter.getFarmPriceConfigList();
             }
         });
 
         return headerView;
 
+    }
+
+    /**
+     * Fills farmInfoList from farmInfoListAll. Empty text restores every farm. Otherwise names are
+     * matched by case-sensitive substring.
+     */
+    private void filterFarms(String key) {
+        farmInfoList.clear();
+        if (TextUtils.isEmpty(key)) {
+            farmInfoList.addAll(farmInfoListAll);
+        } else {
+            farmInfoList.addAll(farmInfoListAll.stream().filter(farm -> farm.getName().contains(key)).collect(Collectors.toList()));
+        }
     }
 
 
@@ -248,15 +252,9 @@ public class YtzhIotGroupOverviewFragment extends BaseFragment<FragmentIotGroupO
         // below.
         if (data.isSucceeded()) {
             IotGroupOverviewBean.Data data1 = data.getData();
-            farmInfoList.clear();
             farmInfoListAll.clear();
             farmInfoListAll.addAll(data1.getFarmInfo());
-            String key = content.getText().toString();
-            if (TextUtils.isEmpty(key)) {
-                farmInfoList.addAll(farmInfoListAll);
-            } else {
-                farmInfoList.addAll(farmInfoListAll.stream().filter(farm -> farm.getName().contains(key)).collect(Collectors.toList()));
-            }
+            filterFarms(content.getText().toString());
             iotGroupOverviewAdapter.notifyDataSetChanged();
             // farmInfoListAll is the unfiltered list, so the header summarises every farm.
             viewIotGroupHead.into(getChildFragmentManager(), farmInfoListAll);
