@@ -138,8 +138,6 @@ public class YcBaseFragment<F extends ViewBinding> extends BaseFragment<F> imple
 
     @Override
     public void fileUpload(YcFileUploadBean fileData,int index) {
-        uploadDoneCount++;
-        if(!fileData.isSucceeded()) uploadFailed = true;
         if(fileData.isSucceeded()){
             if(filesList.size() !=0 ){
                 filesList.add(filesList.size() - 1,fileData.getData());
@@ -147,11 +145,19 @@ public class YcBaseFragment<F extends ViewBinding> extends BaseFragment<F> imple
                 filesList.add(fileData.getData());
             }
         }
-        // The dialog is updated once callbacks for every selected path have arrived.
-        if(uploadDoneCount == stringArrayListExtra.size()){
-            if(toastDialog != null && uploadFailed) toastDialog.dismiss();
-            else if(toastDialog != null)
-            toastDialog.setType(getString(R.string.上传成功));
+        uploadAnswered(fileData.isSucceeded());
+    }
+
+    /**
+     * Counts one upload answer. Once callbacks for every selected path have arrived, the dialog
+     * shows "uploaded" if none failed and is closed otherwise.
+     */
+    void uploadAnswered(boolean succeeded) {
+        uploadDoneCount++;
+        if(!succeeded) uploadFailed = true;
+        if(uploadDoneCount == stringArrayListExtra.size() && toastDialog != null){
+            if(uploadFailed) toastDialog.dismiss();
+            else toastDialog.setType(getString(R.string.上传成功));
         }
     }
 }

@@ -245,8 +245,6 @@ public class YcTaskDetailFragment extends YcBaseFragment<FragmentTaskDetailBindi
         /**
          * 上传成功后添加图片
          */
-        uploadDoneCount++;
-        if (!bean.isSucceeded()) uploadFailed = true;
         if (bean.isSucceeded()) {
 
             // Inserting at size-1 keeps the current last entry last. For example, [a, b, x]
@@ -262,10 +260,7 @@ public class YcTaskDetailFragment extends YcBaseFragment<FragmentTaskDetailBindi
             ycTaskDetailAdapter.notifyDataSetChanged();
         }
         // The dialog switches to "uploaded" once every selected path has come back and none failed.
-        if (uploadDoneCount == stringArrayListExtra.size() && toastDialog != null) {
-            if (uploadFailed) toastDialog.dismiss();
-            else toastDialog.setType(getString(R.string.上传成功));
-        }
+        uploadAnswered(bean.isSucceeded());
 
     }
 
