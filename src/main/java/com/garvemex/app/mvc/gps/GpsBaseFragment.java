@@ -99,9 +99,6 @@ public class GpsBaseFragment<F extends ViewBinding> extends CenterDialog<F> impl
     public void fileUpload(YcFileUploadBean bean, int i) {
         // A failed upload inserts nothing but still takes part in the completion check below.
         uploadDoneCount++;
-        if (!bean.isSucceeded()) {
-            uploadFailed = true;
-        }
         if (bean.isSucceeded()) {
             if (filesList.size() != 0) {
                 // Insert before the last item so the placeholder stays at the end.
@@ -109,6 +106,8 @@ public class GpsBaseFragment<F extends ViewBinding> extends CenterDialog<F> impl
             } else {
                 filesList.add(bean.getData());
             }
+        } else {
+            uploadFailed = true;
         }
         // Success is shown once callbacks for every selected item have arrived and none failed.
         if (uploadDoneCount == stringArrayListExtra.size()) {
