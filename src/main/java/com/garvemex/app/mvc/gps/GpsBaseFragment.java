@@ -128,7 +128,7 @@ public class GpsBaseFragment<F extends ViewBinding> extends CenterDialog<F> impl
             if (data == null) {
                 return;
             }
-            // Clear the previous batch so callback indices match this selection.
+            // Clear the previous batch so fileUpload counts answers against this selection only.
             stringArrayListExtra.clear();
             uploadDoneCount = 0;
             uploadFailed = false;
