@@ -115,17 +115,7 @@ public class ViewIotSetting extends LinearLayout {
             listHead.add(new GeneralData(ResourceTool.resString(R.string.参数设置), "", true));
         } else {
             linerRight.setVisibility(View.VISIBLE);
-            List<GeneralData> all = SPUtils.getDataList(devInfos.getDevType() + "houseSettingListConfig", GeneralData.class);
-            if (all == null || all.size() == 0) {
-                List<GeneralData> default1 = ParameterConfigurationTool.getList(devInfos);
-                if (default1.size() >= 4) {
-                    listHead.addAll(default1.subList(0, 4));
-                } else {
-                    listHead.addAll(default1);
-                }
-            } else {
-                listHead.addAll(all.stream().filter(i -> i.isABoolean()).collect(Collectors.toList()));
-            }
+            addConfiguredEntries();
         }
         // Rewrites the k of each item in place, in memory only, before the adapter gets the list.
         applyCompactLabels(listHead);
@@ -155,6 +145,24 @@ public class ViewIotSetting extends LinearLayout {
         });
         iotSettingAdapter.setData(listHead);
         swipeRecyclerView.setAdapter(iotSettingAdapter);
+    }
+
+    /**
+     * Adds the enabled entries of the saved configuration, or the first four defaults when nothing
+     * is saved.
+     */
+    private void addConfiguredEntries() {
+        List<GeneralData> all = SPUtils.getDataList(devInfos.getDevType() + "houseSettingListConfig", GeneralData.class);
+        if (all == null || all.size() == 0) {
+            List<GeneralData> default1 = ParameterConfigurationTool.getList(devInfos);
+            if (default1.size() >= 4) {
+                listHead.addAll(default1.subList(0, 4));
+            } else {
+                listHead.addAll(default1);
+            }
+        } else {
+            listHead.addAll(all.stream().filter(i -> i.isABoolean()).collect(Collectors.toList()));
+        }
     }
 
     private void applyCompactLabels(List<GeneralData> data) {
@@ -245,13 +253,7 @@ public class ViewIotSetting extends LinearLayout {
         if (ParameterConfigurationTool.isWebParaSettingDevice(devInfos)) {
             listHead.add(new GeneralData(ResourceTool.resString(R.string.参数设置), "", true));
         } else {
-            List<GeneralData> data = SPUtils.getDataList(devInfos.getDevType() + "houseSettingListConfig", GeneralData.class);
-            if (data == null || data.size() == 0) {
-                List<GeneralData> default1 = ParameterConfigurationTool.getList(devInfos);
-                listHead.addAll(default1.size() >= 4 ? default1.subList(0, 4) : default1);
-            } else {
-                listHead.addAll(data.stream().filter(i -> i.isABoolean()).collect(Collectors.toList()));
-            }
+            addConfiguredEntries();
         }
         linearNo1Zwsj.setVisibility(listHead.size() == 0 ? VISIBLE : GONE);
         swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
