@@ -166,31 +166,14 @@ public class AnalysesTest extends CompanyTestBase {
         Activity production = next("FragmentContainerActivity");
         table(production);
         clickView(production.findViewById(R.id.cardView10));
-        Intent asked = startedContainer();
-        Activity picker = AppHost.follow(asked);
-        AppHost.pass(500);
+        Activity picker = next("FragmentContainerActivity");
         click(picker, "AA+-安伟捷");
         clickView(picker.findViewById(R.id.affirm));
-        shadowOf(production).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // the picker was started with the intent the page asked with
+        shadowOf(production).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppHost.pass(500);
         assertEquals("AA+-安伟捷", text(production, R.id.tvFarmName));
         assertTrue("no query by the variety", AppHost.waitFor(() ->
                 "1".equals(server.lastRequest("ytzh/batchInfo/production/analysis").query().get("varietyIds"))));
-    }
-
-    /** The next page the app asked for in a FragmentContainerActivity, not yet started. */
-    private static Intent startedContainer() {
-        Intent[] found = new Intent[1];
-        assertTrue("no page opened", AppHost.waitFor(() -> {
-            Intent i;
-            while ((i = AppHost.nextStarted()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().endsWith("FragmentContainerActivity")) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return found[0];
     }
 }
