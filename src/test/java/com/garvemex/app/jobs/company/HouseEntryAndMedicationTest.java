@@ -150,9 +150,8 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         assertEquals(View.VISIBLE, own.findViewById(R.id.cardViewRevocation).getVisibility());
     }
 
-    @Test
-    public void aNewSlipNeedsItsMedicine() throws Exception {
-        home();
+    /** A new medication slip of the running batch, as the medication list's add button opens it. */
+    private static Bundle newSlip() {
         PharmacyBean.Data data = new PharmacyBean.Data();
         data.setBatchInfoId("b1");
         data.setDeptId("601");
@@ -160,8 +159,13 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         data.setBatchName("2025春一批");
         Bundle b = new Bundle();
         b.putSerializable("data", data);
-        // as the medication list's add button opens it
-        Activity form = route(VeinRouter.PHARMACYADDFRAGMENT, b);
+        return b;
+    }
+
+    @Test
+    public void aNewSlipNeedsItsMedicine() throws Exception {
+        home();
+        Activity form = route(VeinRouter.PHARMACYADDFRAGMENT, newSlip());
         clickView(form.findViewById(R.id.submit));
         assertEquals("用药不能为空", toast());
         assertNull(last("POST", "ytzh/medication"));
@@ -173,14 +177,7 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         home();
         serverAdd("report/profitCost/dict?groupId=500", "{\"id\":\"d5\",\"itemId\":\"d5\",\"dicType\":1,\"dicName\":\"维生素C\","
                 + "\"category\":\"201\",\"leafFlag\":true,\"specs\":\"1kg/袋\",\"mainUnit\":\"袋\",\"status\":1}");
-        PharmacyBean.Data data = new PharmacyBean.Data();
-        data.setBatchInfoId("b1");
-        data.setDeptId("601");
-        data.setDeptName("东区一场");
-        data.setBatchName("2025春一批");
-        Bundle b = new Bundle();
-        b.putSerializable("data", data);
-        Activity form = route(VeinRouter.PHARMACYADDFRAGMENT, b);
+        Activity form = route(VeinRouter.PHARMACYADDFRAGMENT, newSlip());
         clickView(form.findViewById(R.id.dicName));
         Intent[] asked = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (asked[0] = AppHost.nextStarted()) != null));
