@@ -27,6 +27,17 @@ public class YcImmunityTest extends ModulesTestBase {
         return next("FragmentContainerActivity");
     }
 
+    /** Picks the immunisation type from the type list the smallholder's record opens, and hands it back. */
+    private static void chooseType(Activity detail, String type) throws Exception {
+        clickId(detail, R.id.linkImmunityTypeNameTV);
+        Intent asked = started("FragmentContainerActivity");
+        Activity types = AppHost.follow(asked);
+        AppHost.pass(500);
+        click(types, type);
+        shadowOf(detail).receiveResult(asked, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        AppHost.pass(500);
+    }
+
     @Test
     public void aFarmRecordOfTheCurrentSeasonIsSubmittedWithAPhotoAndBothSignatures() throws Exception {
         Activity list = list("免疫巡查");
@@ -143,13 +154,7 @@ public class YcImmunityTest extends ModulesTestBase {
         click(list, "名称：张大山");
         Activity detail = next("FragmentContainerActivity");
         shown(detail, "名称：张大山");
-        clickId(detail, R.id.linkImmunityTypeNameTV);
-        Intent asked = started("FragmentContainerActivity");
-        Activity types = AppHost.follow(asked);
-        AppHost.pass(500);
-        click(types, "口蹄疫");
-        shadowOf(detail).receiveResult(asked, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-        AppHost.pass(500);
+        chooseType(detail, "口蹄疫");
         tapRow(detail.findViewById(R.id.swipeRecyclerView_img), 0, R.id.img);
         pick(detail, photo("sheep.jpg"));
         clickId(detail, R.id.cardViewSig);
@@ -177,13 +182,7 @@ public class YcImmunityTest extends ModulesTestBase {
         clickId(detail, R.id.submit);
         await("no type", AppHost::latestToast, "请输入免疫类型");
 
-        clickId(detail, R.id.linkImmunityTypeNameTV);
-        Intent asked = started("FragmentContainerActivity");
-        Activity types = AppHost.follow(asked);
-        AppHost.pass(500);
-        click(types, "口蹄疫");
-        shadowOf(detail).receiveResult(asked, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-        AppHost.pass(500);
+        chooseType(detail, "口蹄疫");
         assertEquals("口蹄疫", text(detail.getWindow().getDecorView(), R.id.linkImmunityTypeNameTV));
 
         type(detail.getWindow().getDecorView(), R.id.remark, "免疫羊60只");
