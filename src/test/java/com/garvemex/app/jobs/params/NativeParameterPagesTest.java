@@ -248,10 +248,8 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertNull(lastPut());
     }
 
-    /** C10: the curve is copied to the houses whose unit has the same type and firmware. */
-    @Test
-    public void aCurveIsCopiedToTheHousesWithTheSameUnit() throws Exception {
-        signIn("param1", "param123");
+    /** The page the H1's curve opens to copy it to other houses, once it lists the houses with the same unit. */
+    private BatchSavingFragment copyPage() throws Exception {
         IotFSettingFragment s = washDryUnit("H1-0032", "2052", "2号舍");
         KCurveFragment k = child(s);
         drainStarted();
@@ -259,6 +257,21 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         BatchSavingFragment batch = page(follow());
         RecyclerView same = batch.getViewBinding().swipeRecyclerView;
         AppHost.waitFor(() -> same.getAdapter().getItemCount() > 0);
+        return batch;
+    }
+
+    /** The devices the parameters were sent to (PUT control/env/para). */
+    private Set<String> putTo() {
+        return server.requests().stream().filter(r -> r.method().equals("PUT") && r.path().equals("control/env/para"))
+                .map(r -> r.query().get("deviceId")).collect(Collectors.toSet());
+    }
+
+    /** C10: the curve is copied to the houses whose unit has the same type and firmware. */
+    @Test
+    public void aCurveIsCopiedToTheHousesWithTheSameUnit() throws Exception {
+        signIn("param1", "param123");
+        BatchSavingFragment batch = copyPage();
+        RecyclerView same = batch.getViewBinding().swipeRecyclerView;
         assertEquals(2, same.getAdapter().getItemCount());
         assertTrue(text(row(same, 0)).contains("2号舍"));
         assertTrue(text(row(same, 1)).contains("3号舍"));
@@ -268,9 +281,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         click(batch.getViewBinding().affirm);
         FResultFragment result = page(follow());
         AppHost.pass(1000);
-        Set<String> sentTo = server.requests().stream().filter(r -> r.method().equals("PUT") && r.path().equals("control/env/para"))
-                .map(r -> r.query().get("deviceId")).collect(Collectors.toSet());
-        assertEquals(Set.of("H1-0032", "H1-0033"), sentTo);
+        assertEquals(Set.of("H1-0032", "H1-0033"), putTo());
         assertEquals("08", body("control/env/para").get("cmdValue").getAsString());
         assertEquals(2, result.getViewBinding().swipeRecyclerView.getAdapter().getItemCount());
     }
@@ -279,21 +290,13 @@ public class NativeParameterPagesTest extends ParamsTestBase {
     @Test
     public void selectAllSelectsEveryHouseWithTheSameUnit() throws Exception {
         signIn("param1", "param123");
-        IotFSettingFragment s = washDryUnit("H1-0032", "2052", "2号舍");
-        KCurveFragment k = child(s);
-        drainStarted();
-        click(k.getView().findViewById(R.id.imgAlter));
-        BatchSavingFragment batch = page(follow());
-        RecyclerView same = batch.getViewBinding().swipeRecyclerView;
-        AppHost.waitFor(() -> same.getAdapter().getItemCount() > 0);
+        BatchSavingFragment batch = copyPage();
 
         click(batch.getViewBinding().all);
         click(batch.getViewBinding().affirm);
         page(follow());
         AppHost.pass(1000);
-        Set<String> sentTo = server.requests().stream().filter(r -> r.method().equals("PUT") && r.path().equals("control/env/para"))
-                .map(r -> r.query().get("deviceId")).collect(Collectors.toSet());
-        assertEquals(Set.of("H1-0032", "H1-0033"), sentTo);
+        assertEquals(Set.of("H1-0032", "H1-0033"), putTo());
     }
 
     /** C11: the title button shows the device's parameter changes, named by command. */
