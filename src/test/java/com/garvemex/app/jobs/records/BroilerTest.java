@@ -162,20 +162,7 @@ public class BroilerTest extends RecordsTestBase {
         assertTrue(req.body(), req.body().contains("\"endDate\":\"" + java.time.LocalDate.now() + "\""));
         assertTrue(AppHost.waitFor(end::isFinishing));
         assertEquals(4000, shadowOf(end).getResultCode());
-    }
-
-    @Test
-    public void f3_anEndedBatchOffersNeitherEndingNorPlacingAgain() throws Exception {
-        Activity list = tile(overview(), "批次管理");
-        shown(list, "欧指：412");
-        click(list, "RJ-2024-12(罗斯308)");
-        Activity details = next("FragmentContainerActivity");
-        BatchDetailsFragment page = page(details);
-        page.tvRight.performClick();
-        Intent asked = started("ChickenBatchOffDialog");
-        Activity end = AppHost.follow(asked);
-        end.findViewById(R.id.affirm).performClick();
-        assertTrue(AppHost.waitFor(end::isFinishing));
+        // the ended batch offers neither ending nor placing again
         shadowOf(details).receiveResult(asked, shadowOf(end).getResultCode(), shadowOf(end).getResultIntent());
         assertEquals(View.GONE, page.tvRight.getVisibility());
         assertEquals(View.GONE, page.getViewBinding().cardView.findViewById(R.id.tvRight).getVisibility());
