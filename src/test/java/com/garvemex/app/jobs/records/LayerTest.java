@@ -149,14 +149,7 @@ public class LayerTest extends RecordsTestBase {
         Activity details = next("FragmentContainerActivity");
         shown(details, "育雏1栋");
         assertEquals("5004", sent("GET", "report/poultryBatch/detail").query().get("id"));
-    }
-
-    @Test
-    public void f8_aHousePlacingSavedAgainKeepsItsPoultryType() throws Exception {
-        Activity list = tile(overview(), "批次管理");
-        click(list, "批次 YC-2024-11");
-        Activity details = next("FragmentContainerActivity");
-        shown(details, "育雏1栋");
+        // a house placing saved again keeps its stored poultry type
         clickId(root(details), R.id.upData);
         relayout(root(details));
         clickId(rowOf(shown(details, "育雏1栋")), R.id.add);
