@@ -40,6 +40,10 @@ public class GoOutAddAdapter extends RecyclerView.Adapter<GoOutAddAdapter.ViewHo
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         viewHolder.viewTotHeader.modeName.setText("出雏信息");
         viewHolder.viewTotHeader.linerRight.setVisibility(View.GONE);
+        viewHolder.deadCount.removeTextChangedListener(viewHolder.deadWatcher);
+        viewHolder.chickenBCount.removeTextChangedListener(viewHolder.chickenBWatcher);
+        viewHolder.chickenACount.removeTextChangedListener(viewHolder.chickenAWatcher);
+        viewHolder.balutCount.removeTextChangedListener(viewHolder.balutWatcher);
         // A null count shows as an empty field. Text is set before this bind's watchers are added,
         // so filling the fields does not write back through them.
         viewHolder.balutCount.setText(list.get(i).getBalutCount() == null ? null : list.get(i).getBalutCount().toString());
@@ -49,46 +53,58 @@ public class GoOutAddAdapter extends RecyclerView.Adapter<GoOutAddAdapter.ViewHo
         // The egg count is display only and has no watcher.
         viewHolder.eggCount.setText(list.get(i).getEggCount() == null ? null : list.get(i).getEggCount().toString());
 
-        viewHolder.deadCount.addTextChangedListener(new TextWatcherTool() {
+        viewHolder.deadWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is ignored, so clearing a field keeps the last stored count. Text
-                // that is not an int-range integer makes Integer.valueOf throw.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    list.get(i).setDeadCount(Integer.valueOf(editable.toString()));
+                // Empty text, or text that is not an int-range integer, is ignored, so clearing a
+                // field keeps the last stored count.
+                if (!TextUtils.isEmpty(editable.toString()) && parseCount(editable.toString()) != null) {
+                    list.get(i).setDeadCount(parseCount(editable.toString()));
                     // The listener must be set before the user edits, or this call fails on null.
                     onClickListenerPositionInt.onItemClick(i);
                 }
             }
-        });
-        viewHolder.chickenBCount.addTextChangedListener(new TextWatcherTool() {
+        };
+        viewHolder.deadCount.addTextChangedListener(viewHolder.deadWatcher);
+        viewHolder.chickenBWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    list.get(i).setChickenBCount(Integer.valueOf(editable.toString()));
+                if (!TextUtils.isEmpty(editable.toString()) && parseCount(editable.toString()) != null) {
+                    list.get(i).setChickenBCount(parseCount(editable.toString()));
                     onClickListenerPositionInt.onItemClick(i);
                 }
             }
-        });
-        viewHolder.chickenACount.addTextChangedListener(new TextWatcherTool() {
+        };
+        viewHolder.chickenBCount.addTextChangedListener(viewHolder.chickenBWatcher);
+        viewHolder.chickenAWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    list.get(i).setChickenACount(Integer.valueOf(editable.toString()));
+                if (!TextUtils.isEmpty(editable.toString()) && parseCount(editable.toString()) != null) {
+                    list.get(i).setChickenACount(parseCount(editable.toString()));
                     onClickListenerPositionInt.onItemClick(i);
                 }
             }
-        });
-        viewHolder.balutCount.addTextChangedListener(new TextWatcherTool() {
+        };
+        viewHolder.chickenACount.addTextChangedListener(viewHolder.chickenAWatcher);
+        viewHolder.balutWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    list.get(i).setBalutCount(Integer.valueOf(editable.toString()));
+                if (!TextUtils.isEmpty(editable.toString()) && parseCount(editable.toString()) != null) {
+                    list.get(i).setBalutCount(parseCount(editable.toString()));
                     onClickListenerPositionInt.onItemClick(i);
                 }
             }
-        });
+        };
+        viewHolder.balutCount.addTextChangedListener(viewHolder.balutWatcher);
 
+    }
+
+    private static Integer parseCount(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override
@@ -108,6 +124,10 @@ public class GoOutAddAdapter extends RecyclerView.Adapter<GoOutAddAdapter.ViewHo
         private EditText chickenBCount;
         private EditText deadCount;
         private EditText balutCount;
+        private TextWatcherTool deadWatcher;
+        private TextWatcherTool chickenBWatcher;
+        private TextWatcherTool chickenAWatcher;
+        private TextWatcherTool balutWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
