@@ -389,6 +389,7 @@ public class GoOutAddFragment extends BaseFragment<FragmentGoOutAddBinding> impl
             }
 
             goOutAddAdapter.notifyDataSetChanged();
+            setAll();
         } else {
             ToastUtils.showToast(baseResponseBean.getMsg());
         }
