@@ -73,7 +73,7 @@ public class IncubateOverViewFragment extends BaseFragment<FragmentIncubateBindi
         // counts under the same permission checks and order, so tile positions stay the same.
         if (permissionList.contains("ytzh:inboundWhole:item") ||
                 permissionList.contains("ytzh:inboundPart:item"))
-            dataList.add(new GeneralData("熏蒸入库", "", R.mipmap.ic_steam_fumigation));
+            dataList.add(new GeneralData("熏蒸入库", "", R.mipmap.ic_steam_fumigation, "inboundWhole"));
         if (permissionList.contains("ytzh:onIncubation:item"))
             dataList.add(new GeneralData("种蛋上孵", "", R.mipmap.ic_upward_incubation, "onIncubation"));
         if (permissionList.contains("ytzh:measure:item"))
@@ -200,8 +200,10 @@ public class IncubateOverViewFragment extends BaseFragment<FragmentIncubateBindi
             pharmacyNameList.clear();
             pharmacyNameList.addAll(deptBean.getData());
             // The first farm is used only when none has been chosen yet, so a picked farm survives
-            // every refresh. This step expects the list to hold at least one farm.
+            // every refresh. With no farm chosen and an empty list, nothing is loaded.
             if (farmName == null || farmId == null) {
+                if (pharmacyNameList.isEmpty())
+                    return;
                 farmName = pharmacyNameList.get(0).getDeptName();
                 farmId = pharmacyNameList.get(0).getId();
             }
