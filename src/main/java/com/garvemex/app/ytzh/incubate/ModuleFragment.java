@@ -104,6 +104,12 @@ public class ModuleFragment extends BaseFragment<FragmentSeamFumigationStorageBi
             // A fresh fragment that is never added. It gives the first switchFragment call a
             // non-null fragment to hide.
             currentFragment = new SteamFumigationAddFragment(getView());
+            // Children restored after recreation are dropped, since the tabs hold new instances.
+            FragmentTransaction restored = getChildFragmentManager().beginTransaction();
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.frameLayoutSteamFumigationStorage) restored.remove(fragment);
+            }
+            restored.commitAllowingStateLoss();
             // itemIndex is still 0 here, so the first tab opens.
             switchFragment(listHead.get(itemIndex).getName());
         }
