@@ -111,7 +111,7 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
         // For example, two rows with noCount 3 and 2 and measureCount 50 each give allNo 5 and
         // eggCount 100. The rate is (100 - 5) / 100 * 100 = 95, shown as "95.00%" after rounding
         // to 2 places.
-        BigDecimal bigDecimal = BigDecimalUtil.round(((eggCount - allNo) * 1d) / eggCount * 100d, 2);
+        BigDecimal bigDecimal = BigDecimalUtil.round(eggCount == 0 ? 100d : ((eggCount - allNo) * 1d) / eggCount * 100d, 2);
         String s = bigDecimal.toPlainString();
         ((FragmentSamplingAddBinding) getViewBinding()).allPassRate.setText("健胚率：" + s + "%");
     }
