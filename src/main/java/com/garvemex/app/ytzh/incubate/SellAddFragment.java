@@ -111,11 +111,12 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
         adapter2.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
             @Override
             public void onItemClick(int item) {
-                // Taps are ignored until outgoing data exists. For a new record that means after
-                // an egg source and out date were picked and goOutList answered.
-                if (saleListDetails != null && goOutListDetails != null) {
+                // The level is always taken. The available count is refreshed only once outgoing
+                // data exists. For a new record that means after an egg source and out date were
+                // picked and goOutList answered.
+                if (saleListDetails != null) {
                     saleListDetails.setChickenLevel(item);
-                    if (saleListDetails != null) {
+                    if (goOutListDetails != null) {
                         ((FragmentSellAddBinding) getViewBinding()).eggCount.
                                 setText("可发数量：" + (saleListDetails.getChickenLevel() == 0 ? goOutListDetails.getChickenACount() : goOutListDetails.getChickenBCount()));
                     }
