@@ -230,6 +230,10 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
                             ToastUtils.showToast("克重不能为空");
                             return;
                         }
+                        if (TextUtils.isEmpty(getViewBinding().eggCount.getText().toString())) {
+                            ToastUtils.showToast("入库枚数不能为空");
+                            return;
+                        }
                         if (TextUtils.isEmpty(getViewBinding().inCarCount.getText().toString())) {
                             ToastUtils.showToast("孵化车数不能为空");
                             return;
@@ -281,9 +285,10 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
         businessInDetailList.setWeekAge(weekAge);
         businessInDetailList.setAvgEggWeightBegin(getViewBinding().avgEggWeightBegin.getText().toString());
         businessInDetailList.setAvgEggWeightEnd(getViewBinding().avgEggWeightEnd.getText().toString());
-        // The egg count text must parse as an int. Empty or non-numeric text makes Integer.valueOf
+        // Empty egg count text counts as 0. Non-numeric text makes Integer.valueOf
         // throw NumberFormatException.
-        businessInDetailList.setEggCount(Integer.valueOf(getViewBinding().eggCount.getText().toString()));
+        String eggCountText = getViewBinding().eggCount.getText().toString();
+        businessInDetailList.setEggCount(TextUtils.isEmpty(eggCountText) ? 0 : Integer.valueOf(eggCountText));
         businessInDetailList.setBatchId(batchId);
 
 
