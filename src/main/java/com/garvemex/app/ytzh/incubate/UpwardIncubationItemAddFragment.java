@@ -188,23 +188,26 @@ public class UpwardIncubationItemAddFragment extends BaseFragment<FragmentUpward
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // Reset on every press so that an earlier failed attempt does not block this one.
-                hasIncomplete = false;
+                // A type 0 row with only one of batch and date is incomplete. This is checked
+                // before any pruning, so the rows and tabs on screen still match list when it
+                // stops the submit.
+                hasIncomplete = list.stream().anyMatch(e -> e.getListReflux().stream().anyMatch(b ->
+                        b.getCarType() == 0 && (b.getEggDate() == null) != (b.getBatchId() == null)));
+                if (hasIncomplete) {
+                    ToastUtils.showToast("回流信息未填写完整，请完善回流的数据。");
+                    return;
+                }
                 for (Iterator<UPwardBean> iterator = list.iterator(); iterator.hasNext(); ) {
                     UPwardBean e = iterator.next();
                     List<BusinessOnDetailWithBatch> listReflux = e.getListReflux();
                     for (Iterator<BusinessOnDetailWithBatch> iterator1 = listReflux.iterator(); iterator1.hasNext(); ) {
                         BusinessOnDetailWithBatch b = iterator1.next();
-                        // Type 0 rows with neither batch nor date are dropped. Rows with only one
-                        // of the two mark the data incomplete and end this area's scan. Type 1
-                        // rows without a car code are dropped. Removal goes through the iterator
-                        // so the lists can change while they are being walked.
+                        // Type 0 rows with neither batch nor date are dropped. Type 1 rows without
+                        // a car code are dropped. Removal goes through the iterator so the lists
+                        // can change while they are being walked.
                         if (b.getCarType() == 0) {
                             if (b.getEggDate() == null && b.getBatchId() == null) {
                                 iterator1.remove();
-                            } else if (b.getEggDate() == null || b.getBatchId() == null) {
-                                hasIncomplete = true;
-                                break;
                             }
 
                         } else if (b.getCarType() == 1) {
@@ -213,16 +216,11 @@ public class UpwardIncubationItemAddFragment extends BaseFragment<FragmentUpward
                             }
                         }
                     }
-                    // Areas left with no cars are dropped. This pruning changes the live list even
-                    // when the incomplete check then stops the submit.
+                    // Areas left with no cars are dropped.
                     if (listReflux.size() == 0) {
                         iterator.remove();
                     }
 
-                }
-                if (hasIncomplete) {
-                    ToastUtils.showToast("回流信息未填写完整，请完善回流的数据。");
-                    return;
                 }
 
                 // Result code 4000 carries the pruned list back to the calling activity.
