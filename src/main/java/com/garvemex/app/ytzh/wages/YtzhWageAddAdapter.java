@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one editable wage row per employee and writes every edit straight back into the shared
@@ -64,7 +65,7 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
         try {
             holder.warkAge.setText(calculateWorkYears(DATE_FORMAT.parse(data.getReportDate())) + "");
             data.setWarkAge(calculateWorkYears(DATE_FORMAT.parse(data.getReportDate())) + "");
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         // Order numbers are 1-based and follow the row's current position, so they are renumbered
@@ -76,12 +77,17 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
         holder.attendanceSalary.setText(getItemSalary(data));
         holder.totalSalary.setText(getItemAllSalary(data));
         holder.tv_id.setText((position + 1) + "");
+        holder.monthlySalary.removeTextChangedListener(holder.monthlySalaryWatcher);
+        holder.accountDays.removeTextChangedListener(holder.accountDaysWatcher);
+        holder.exponent.removeTextChangedListener(holder.exponentWatcher);
+        holder.bonus.removeTextChangedListener(holder.bonusWatcher);
+        holder.remark.removeTextChangedListener(holder.remarkWatcher);
         holder.monthlySalary.setText(data.getMonthlySalary() == null ? "" : data.getMonthlySalary() + "");
         holder.accountDays.setText(data.getAccountDays() == null ? "" : data.getAccountDays() + "");
         holder.exponent.setText(data.getExponent() == null ? "" : data.getExponent() + "");
         holder.bonus.setText(data.getBonus() == null ? "" : data.getBonus() + "");
         holder.remark.setText(data.getRemark() == null ? "" : data.getRemark() + "");
-        holder.monthlySalary.addTextChangedListener(new TextWatcherTool() {
+        holder.monthlySalary.addTextChangedListener(holder.monthlySalaryWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing the field stores zero rather than null, so both salary totals still
@@ -89,7 +95,7 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
                 if (TextUtils.isEmpty(s.toString())) {
                     data.setMonthlySalary(new BigDecimal(0));
                 } else {
-                    data.setMonthlySalary(new BigDecimal(s.toString()));
+                    data.setMonthlySalary(toBigDecimal(s.toString()));
                 }
                 holder.attendanceSalary.setText(getItemSalary(data));
                 holder.totalSalary.setText(getItemAllSalary(data));
@@ -100,13 +106,13 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
                 onClickListenerPositionInt.onItemClick(position);
             }
         });
-        holder.accountDays.addTextChangedListener(new TextWatcherTool() {
+        holder.accountDays.addTextChangedListener(holder.accountDaysWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
                     data.setAccountDays(new BigDecimal(0));
                 } else {
-                    data.setAccountDays(new BigDecimal(s.toString()));
+                    data.setAccountDays(toBigDecimal(s.toString()));
                 }
                 holder.attendanceSalary.setText(getItemSalary(data));
                 holder.totalSalary.setText(getItemAllSalary(data));
@@ -115,7 +121,7 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
                 onClickListenerPositionInt.onItemClick(position);
             }
         });
-        holder.exponent.addTextChangedListener(new TextWatcherTool() {
+        holder.exponent.addTextChangedListener(holder.exponentWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
 
@@ -126,7 +132,7 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
                     holder.exponent.setText("0");
                 } else {
                     // Exponent is stored but is not used by either salary formula.
-                    data.setExponent(new BigDecimal(s.toString()));
+                    data.setExponent(toBigDecimal(s.toString()));
                 }
 
                 holder.attendanceSalary.setText(getItemSalary(data));
@@ -136,13 +142,13 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
                 onClickListenerPositionInt.onItemClick(position);
             }
         });
-        holder.bonus.addTextChangedListener(new TextWatcherTool() {
+        holder.bonus.addTextChangedListener(holder.bonusWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
                     data.setBonus(new BigDecimal(0));
                 } else {
-                    data.setBonus(new BigDecimal(s.toString()));
+                    data.setBonus(toBigDecimal(s.toString()));
                 }
                 holder.attendanceSalary.setText(getItemSalary(data));
                 holder.totalSalary.setText(getItemAllSalary(data));
@@ -152,7 +158,7 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
             }
         });
         // Remarks do not affect pay, so no totals are recomputed and no callback fires.
-        holder.remark.addTextChangedListener(new TextWatcherTool() {
+        holder.remark.addTextChangedListener(holder.remarkWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 data.setRemark(s.toString());
@@ -177,6 +183,7 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         EditText remark, bonus,  exponent, accountDays, monthlySalary;
+        TextWatcherTool monthlySalaryWatcher, accountDaysWatcher, exponentWatcher, bonusWatcher, remarkWatcher;
         private ImageView iv_type;
         private TextView tv_id,warkAge,totalSalary, attendanceSalary, reportDate, ename, postName;
 
@@ -215,7 +222,7 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
         long diff = Math.abs(new Date().getTime() - firstHireDate.getTime());
         // Uses 365-day years, so 730 days gives 2.0.
         double years = diff / (1000.0 * 60.0 * 60.0 * 24.0 * 365.0);
-        return Double.parseDouble(String.format("%.1f", years));
+        return Double.parseDouble(String.format(Locale.ROOT, "%.1f", years));
     }
 
     /**
@@ -238,5 +245,13 @@ public class YtzhWageAddAdapter extends RecyclerView.Adapter<YtzhWageAddAdapter.
         double attendanceDays = data.getAccountDays() == null ? 0 : data.getAccountDays().doubleValue();
         double bonus = data.getBonus() == null ? 0 : data.getBonus().doubleValue();
         return BigDecimalUtil.round(((attendanceDays / 30) * monthlySalary) + bonus, 0) + "";
+    }
+
+    private static BigDecimal toBigDecimal(String s) {
+        try {
+            return new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            return new BigDecimal(0);
+        }
     }
 }
