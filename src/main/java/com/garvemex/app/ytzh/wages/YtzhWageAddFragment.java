@@ -139,9 +139,9 @@ public class YtzhWageAddFragment extends BaseFragment<FragmentYtzhWageAddBinding
                 farmDateBeanList = (List<HouseLIstBean.Data>) dateBean;
                 if (farmDateBeanList == null || farmDateBeanList.size() == 0)
                     return;
-                // The first farm is used as the default only when no department is set yet. This
-                // keeps a department already taken from a loaded record.
-                if (deptId == null) {
+                // The first farm is used as the default only for a new record with no department
+                // set yet. This keeps a department already taken from a loaded record.
+                if (deptId == null && id == null) {
                     HouseLIstBean.Data data = farmDateBeanList.get(0);
                     deptId = data.getId();
                     getViewBinding().farmName.setText(data.getDeptName());
@@ -161,6 +161,8 @@ public class YtzhWageAddFragment extends BaseFragment<FragmentYtzhWageAddBinding
                     case R.id.farmRela:
                         Bundle bundle = new Bundle();
                         List<GeneralData> lDeptHouseTreeForm = new ArrayList<>();
+                        if (farmDateBeanList == null)
+                            break;
 
                         farmDateBeanList.forEach((item) -> {
                             lDeptHouseTreeForm.add(new GeneralData(item.getId(), item.getDeptName(), item.getDeptLeader()));
@@ -283,10 +285,10 @@ public class YtzhWageAddFragment extends BaseFragment<FragmentYtzhWageAddBinding
 
     @Override
     public void staff(YtzhWageAddBean data) {
-        // The rows are cleared before the result is checked. Loading staff for a farm replaces
+        // The rows are cleared only after a successful result. Loading staff for a farm replaces
         // every row, including temporary workers added earlier.
-        list.clear();
         if (data.isSucceeded()) {
+            list.clear();
             List<YtzhWageAddBean.Data> list1 = data.getData();
             if (list1 != null) {
                 list1.forEach(item -> {
@@ -301,6 +303,7 @@ public class YtzhWageAddFragment extends BaseFragment<FragmentYtzhWageAddBinding
                 });
             }
             ytzhWageAddAdapter.notifyDataSetChanged();
+            size();
         }
     }
 
