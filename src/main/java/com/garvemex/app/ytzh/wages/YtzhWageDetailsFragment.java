@@ -46,7 +46,7 @@ public class YtzhWageDetailsFragment extends BaseFragment<FragmentYtzhWageDetail
         // The caller must pass the record id as "id". Both requests below use it.
         id = getArguments().getString("id");
         toastDialog = new ToastDialog();
-        // This loading dialog is dismissed only at the end of the detail callback.
+        // This loading dialog is dismissed by the detail callback.
         toastDialog.show(getChildFragmentManager(), "");
         // Loads the approval history. It is keyed by the salary table name and runs alongside the
         // detail request, so either may finish first.
@@ -65,7 +65,10 @@ public class YtzhWageDetailsFragment extends BaseFragment<FragmentYtzhWageDetail
             public void onData(Object dateBean) {
                 ytzhWageDetailsBean = (YtzhWageDetailsBean.Data) dateBean;
                 // With no data, nothing is rendered.
-                if (ytzhWageDetailsBean == null) return;
+                if (ytzhWageDetailsBean == null) {
+                    if (toastDialog != null) toastDialog.dismiss();
+                    return;
+                }
                 getViewBinding().userName.setText(getString(R.string.submitter) + getString(R.string.colon) + ytzhWageDetailsBean.getNickName() + " 添加日期：" + ytzhWageDetailsBean.getCreateTime() + "\n开始日期：" + ytzhWageDetailsBean.getStartDate() + "  结束日期：" + ytzhWageDetailsBean.getEndDate());
 
                 getViewBinding().farmName.setText(getString(R.string.名称) + getString(R.string.colon) + ytzhWageDetailsBean.getDeptName());
