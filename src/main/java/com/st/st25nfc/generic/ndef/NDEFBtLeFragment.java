@@ -496,8 +496,13 @@ public class NDEFBtLeFragment extends NDEFRecordFragment
         mDeviceListMacAddr = new ArrayList<>();
 
         // First device can be the phone itself
-        mDeviceListName.add(mBtAdapter.getName());
-        mDeviceListMacAddr.add(mBtAdapter.getAddress());
+        try {
+            mDeviceListName.add(mBtAdapter.getName());
+            mDeviceListMacAddr.add(mBtAdapter.getAddress());
+        } catch (SecurityException e) {
+            showToast(R.string.bt_permission_not_granted);
+            return;
+        }
 
         // Check if pairedDevices has entries
         if (mPairedDevices != null && mPairedDevices.size() > 0) {
