@@ -102,7 +102,7 @@ public class IOTEnvBaseDialog<T extends ViewBinding> extends CenterDialog<T> imp
                 pageFinished = true;
             }
         });
-        new Handler().postAtTime(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 echartView.reload();
