@@ -124,8 +124,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
 
 
         Handler handler2 = new Handler();
-        // The second argument of postAtTime is an absolute uptime in milliseconds, not a delay.
-        handler2.postAtTime(new Runnable() {
+        handler2.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getViewBinding().echartView.reload();
