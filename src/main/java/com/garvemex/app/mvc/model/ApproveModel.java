@@ -191,11 +191,15 @@ public class ApproveModel {
         AppManager.getInstance().getRequest().get(requestParams, YtzhWageDetailsBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<YtzhWageDetailsBean>() {
             @Override
             public void onNext(YtzhWageDetailsBean dateBean) {
-                if (dateBean == null) return;
+                if (dateBean == null) {
+                    callBack.onData(null);
+                    return;
+                }
                 if (dateBean.getCode() == 200) {
                     callBack.onData(dateBean.getData());
                 } else {
                     Message.msg(dateBean.getMsg());
+                    callBack.onData(null);
                 }
             }
         });
