@@ -82,10 +82,10 @@ public class YtzhWageAddFragment extends BaseFragment<FragmentYtzhWageAddBinding
                 @Override
                 public void onData(Object dateBean) {
                     // The loaded bean replaces the default, so addData later saves this same
-                    // object and its id.
-                    ytzhWageDetailsBean = (YtzhWageDetailsBean.Data) dateBean;
-                    if (ytzhWageDetailsBean == null)
+                    // object and its id. With no data the default stays.
+                    if (dateBean == null)
                         return;
+                    ytzhWageDetailsBean = (YtzhWageDetailsBean.Data) dateBean;
 
                     deptId = ytzhWageDetailsBean.getDeptId();
                     getViewBinding().farmName.setText(ytzhWageDetailsBean.getDeptName());
