@@ -164,6 +164,9 @@ public class GoOutEnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentGooutE
                 remark.setText(businessEnvDetail.getRemark());
                 damper.setText(businessEnvDetail.getDamper());
                 checkTime.setText(businessEnvDetail.getCheckTimeStr());
+            } else {
+                businessEnvDetailList = new ArrayList<>();
+                businessEnvDetailList.add(businessEnvDetail);
             }
             
             
@@ -174,7 +177,9 @@ public class GoOutEnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentGooutE
             } else {
                 inputMethod = 1;
             }
-            filesList.addAll(envDetails.getFilesList());
+            if (envDetails.getFilesList() != null) {
+                filesList.addAll(envDetails.getFilesList());
+            }
             ycTaskDetailImgAdapter.notifyDataSetChanged();
             headAdapter.setPosition(inputMethod);
         } else {
