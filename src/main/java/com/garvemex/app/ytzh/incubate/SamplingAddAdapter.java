@@ -52,12 +52,13 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
         }
         holder.eggCount.setText(data.getEggCount() + "");
         holder.measureCount.setText(data.getMeasureCount() + "");
-        // Clearing the field keeps the previous measureCount.
+        // Clearing the field, or text that is not an int-range integer, keeps the previous
+        // measureCount.
         holder.measureCount.addTextChangedListener(holder.measureWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s.toString())) return;
-                data.setMeasureCount(Integer.valueOf(s.toString()));
+                if (TextUtils.isEmpty(s.toString()) || parseCount(s.toString()) == null) return;
+                data.setMeasureCount(parseCount(s.toString()));
             }
         });
         holder.passRate.setText(data.getPassRate() + "%");
@@ -66,8 +67,8 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
         holder.noCount.addTextChangedListener(holder.noWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    int no = Integer.valueOf(s.toString());
+                if (!TextUtils.isEmpty(s.toString()) && parseCount(s.toString()) != null) {
+                    int no = parseCount(s.toString());
                     // noCount is capped at measureCount. For example, with a measure count of 50,
                     // typing 60 resets the field to 50 and gives a 0% pass rate. The setText call
                     // fires this watcher again with 50, which then takes the else branch.
@@ -80,7 +81,7 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
                         data.setNoCount(no);
                     }
                     // 计算合格率并更新
-                    BigDecimal passRate = BigDecimalUtil.round((data.getMeasureCount() - data.getNoCount()) * 1.0 / data.getMeasureCount() * 100, 2);
+                    BigDecimal passRate = BigDecimalUtil.round(data.getMeasureCount() == 0 ? 100d : (data.getMeasureCount() - data.getNoCount()) * 1.0 / data.getMeasureCount() * 100, 2);
                     holder.passRate.setText(passRate.toPlainString() + "%");
                     data.setPassRate(passRate);
                 } else {
@@ -94,6 +95,14 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
             }
         });
 
+    }
+
+    private static Integer parseCount(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override
