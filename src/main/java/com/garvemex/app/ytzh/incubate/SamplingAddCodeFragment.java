@@ -263,6 +263,7 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
             it.setMeasureCount(measureCount);
         });
         samplingAddAdapter.notifyDataSetChanged();
+        setAllPassRate();
 
         setMeasureCont();
     }
