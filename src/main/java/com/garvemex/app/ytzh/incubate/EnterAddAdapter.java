@@ -55,13 +55,16 @@ public class EnterAddAdapter extends RecyclerView.Adapter<EnterAddAdapter.ViewHo
             holder.eggCount.removeTextChangedListener(holder.eggWatcher);
         }
         holder.eggCount.setText(list.get(position).getEggCount() + "");
-        // Writes edits back into the list item. An empty field leaves the previous count
-        // unchanged.
+        // Writes edits back into the list item. An empty field, or text that is not an int-range
+        // integer, leaves the previous count unchanged.
         holder.eggWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    list.get(position).setEggCount(Integer.valueOf(s.toString()));
+                    try {
+                        list.get(position).setEggCount(Integer.valueOf(s.toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
         };
