@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,9 +14,13 @@ import androidx.fragment.app.FragmentManager;
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.OnDetails;
+import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.ytzh.incubate.CarpoolAddFragment;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** K1–K9: the hatchery centre of the hatchery user: overview, and each module's records. */
 public class HatcheryTest extends CompanyTestBase {
@@ -87,6 +92,20 @@ public class HatcheryTest extends CompanyTestBase {
         tapCell(table, "抽测日期", 0);
         Activity sample = next("FragmentContainerActivity");
         shown(sample, "2025-03-13");
+    }
+
+    /** A sample with no measured rows yet (as me1) opens for editing. */
+    @Test
+    public void k4ASampleWithNoMeasuredRowsOpensForEditing() throws Exception {
+        overview();
+        OnDetails sample = new OnDetails();
+        sample.setId("me1");
+        sample.setDeptId("801");
+        sample.setBusinessMeasureDetailList(new ArrayList<>());
+        Bundle b = new Bundle();
+        b.putSerializable("data", sample);
+        Activity form = route(VeinRouter.SAMPLINGADDCODEFRAGMENT, b);
+        assertEquals("健胚率：100.00%", text(form, R.id.allPassRate));
     }
 
     @Test
