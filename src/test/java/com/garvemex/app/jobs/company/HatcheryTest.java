@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.EnvDetails;
 import com.garvemex.app.global.bean.OnDetails;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.ytzh.incubate.CarpoolAddFragment;
@@ -128,6 +129,22 @@ public class HatcheryTest extends CompanyTestBase {
         Activity check = next("FragmentContainerActivity");
         shown(check, "2025-03-07");
         assertEquals("en1", server.lastRequest("ytzh/inc/business/env").query().get("id"));
+    }
+
+    /** A hatcher check with neither hourly rows nor attachments (he1) opens for editing. */
+    @Test
+    public void k6AHatcherCheckWithoutRowsOrFilesOpensForEditing() throws Exception {
+        overview();
+        EnvDetails check = new EnvDetails();
+        check.setId("he1");
+        check.setDeptId("801");
+        check.setHatcheryCode("CC-01");
+        check.setCheckDate("2025-03-20");
+        check.setBusinessHatcheryEnvDetailList(new ArrayList<>());
+        Bundle b = new Bundle();
+        b.putSerializable("data", check);
+        Activity form = route(VeinRouter.GOOUTENVADDCODEFRAGMENT, b);
+        assertEquals("CC-01", text(form, R.id.hatcheryCode));
     }
 
     @Test
