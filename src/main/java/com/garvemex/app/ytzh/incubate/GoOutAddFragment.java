@@ -188,10 +188,11 @@ public class GoOutAddFragment extends BaseFragment<FragmentGoOutAddBinding> impl
                 balutCountAll += list.getBalutCount();
         });
 
-        // Without an egg count the totals are still summed, but nothing is shown.
+        // Without an egg count, or with 0 eggs, the totals are still summed, but nothing is shown.
         if (TextUtils.isEmpty(getViewBinding().eggCount.getText().toString())) return;
 
         int eggCount = Integer.valueOf(getViewBinding().eggCount.getText().toString());
+        if (eggCount == 0) return;
 
         String chickenARate = BigDecimalUtil.round((chickenACountAll * 1.0 / eggCount) * 100, 2).toPlainString();
         String chickenBRate = BigDecimalUtil.round((chickenBCountAll * 1.0 / eggCount) * 100, 2).toPlainString();
