@@ -68,6 +68,23 @@ public class HatcheryTest extends CompanyTestBase {
         shown(truck, "58-62");
     }
 
+    /** A whole truck whose egg count was typed and then cleared asks for the count on save. */
+    @Test
+    public void k2AWholeTruckWithItsEggCountClearedAsksForTheCount() throws Exception {
+        Activity main = overview();
+        click(main, "熏蒸入库");
+        Activity in = next("FragmentContainerActivity");
+        clickView(in.findViewById(R.id.linerEggDate));
+        pick(0);
+        ((TextView) in.findViewById(R.id.avgEggWeightBegin)).setText("58");
+        ((TextView) in.findViewById(R.id.avgEggWeightEnd)).setText("62");
+        ((TextView) in.findViewById(R.id.eggCount)).setText("10000");
+        assertEquals("2", text(in, R.id.inCarCount));
+        ((TextView) in.findViewById(R.id.eggCount)).setText("");
+        clickView(in.findViewById(R.id.add));
+        assertEquals("入库枚数不能为空", toast());
+    }
+
     @Test
     public void k3SettingEggsTakesTheScannedBoxAndNeedsItsEggs() throws Exception {
         Activity module = overview();
