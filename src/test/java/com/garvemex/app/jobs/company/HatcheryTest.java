@@ -210,6 +210,30 @@ public class HatcheryTest extends CompanyTestBase {
         assertEquals("马立克氏病活疫苗", sale.get("immunityName").getAsString());
     }
 
+    /** B chicks chosen before the egg source and out date are sold as B chicks. */
+    @Test
+    public void k9BChicksChosenBeforeTheOutDateAreSoldAsB() throws Exception {
+        Activity main = overview();
+        click(main, "雏苗出售");
+        Activity form = next("FragmentContainerActivity");
+        click(form, "B雏");
+        clickView(form.findViewById(R.id.linearShortName));
+        pick(0);
+        clickView(form.findViewById(R.id.linearOutDate));
+        pick(0);
+        shown(form, "可发数量：1150");
+        clickView(form.findViewById(R.id.linearLinkCustomerName));
+        pick(0);
+        ((TextView) form.findViewById(R.id.saleCount)).setText("1000");
+        ((TextView) form.findViewById(R.id.consumeCount)).setText("5");
+        clickView(form.findViewById(R.id.linerImmunityName));
+        pick(1);
+        clickView(form.findViewById(R.id.add));
+        com.google.gson.JsonObject sale = com.google.gson.JsonParser.parseString(sent("POST", "ytzh/inc/business/sale").body()).getAsJsonObject();
+        assertEquals(1, sale.get("chickenLevel").getAsInt());
+        assertEquals("1000", sale.get("saleBCount").getAsString());
+    }
+
     @Test
     @SuppressWarnings("rawtypes")
     public void k9ASaleShowsItsCustomer() throws Exception {
