@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
@@ -99,6 +100,22 @@ public class HatcheryTest extends CompanyTestBase {
         assertEquals("FX-02", ((TextView) form.findViewById(R.id.boxCodeTv)).getText().toString());
         clickView(form.findViewById(R.id.add));
         assertEquals("请选择种蛋信息", toast());
+    }
+
+    /** After a half-filled car stops the egg choice, every area can still be opened. */
+    @Test
+    public void k3AHalfFilledCarKeepsEveryAreaOpen() throws Exception {
+        Activity main = overview();
+        click(main, "种蛋上孵");
+        Activity form = next("FragmentContainerActivity");
+        clickView(form.findViewById(R.id.cardView2).findViewById(R.id.rightImg));
+        Activity cars = next("FragmentContainerActivity");
+        clickView(cars.findViewById(R.id.linearBatchId));
+        pick(0);
+        clickView(cars.findViewById(R.id.add));
+        assertEquals("回流信息未填写完整，请完善回流的数据。", toast());
+        click(cars, "回流6");
+        assertEquals(4, ((RecyclerView) cars.findViewById(R.id.swipeRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test
