@@ -32,6 +32,7 @@ public class SellListFragment extends BaseFragment<FragmentSteamfumigationListBi
     IncubatePresenter incubatePresenter;
     private String farmId;
     private int pageNum = 1;
+    private boolean loadingMore;
 
     @Override
     protected void initView() {
@@ -46,6 +47,7 @@ public class SellListFragment extends BaseFragment<FragmentSteamfumigationListBi
         // Each return to this screen starts again from page 1 with an empty list, so earlier pages
         // are not appended twice.
         pageNum = 1;
+        loadingMore = false;
         listAll.clear();
         incubatePresenter.getSaleList(farmId, pageNum);
     }
@@ -62,6 +64,10 @@ public class SellListFragment extends BaseFragment<FragmentSteamfumigationListBi
 
                 // pageNum is only advanced in saleList, and only when the server reports more rows
                 // than are loaded.
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 incubatePresenter.getSaleList(farmId, pageNum);
             }
         });
@@ -79,6 +85,7 @@ public class SellListFragment extends BaseFragment<FragmentSteamfumigationListBi
 
     @Override
     public void saleList(SaleListBean baseResponseBean) {
+        loadingMore = false;
         if (baseResponseBean.isSucceeded()) {
             listAll.addAll(baseResponseBean.getRows());
             // Example: a total of 25 with 10 rows loaded moves to page 2. Once every row is
