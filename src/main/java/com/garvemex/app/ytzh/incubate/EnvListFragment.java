@@ -29,6 +29,7 @@ import java.util.List;
  */
 public class EnvListFragment extends BaseFragment<FragmentSteamfumigationListBinding> implements IncubateContract.getEnvPageInfoList {
     private int pageNum = 1;
+    private boolean loadingMore;
     List<EnvDetails> listAll = new ArrayList<>();
     IncubatePresenter incubatePresenter;
     String farmId;
@@ -47,6 +48,7 @@ public class EnvListFragment extends BaseFragment<FragmentSteamfumigationListBin
     public void onResume() {
         super.onResume();
         pageNum = 1;
+        loadingMore = false;
         listAll.clear();
         incubatePresenter.getEnvPageInfoList(farmId, pageNum);
     }
@@ -61,6 +63,10 @@ public class EnvListFragment extends BaseFragment<FragmentSteamfumigationListBin
                 // The spinner stops after 1000 ms whether or not the response has come back.
                 refreshlayout.finishLoadMore(1000);
                 // pageNum was already advanced by the previous response.
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 incubatePresenter.getEnvPageInfoList(farmId, pageNum);
             }
         });
@@ -73,6 +79,7 @@ public class EnvListFragment extends BaseFragment<FragmentSteamfumigationListBin
 
     @Override
     public void envPageInfoList(EnvPageInfoListBean baseResponseBean) {
+        loadingMore = false;
         if (baseResponseBean.isSucceeded()) {
             listAll.addAll(baseResponseBean.getRows());
             // More pages remain while the total exceeds the rows held. With total 25 and 10
