@@ -35,6 +35,7 @@ public class GoOutEnvListFragment extends BaseFragment<FragmentSteamfumigationLi
 
     String farmId;
     private int pageNum = 1;
+    private boolean loadingMore;
     IncubatePresenter incubatePresenter;
     List<EnvDetails> listAll;
 
@@ -55,6 +56,7 @@ public class GoOutEnvListFragment extends BaseFragment<FragmentSteamfumigationLi
         // Reloads from page 1 on every resume, so coming back from the detail or edit screen shows
         // fresh rows without duplicates.
         pageNum = 1;
+        loadingMore = false;
         listAll.clear();
         incubatePresenter.getGoOutEnvPageInfoList(farmId, pageNum);
     }
@@ -72,6 +74,10 @@ public class GoOutEnvListFragment extends BaseFragment<FragmentSteamfumigationLi
                 refreshlayout.finishLoadMore(1000);
                 // pageNum already points at the next page, because envPageInfoList advances it
                 // after each page that leaves rows unloaded.
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 incubatePresenter.getGoOutEnvPageInfoList(farmId, pageNum);
             }
         });
@@ -85,6 +91,7 @@ public class GoOutEnvListFragment extends BaseFragment<FragmentSteamfumigationLi
 
     @Override
     public void envPageInfoList(EnvPageInfoListBean baseResponseBean) {
+        loadingMore = false;
         if (baseResponseBean.isSucceeded()) {
             // Rows accumulate across pages; listAll is only cleared in onResume.
             listAll.addAll(baseResponseBean.getRows());
