@@ -35,6 +35,7 @@ public class GoOutListFragment extends BaseFragment<FragmentSteamfumigationListB
      * load.
      */
     private int pageNum = 1;// 当前页码
+    private boolean loadingMore;
     List<GoOutListDetails> listAll = new ArrayList<>();
 
     @Override
@@ -50,6 +51,7 @@ public class GoOutListFragment extends BaseFragment<FragmentSteamfumigationListB
         // Start over on every resume, e.g. after coming back from the details page, so earlier
         // pages are not appended to listAll a second time.
         pageNum = 1;
+        loadingMore = false;
         listAll.clear();
         incubatePresenter.getGoOutList(farmId, pageNum);
     }
@@ -65,6 +67,10 @@ public class GoOutListFragment extends BaseFragment<FragmentSteamfumigationListB
                 // Closes the loading footer after 1000 ms, whether or not the response has
                 // arrived.
                 refreshlayout.finishLoadMore(1000);
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 incubatePresenter.getGoOutList(farmId, pageNum);
             }
         });
@@ -77,6 +83,7 @@ public class GoOutListFragment extends BaseFragment<FragmentSteamfumigationListB
 
     @Override
     public void goOutList(GoOutListBean bean) {
+        loadingMore = false;
         // A failed response changes nothing: no rows are added, the page does not advance and the
         // views are not updated.
         if (bean.isSucceeded()) {
