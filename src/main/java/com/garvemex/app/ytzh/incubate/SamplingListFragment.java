@@ -27,6 +27,7 @@ import java.util.List;
 public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationListBinding> implements IncubateContract.getMeasureList {
     String farmId;
     int pageNum = 1;
+    boolean loadingMore;
     IncubatePresenter incubatePresenter;
 
     List<OnDetails> listAll = new ArrayList<>();
@@ -46,6 +47,7 @@ public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationLi
         // Reloading from page 1 on every resume picks up records added or edited on other screens.
         // Clearing first keeps rows from appearing twice.
         pageNum = 1;
+        loadingMore = false;
         listAll.clear();
         incubatePresenter.getMeasureList(farmId, pageNum);
     }
@@ -58,6 +60,10 @@ public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationLi
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The spinner stops after one second whether or not the response has arrived.
                 refreshlayout.finishLoadMore(1000);
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 incubatePresenter.getMeasureList(farmId, pageNum);
             }
         });
@@ -73,6 +79,7 @@ public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationLi
      */
     @Override
     public void measureLis(YtzhMeasureListBean baseResponseBean) {
+        loadingMore = false;
         if (baseResponseBean.isSucceeded()) {
             listAll.addAll(baseResponseBean.getRows());
             // pageNum only advances here, so load-more asks for the next page; for example, a
