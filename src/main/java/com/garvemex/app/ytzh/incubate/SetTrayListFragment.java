@@ -31,6 +31,7 @@ import java.util.List;
 public class SetTrayListFragment extends BaseFragment<FragmentSteamfumigationListBinding> implements IncubateContract.getPlateList {
 
     private int pageNum = 1;
+    private boolean loadingMore;
 
     IncubatePresenter incubatePresenter;
 
@@ -54,6 +55,7 @@ public class SetTrayListFragment extends BaseFragment<FragmentSteamfumigationLis
         // Every resume restarts from page 1 and clears the accumulated rows. Coming back from the
         // detail page therefore reloads the list instead of appending the same rows again.
         pageNum = 1;
+        loadingMore = false;
         listAll.clear();
         incubatePresenter.getPlateList(farmId, pageNum);
     }
@@ -67,6 +69,10 @@ public class SetTrayListFragment extends BaseFragment<FragmentSteamfumigationLis
                 // The load-more indicator is closed after 1000 ms whether or not the response has
                 // arrived. The request uses pageNum, which plateList has already advanced.
                 refreshlayout.finishLoadMore(1000);
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 incubatePresenter.getPlateList(farmId, pageNum);
             }
         });
@@ -80,6 +86,7 @@ public class SetTrayListFragment extends BaseFragment<FragmentSteamfumigationLis
 
     @Override
     public void plateList(PlateListBean baseResponseBean) {
+        loadingMore = false;
         if (baseResponseBean.isSucceeded()) {
             listAll.addAll(baseResponseBean.getRows());
 
