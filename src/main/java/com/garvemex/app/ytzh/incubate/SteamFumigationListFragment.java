@@ -40,6 +40,7 @@ public class SteamFumigationListFragment extends BaseFragment<FragmentSteamfumig
     TableData<BusinessInPageInfoBean.Rows> tableData;
 
     int pageNum = 1;
+    boolean loadingMore;
 
     public int type;
 
@@ -49,6 +50,7 @@ public class SteamFumigationListFragment extends BaseFragment<FragmentSteamfumig
     public void onResume() {
         super.onResume();
         pageNum = 1;
+        loadingMore = false;
         listAll.clear();
         incubatePresenter.getBusinessInPageInfo(deptId, pageNum, type);
 
@@ -97,6 +99,10 @@ public class SteamFumigationListFragment extends BaseFragment<FragmentSteamfumig
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(1000);
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
 
                 incubatePresenter.getBusinessInPageInfo(deptId, pageNum, type);
 
@@ -108,6 +114,7 @@ public class SteamFumigationListFragment extends BaseFragment<FragmentSteamfumig
 
     @Override
     public void businessInPageInfo(BusinessInPageInfoBean baseResponseBean) {
+        loadingMore = false;
         if (baseResponseBean.isSucceeded()) {
             listAll.addAll(baseResponseBean.getRows());
 
