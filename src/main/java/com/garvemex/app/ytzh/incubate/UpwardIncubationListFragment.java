@@ -32,6 +32,7 @@ public class UpwardIncubationListFragment extends BaseFragment<FragmentSteamfumi
 
     private String farmId;
     int pageNum = 1;
+    boolean loadingMore;
     IncubatePresenter incubatePresenter;
 
     List<OnDetails> listAll = new ArrayList<>();
@@ -54,6 +55,7 @@ public class UpwardIncubationListFragment extends BaseFragment<FragmentSteamfumi
         // rather than appending the same rows again.
         listAll.clear();
         pageNum = 1;
+        loadingMore = false;
         incubatePresenter.getOneList(farmId, 1);
     }
 
@@ -70,6 +72,10 @@ public class UpwardIncubationListFragment extends BaseFragment<FragmentSteamfumi
                 refreshlayout.finishLoadMore(1000);
                 // pageNum already points at the next page, because onList increments it only after
                 // appending a page when more rows remain.
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 incubatePresenter.getOneList(farmId, pageNum);
             }
         });
@@ -83,6 +89,7 @@ public class UpwardIncubationListFragment extends BaseFragment<FragmentSteamfumi
 
     @Override
     public void onList(OnListBean baseResponseBean) {
+        loadingMore = false;
         if (baseResponseBean.isSucceeded()) {
 
             listAll.addAll(baseResponseBean.getRows());
