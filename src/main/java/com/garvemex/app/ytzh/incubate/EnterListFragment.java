@@ -39,6 +39,7 @@ public class EnterListFragment extends BaseFragment<FragmentSteamfumigationListB
     }
 
     private int pageNum = 1;
+    private boolean loadingMore;
     List<EnterDetails> listAll = new ArrayList<>();
 
     @Override
@@ -47,6 +48,7 @@ public class EnterListFragment extends BaseFragment<FragmentSteamfumigationListB
         // Reloads from page 1 on every resume, so records added or edited elsewhere show up on
         // return.
         pageNum = 1;
+        loadingMore = false;
         listAll.clear();
         incubatePresenter.getEnterList(farmId, pageNum);
     }
@@ -62,6 +64,10 @@ public class EnterListFragment extends BaseFragment<FragmentSteamfumigationListB
                 refreshlayout.finishLoadMore(1000);
                 // pageNum only advances in enterList when more rows remain, so a failed response
                 // asks for the same page again.
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 incubatePresenter.getEnterList(farmId, pageNum);
             }
         });
@@ -74,6 +80,7 @@ public class EnterListFragment extends BaseFragment<FragmentSteamfumigationListB
 
     @Override
     public void enterList(EnterListBean enterListBean) {
+        loadingMore = false;
         if (enterListBean.isSucceeded()) {
             listAll.addAll(enterListBean.getRows());
             // Compares the server total with the rows loaded so far. With a total of 25 and 20
