@@ -22,6 +22,7 @@ public class LcNoticeFragment extends BaseFragment<FragmentIotFarmOverBinding> i
     LcNoticeAdapter lcNoticeAdapter;
     LcPresenter lcPresenter;
     private int pageNum = 1;
+    private boolean loadingMore;
 
     List<LcNoticeBean.Rows> list = new ArrayList<>();
 
@@ -38,6 +39,10 @@ public class LcNoticeFragment extends BaseFragment<FragmentIotFarmOverBinding> i
                 refreshlayout.finishLoadMore(1000);
                 // pageNum only advances in notice(), so the page requested here is the one after
                 // the last page received.
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 lcPresenter.getNotice(1, pageNum, 20);
             }
         });
@@ -63,6 +68,7 @@ public class LcNoticeFragment extends BaseFragment<FragmentIotFarmOverBinding> i
 
     @Override
     public void notice(LcNoticeBean data) {
+        loadingMore = false;
         // Rows are appended only on success, and a failed page leaves paging as it was.
         if (data.isSucceeded()){
             list.addAll(data.getRows());
