@@ -29,6 +29,7 @@ public class FuncIntroInfoFragment extends BaseFragment<FragmentFuncintroinfoBin
      * Pages start at 1, and pageNum advances only after a response shows more rows remain.
      */
     int pageNum = 1;
+    boolean loadingMore;
     int pageSize = 20;
 
     @Override
@@ -40,6 +41,10 @@ public class FuncIntroInfoFragment extends BaseFragment<FragmentFuncintroinfoBin
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The footer closes after 1000 ms whether or not the request has finished.
                 refreshlayout.finishLoadMore(1000);
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 getNotice();
             }
         });
@@ -80,6 +85,7 @@ public class FuncIntroInfoFragment extends BaseFragment<FragmentFuncintroinfoBin
                 .subscribe(new NetSubscribe<FuncIntroInfoBean>() {
                     @Override
                     public void onNext(FuncIntroInfoBean data) {
+                        loadingMore = false;
                         if (data.isSucceeded()) {//请求成功与否的判断
                             list.addAll(data.getRows());
                         }
