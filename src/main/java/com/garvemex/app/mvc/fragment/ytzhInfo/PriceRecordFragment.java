@@ -38,6 +38,7 @@ public class PriceRecordFragment extends BaseFragment<FragmentPriceRecordBinding
 
     PriceRecordAdapter priceRecordAdapter;
     int page = 1;
+    boolean loadingMore;
 
     List<PriceRecordBean.Rows> rowsList = new ArrayList<>();
 
@@ -47,6 +48,7 @@ public class PriceRecordFragment extends BaseFragment<FragmentPriceRecordBinding
         // Starts again from page 1 with an empty list on every resume, so returning from the add
         // or edit page reloads rather than appending the same rows twice.
         page = 1;
+        loadingMore = false;
         rowsList.clear();
         priceRecordAdapter.notifyDataSetChanged();
         getData();
@@ -117,6 +119,10 @@ public class PriceRecordFragment extends BaseFragment<FragmentPriceRecordBinding
                 // Ends the loading indicator after 1000 ms whether or not the request has answered
                 // yet.
                 refreshlayout.finishLoadMore(1000);
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 getData();
             }
         });
@@ -161,6 +167,7 @@ public class PriceRecordFragment extends BaseFragment<FragmentPriceRecordBinding
                 .subscribe(new NetSubscribe<PriceRecordBean>() {
                     @Override
                     public void onNext(PriceRecordBean baseResponseBean) {
+                        loadingMore = false;
                         if (baseResponseBean != null) {
                             if (baseResponseBean.isSucceeded()) {
                                 // The empty-state view is hidden on any successful response, even
