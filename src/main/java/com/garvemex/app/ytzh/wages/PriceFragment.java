@@ -110,7 +110,7 @@ public class PriceFragment extends BaseFragment<FragmentPriceBinding> implements
         iotPresenter.getPriceRecordNew();
 
         Handler handler = new Handler();
-        handler.postAtTime(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
