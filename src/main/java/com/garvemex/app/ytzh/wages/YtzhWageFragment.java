@@ -205,6 +205,7 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
         if (requestCode == 3000) {
             page = 1;
             approvalStatus = -1024;
+            getViewBinding().tvFarmName.setText(XKApprovalStatus2.ALL.getInfo());
             getData();
         }
     }
