@@ -68,6 +68,18 @@ public class WagesTest extends CompanyTestBase {
         assertEquals("601", server.lastRequest("system/staff").query().get("deptId"));
     }
 
+    private static Activity newSheet() throws Exception {
+        tile(home(), "工资");
+        clickView(next("FragmentContainerActivity").findViewById(R.id.core_tv_right1));
+        return next("FragmentContainerActivity");
+    }
+
+    @Test
+    public void aNewWageSheetListsStaffWithoutAStartDate() throws Exception {
+        View row = (View) shown(newSheet(), "钱工").getParent();
+        assertEquals("", text(row, R.id.reportDate));
+    }
+
     @Test
     public void eachStageOfApprovalPassesTheSheetToTheNext() throws Exception {
         home();
