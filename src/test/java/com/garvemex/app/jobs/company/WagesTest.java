@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.R;
@@ -78,6 +79,15 @@ public class WagesTest extends CompanyTestBase {
     public void aNewWageSheetListsStaffWithoutAStartDate() throws Exception {
         View row = (View) shown(newSheet(), "钱工").getParent();
         assertEquals("", text(row, R.id.reportDate));
+    }
+
+    @Test
+    public void aDayCountTypedFromItsDecimalPointIsTaken() throws Exception {
+        View row = (View) shown(newSheet(), "李工").getParent();
+        ((EditText) row.findViewById(R.id.monthlySalary)).setText("3000");
+        ((EditText) row.findViewById(R.id.accountDays)).setText(".");
+        ((EditText) row.findViewById(R.id.accountDays)).setText(".5");
+        assertEquals("50", text(row, R.id.attendanceSalary));
     }
 
     @Test
