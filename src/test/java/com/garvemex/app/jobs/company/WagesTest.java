@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.R;
 import com.garvemex.app.global.envm.VeinRouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -88,6 +89,25 @@ public class WagesTest extends CompanyTestBase {
         ((EditText) row.findViewById(R.id.accountDays)).setText(".");
         ((EditText) row.findViewById(R.id.accountDays)).setText(".5");
         assertEquals("50", text(row, R.id.attendanceSalary));
+    }
+
+    @Test
+    public void aStaffRowDeletedLeavesTheOthersSalariesAsTyped() throws Exception {
+        Activity sheet = newSheet();
+        View li = (View) shown(sheet, "李工").getParent();
+        ((EditText) ((View) shown(sheet, "赵工").getParent()).findViewById(R.id.monthlySalary)).setText("4000");
+        ((EditText) ((View) shown(sheet, "钱工").getParent()).findViewById(R.id.monthlySalary)).setText("5000");
+        clickView(li.findViewById(R.id.iv_type));
+        ((EditText) sheet.findViewById(R.id.nickName)).setText("王场长");
+        clickView(sheet.findViewById(R.id.re_startTime));
+        pick(0);
+        clickView(sheet.findViewById(R.id.re_endTime));
+        pick(0);
+        clickView(sheet.findViewById(R.id.add));
+        JsonArray rows = JsonParser.parseString(sent("POST", "system/salary").body()).getAsJsonObject().getAsJsonArray("details");
+        assertEquals("赵工", rows.get(0).getAsJsonObject().get("ename").getAsString());
+        assertEquals(4000, rows.get(0).getAsJsonObject().get("monthlySalary").getAsInt());
+        assertEquals(5000, rows.get(1).getAsJsonObject().get("monthlySalary").getAsInt());
     }
 
     @Test
