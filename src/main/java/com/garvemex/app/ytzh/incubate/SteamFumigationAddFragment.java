@@ -230,7 +230,7 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
                             ToastUtils.showToast("克重不能为空");
                             return;
                         }
-                        if (TextUtils.isEmpty(getViewBinding().eggCount.getText().toString())) {
+                        if (TextUtils.isEmpty(getViewBinding().eggCount.getText().toString()) || parseCount(getViewBinding().eggCount.getText().toString()) == null) {
                             ToastUtils.showToast("入库枚数不能为空");
                             return;
                         }
@@ -259,8 +259,9 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
         getViewBinding().eggCount.addTextChangedListener(new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
-                // skip when no eggs-per-car value is stored, to avoid dividing by zero
-                if(!TextUtils.isEmpty(s) && carEggCount != 0){
+                // skip when no eggs-per-car value is stored, to avoid dividing by zero, and ignore
+                // text that is not an int-range integer
+                if(!TextUtils.isEmpty(s) && carEggCount != 0 && parseCount(s.toString()) != null){
                     // Integer division truncates: 250 eggs with 100 eggs per car gives 2. Each
                     // edit of the egg count overwrites any car count typed by hand.
                     getViewBinding().inCarCount.setText(Integer.valueOf(s.toString())/carEggCount+"");
@@ -285,10 +286,9 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
         businessInDetailList.setWeekAge(weekAge);
         businessInDetailList.setAvgEggWeightBegin(getViewBinding().avgEggWeightBegin.getText().toString());
         businessInDetailList.setAvgEggWeightEnd(getViewBinding().avgEggWeightEnd.getText().toString());
-        // Empty egg count text counts as 0. Non-numeric text makes Integer.valueOf
-        // throw NumberFormatException.
+        // Empty egg count text, or text that is not an int-range integer, counts as 0.
         String eggCountText = getViewBinding().eggCount.getText().toString();
-        businessInDetailList.setEggCount(TextUtils.isEmpty(eggCountText) ? 0 : Integer.valueOf(eggCountText));
+        businessInDetailList.setEggCount(parseCount(eggCountText) == null ? 0 : parseCount(eggCountText));
         businessInDetailList.setBatchId(batchId);
 
 
@@ -300,6 +300,14 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
         incBusinessBean.setBusinessInDetailList(businessInDetailLists);
 
 
+    }
+
+    private static Integer parseCount(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override
