@@ -243,6 +243,11 @@ public class SetTrayAddCodeFragment extends BaseYtzhCodeFragment<FragmentSetTray
                     return;
                 }
 
+                if (count(getViewBinding().clearEggCount) == null || count(getViewBinding().deadEggCount) == null || count(getViewBinding().brokenEggCount) == null || count(getViewBinding().rottenEggCount) == null) {
+                    ToastUtils.showToast("请填正确内容");
+                    return;
+                }
+
                 // Copies the current form into plateDetails before it is sent.
                 add();
 
@@ -284,8 +289,8 @@ public class SetTrayAddCodeFragment extends BaseYtzhCodeFragment<FragmentSetTray
     }
 
     /**
-     * Copies the form into plateDetails. Empty count fields become 0. Non-numeric text makes
-     * Integer.valueOf throw NumberFormatException. Batch and source ids are only written when
+     * Copies the form into plateDetails. Empty count fields become 0. A deduction that is not an
+     * int-range integer keeps its previous count. Batch and source ids are only written when
      * those holders exist.
      */
     private void add() {
@@ -303,34 +308,38 @@ public class SetTrayAddCodeFragment extends BaseYtzhCodeFragment<FragmentSetTray
 
         plateDetails.setEggCount(TextUtils.isEmpty(getViewBinding().eggCount.getText().toString()) ? 0 : Integer.valueOf(getViewBinding().eggCount.getText().toString()));//上孵枚数
 
-        plateDetails.setClearEggCount(TextUtils.isEmpty(getViewBinding().clearEggCount.getText().toString()) ? 0 : Integer.valueOf(getViewBinding().clearEggCount.getText().toString()));//检查除蛋
+        plateDetails.setClearEggCount(count(getViewBinding().clearEggCount) == null ? plateDetails.getClearEggCount() : count(getViewBinding().clearEggCount));//检查除蛋
 
-        plateDetails.setDeadEggCount(TextUtils.isEmpty(getViewBinding().deadEggCount.getText().toString()) ? 0 : Integer.valueOf(getViewBinding().deadEggCount.getText().toString()));//死胚
+        plateDetails.setDeadEggCount(count(getViewBinding().deadEggCount) == null ? plateDetails.getDeadEggCount() : count(getViewBinding().deadEggCount));//死胚
 
-        plateDetails.setBrokenEggCount(TextUtils.isEmpty(getViewBinding().brokenEggCount.getText()) ? 0 : Integer.valueOf(getViewBinding().brokenEggCount.getText().toString()));//破壳
+        plateDetails.setBrokenEggCount(count(getViewBinding().brokenEggCount) == null ? plateDetails.getBrokenEggCount() : count(getViewBinding().brokenEggCount));//破壳
 
-        plateDetails.setRottenEggCount(TextUtils.isEmpty(getViewBinding().rottenEggCount.getText().toString()) ? 0 : Integer.valueOf(getViewBinding().rottenEggCount.getText().toString()));//腐烂
+        plateDetails.setRottenEggCount(count(getViewBinding().rottenEggCount) == null ? plateDetails.getRottenEggCount() : count(getViewBinding().rottenEggCount));//腐烂
 
         plateDetails.setRemark(remark.getText().toString());
     }
 
     /**
      * qualified = eggCount − clear − dead − broken − rotten. Example: 1000 − 20 − 5 − 3 − 2 = 970.
-     * Nothing is recomputed when the changed text is empty, or when eggCount is empty or "0", so
-     * the previous value stays shown.
+     * Nothing is recomputed when the changed text is empty, when a deduction is not an int-range
+     * integer, or when eggCount is empty or "0", so the previous value stays shown.
      */
     public void getQualifiedEggCount(String content) {
         if (TextUtils.isEmpty(content)) {
             return;
         }
 
-        int clearEggCount = TextUtils.isEmpty(getViewBinding().clearEggCount.getText().toString()) ? 0 : Integer.valueOf(getViewBinding().clearEggCount.getText().toString());//检查除蛋
+        Integer clearEggCount = count(getViewBinding().clearEggCount);//检查除蛋
 
-        int deadEggCount = TextUtils.isEmpty(getViewBinding().deadEggCount.getText().toString()) ? 0 : Integer.valueOf(getViewBinding().deadEggCount.getText().toString());//死胚
+        Integer deadEggCount = count(getViewBinding().deadEggCount);//死胚
 
-        int brokenEggCount = TextUtils.isEmpty(getViewBinding().brokenEggCount.getText().toString()) ? 0 : Integer.valueOf(getViewBinding().brokenEggCount.getText().toString());//破壳
+        Integer brokenEggCount = count(getViewBinding().brokenEggCount);//破壳
 
-        int rottenEggCount = TextUtils.isEmpty(getViewBinding().rottenEggCount.getText().toString()) ? 0 : Integer.valueOf(getViewBinding().rottenEggCount.getText().toString());//腐烂
+        Integer rottenEggCount = count(getViewBinding().rottenEggCount);//腐烂
+
+        if (clearEggCount == null || deadEggCount == null || brokenEggCount == null || rottenEggCount == null) {
+            return;
+        }
 
         if (TextUtils.isEmpty(getViewBinding().eggCount.getText().toString())) {
             return;
@@ -343,6 +352,17 @@ public class SetTrayAddCodeFragment extends BaseYtzhCodeFragment<FragmentSetTray
         int qualifiedCount = Integer.valueOf(getViewBinding().eggCount.getText().toString()) - clearEggCount - deadEggCount - brokenEggCount - rottenEggCount;
 
         getViewBinding().qualifiedEggCount.setText(qualifiedCount + "");
+    }
+
+    /**
+     * The field's count: 0 when empty, null when the text is not an int-range integer.
+     */
+    private static Integer count(EditText field) {
+        try {
+            return TextUtils.isEmpty(field.getText()) ? 0 : Integer.valueOf(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
