@@ -259,6 +259,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     @Override
     protected void initData() {
         list.clear();
+        // Tabs restored after recreation are dropped, since the list holds new instances.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) restored.remove(fragment);
+        }
+        restored.commitAllowingStateLoss();
         deptType = SPUtils.getInt(BaseApplication.instance, "deptType", 0);
         groupId = SPUtils.getString(BaseApplication.instance, "groupId", "");
         grade = SPUtils.getInt(BaseApplication.instance, "grade", 0);
