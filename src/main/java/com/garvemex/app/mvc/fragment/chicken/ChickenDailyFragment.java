@@ -50,7 +50,7 @@ public class ChickenDailyFragment extends BaseFragment<FragmentChickenDailyBindi
         bundle.putSerializable("batchBean", batchBean);
         chickenDailyListFragment.setArguments(bundle);
 
-        getChildFragmentManager().beginTransaction().add(R.id.frameLayout_list, chickenDailyListFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.frameLayout_list, chickenDailyListFragment).commitAllowingStateLoss();
 
         calendarFragment = new CalendarFragment();
 
