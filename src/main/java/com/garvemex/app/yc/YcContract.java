@@ -19,6 +19,10 @@ public class YcContract {
 
     public interface getTaskList {
         void taskLis(TaskListBean data);
+
+        /** Called instead of taskLis when the request failed (null reply). */
+        default void taskLisFailed() {
+        }
     }
     public interface getTaskStar {
         void taskStar(TaskListBean data,String type);
@@ -39,6 +43,7 @@ public class YcContract {
      * apart.
      */
     public interface getImmunityFarm {
+        /** ycImmunityBean is null when the request failed. */
         void addTaskDetail(YcImmunityBean ycImmunityBean);
     }
 
