@@ -27,6 +27,7 @@ public class YcTaskFragment extends BaseFragment<FragmentYcTaskBinding> implemen
     YcTaskAdapter ycTaskAdapter;
     List<TasDetailBean.Detail> list = new ArrayList<>();
     int page = 1;
+    boolean loadingMore;
 
     private TextView core_tv_right;
 
@@ -83,9 +84,10 @@ public class YcTaskFragment extends BaseFragment<FragmentYcTaskBinding> implemen
                 refreshlayout.finishLoadMore(1000);
                 // page is still 1 until a reply shows more rows remain. This blocks load-more
                 // before the first page arrives and when everything fits on one page.
-                if (page == 1) {
+                if (page == 1 || loadingMore) {
                     return;
                 }
+                loadingMore = true;
                 ycPresenter.getTaskListData(page, 10, taskState);
             }
         });
@@ -104,6 +106,7 @@ public class YcTaskFragment extends BaseFragment<FragmentYcTaskBinding> implemen
 
     @Override
     public void taskLis(TaskListBean bean) {
+        loadingMore = false;
         if (bean.isSucceeded()) {
             list.addAll(bean.getRows());
 
@@ -128,5 +131,10 @@ public class YcTaskFragment extends BaseFragment<FragmentYcTaskBinding> implemen
             line_zwsj.setVisibility(View.GONE);
             getViewBinding().swipeRecyclerViewYc.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void taskLisFailed() {
+        loadingMore = false;
     }
 }
