@@ -28,6 +28,7 @@ import java.util.List;
 public class YcImmunityFragment extends BaseFragment<FragmentYcImmunityBinding> implements YcContract.getImmunityFarm {
     YcPresenter ycPresenter;
     int page = 1;
+    boolean loadingMore;
 
     YcImmunityAdapter ycImmunityAdapter;
     List<ConImmunityFarmDetail> list = new ArrayList<>();
@@ -109,7 +110,8 @@ public class YcImmunityFragment extends BaseFragment<FragmentYcImmunityBinding> 
                 refreshlayout.finishLoadMore(1000);
                 // page stays at 1 until a loaded page shows that more rows remain, so there is
                 // nothing further to fetch.
-                if (page == 1) return;
+                if (page == 1 || loadingMore) return;
+                loadingMore = true;
                 ycPresenter.getImmunityFarmListData(page, year, nowState, reason, linkStationId, linkStreetId);
             }
         });
@@ -117,6 +119,8 @@ public class YcImmunityFragment extends BaseFragment<FragmentYcImmunityBinding> 
 
     @Override
     public void addTaskDetail(YcImmunityBean data) {
+        loadingMore = false;
+        if (data == null) return;
         if (data.isSucceeded()) {
             data.getRows().forEach(o -> {
                 // Each row is stamped with the taskState filter that was active when it loaded.
