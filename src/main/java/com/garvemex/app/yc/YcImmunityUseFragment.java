@@ -37,6 +37,7 @@ public class YcImmunityUseFragment extends BaseFragment<FragmentYcImmunityUserBi
     YcImmunityUserAdapter ycImmunityAdapter;
     YcPresenter ycPresenter;
     int page = 1;
+    boolean loadingMore;
     List<ConImmunityFarmDetail> list = new ArrayList<>();
     String linkStationId, linkStreetId;
     public YcScreenUserLayout ycScreenLayout;
@@ -137,7 +138,8 @@ public class YcImmunityUseFragment extends BaseFragment<FragmentYcImmunityUserBi
                 refreshLayout.finishLoadMore(1000);
                 // page stays 1 until a reply shows more rows than are loaded, so no next page is
                 // requested before that.
-                if (page == 1) return;
+                if (page == 1 || loadingMore) return;
+                loadingMore = true;
                 ycPresenter.getImmunityFarmUserListData(page, year, reason, linkStationId, linkStreetId, map);
             }
         });
@@ -154,7 +156,8 @@ public class YcImmunityUseFragment extends BaseFragment<FragmentYcImmunityUserBi
 
     @Override
     public void addTaskDetail(YcImmunityBean data) {
-
+        loadingMore = false;
+        if (data == null) return;
         if (data.isSucceeded()) {
             list.addAll(data.getRows());
             // Example: total 25 with 10 rows loaded moves page to 2. Once all 25 are loaded,
