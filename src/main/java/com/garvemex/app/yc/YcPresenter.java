@@ -26,7 +26,8 @@ import java.util.stream.Collectors;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Sends network requests and passes each non-null response to one view callback. Each constructor
+ * Sends network requests and passes each non-null response to one view callback (a failed task
+ * list goes to taskLisFailed, a failed immunity list is passed on as null). Each constructor
  * sets only some callback fields, so call only the methods whose callback that constructor
  * supplied; a response arriving for an unset field hits a null reference.
  */
@@ -123,6 +124,8 @@ public class YcPresenter {
                     public void onNext(TaskListBean baseResponseBean) {
                         if (baseResponseBean != null) {
                             taskList.taskLis(baseResponseBean);
+                        } else {
+                            taskList.taskLisFailed();
                         }
                     }
                 });
@@ -289,11 +292,10 @@ public class YcPresenter {
                         .subscribe(new NetSubscribe<YcImmunityBean>() {
                             @Override
                             public void onNext(YcImmunityBean baseResponseBean) {
-                                if (baseResponseBean != null) {
-                                    // Results go to the immunityFarm callback, which only the
-                                    // getImmunityFarm constructor sets.
-                                    immunityFarm.addTaskDetail(baseResponseBean);
-                                }
+                                // Results go to the immunityFarm callback, which only the
+                                // getImmunityFarm constructor sets. A null (failed) reply is
+                                // passed on too, so the list can end its load-more.
+                                immunityFarm.addTaskDetail(baseResponseBean);
                             }
                         });
             }
@@ -351,9 +353,7 @@ public class YcPresenter {
                         .subscribe(new NetSubscribe<YcImmunityBean>() {
                             @Override
                             public void onNext(YcImmunityBean baseResponseBean) {
-                                if (baseResponseBean != null) {
-                                    immunityFarm.addTaskDetail(baseResponseBean);
-                                }
+                                immunityFarm.addTaskDetail(baseResponseBean);
                             }
                         });
             }
