@@ -39,6 +39,7 @@ public class BatchListFragment extends BaseFragment<FragmentBatchListBinding> {
     BatchListAdapter batchListAdapter;
     String farmId;
     private int page = 1;
+    private int loadedPage;
     List<GeneralData> farmNameList;
 
     /**
@@ -125,6 +126,12 @@ public class BatchListFragment extends BaseFragment<FragmentBatchListBinding> {
         approveModel.getBatchList(farmId, page, new GeneralController() {
             @Override
             public void onData(Object dateBean) {
+                // A later page already appended (load-more pulled again before its reply) is not
+                // appended twice.
+                if (requestPage > 1 && requestPage <= loadedPage) {
+                    return;
+                }
+                loadedPage = requestPage;
                 // The list is cleared only for page 1, so later pages are appended to those shown.
                 if (requestPage == 1) {
                     list.clear();
