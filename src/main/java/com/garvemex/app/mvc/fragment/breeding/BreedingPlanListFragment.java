@@ -32,6 +32,7 @@ public class BreedingPlanListFragment extends BaseFragment<FragmentBatchListBind
     List<BreedingPlanListBean.Rows> list;
 
     private int page = 1;
+    private int loadedPage;
 
     @Override
     public void onResume() {
@@ -98,6 +99,11 @@ public class BreedingPlanListFragment extends BaseFragment<FragmentBatchListBind
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        // A later page already appended (load-more pulled again before its reply)
+                        // is not appended twice.
+                        if (requestPage > 1 && requestPage <= loadedPage)
+                            return;
+                        loadedPage = requestPage;
                         BreedingPlanListBean breedingPlanList = (BreedingPlanListBean) dateBean;
 
                         List<BreedingPlanListBean.Rows> rowsList = breedingPlanList.getRows();
