@@ -43,6 +43,7 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
     ApproveModel approveModel = new ApproveModel();
 
     private int page = 1;
+    private int loadedPage;
 
     List<XKApprovalStatus2> listStatus = new ArrayList<>();
 
@@ -165,6 +166,11 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
                 new GeneralController() {
                     @Override
                     public void onData(Object dateBean) {
+                        // A later page already appended (load-more pulled again before its reply)
+                        // is not appended twice.
+                        if (requestPage > 1 && requestPage <= loadedPage)
+                            return;
+                        loadedPage = requestPage;
                         YtzhWageBean revenueBean = (YtzhWageBean) dateBean;
                         List<YtzhWageBean.Rows> rowsList = revenueBean.getRows();
                         if (requestPage == 1)
