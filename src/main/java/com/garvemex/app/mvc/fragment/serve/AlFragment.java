@@ -38,6 +38,7 @@ public class AlFragment extends BaseFragment<FragmentAlBinding> implements Serve
     List<NoticeCategoryBean.Rows> rowsList = new ArrayList<>();
 
     int page = 1;
+    boolean loadingMore;
     String categoryId;
 
     AlAdapter alAdapter;
@@ -77,6 +78,10 @@ public class AlFragment extends BaseFragment<FragmentAlBinding> implements Serve
                 refreshlayout.finishLoadMore(2000);
 
                 // page only advances in notice(), and only when more rows remain.
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 servePresenter.getNotice(page, categoryId);
             }
         });
@@ -138,6 +143,8 @@ public class AlFragment extends BaseFragment<FragmentAlBinding> implements Serve
 
     @Override
     public void notice(AlBean data) {
+        loadingMore = false;
+        if (data == null) return;
         // Cleared before a first-page response, so later pages append to the rows.
         // A failed first-page request also leaves the list empty.
         if (page == 1) {
