@@ -79,7 +79,7 @@ public class ServePresenter {
         AppManager.getInstance().getRequest().get(requestParams, AlBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetSubscribe<AlBean>() {
             @Override
             public void onNext(AlBean dateBean) {
-                if (dateBean != null) notice.notice(dateBean);
+                notice.notice(dateBean);
             }
         });
 
