@@ -86,8 +86,8 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
             onDetails.setId(ytzhMeasureDetails.getLinkOnId());
             boxCodeTv.setText(ytzhMeasureDetails.getBoxCode());
             onDate.setText(ytzhMeasureDetails.getOnDate());
-            ((FragmentSamplingAddBinding) getViewBinding()).measureDate.setText(ytzhMeasureDetails.getMeasureDate());
-            ((FragmentSamplingAddBinding) getViewBinding()).measureCont.setText(ytzhMeasureDetails.getMeasureDays() + "");
+            getViewBinding().measureDate.setText(ytzhMeasureDetails.getMeasureDate());
+            getViewBinding().measureCont.setText(ytzhMeasureDetails.getMeasureDays() + "");
             remark.setText(ytzhMeasureDetails.getRemark());
         }
         add();
@@ -97,23 +97,23 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
         contentYtzh = ytzhMeasureDetails.toString();
 
 
-        ((FragmentSamplingAddBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getViewBinding().swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         samplingAddAdapter = new SamplingAddAdapter(listList);
-        ((FragmentSamplingAddBinding) getViewBinding()).swipeRecyclerView.setAdapter(samplingAddAdapter);
+        getViewBinding().swipeRecyclerView.setAdapter(samplingAddAdapter);
     }
 
     @SuppressLint("SetTextI18n")
     public void setAllPassRate() {
         // Rows whose noCount is still null count as 0 here; on save they are rejected instead.
         int allNo = listList.stream().filter(it -> it.getNoCount() != null).mapToInt(BusinessMeasureDetail::getNoCount).sum();
-        ((FragmentSamplingAddBinding) getViewBinding()).allNo.setText("总计不合格蛋：" + allNo);
+        getViewBinding().allNo.setText("总计不合格蛋：" + allNo);
         int eggCount = listList.stream().mapToInt(BusinessMeasureDetail::getMeasureCount).sum();
         // For example, two rows with noCount 3 and 2 and measureCount 50 each give allNo 5 and
         // eggCount 100. The rate is (100 - 5) / 100 * 100 = 95, shown as "95.00%" after rounding
         // to 2 places.
         BigDecimal bigDecimal = BigDecimalUtil.round(eggCount == 0 ? 100d : ((eggCount - allNo) * 1d) / eggCount * 100d, 2);
         String s = bigDecimal.toPlainString();
-        ((FragmentSamplingAddBinding) getViewBinding()).allPassRate.setText("健胚率：" + s + "%");
+        getViewBinding().allPassRate.setText("健胚率：" + s + "%");
     }
 
     @Override
@@ -151,7 +151,7 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
                 // Checks run in this order and only the first failure is reported.
                 if (TextUtils.isEmpty(boxCodeTv.getText().toString())) {
                     ToastUtils.showToast("请选择孵化编号");
-                } else if (TextUtils.isEmpty(((FragmentSamplingAddBinding) getViewBinding()).measureDate.getText().toString())) {
+                } else if (TextUtils.isEmpty(getViewBinding().measureDate.getText().toString())) {
                     ToastUtils.showToast("请选择上孵日期");
                 } else if (onDetails == null) {
                     ToastUtils.showToast("请先上孵");
@@ -181,7 +181,7 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
             protected void onNoDoubleClick(View v) {
                 int id = v.getId();
                 if (id == R.id.linerMeasureDate) {//呼出日历选择器
-                    DateUtils.getDateDay(getContext(), ((FragmentSamplingAddBinding) getViewBinding()).measureDate);
+                    DateUtils.getDateDay(getContext(), getViewBinding().measureDate);
                     // The day count is recalculated only after a date has been picked.
                     DateUtils.setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
                         @Override
@@ -192,7 +192,7 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
                 }
             }
         };
-        ((FragmentSamplingAddBinding) getViewBinding()).linerMeasureDate.setOnClickListener(listener);
+        getViewBinding().linerMeasureDate.setOnClickListener(listener);
     }
 
 
@@ -203,8 +203,8 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
         if (onDetails != null)
             ytzhMeasureDetails.setLinkOnId(onDetails.getId());
         ytzhMeasureDetails.setBoxCode(boxCodeTv.getText().toString());//孵化编号
-        ytzhMeasureDetails.setOnDate(((FragmentSamplingAddBinding) getViewBinding()).onDate.getText().toString());//上孵日期
-        ytzhMeasureDetails.setMeasureDate(((FragmentSamplingAddBinding) getViewBinding()).measureDate.getText().toString());//抽检日期
+        ytzhMeasureDetails.setOnDate(getViewBinding().onDate.getText().toString());//上孵日期
+        ytzhMeasureDetails.setMeasureDate(getViewBinding().measureDate.getText().toString());//抽检日期
         ytzhMeasureDetails.setBusinessMeasureDetailList(listList);
         ytzhMeasureDetails.setRemark(remark.getText().toString());
     }
@@ -216,19 +216,19 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
     @SuppressLint("SetTextI18n")
     public void setMeasureCont() {
         if (onDetails == null) {
-            ((FragmentSamplingAddBinding) getViewBinding()).measureCont.setText("0");
+            getViewBinding().measureCont.setText("0");
         } else {
-            LocalDate onDate = LocalDateTimeUtils.toLocalDate(((FragmentSamplingAddBinding) getViewBinding()).onDate.getText().toString());
-            LocalDate measureDate = LocalDateTimeUtils.toLocalDate(((FragmentSamplingAddBinding) getViewBinding()).measureDate.getText().toString());
+            LocalDate onDate = LocalDateTimeUtils.toLocalDate(getViewBinding().onDate.getText().toString());
+            LocalDate measureDate = LocalDateTimeUtils.toLocalDate(getViewBinding().measureDate.getText().toString());
             // For example, a measure date 18 days after the hatch date gives 18. A measure date
             // before the hatch date is reset to the hatch date and shows 0.
             long until = onDate.until(measureDate, ChronoUnit.DAYS);
             if (until < 0) {
                 ToastUtils.showToast("抽检日期不能小于上孵日期");
                 until = 0;
-                ((FragmentSamplingAddBinding) getViewBinding()).measureDate.setText(((FragmentSamplingAddBinding) getViewBinding()).onDate.getText().toString());
+                getViewBinding().measureDate.setText(getViewBinding().onDate.getText().toString());
             }
-            ((FragmentSamplingAddBinding) getViewBinding()).measureCont.setText(until + "");
+            getViewBinding().measureCont.setText(until + "");
         }
     }
 
@@ -270,8 +270,8 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
 
     public void into() {
         //清空数据
-        ((FragmentSamplingAddBinding) getViewBinding()).measureDate.setText(null);//抽检日期
-        ((FragmentSamplingAddBinding) getViewBinding()).measureCont.setText(null);//抽测天数
+        getViewBinding().measureDate.setText(null);//抽检日期
+        getViewBinding().measureCont.setText(null);//抽测天数
     }
 
     @Override

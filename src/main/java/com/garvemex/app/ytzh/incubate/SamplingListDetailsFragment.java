@@ -66,22 +66,22 @@ public class SamplingListDetailsFragment extends BaseDetailsFragment<FragmentSam
                 getView().findViewById(R.id.linearEditFlag).setVisibility(data.getEditFlag() == 1
                         ? View.VISIBLE
                         : View.GONE);
-                ((FragmentSampingDetailsBinding) getViewBinding()).deptName.setText(DateUtils.getContent(data.getDeptName()));//所属主体
-                ((FragmentSampingDetailsBinding) getViewBinding()).onDate.setText(DateUtils.getContent(data.getOnDate()));//上孵日期
-                ((FragmentSampingDetailsBinding) getViewBinding()).boxCode.setText(DateUtils.getContent(data.getBoxCode()));//孵化编号
-                ((FragmentSampingDetailsBinding) getViewBinding()).measureDate.setText(DateUtils.getContent(data.getMeasureDate()));//抽检日期
-                ((FragmentSampingDetailsBinding) getViewBinding()).measureDays.setText(DateUtils.getContent(data.getMeasureDays()));//抽测天数
-                ((FragmentSampingDetailsBinding) getViewBinding()).noCount.setText(DateUtils.getContent(data.getNoCount()));//不健胚
-                ((FragmentSampingDetailsBinding) getViewBinding()).passRate.setText(DateUtils.getContent(data.getPassRate()));//健胚率
-                ((FragmentSampingDetailsBinding) getViewBinding()).recordRemark.setVisibility(!TextUtils.isEmpty(data.getRemark()) ? View.VISIBLE : View.GONE);
-                ((FragmentSampingDetailsBinding) getViewBinding()).remark.setText(DateUtils.getContent(data.getRemark()));//备注
-                ((FragmentSampingDetailsBinding) getViewBinding()).createByName.setText(DateUtils.getContent(data.getCreateByName()));//创建人
+                getViewBinding().deptName.setText(DateUtils.getContent(data.getDeptName()));//所属主体
+                getViewBinding().onDate.setText(DateUtils.getContent(data.getOnDate()));//上孵日期
+                getViewBinding().boxCode.setText(DateUtils.getContent(data.getBoxCode()));//孵化编号
+                getViewBinding().measureDate.setText(DateUtils.getContent(data.getMeasureDate()));//抽检日期
+                getViewBinding().measureDays.setText(DateUtils.getContent(data.getMeasureDays()));//抽测天数
+                getViewBinding().noCount.setText(DateUtils.getContent(data.getNoCount()));//不健胚
+                getViewBinding().passRate.setText(DateUtils.getContent(data.getPassRate()));//健胚率
+                getViewBinding().recordRemark.setVisibility(!TextUtils.isEmpty(data.getRemark()) ? View.VISIBLE : View.GONE);
+                getViewBinding().remark.setText(DateUtils.getContent(data.getRemark()));//备注
+                getViewBinding().createByName.setText(DateUtils.getContent(data.getCreateByName()));//创建人
 
                 List<BusinessMeasureDetail> list = data.getBusinessMeasureDetailList();
                 // The total egg count is the sum over rows; for example, rows of 100 and 120 show
                 // 220.
                 int eggCount = list.stream().mapToInt(BusinessMeasureDetail::getEggCount).sum();
-                ((FragmentSampingDetailsBinding) getViewBinding()).eggCount.setText(eggCount + "");//上孵枚数
+                getViewBinding().eggCount.setText(eggCount + "");//上孵枚数
 
                 // The second argument names the BusinessMeasureDetail field that the column reads.
                 // A fixed column stays in place during horizontal scrolling.

@@ -54,8 +54,8 @@ public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationLi
 
     @Override
     protected void initData() {
-        ((FragmentSteamfumigationListBinding) getViewBinding()).smartRefreshLayout.setEnableRefresh(false);
-        ((FragmentSteamfumigationListBinding) getViewBinding()).smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        getViewBinding().smartRefreshLayout.setEnableRefresh(false);
+        getViewBinding().smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The spinner stops after one second whether or not the response has arrived.
@@ -68,9 +68,9 @@ public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationLi
             }
         });
         //表格配置
-        ((FragmentSteamfumigationListBinding) getViewBinding()).table.getConfig().setHorizontalPadding(5);
-        ((FragmentSteamfumigationListBinding) getViewBinding()).table.getConfig().setColumnTitleHorizontalPadding(5);
-        ((FragmentSteamfumigationListBinding) getViewBinding()).table.getConfig().setMinTableWidth(DateUtils.widthPixels(getActivity()) - DateUtils.dp2px(44, getContext()));
+        getViewBinding().table.getConfig().setHorizontalPadding(5);
+        getViewBinding().table.getConfig().setColumnTitleHorizontalPadding(5);
+        getViewBinding().table.getConfig().setMinTableWidth(DateUtils.widthPixels(getActivity()) - DateUtils.dp2px(44, getContext()));
     }
 
 
@@ -87,18 +87,18 @@ public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationLi
             // load-more is switched off.
             if (baseResponseBean.getTotal() > listAll.size()) {
                 pageNum++;
-                ((FragmentSteamfumigationListBinding) getViewBinding()).smartRefreshLayout.setEnableLoadMore(true);
-                ((FragmentSteamfumigationListBinding) getViewBinding()).smartRefreshLayout.setNoMoreData(false);
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(true);
+                getViewBinding().smartRefreshLayout.setNoMoreData(false);
             } else {
-                ((FragmentSteamfumigationListBinding) getViewBinding()).smartRefreshLayout.setEnableLoadMore(false);
+                getViewBinding().smartRefreshLayout.setEnableLoadMore(false);
             }
 
             if (listAll.size() == 0) {
                 line_zwsj.setVisibility(View.VISIBLE);
-                ((FragmentSteamfumigationListBinding) getViewBinding()).table.setVisibility(View.GONE);
+                getViewBinding().table.setVisibility(View.GONE);
             } else {
                 line_zwsj.setVisibility(View.GONE);
-                ((FragmentSteamfumigationListBinding) getViewBinding()).table.setVisibility(View.VISIBLE);
+                getViewBinding().table.setVisibility(View.VISIBLE);
 //                列表中的数据
                 Column<String> boxCode = new Column<>("孵化箱编号", "boxCode");
                 boxCode.setFixed(true);

@@ -95,7 +95,7 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
 
         viewTotHeader = getView().findViewById(R.id.viewTotHeader);
         viewTotHeader.into(R.string.出售信息, 0, false);
-        ((FragmentSellAddBinding) getViewBinding()).saleDate.setText(LocalDate.now().toString());
+        getViewBinding().saleDate.setText(LocalDate.now().toString());
         IotComparisonHeadAdapter adapter2 = new IotComparisonHeadAdapter();
         List<String> list = new ArrayList<>();
         // List position is the chicken level: 0 is A and 1 is B. Every level check in both
@@ -106,8 +106,8 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentSellAddBinding) getViewBinding()).swipeRecyclerViewHead.setLayoutManager(manager);
-        ((FragmentSellAddBinding) getViewBinding()).swipeRecyclerViewHead.setAdapter(adapter2);
+        getViewBinding().swipeRecyclerViewHead.setLayoutManager(manager);
+        getViewBinding().swipeRecyclerViewHead.setAdapter(adapter2);
         adapter2.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
             @Override
             public void onItemClick(int item) {
@@ -117,7 +117,7 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
                 if (saleListDetails != null) {
                     saleListDetails.setChickenLevel(item);
                     if (goOutListDetails != null) {
-                        ((FragmentSellAddBinding) getViewBinding()).eggCount.
+                        getViewBinding().eggCount.
                                 setText("可发数量：" + (saleListDetails.getChickenLevel() == 0 ? goOutListDetails.getChickenACount() : goOutListDetails.getChickenBCount()));
                     }
                 }
@@ -125,25 +125,25 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
         });
 
         if (saleListDetails != null) {
-            ((FragmentSellAddBinding) getViewBinding()).saleDate.setText(saleListDetails.getSaleDate());
-            ((FragmentSellAddBinding) getViewBinding()).shortName.setText(saleListDetails.getShortName());
-            ((FragmentSellAddBinding) getViewBinding()).outDate.setText(saleListDetails.getOutDate());
-            ((FragmentSellAddBinding) getViewBinding()).chickenWeightBegin.setText("" + saleListDetails.getChickenWeightBegin());
-            ((FragmentSellAddBinding) getViewBinding()).chickenWeightEnd.setText("" + saleListDetails.getChickenWeightEnd());
+            getViewBinding().saleDate.setText(saleListDetails.getSaleDate());
+            getViewBinding().shortName.setText(saleListDetails.getShortName());
+            getViewBinding().outDate.setText(saleListDetails.getOutDate());
+            getViewBinding().chickenWeightBegin.setText("" + saleListDetails.getChickenWeightBegin());
+            getViewBinding().chickenWeightEnd.setText("" + saleListDetails.getChickenWeightEnd());
 
             adapter2.setIsPosition(saleListDetails.getChickenLevel());
 
             // Only levels 0 and 1 fill the counts. Any other level leaves both fields empty.
             if (saleListDetails.getChickenLevel() == 0) {
-                ((FragmentSellAddBinding) getViewBinding()).consumeCount.setText(saleListDetails.getConsumeACount());
-                ((FragmentSellAddBinding) getViewBinding()).saleCount.setText(saleListDetails.getSaleACount());
+                getViewBinding().consumeCount.setText(saleListDetails.getConsumeACount());
+                getViewBinding().saleCount.setText(saleListDetails.getSaleACount());
             } else if (saleListDetails.getChickenLevel() == 1) {
-                ((FragmentSellAddBinding) getViewBinding()).consumeCount.setText(saleListDetails.getConsumeBCount());
-                ((FragmentSellAddBinding) getViewBinding()).saleCount.setText(saleListDetails.getSaleBCount());
+                getViewBinding().consumeCount.setText(saleListDetails.getConsumeBCount());
+                getViewBinding().saleCount.setText(saleListDetails.getSaleBCount());
             }
 
-            ((FragmentSellAddBinding) getViewBinding()).immunityName.setText(saleListDetails.getImmunityName());
-            ((FragmentSellAddBinding) getViewBinding()).linkCustomerName.setText(saleListDetails.getLinkCustomerName());
+            getViewBinding().immunityName.setText(saleListDetails.getImmunityName());
+            getViewBinding().linkCustomerName.setText(saleListDetails.getLinkCustomerName());
 
             // Rebuilt from the saved record so the available count shows without a request. add()
             // then copies these counts back unchanged unless a new out date is picked.
@@ -152,7 +152,7 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
             goOutListDetails.setChickenBCount(saleListDetails.getChickenBCount());
 
             remark.setText(saleListDetails.getRemark());
-            ((FragmentSellAddBinding) getViewBinding()).eggCount.
+            getViewBinding().eggCount.
                     setText("可发数量：" + (saleListDetails.getChickenLevel() == 0 ? goOutListDetails.getChickenACount() : goOutListDetails.getChickenBCount()));
 
             // Edit mode takes the farm from the record itself, not from the arguments.
@@ -174,32 +174,32 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
             public void onClick(View view) {
                 // Checks run in form order and stop at the first empty field. Remark and weights
                 // are optional.
-                if (TextUtils.isEmpty(((FragmentSellAddBinding) getViewBinding()).shortName.getText().toString())) {
+                if (TextUtils.isEmpty(getViewBinding().shortName.getText().toString())) {
                     ToastUtils.showToast("蛋源品种不能为空");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((FragmentSellAddBinding) getViewBinding()).outDate.getText().toString())) {
+                if (TextUtils.isEmpty(getViewBinding().outDate.getText().toString())) {
                     ToastUtils.showToast("出雏日期不能为空");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((FragmentSellAddBinding) getViewBinding()).linkCustomerName.getText().toString())) {
+                if (TextUtils.isEmpty(getViewBinding().linkCustomerName.getText().toString())) {
                     ToastUtils.showToast("订单客户不能为空");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((FragmentSellAddBinding) getViewBinding()).saleCount.getText().toString())) {
+                if (TextUtils.isEmpty(getViewBinding().saleCount.getText().toString())) {
                     ToastUtils.showToast("雏苗数量不能为空");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((FragmentSellAddBinding) getViewBinding()).consumeCount.getText().toString())) {
+                if (TextUtils.isEmpty(getViewBinding().consumeCount.getText().toString())) {
                     ToastUtils.showToast("路耗数量不能为空");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((FragmentSellAddBinding) getViewBinding()).immunityName.getText().toString())) {
+                if (TextUtils.isEmpty(getViewBinding().immunityName.getText().toString())) {
                     ToastUtils.showToast("免疫信息不能为空");
                     return;
                 }
@@ -227,14 +227,14 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
                                 // The index matches because the picker labels below are built from
                                 // eggSourceList in the same order.
                                 eggSource = eggSourceList.get(options1);
-                                ((FragmentSellAddBinding) getViewBinding()).shortName.setText(eggSource.getBatchName() + "-" + eggSource.getShortName());
+                                getViewBinding().shortName.setText(eggSource.getBatchName() + "-" + eggSource.getShortName());
                             }
                         });
                         pvOption.setPicker(eggSourceList.stream().map(e -> e.getShortName() + "-" + e.getBatchName()).collect(Collectors.toList()));
                         pvOption.show();
                         break;
                     case R.id.linearOutDate:
-                        DateUtils.getDateDay(getContext(), ((FragmentSellAddBinding) getViewBinding()).outDate);
+                        DateUtils.getDateDay(getContext(), getViewBinding().outDate);
 
                         // The picked date triggers the outgoing-data request only once an egg
                         // source is chosen. Without one, nothing is loaded.
@@ -254,14 +254,14 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
                                 // PharmacyNameList holds only leaf entries, and the labels come
                                 // from that same filtered list, so options1 lines up.
                                 pharmacyData = PharmacyNameList.get(options1);
-                                ((FragmentSellAddBinding) getViewBinding()).immunityName.setText(pharmacyData.getDicName());
+                                getViewBinding().immunityName.setText(pharmacyData.getDicName());
                             }
                         });
                         pvOption.setPicker(PharmacyNameList.stream().map(e -> e.getDicName()).collect(Collectors.toList()));
                         pvOption.show();
                         break;
                     case R.id.linerSaleDate:
-                        DateUtils.getDateDay(getContext(), ((FragmentSellAddBinding) getViewBinding()).saleDate);
+                        DateUtils.getDateDay(getContext(), getViewBinding().saleDate);
                         // The sale date needs no follow-up request, so this callback does nothing.
                         DateUtils.setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
                             @Override
@@ -276,7 +276,7 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
                                 // Kept so add() can send the customer id. The field only shows the
                                 // short name.
                                 customer = customerList.get(options1);
-                                ((FragmentSellAddBinding) getViewBinding()).linkCustomerName.setText(customerList.get(options1).getShortName());
+                                getViewBinding().linkCustomerName.setText(customerList.get(options1).getShortName());
                             }
                         });
                         pvOption.setPicker(customerList.stream().map(e -> e.getShortName()).collect(Collectors.toList()));
@@ -285,11 +285,11 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
                 }
             }
         };
-        ((FragmentSellAddBinding) getViewBinding()).linearOutDate.setOnClickListener(listener);
-        ((FragmentSellAddBinding) getViewBinding()).linerImmunityName.setOnClickListener(listener);
-        ((FragmentSellAddBinding) getViewBinding()).linearLinkCustomerName.setOnClickListener(listener);
-        ((FragmentSellAddBinding) getViewBinding()).linerSaleDate.setOnClickListener(listener);
-        ((FragmentSellAddBinding) getViewBinding()).linearShortName.setOnClickListener(listener);
+        getViewBinding().linearOutDate.setOnClickListener(listener);
+        getViewBinding().linerImmunityName.setOnClickListener(listener);
+        getViewBinding().linearLinkCustomerName.setOnClickListener(listener);
+        getViewBinding().linerSaleDate.setOnClickListener(listener);
+        getViewBinding().linearShortName.setOnClickListener(listener);
     }
 
 
@@ -297,9 +297,9 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
      * Clears the fields that depend on the selected egg source.
      */
     public void into() {
-        ((FragmentSellAddBinding) getViewBinding()).chickenWeightBegin.setText(null);
-        ((FragmentSellAddBinding) getViewBinding()).chickenWeightEnd.setText(null);
-        ((FragmentSellAddBinding) getViewBinding()).outDate.setText(null);
+        getViewBinding().chickenWeightBegin.setText(null);
+        getViewBinding().chickenWeightEnd.setText(null);
+        getViewBinding().outDate.setText(null);
     }
 
     /**
@@ -313,22 +313,22 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
             saleListDetails.setSaleBCount("0");
             saleListDetails.setConsumeBCount("0");
 
-            saleListDetails.setSaleACount(((FragmentSellAddBinding) getViewBinding()).saleCount.getText().toString());
-            saleListDetails.setConsumeACount(((FragmentSellAddBinding) getViewBinding()).consumeCount.getText().toString());
+            saleListDetails.setSaleACount(getViewBinding().saleCount.getText().toString());
+            saleListDetails.setConsumeACount(getViewBinding().consumeCount.getText().toString());
         } else if (saleListDetails.getChickenLevel() == 1) {
             saleListDetails.setConsumeACount("0");
             saleListDetails.setSaleACount("0");
             saleListDetails.setConsumeACount("0");
 
-            saleListDetails.setSaleBCount(((FragmentSellAddBinding) getViewBinding()).saleCount.getText().toString());
-            saleListDetails.setConsumeBCount(((FragmentSellAddBinding) getViewBinding()).consumeCount.getText().toString());
+            saleListDetails.setSaleBCount(getViewBinding().saleCount.getText().toString());
+            saleListDetails.setConsumeBCount(getViewBinding().consumeCount.getText().toString());
         }
 
-        saleListDetails.setSaleDate(((FragmentSellAddBinding) getViewBinding()).saleDate.getText().toString());
+        saleListDetails.setSaleDate(getViewBinding().saleDate.getText().toString());
         saleListDetails.setDeptId(farmId);
-        saleListDetails.setOutDate(((FragmentSellAddBinding) getViewBinding()).outDate.getText().toString());
-        saleListDetails.setChickenWeightBegin(((FragmentSellAddBinding) getViewBinding()).chickenWeightBegin.getText().toString());
-        saleListDetails.setChickenWeightEnd(((FragmentSellAddBinding) getViewBinding()).chickenWeightEnd.getText().toString());
+        saleListDetails.setOutDate(getViewBinding().outDate.getText().toString());
+        saleListDetails.setChickenWeightBegin(getViewBinding().chickenWeightBegin.getText().toString());
+        saleListDetails.setChickenWeightEnd(getViewBinding().chickenWeightEnd.getText().toString());
 
         // These are the counts from the latest outgoing data, or the saved counts in edit mode.
         if (goOutListDetails != null) {
@@ -346,7 +346,7 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
             saleListDetails.setBatchId(eggSource.getId());
         }
 
-        saleListDetails.setImmunityName(((FragmentSellAddBinding) getViewBinding()).immunityName.getText().toString());
+        saleListDetails.setImmunityName(getViewBinding().immunityName.getText().toString());
     }
 
 
@@ -415,9 +415,9 @@ public class SellAddFragment extends BaseFragment<FragmentSellAddBinding> implem
             // Replaces any earlier outgoing data and refreshes weights and the available count for
             // the current level.
             goOutListDetails = baseResponseBean.getData();
-            ((FragmentSellAddBinding) getViewBinding()).chickenWeightBegin.setText(goOutListDetails.getChickenWeightBegin());
-            ((FragmentSellAddBinding) getViewBinding()).chickenWeightEnd.setText(goOutListDetails.getChickenWeightEnd());
-            ((FragmentSellAddBinding) getViewBinding()).eggCount.
+            getViewBinding().chickenWeightBegin.setText(goOutListDetails.getChickenWeightBegin());
+            getViewBinding().chickenWeightEnd.setText(goOutListDetails.getChickenWeightEnd());
+            getViewBinding().eggCount.
                     setText("可发数量：" + (saleListDetails.getChickenLevel() == 0 ? goOutListDetails.getChickenACount() : goOutListDetails.getChickenBCount()));
         } else {
             ToastUtils.showToast(baseResponseBean.getMsg());

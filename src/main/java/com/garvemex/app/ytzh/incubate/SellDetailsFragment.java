@@ -37,7 +37,7 @@ public class SellDetailsFragment extends BaseFragment<FragmentSellDetailsBinding
 
     @Override
     protected void initData() {
-        ((FragmentSellDetailsBinding) getViewBinding()).edit.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The button does nothing until the details have loaded.
@@ -62,7 +62,7 @@ public class SellDetailsFragment extends BaseFragment<FragmentSellDetailsBinding
         if (baseResponseBean.isSucceeded()) {
             data = baseResponseBean.getData();
             if (data != null) {
-                ((FragmentSellDetailsBinding) getViewBinding()).recordRemark.setVisibility(
+                getViewBinding().recordRemark.setVisibility(
                         TextUtils.isEmpty(data.getRemark()) ? View.GONE : View.VISIBLE
                 );
 
@@ -71,28 +71,28 @@ public class SellDetailsFragment extends BaseFragment<FragmentSellDetailsBinding
                         data.getEditFlag() == 1 ? View.VISIBLE : View.GONE
                 );
 
-                ((FragmentSellDetailsBinding) getViewBinding()).deptName.setText(data.getDeptName());
-                ((FragmentSellDetailsBinding) getViewBinding()).saleDate.setText(data.getSaleDate());
-                ((FragmentSellDetailsBinding) getViewBinding()).shortName.setText(data.getShortName());
-                ((FragmentSellDetailsBinding) getViewBinding()).outDate.setText(data.getOutDate());
-                ((FragmentSellDetailsBinding) getViewBinding()).chickenWeight.setText(data.getChickenWeightBegin() + "-" + data.getChickenWeightEnd());
-                ((FragmentSellDetailsBinding) getViewBinding()).linkCustomerName.setText(data.getLinkCustomerName());
-                ((FragmentSellDetailsBinding) getViewBinding()).immunityName.setText(data.getImmunityName());
-                ((FragmentSellDetailsBinding) getViewBinding()).createByName.setText(data.getCreateByName());
-                ((FragmentSellDetailsBinding) getViewBinding()).remark.setText(data.getRemark());
+                getViewBinding().deptName.setText(data.getDeptName());
+                getViewBinding().saleDate.setText(data.getSaleDate());
+                getViewBinding().shortName.setText(data.getShortName());
+                getViewBinding().outDate.setText(data.getOutDate());
+                getViewBinding().chickenWeight.setText(data.getChickenWeightBegin() + "-" + data.getChickenWeightEnd());
+                getViewBinding().linkCustomerName.setText(data.getLinkCustomerName());
+                getViewBinding().immunityName.setText(data.getImmunityName());
+                getViewBinding().createByName.setText(data.getCreateByName());
+                getViewBinding().remark.setText(data.getRemark());
 
                 // Level 0 shows the A counts and level 1 the B counts. Any other value leaves
                 // these fields blank.
                 if (data.getChickenLevel() == 0) {
-                    ((FragmentSellDetailsBinding) getViewBinding()).chickenLevel.setText("A雏");
-                    ((FragmentSellDetailsBinding) getViewBinding()).chickenCount.setText("" + data.getChickenACount());
-                    ((FragmentSellDetailsBinding) getViewBinding()).consumeCount.setText("" + data.getConsumeACount());
-                    ((FragmentSellDetailsBinding) getViewBinding()).saleCount.setText("" + data.getSaleACount());
+                    getViewBinding().chickenLevel.setText("A雏");
+                    getViewBinding().chickenCount.setText("" + data.getChickenACount());
+                    getViewBinding().consumeCount.setText("" + data.getConsumeACount());
+                    getViewBinding().saleCount.setText("" + data.getSaleACount());
                 } else if (data.getChickenLevel() == 1) {
-                    ((FragmentSellDetailsBinding) getViewBinding()).chickenLevel.setText("B雏");
-                    ((FragmentSellDetailsBinding) getViewBinding()).chickenCount.setText("" + data.getChickenBCount());
-                    ((FragmentSellDetailsBinding) getViewBinding()).consumeCount.setText("" + data.getConsumeBCount());
-                    ((FragmentSellDetailsBinding) getViewBinding()).saleCount.setText("" + data.getSaleBCount());
+                    getViewBinding().chickenLevel.setText("B雏");
+                    getViewBinding().chickenCount.setText("" + data.getChickenBCount());
+                    getViewBinding().consumeCount.setText("" + data.getConsumeBCount());
+                    getViewBinding().saleCount.setText("" + data.getSaleBCount());
                 }
             }
         }

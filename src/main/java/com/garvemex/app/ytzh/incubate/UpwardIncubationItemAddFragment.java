@@ -238,7 +238,7 @@ public class UpwardIncubationItemAddFragment extends BaseFragment<FragmentUpward
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (data == null) return;
-            String codedContent = (String) data.getStringExtra("codedContent");
+            String codedContent = data.getStringExtra("codedContent");
             try {
                 if (codedContent.contains("{") && codedContent.contains("}")) {
                     new JSONObject(codedContent);

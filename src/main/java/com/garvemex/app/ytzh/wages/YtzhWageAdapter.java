@@ -40,7 +40,7 @@ public class YtzhWageAdapter extends RecyclerView.Adapter<YtzhWageAdapter.ViewHo
 
         // setList must be called before rows appear. getItemCount returns 0 while list is null, so
         // no bind happens before then.
-        YtzhWageBean.Rows rows = (YtzhWageBean.Rows) list.get(position);
+        YtzhWageBean.Rows rows = list.get(position);
 
         holder.deptName.setText(rows.getDeptName());
 
