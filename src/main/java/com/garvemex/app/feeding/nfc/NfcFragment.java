@@ -68,11 +68,11 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
     protected void initView() {
         // 注册参数接收
         EventBus.getDefault().register(this);
-        ((ViewNfcReadBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((ViewNfcReadBinding) getViewBinding()).swipeRecyclerView.setAdapter(meanwhileAdapter);
+        getViewBinding().swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        getViewBinding().swipeRecyclerView.setAdapter(meanwhileAdapter);
 
-        ((ViewNfcReadBinding) getViewBinding()).swipeRecyclerViewCall.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ((ViewNfcReadBinding) getViewBinding()).swipeRecyclerViewCall.setAdapter(callAdapter);
+        getViewBinding().swipeRecyclerViewCall.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        getViewBinding().swipeRecyclerViewCall.setAdapter(callAdapter);
 
 
         TitleFragment titleFragment = new TitleFragment();
@@ -139,9 +139,9 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
             // decide whether the ID changed.
             afId = nfcBean.getAfIdNo();
 
-            ((ViewNfcReadBinding) getViewBinding()).setFeedVal.setText(nfcBean.getSetFeedVal() + "g");
-            ((ViewNfcReadBinding) getViewBinding()).curAdjustFeed.setText(nfcBean.getCurAdjustFeed() + "g");
-            ((ViewNfcReadBinding) getViewBinding()).maxFeedVal.setText(nfcBean.getMaxFeedVal() + "g");
+            getViewBinding().setFeedVal.setText(nfcBean.getSetFeedVal() + "g");
+            getViewBinding().curAdjustFeed.setText(nfcBean.getCurAdjustFeed() + "g");
+            getViewBinding().maxFeedVal.setText(nfcBean.getMaxFeedVal() + "g");
 
             //胎次
             ParityBean parityBean = nfcBean.getParityBean();
@@ -150,41 +150,41 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
             //背膘
             BackfatBean backfatBean = nfcBean.getAFSowBackFatPack();
             if (nfcBean.getAfDevType() == 0 || nfcBean.getAfDevType() == 1) {
-                ((ViewNfcReadBinding) getViewBinding()).cardView0102.setVisibility(View.VISIBLE);
+                getViewBinding().cardView0102.setVisibility(View.VISIBLE);
                 sowEarMark = nfcBean.getSowEarMark();
                 // "0" stands in when no ear mark was read. The same string is used later to detect
                 // edits, so it must match what the field shows.
                 earMarkStr = sowEarMark != null ? sowEarMark.getEarMark().toString() : "0";
-                ((ViewNfcReadBinding) getViewBinding()).earMark.setText(earMarkStr);
+                getViewBinding().earMark.setText(earMarkStr);
 
                 sowBasicInfo = nfcBean.getSowBasicInfo();
                 if (sowBasicInfo != null) {
-                    ((ViewNfcReadBinding) getViewBinding()).sowType.setText(AfSowTypeStatus.codeOf(Integer.valueOf(sowBasicInfo.getSowType())).getDesc());
+                    getViewBinding().sowType.setText(AfSowTypeStatus.codeOf(Integer.valueOf(sowBasicInfo.getSowType())).getDesc());
                     sowTypeStr = AfSowTypeStatus.codeOf(sowBasicInfo.getSowType()).getDesc();
                 }
 
-                ((ViewNfcReadBinding) getViewBinding()).afSwVersion.setText(NFCDevType.getDevType(nfcBean.getAfDevType()).getName() + " - Ver" + nfcBean.getAfSwVersion());
+                getViewBinding().afSwVersion.setText(NFCDevType.getDevType(nfcBean.getAfDevType()).getName() + " - Ver" + nfcBean.getAfSwVersion());
                 // Kept in sync with the shown text so the save check only flags a real edit.
                 dayAgeStr = sowBasicInfo != null ? sowBasicInfo.getDayAge().toString() : "0";
-                ((ViewNfcReadBinding) getViewBinding()).dayAge.setText(dayAgeStr);
-                ((ViewNfcReadBinding) getViewBinding()).afIdNo.setText(nfcBean.getAfIdNo() + "");
+                getViewBinding().dayAge.setText(dayAgeStr);
+                getViewBinding().afIdNo.setText(nfcBean.getAfIdNo() + "");
             } else if (nfcBean.getAfDevType() == 2 || nfcBean.getAfDevType() == 3) {
                 // Cleared first because initData can run many times. Picker index maps directly
                 // onto this list, so order matters.
                 listNF03NF10DeviceType.clear();
                 listNF03NF10DeviceType.add(BreedType.PIG_CARE);
                 listNF03NF10DeviceType.add(BreedType.PIG_FATTEN);
-                ((ViewNfcReadBinding) getViewBinding()).cardViewNf03Nf10.setVisibility(View.VISIBLE);
-                ((ViewNfcReadBinding) getViewBinding()).cardView10.setVisibility(View.GONE);
+                getViewBinding().cardViewNf03Nf10.setVisibility(View.VISIBLE);
+                getViewBinding().cardView10.setVisibility(View.GONE);
                 sowBasicInfoNf03Nf10 = nfcBean.getSowBasicInfoNf03();
                 if (sowBasicInfoNf03Nf10 != null) {
-                    ((ViewNfcReadBinding) getViewBinding()).runStatus.setText(sowBasicInfoNf03Nf10.getRunStatus() == 0 ? "空舍" : "养殖");
-                    ((ViewNfcReadBinding) getViewBinding()).deviceType.setText(BreedType.getDevId(sowBasicInfoNf03Nf10.getDeviceType()).getName());
+                    getViewBinding().runStatus.setText(sowBasicInfoNf03Nf10.getRunStatus() == 0 ? "空舍" : "养殖");
+                    getViewBinding().deviceType.setText(BreedType.getDevId(sowBasicInfoNf03Nf10.getDeviceType()).getName());
                 }
 
-                ((ViewNfcReadBinding) getViewBinding()).dayAgeNf03Nf10.setText((sowBasicInfoNf03Nf10 != null ? sowBasicInfoNf03Nf10.getDayAge() : "0") + "");
-                ((ViewNfcReadBinding) getViewBinding()).afIdNoNf03Nf10.setText(nfcBean.getAfIdNo() + "");
-                ((ViewNfcReadBinding) getViewBinding()).pigCount.setText((sowBasicInfoNf03Nf10 != null ? sowBasicInfoNf03Nf10.getPigCount() : "0") + "");
+                getViewBinding().dayAgeNf03Nf10.setText((sowBasicInfoNf03Nf10 != null ? sowBasicInfoNf03Nf10.getDayAge() : "0") + "");
+                getViewBinding().afIdNoNf03Nf10.setText(nfcBean.getAfIdNo() + "");
+                getViewBinding().pigCount.setText((sowBasicInfoNf03Nf10 != null ? sowBasicInfoNf03Nf10.getPigCount() : "0") + "");
 
                 String title = NFCDevType.getDevType(nfcBean.getAfDevType()).getName() + " - Ver" + nfcBean.getAfSwVersion();
 
@@ -208,8 +208,8 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                 this.list.add(AfSowTypeStatus.codeOf(1));
                 this.list.add(AfSowTypeStatus.codeOf(2));
                 this.list.add(AfSowTypeStatus.codeOf(3));
-                ((ViewNfcReadBinding) getViewBinding()).title2.setText("胎次/产仔数");
-                ((ViewNfcReadBinding) getViewBinding()).size.setText((parityBean == null ? 0 : parityBean.getParityCnt()) + "/" + (sowSizeBean == null ? "0" : sowSizeBean.getLitterVal()) + "");
+                getViewBinding().title2.setText("胎次/产仔数");
+                getViewBinding().size.setText((parityBean == null ? 0 : parityBean.getParityCnt()) + "/" + (sowSizeBean == null ? "0" : sowSizeBean.getLitterVal()) + "");
             } else if (nfcBean.getAfDevType() == 1) {
                 list.add(new GeneralData("温度", nfcBean.getAfTmp() + "℃", true));
                 list.add(new GeneralData("单日总下料", nfcBean.getFoodUsed() + "g", true));
@@ -217,8 +217,8 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                 // Device type 1 offers a different, shorter set of sow types.
                 this.list.add(AfSowTypeStatus.codeOf(0));
                 this.list.add(AfSowTypeStatus.codeOf(3));
-                ((ViewNfcReadBinding) getViewBinding()).title2.setText("胎次/背膘");
-                ((ViewNfcReadBinding) getViewBinding()).size.setText((parityBean == null ? 0 : parityBean.getParityCnt()) + "/" + (backfatBean == null ? "0" : backfatBean.getBackFat()) + "");
+                getViewBinding().title2.setText("胎次/背膘");
+                getViewBinding().size.setText((parityBean == null ? 0 : parityBean.getParityCnt()) + "/" + (backfatBean == null ? "0" : backfatBean.getBackFat()) + "");
             } else if (nfcBean.getAfDevType() == 2 || nfcBean.getAfDevType() == 3) {
                 // Index 0 is 空舍 and index 1 is 养殖. This matches how runStatus is shown above and
                 // stored by the picker below.
@@ -264,10 +264,10 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
             }
 
 
-            ((ViewNfcReadBinding) getViewBinding()).dayAge.setRegion(255, 0);
-            ((ViewNfcReadBinding) getViewBinding()).dayAge.setTextWatcherNumber();
-            ((ViewNfcReadBinding) getViewBinding()).afIdNo.setRegion(65536, 0);
-            ((ViewNfcReadBinding) getViewBinding()).afIdNo.setTextWatcherNumber();
+            getViewBinding().dayAge.setRegion(255, 0);
+            getViewBinding().dayAge.setTextWatcherNumber();
+            getViewBinding().afIdNo.setRegion(65536, 0);
+            getViewBinding().afIdNo.setTextWatcherNumber();
 
         }
 
@@ -285,7 +285,7 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                                 // options1 indexes the field list filled above, so the stored code
                                 // matches the description the user picked.
                                 sowBasicInfo.setSowType(list.get(options1).getCode());
-                                ((ViewNfcReadBinding) getViewBinding()).sowType.setText(list.get(options1).getDesc());
+                                getViewBinding().sowType.setText(list.get(options1).getDesc());
                             }
                         });
                         pvAddress1.setPicker(list.stream().map(AfSowTypeStatus::getDesc).collect(Collectors.toList()));
@@ -299,7 +299,7 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                                 // The picker index is stored directly as the run status, which
                                 // relies on the 空舍/养殖 order in listNF03NF10.
                                 sowBasicInfoNf03Nf10.setRunStatus(options1);
-                                ((ViewNfcReadBinding) getViewBinding()).runStatus.setText(listNF03NF10.get(options1));
+                                getViewBinding().runStatus.setText(listNF03NF10.get(options1));
                             }
                         });
                         pvAddress1.setPicker(listNF03NF10);
@@ -313,7 +313,7 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                                 // The stored value is the devId of the chosen BreedType, not the
                                 // picker index.
                                 sowBasicInfoNf03Nf10.setDeviceType(listNF03NF10DeviceType.get(options1).getDevId());
-                                ((ViewNfcReadBinding) getViewBinding()).deviceType.setText(listNF03NF10DeviceType.get(options1).getName());
+                                getViewBinding().deviceType.setText(listNF03NF10DeviceType.get(options1).getName());
                             }
                         });
                         pvAddress1.setPicker(listNF03NF10DeviceType.stream().map(p->p.getName()).collect(Collectors.toList()));
@@ -326,13 +326,13 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                         if(nfcBean.getAfDevType() == 0 || nfcBean.getAfDevType() == 1) {
                             // Edits are written back into the bean's nested objects, which are
                             // what get packed on save.
-                            sowBasicInfo.setDayAge(BigDecimalUtil.toBigDecimal(((ViewNfcReadBinding) getViewBinding()).dayAge.getText().toString()));
-                            sowEarMark.setEarMark(((ViewNfcReadBinding) getViewBinding()).earMark.getText().toString());
+                            sowBasicInfo.setDayAge(BigDecimalUtil.toBigDecimal(getViewBinding().dayAge.getText().toString()));
+                            sowEarMark.setEarMark(getViewBinding().earMark.getText().toString());
 
                             // Integer.valueOf throws NumberFormatException on empty or non-numeric
                             // text.
                             try {
-                                nfcBean.setAfIdNo(Integer.valueOf(((ViewNfcReadBinding) getViewBinding()).afIdNo.getText().toString()));
+                                nfcBean.setAfIdNo(Integer.valueOf(getViewBinding().afIdNo.getText().toString()));
                             } catch (NumberFormatException e) {
                                 return;
                             }
@@ -343,18 +343,18 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                             }
                             // Compares the current text with the strings captured at load time.
                             // Any difference in sow type or day age marks basic info as changed.
-                            if(!sowTypeStr.equals(((ViewNfcReadBinding) getViewBinding()).sowType.getText().toString()) || !dayAgeStr.equals(((ViewNfcReadBinding) getViewBinding()).dayAge.getText().toString())) {
+                            if(!sowTypeStr.equals(getViewBinding().sowType.getText().toString()) || !dayAgeStr.equals(getViewBinding().dayAge.getText().toString())) {
                                 nfcBean.setSowBasicInfoInt(1);
                             }
-                            if(!earMarkStr.equals(((ViewNfcReadBinding) getViewBinding()).earMark.getText().toString())) {
+                            if(!earMarkStr.equals(getViewBinding().earMark.getText().toString())) {
                                 nfcBean.setSowEarMarkInt(1);
                             }
                         } else if(nfcBean.getAfDevType() == 2 || nfcBean.getAfDevType() == 3) {
-                            sowBasicInfoNf03Nf10.setDayAge(BigDecimalUtil.toBigDecimal(((ViewNfcReadBinding) getViewBinding()).dayAgeNf03Nf10.getText().toString()));
-                            sowBasicInfoNf03Nf10.setPigCount(BigDecimalUtil.toBigDecimal(((ViewNfcReadBinding) getViewBinding()).pigCount.getText().toString()));
+                            sowBasicInfoNf03Nf10.setDayAge(BigDecimalUtil.toBigDecimal(getViewBinding().dayAgeNf03Nf10.getText().toString()));
+                            sowBasicInfoNf03Nf10.setPigCount(BigDecimalUtil.toBigDecimal(getViewBinding().pigCount.getText().toString()));
 
                             try {
-                                nfcBean.setAfIdNo(Integer.valueOf(((ViewNfcReadBinding) getViewBinding()).afIdNoNf03Nf10.getText().toString()));
+                                nfcBean.setAfIdNo(Integer.valueOf(getViewBinding().afIdNoNf03Nf10.getText().toString()));
                             } catch (NumberFormatException e) {
                                 return;
                             }
@@ -374,10 +374,10 @@ public class NfcFragment extends BaseFragment<ViewNfcReadBinding> {
                 }
             }
         };
-        ((ViewNfcReadBinding) getViewBinding()).relativeLayoutDeviceType.setOnClickListener(noDoubleClickListener);
-        ((ViewNfcReadBinding) getViewBinding()).relativeLayoutRunStatus.setOnClickListener(noDoubleClickListener);
-        ((ViewNfcReadBinding) getViewBinding()).configuration.setOnClickListener(noDoubleClickListener);
-        ((ViewNfcReadBinding) getViewBinding()).relativeLayoutData.setOnClickListener(noDoubleClickListener);
+        getViewBinding().relativeLayoutDeviceType.setOnClickListener(noDoubleClickListener);
+        getViewBinding().relativeLayoutRunStatus.setOnClickListener(noDoubleClickListener);
+        getViewBinding().configuration.setOnClickListener(noDoubleClickListener);
+        getViewBinding().relativeLayoutData.setOnClickListener(noDoubleClickListener);
     }
 
     public void setOnClickListenerPositionObject(OnClickListenerPositionObject onClickListenerPositionObject) {

@@ -77,9 +77,9 @@ public class FieldFragment extends SettingFeedingHeadFragment<FragmentFieldBindi
 
         if (data != null) {
 
-            ((FragmentFieldBinding) getViewBinding()).afId.setText(BigDecimalUtil.stripTrailingZeros(data.getToAfId()));
+            getViewBinding().afId.setText(BigDecimalUtil.stripTrailingZeros(data.getToAfId()));
 
-            ((FragmentFieldBinding) getViewBinding()).earMark.setText(data.getEarMark());
+            getViewBinding().earMark.setText(data.getEarMark());
 
             tvTime.setText(DateUtils.getUpdateTime1(data.getUpdateTime()));
         }
@@ -91,9 +91,9 @@ public class FieldFragment extends SettingFeedingHeadFragment<FragmentFieldBindi
     private void setValue() {
         // Precondition: data is non-null. The af id text goes through BigDecimalUtil before it is
         // stored.
-        data.setToAfId(BigDecimalUtil.toBigDecimal(((FragmentFieldBinding) getViewBinding()).afId.getText().toString()));
+        data.setToAfId(BigDecimalUtil.toBigDecimal(getViewBinding().afId.getText().toString()));
 
-        data.setEarMark(((FragmentFieldBinding) getViewBinding()).earMark.getText().toString());
+        data.setEarMark(getViewBinding().earMark.getText().toString());
 
         contentDeliveryData.setContent(data);
     }

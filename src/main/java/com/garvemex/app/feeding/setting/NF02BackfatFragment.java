@@ -56,15 +56,15 @@ public class NF02BackfatFragment extends SettingFeedingHeadFragment<FragmentBack
 
         if (data != null) {
 
-            ((FragmentBackkfatNf02Binding) getViewBinding()).scoreDifference.setText(BigDecimalUtil.stripTrailingZeros(data.getScoreDifference()));
+            getViewBinding().scoreDifference.setText(BigDecimalUtil.stripTrailingZeros(data.getScoreDifference()));
 
-            ((FragmentBackkfatNf02Binding) getViewBinding()).backFatScore.setText(BigDecimalUtil.stripTrailingZeros(data.getBackFatScore()));
+            getViewBinding().backFatScore.setText(BigDecimalUtil.stripTrailingZeros(data.getBackFatScore()));
 
-            ((FragmentBackkfatNf02Binding) getViewBinding()).beforeDayAge.setText(BigDecimalUtil.stripTrailingZeros(data.getBeforeDayAge()));
+            getViewBinding().beforeDayAge.setText(BigDecimalUtil.stripTrailingZeros(data.getBeforeDayAge()));
 
-            ((FragmentBackkfatNf02Binding) getViewBinding()).afterDayAge.setText(BigDecimalUtil.stripTrailingZeros(data.getAfterDayAge()));
+            getViewBinding().afterDayAge.setText(BigDecimalUtil.stripTrailingZeros(data.getAfterDayAge()));
 
-            ((FragmentBackkfatNf02Binding) getViewBinding()).middleEndDayage.setText(BigDecimalUtil.stripTrailingZeros(data.getMiddleDayAge()));
+            getViewBinding().middleEndDayage.setText(BigDecimalUtil.stripTrailingZeros(data.getMiddleDayAge()));
 
             tvTime.setText(DateUtils.getUpdateTime1(data.getUpdateTime()));
         }
@@ -86,16 +86,16 @@ public class NF02BackfatFragment extends SettingFeedingHeadFragment<FragmentBack
      */
     public void setSave() {
 
-        data.setScoreDifference(((FragmentBackkfatNf02Binding) getViewBinding()).scoreDifference.getText().toString());
+        data.setScoreDifference(getViewBinding().scoreDifference.getText().toString());
 
-        data.setBackFatScore(((FragmentBackkfatNf02Binding) getViewBinding()).backFatScore.getText().toString());
+        data.setBackFatScore(getViewBinding().backFatScore.getText().toString());
 
-        data.setBeforeDayAge(((FragmentBackkfatNf02Binding) getViewBinding()).beforeDayAge.getText().toString());
+        data.setBeforeDayAge(getViewBinding().beforeDayAge.getText().toString());
 
-        data.setAfterDayAge(((FragmentBackkfatNf02Binding) getViewBinding()).afterDayAge.getText().toString());
+        data.setAfterDayAge(getViewBinding().afterDayAge.getText().toString());
 
         // The middleEndDayage view feeds the middleDayAge field.
-        data.setMiddleDayAge(((FragmentBackkfatNf02Binding) getViewBinding()).middleEndDayage.getText().toString());
+        data.setMiddleDayAge(getViewBinding().middleEndDayage.getText().toString());
 
         contentDeliveryData.setContent(data);
 

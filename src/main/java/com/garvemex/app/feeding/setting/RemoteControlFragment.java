@@ -94,7 +94,7 @@ public class RemoteControlFragment extends SettingFeedingHeadFragment<FragmentRe
         // The time is taken from the first row only when the record has at least one row.
         // Otherwise "--" stays.
         if (recordBean != null && recordBean.getRows() != null && recordBean.getRows().size() != 0) {
-            tvTime.setText(DateUtils.getUpdateTime1(((RecordBean.Rows) recordBean.getRows().get(0)).getUpdateTime()));
+            tvTime.setText(DateUtils.getUpdateTime1(recordBean.getRows().get(0).getUpdateTime()));
         }
     }
 
