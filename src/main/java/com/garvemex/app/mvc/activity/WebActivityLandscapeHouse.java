@@ -117,7 +117,7 @@ public class WebActivityLandscapeHouse extends BaseActivity<ActivityWebHouseBind
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
-                                devInfo = (DevInfos) houseInfosList.get(options1).getDevInfos().stream().filter(a -> isSupportedDev(a)).findFirst().get();
+                                devInfo = houseInfosList.get(options1).getDevInfos().stream().filter(a -> isSupportedDev(a)).findFirst().get();
 
                                 String farmName = "";
                                 if (titleName.getText().toString() != null && titleName.getText().toString().contains("-"))

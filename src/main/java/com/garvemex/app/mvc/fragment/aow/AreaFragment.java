@@ -81,7 +81,7 @@ public class AreaFragment extends BaseFragment<FragmentHomeAreaBinding> implemen
             // Null keys are skipped and never become cards.
             if (k != null) {
                 System.out.println("key= " + k + " and value= " + maps.get(k));
-                Map<String, Integer> stringMap = (Map<String, Integer>) maps.get(k);
+                Map<String, Integer> stringMap = maps.get(k);
                 list.add(new GeneralData(k, stringMap.get("0"), stringMap.get("1")));
             }
         }

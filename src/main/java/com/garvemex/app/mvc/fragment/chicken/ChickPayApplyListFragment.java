@@ -335,7 +335,7 @@ public class ChickPayApplyListFragment extends BaseFragment<FragmentChickPayAppl
                                 if (cellInfo.column.getFieldName().equals("approvalStatusName")) {
                                     // The status colour is looked up from the display name, so the
                                     // names set in the loop above must match XKApprovalStatus.
-                                    return DateUtils.getColor(XKApprovalStatus.getInfo((String) cellInfo.value).getColor());
+                                    return DateUtils.getColor(XKApprovalStatus.getInfo(cellInfo.value).getColor());
                                 }
                                 return 0;
                             }

@@ -127,12 +127,12 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
             approvalStatus = data.getApprovalStatus();
             deptId = data.getDeptId();
             id = data.getId();
-            ((FragmentBatchHouseAddBinding) getViewBinding()).batchName.setText("批次：" + DateUtils.getContent(data.getBatchName()));
-            ((FragmentBatchHouseAddBinding) getViewBinding()).farmName.setText("养殖场：" + DateUtils.getContent(data.getDeptName()));
+            getViewBinding().batchName.setText("批次：" + DateUtils.getContent(data.getBatchName()));
+            getViewBinding().farmName.setText("养殖场：" + DateUtils.getContent(data.getDeptName()));
         }
-        ((FragmentBatchHouseAddBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(new ScrollLinearLayoutManager(getContext()));
+        getViewBinding().swipeRecyclerView.setLayoutManager(new ScrollLinearLayoutManager(getContext()));
         batchHouseAddAdapter = new BatchHouseAddAdapter();
-        ((FragmentBatchHouseAddBinding) getViewBinding()).swipeRecyclerView.setAdapter(batchHouseAddAdapter);
+        getViewBinding().swipeRecyclerView.setAdapter(batchHouseAddAdapter);
         Title1Fragment title1Fragment = new Title1Fragment();
         TitleBean titleBean = new TitleBean();
         titleBean.setTitle("入舍单信息");
@@ -276,16 +276,16 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
                         break;
                     case R.id.imgName:
                     case R.id.nameTv:
-                        DateUtils.getDateDay(getContext(), ((FragmentBatchHouseAddBinding) getViewBinding()).nameTv);
+                        DateUtils.getDateDay(getContext(), getViewBinding().nameTv);
                         break;
                 }
             }
         };
-        ((FragmentBatchHouseAddBinding) getViewBinding()).save.setOnClickListener(clickListener);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).submit.setOnClickListener(clickListener);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).revocation.setOnClickListener(clickListener);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).imgName.setOnClickListener(clickListener);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).nameTv.setOnClickListener(clickListener);
+        getViewBinding().save.setOnClickListener(clickListener);
+        getViewBinding().submit.setOnClickListener(clickListener);
+        getViewBinding().revocation.setOnClickListener(clickListener);
+        getViewBinding().imgName.setOnClickListener(clickListener);
+        getViewBinding().nameTv.setOnClickListener(clickListener);
         auditDialog.setOnOtherListener(new OnOtherListener() {
             @Override
             public void onOther(String... content) {
@@ -306,7 +306,7 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
             detail.setDetailList(detailList);
             batchHouseAddAdapter.setType(0);
             batchHouseAddAdapter.setData(detailList);
-            ((FragmentBatchHouseAddBinding) getViewBinding()).nameTv.setText(LocalDate.now().toString());
+            getViewBinding().nameTv.setText(LocalDate.now().toString());
         } else {
             toastDialog = new ToastDialog();
             toastDialog.show(getChildFragmentManager(), "");
@@ -316,10 +316,10 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
                     // The server copy replaces the local detail, and the adapter is rebound to its
                     // row list.
                     detail = (BatchHouseDetailBean.Data) dateBean;
-                    ((FragmentBatchHouseAddBinding) getViewBinding()).nameTv.setText(data.getIntoDate());
+                    getViewBinding().nameTv.setText(data.getIntoDate());
                     detailList = detail.getDetailList();
                     batchHouseAddAdapter.setData(detailList);
-                    ((FragmentBatchHouseAddBinding) getViewBinding()).remark.setText(TextUtils.isEmpty(detail.getRemark()) ? "--" : detail.getRemark());
+                    getViewBinding().remark.setText(TextUtils.isEmpty(detail.getRemark()) ? "--" : detail.getRemark());
 
                     ApproveFragment approveFragment = new ApproveFragment();
                     approveFragment.setData(detail.getApprovalList());
@@ -374,16 +374,16 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
     }
 
     public void type() {
-        ((FragmentBatchHouseAddBinding) getViewBinding()).cardViewSubmit.setVisibility(View.GONE);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).cardViewSave.setVisibility(View.GONE);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).cardViewRevocation.setVisibility(View.GONE);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).imgName.setVisibility(View.GONE);
+        getViewBinding().cardViewSubmit.setVisibility(View.GONE);
+        getViewBinding().cardViewSave.setVisibility(View.GONE);
+        getViewBinding().cardViewRevocation.setVisibility(View.GONE);
+        getViewBinding().imgName.setVisibility(View.GONE);
 
         // Everything starts read-only and is unlocked per status, so any status not listed below
         // stays read-only.
         batchHouseAddAdapter.setType(false);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).remark.setFocusable(false);
-        ((FragmentBatchHouseAddBinding) getViewBinding()).remark.setFocusableInTouchMode(false);
+        getViewBinding().remark.setFocusable(false);
+        getViewBinding().remark.setFocusableInTouchMode(false);
         switch (approvalStatus) {
             case 0:
             case 1:
@@ -391,17 +391,17 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
                 // The save and submit buttons need the edit permission, but row fields, remark and
                 // date are unlocked for these statuses either way.
                 if (permissionList.contains("ytzh:roundingDocument:edit")) {
-                    ((FragmentBatchHouseAddBinding) getViewBinding()).cardViewSubmit.setVisibility(View.VISIBLE);
-                    ((FragmentBatchHouseAddBinding) getViewBinding()).cardViewSave.setVisibility(View.VISIBLE);
+                    getViewBinding().cardViewSubmit.setVisibility(View.VISIBLE);
+                    getViewBinding().cardViewSave.setVisibility(View.VISIBLE);
                 }
                 batchHouseAddAdapter.setType(true);
-                ((FragmentBatchHouseAddBinding) getViewBinding()).remark.setFocusable(true);
-                ((FragmentBatchHouseAddBinding) getViewBinding()).remark.setFocusableInTouchMode(true);
-                ((FragmentBatchHouseAddBinding) getViewBinding()).imgName.setVisibility(View.VISIBLE);
+                getViewBinding().remark.setFocusable(true);
+                getViewBinding().remark.setFocusableInTouchMode(true);
+                getViewBinding().imgName.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 if (permissionList.contains("ytzh:roundingDocument:edit")) {
-                    ((FragmentBatchHouseAddBinding) getViewBinding()).cardViewRevocation.setVisibility(View.VISIBLE);
+                    getViewBinding().cardViewRevocation.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -415,7 +415,7 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
             return;
         }
 
-        if (TextUtils.isEmpty(((FragmentBatchHouseAddBinding) getViewBinding()).nameTv.getText().toString())) {
+        if (TextUtils.isEmpty(getViewBinding().nameTv.getText().toString())) {
             ToastUtils.showToast("入舍日期" + error);
             return;
         }
@@ -462,8 +462,8 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
 
         detail.setBatchName(data.getBatchName());
         detail.setBreedType(data.getBreedType());
-        detail.setRemark(((FragmentBatchHouseAddBinding) getViewBinding()).remark.getText().toString());
-        detail.setIntoDate(((FragmentBatchHouseAddBinding) getViewBinding()).nameTv.getText().toString());
+        detail.setRemark(getViewBinding().remark.getText().toString());
+        detail.setIntoDate(getViewBinding().nameTv.getText().toString());
         detail.setDeptId(deptId);
         detail.setGroupId(SPUtils.getString(BaseApplication.instance, "groupId", ""));
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentResultBinding;
 import com.garvemex.app.global.base.BaseFragment;
-import com.garvemex.app.global.bean.IotHouseBean;
 import com.garvemex.app.global.bean.ObjectData;
 import com.garvemex.app.global.data.ContentDeliveryData;
 import com.garvemex.app.global.data.GeneralData;
@@ -55,10 +54,10 @@ public class FA2ResultFragment extends BaseFragment<FragmentResultBinding> imple
         // Only entries with isABoolean() true become rows. Each starts in state 3 until its reply
         // arrives.
         for (int i = 0; i < contentDeliveryData.getList().size(); i++) {
-            if (((IotHouseBean.Data) contentDeliveryData.getList().get(i)).isABoolean()) {
+            if (contentDeliveryData.getList().get(i).isABoolean()) {
                 GeneralData generalData = new GeneralData();
-                generalData.setName(((IotHouseBean.Data) contentDeliveryData.getList().get(i)).getName());
-                generalData.setK(((IotHouseBean.Data) contentDeliveryData.getList().get(i)).getDeviceId());
+                generalData.setName(contentDeliveryData.getList().get(i).getName());
+                generalData.setK(contentDeliveryData.getList().get(i).getDeviceId());
                 generalData.setState(3);
                 resultList.add(generalData);
             }

@@ -69,7 +69,7 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
         // With no sensors, this returns before the presenter and adapter exist, so getData never
         // runs and initData skips the adapter and touch wiring.
         if (dataList == null || dataList.size() == 0) {
-            ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.setVisibility(View.GONE);
+            getViewBinding().echartView.setVisibility(View.GONE);
             return;
         }
         byCmdType = SensorType.getByCmdType(dataList.get(0).getType());
@@ -82,11 +82,11 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentIotEnvCurveBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(layoutManager);
+        getViewBinding().swipeRecyclerView.setLayoutManager(layoutManager);
 
         iotEnvCurveAdapter = new IotEnvCurveAdapter();
         iotEnvCurveAdapter.setData(dataList, houseId);
-        ((FragmentIotEnvCurveBinding) getViewBinding()).swipeRecyclerView.setAdapter(iotEnvCurveAdapter);
+        getViewBinding().swipeRecyclerView.setAdapter(iotEnvCurveAdapter);
     }
 
     LinearLayout linerRight;
@@ -122,7 +122,7 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
         });
 
         //事件拦截
-        ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.setOnTouchListener(new View.OnTouchListener() {
+        getViewBinding().echartView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 WebView webView = (WebView) v;
@@ -142,8 +142,8 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
         // Reset before reloading so a response that arrives early waits for onPageFinished instead
         // of calling fn on a page that is still loading.
         pageLoaded = false;
-        ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.loadUrl("file:///android_asset/IOTHouseHistorCurveMinute.html");
-        ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.setWebViewClient(new WebViewClient() {
+        getViewBinding().echartView.loadUrl("file:///android_asset/IOTHouseHistorCurveMinute.html");
+        getViewBinding().echartView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -179,13 +179,13 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
         // because feed, which normally dismisses it, will not run.
         if (envDataList.size() == 0) {
             line_zwsj.setVisibility(View.VISIBLE);
-            ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.setVisibility(View.GONE);
+            getViewBinding().echartView.setVisibility(View.GONE);
             if (toastDialog != null) {
                 toastDialog.dismiss();
             }
         } else {
             line_zwsj.setVisibility(View.GONE);
-            ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.setVisibility(View.VISIBLE);
+            getViewBinding().echartView.setVisibility(View.VISIBLE);
             // A new map, so no entries from the request step are sent to the page.
             map = new HashMap<>();
             map.put("dataList", envDataList);
@@ -197,7 +197,7 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
             if (pageLoaded) {
                 feed();
             } else {
-                ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.setWebViewClient(new WebViewClient() {
+                getViewBinding().echartView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
@@ -213,7 +213,7 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
         String json = gson.toJson(map);
         // The whole map goes to the page's fn as one JSON string argument.
         String call = "javascript:fn('" + json + "') ";
-        ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.loadUrl(call);
+        getViewBinding().echartView.loadUrl(call);
         if (toastDialog != null) {
             toastDialog.dismiss();
         }
@@ -221,12 +221,12 @@ public class IotEnvCurveFragment extends BaseFragment<FragmentIotEnvCurveBinding
 
     @Override
     public void onDestroy() {
-        ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-        ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.clearHistory();
-        if (((FragmentIotEnvCurveBinding) getViewBinding()).echartView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.getParent()).removeView(((FragmentIotEnvCurveBinding) getViewBinding()).echartView);
+        getViewBinding().echartView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+        getViewBinding().echartView.clearHistory();
+        if (getViewBinding().echartView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) getViewBinding().echartView.getParent()).removeView(getViewBinding().echartView);
         }
-        ((FragmentIotEnvCurveBinding) getViewBinding()).echartView.destroy();
+        getViewBinding().echartView.destroy();
         super.onDestroy();
     }
 }

@@ -247,7 +247,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
         SoftKeyboardUtils.observeSoftKeyboard(getActivity(),
                 // 软键盘显示时Webview拉取高度
                 (isVisible, change) -> {
-                    ViewGroup.LayoutParams layoutParams = ((FragmentSettingBinding) getViewBinding()).webView.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = getViewBinding().webView.getLayoutParams();
                     if (isVisible) {
                         // The web view is cut by the keyboard height. For example, a 2400 px
                         // screen with a 900 px keyboard change gives 1500 px.
@@ -255,7 +255,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                     } else {
                         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
-                    ((FragmentSettingBinding) getViewBinding()).webView.setLayoutParams(layoutParams);
+                    getViewBinding().webView.setLayoutParams(layoutParams);
                 });
     }
 
@@ -284,8 +284,8 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
          */
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(manager);
-        ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setAdapter(iotSettingAdapter);
+        getViewBinding().swipeRecyclerView.setLayoutManager(manager);
+        getViewBinding().swipeRecyclerView.setAdapter(iotSettingAdapter);
     }
 
     public void webView() {
@@ -296,14 +296,14 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
      * @param forceReload 是否强制刷新H5页面
      */
     private void webView(boolean forceReload) {
-        ((FragmentSettingBinding) getViewBinding()).lineAll.setVisibility(isWeb() ? View.GONE : View.VISIBLE);
+        getViewBinding().lineAll.setVisibility(isWeb() ? View.GONE : View.VISIBLE);
 
         if (isWeb()) {
             configureWebLoading();
             showWebLoading();
             String url = buildParaSettingUrl(forceReload);
-            ((FragmentSettingBinding) getViewBinding()).webView.fragmentManager(getChildFragmentManager());
-            ((FragmentSettingBinding) getViewBinding()).webView.setOnClickListenerPositionObjectObject(new OnClickListenerPositionObjectObject() {
+            getViewBinding().webView.fragmentManager(getChildFragmentManager());
+            getViewBinding().webView.setOnClickListenerPositionObjectObject(new OnClickListenerPositionObjectObject() {
                 @Override
                 public void onItemClick(Object ob1, Object ob2) {
                     // ob1 is the action name sent by the web page and ob2 its payload. Unknown
@@ -397,7 +397,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
     }
 
     private void loadParaSettingUrl(String url, boolean forceReload) {
-        WebView webView = ((FragmentSettingBinding) getViewBinding()).webView;
+        WebView webView = getViewBinding().webView;
         if (!forceReload) {
             webView.loadUrl(url);
             return;
@@ -419,7 +419,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
         if (webLoadingConfigured) return;
         webLoadingConfigured = true;
 
-        ((FragmentSettingBinding) getViewBinding()).webView.setWebViewClient(new WebViewConfigUtils.DefaultWebViewClient() {
+        getViewBinding().webView.setWebViewClient(new WebViewConfigUtils.DefaultWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -440,7 +440,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                 dismissWebLoading();
             }
         });
-        ((FragmentSettingBinding) getViewBinding()).webView.setWebChromeClient(new WebViewConfigUtils.DefaultWebChromeClient() {
+        getViewBinding().webView.setWebChromeClient(new WebViewConfigUtils.DefaultWebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -508,7 +508,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
             }
         };
         tvRight.setOnClickListener(clickListener);
-        ((FragmentSettingBinding) getViewBinding()).isDevLinear.setOnClickListener(clickListener);
+        getViewBinding().isDevLinear.setOnClickListener(clickListener);
     }
 
     private void registerBackDispatcher() {
@@ -535,7 +535,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
             return;
         }
 
-        WebView webView = ((FragmentSettingBinding) getViewBinding()).webView;
+        WebView webView = getViewBinding().webView;
         if (webView == null) {
             finishPage();
             return;
@@ -588,14 +588,14 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                                         data.getDictValue().equals("" + devInfos.getDevType())).anyMatch(data -> DateUtils.compareVersionMax(devInfos.getSwVersion(), data.getCssClass()));
 
                 if (isWeb()) {
-                    ((FragmentSettingBinding) getViewBinding()).lineAll.setVisibility(View.GONE);
+                    getViewBinding().lineAll.setVisibility(View.GONE);
                 } else {
-                    ((FragmentSettingBinding) getViewBinding()).lineAll.setVisibility(View.VISIBLE);
+                    getViewBinding().lineAll.setVisibility(View.VISIBLE);
                     // line_zwsj is shown exactly when both the tab list and the page frame are
                     // hidden.
                     line_zwsj.setVisibility(anyDeviceVersion || listHead.size() == 0 ? View.VISIBLE : View.GONE);
-                    ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.setVisibility(anyDeviceVersion || listHead.size() == 0 ? View.GONE : View.VISIBLE);
-                    ((FragmentSettingBinding) getViewBinding()).frameLayout.setVisibility(anyDeviceVersion || listHead.size() == 0 ? View.GONE : View.VISIBLE);
+                    getViewBinding().swipeRecyclerView.setVisibility(anyDeviceVersion || listHead.size() == 0 ? View.GONE : View.VISIBLE);
+                    getViewBinding().frameLayout.setVisibility(anyDeviceVersion || listHead.size() == 0 ? View.GONE : View.VISIBLE);
                 }
             }
         });
@@ -607,7 +607,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
         // Code verification success arrives here with request code 8000 and RESULT_OK, or through
         // the CodeVerificationFinished event. Both resume the web page through callVueMethod.
         if (requestCode == 8000 && resultCode == Activity.RESULT_OK) { // 校验码验证结果
-            ((FragmentSettingBinding) getViewBinding()).webView.callVueMethod();
+            getViewBinding().webView.callVueMethod();
         }
     }
 
@@ -623,7 +623,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
     private void handleCodeVerificationResult(Object resultObject) {
         // Only Boolean.TRUE counts; null, false or any other object is ignored.
         if (Boolean.TRUE.equals(resultObject)) { // 校验码验证成功
-            ((FragmentSettingBinding) getViewBinding()).webView.callVueMethod();
+            getViewBinding().webView.callVueMethod();
         }
     }
 
@@ -662,8 +662,8 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                         // default
                         DateUtils.getContent(devInfos.getSwVersion()));
 
-        ((FragmentSettingBinding) getViewBinding()).tvName.setText(lineDevName);
-        ((FragmentSettingBinding) getViewBinding()).type.setImageResource(DevStatusTool.getImageView(devInfos.getDevStatus()));
+        getViewBinding().tvName.setText(lineDevName);
+        getViewBinding().type.setImageResource(DevStatusTool.getImageView(devInfos.getDevStatus()));
 
         new FarmModel().getDevAutoSyncFlag(new GeneralController() {
             @Override
@@ -673,8 +673,8 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                     // The value is unboxed from the map, so the response must carry a boolean
                     // under devAutoSyncFlag.
                     devAutoSyncFlag = (boolean) map.get("devAutoSyncFlag");
-                    ((FragmentSettingBinding) getViewBinding()).isDevImg.setImageResource(devAutoSyncFlag ? R.mipmap.ic_zdtb : R.mipmap.ic_wzdtb);
-                    ((FragmentSettingBinding) getViewBinding()).isDevTv.setText(devAutoSyncFlag ? getString(R.string.支持自动读取) : getString(R.string.不支持自动读取));
+                    getViewBinding().isDevImg.setImageResource(devAutoSyncFlag ? R.mipmap.ic_zdtb : R.mipmap.ic_wzdtb);
+                    getViewBinding().isDevTv.setText(devAutoSyncFlag ? getString(R.string.支持自动读取) : getString(R.string.不支持自动读取));
                 }
             }
         }, devInfos.getDevType(), devInfos.getSwVersion());
@@ -708,7 +708,7 @@ public class IotFSettingFragment extends BaseFragment<FragmentSettingBinding> {
                         getChildFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
                     }
                     arguments.putString("parameterName", generalData.getK().toString());
-                    ((FragmentSettingBinding) getViewBinding()).swipeRecyclerView.scrollToPosition(i);
+                    getViewBinding().swipeRecyclerView.scrollToPosition(i);
                     iotSettingAdapter.setPosition(i);
                 } else {
                     generalData.setABoolean(false);

@@ -86,7 +86,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
 
     @Override
     protected void initView() {
-        ((FragmentIotHouseOverBinding) getViewBinding()).TvIndex.setText(PackagingConfig.getName().equals("kc") ? ResourceTool.resString(R.string.小科指数_KC_S_CK) : PackagingConfig.getViewXkIndexLayout());
+        getViewBinding().TvIndex.setText(PackagingConfig.getName().equals("kc") ? ResourceTool.resString(R.string.小科指数_KC_S_CK) : PackagingConfig.getViewXkIndexLayout());
 
         iotPresenter = new IotPresenter(this);
         viewIotA1 = getView().findViewById(R.id.viewIotA1);
@@ -127,12 +127,12 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                 getResources().getColor(R.color.blue_bg),
                 getResources().getColor(R.color.blue),
                 getResources().getColor(R.color.blue_bg)};
-        ((FragmentIotHouseOverBinding) getViewBinding()).progressCircular.setProgressColor(colors);
-        ((FragmentIotHouseOverBinding) getViewBinding()).circleProgressViewFan.setProgressColor(colors);
-        ((FragmentIotHouseOverBinding) getViewBinding()).progressCircular.setMax(100);
+        getViewBinding().progressCircular.setProgressColor(colors);
+        getViewBinding().circleProgressViewFan.setProgressColor(colors);
+        getViewBinding().progressCircular.setMax(100);
 
         //刷新
-        ((FragmentIotHouseOverBinding) getViewBinding()).swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        getViewBinding().swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The refresh spinner closes after 2000 ms whether or not the request has
@@ -144,16 +144,16 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                 getData();
             }
         });
-        ((FragmentIotHouseOverBinding) getViewBinding()).swipeRefreshLayout.setEnableLoadMore(false);
+        getViewBinding().swipeRefreshLayout.setEnableLoadMore(false);
     }
 
 
     @Override
     protected void initData() {
         farmModel = new FarmModel();
-        ((FragmentIotHouseOverBinding) getViewBinding()).relativeRests.setOnClickListener(this);
-        ((FragmentIotHouseOverBinding) getViewBinding()).relative3.setOnClickListener(this);
-        ((FragmentIotHouseOverBinding) getViewBinding()).houseType.setOnClickListener(this);
+        getViewBinding().relativeRests.setOnClickListener(this);
+        getViewBinding().relative3.setOnClickListener(this);
+        getViewBinding().houseType.setOnClickListener(this);
         getData();
     }
 
@@ -203,53 +203,53 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                 }
                 viewIotDetectionElectric.into(data.getOrgId(), farmName + "-" + data.getName(), "powerMeterByHouse", ResourceTool.resItnToString("电力曲线_KC_S_CK"), false, farmId);
 
-                ((FragmentIotHouseOverBinding) getViewBinding()).houseName.setText(data.getName());
+                getViewBinding().houseName.setText(data.getName());
                 // Status 1 shows a tag that depends on breedStatus (0 gives the empty-house label,
                 // anything else the breeding label). Statuses 2 and 3 show red labels. Any other
                 // value hides the tag.
                 switch (data.getHouseStatus()) {
                     default:
-                        ((FragmentIotHouseOverBinding) getViewBinding()).houseType.setVisibility(View.GONE);
+                        getViewBinding().houseType.setVisibility(View.GONE);
                         break;
                     case 1:
-                        ((FragmentIotHouseOverBinding) getViewBinding()).houseType.setVisibility(View.VISIBLE);
+                        getViewBinding().houseType.setVisibility(View.VISIBLE);
                         if (data.getBreedStatus() == 0) {
-                            ((FragmentIotHouseOverBinding) getViewBinding()).houseTypeTv.setBackgroundResource(R.color.colordf87d02);
-                            ((FragmentIotHouseOverBinding) getViewBinding()).houseTypeTv.setText(ResourceTool.resString(R.string.空舍中___));
+                            getViewBinding().houseTypeTv.setBackgroundResource(R.color.colordf87d02);
+                            getViewBinding().houseTypeTv.setText(ResourceTool.resString(R.string.空舍中___));
                         } else {
-                            ((FragmentIotHouseOverBinding) getViewBinding()).houseTypeTv.setBackgroundResource(R.color.color33CB65);
-                            ((FragmentIotHouseOverBinding) getViewBinding()).houseTypeTv.setText(ResourceTool.resString(R.string.养殖中));
+                            getViewBinding().houseTypeTv.setBackgroundResource(R.color.color33CB65);
+                            getViewBinding().houseTypeTv.setText(ResourceTool.resString(R.string.养殖中));
                         }
                         break;
                     case 2:
-                        ((FragmentIotHouseOverBinding) getViewBinding()).houseType.setVisibility(View.VISIBLE);
-                        ((FragmentIotHouseOverBinding) getViewBinding()).houseTypeTv.setBackgroundResource(R.color.red);
-                        ((FragmentIotHouseOverBinding) getViewBinding()).houseTypeTv.setText(ResourceTool.resString(R.string.停用));
+                        getViewBinding().houseType.setVisibility(View.VISIBLE);
+                        getViewBinding().houseTypeTv.setBackgroundResource(R.color.red);
+                        getViewBinding().houseTypeTv.setText(ResourceTool.resString(R.string.停用));
                         break;
                     case 3:
-                        ((FragmentIotHouseOverBinding) getViewBinding()).houseType.setVisibility(View.VISIBLE);
-                        ((FragmentIotHouseOverBinding) getViewBinding()).houseTypeTv.setBackgroundResource(R.color.red);
-                        ((FragmentIotHouseOverBinding) getViewBinding()).houseTypeTv.setText(ResourceTool.resString(R.string.欠费));
+                        getViewBinding().houseType.setVisibility(View.VISIBLE);
+                        getViewBinding().houseTypeTv.setBackgroundResource(R.color.red);
+                        getViewBinding().houseTypeTv.setText(ResourceTool.resString(R.string.欠费));
                         break;
                 }
-                ((FragmentIotHouseOverBinding) getViewBinding()).devTypeName.setText(data.getDayAge() + getString(R.string.天));
+                getViewBinding().devTypeName.setText(data.getDayAge() + getString(R.string.天));
                 XkIndex xkIndex = data.getXkIndex();
                 BigDecimal score = null;
                 // A missing index passes a null score on to updateScoreUI.
                 if (xkIndex != null) score = xkIndex.getTotal();
-                XkIndexScoreUtils.updateScoreUI(getContext(), score, ((FragmentIotHouseOverBinding) getViewBinding()).total, ((FragmentIotHouseOverBinding) getViewBinding()).grade, ((FragmentIotHouseOverBinding) getViewBinding()).progressCircular, ((FragmentIotHouseOverBinding) getViewBinding()).relative3);
+                XkIndexScoreUtils.updateScoreUI(getContext(), score, getViewBinding().total, getViewBinding().grade, getViewBinding().progressCircular, getViewBinding().relative3);
                 if (data.getVentInfo()!=null){
                     IotHouseBean.Data.VentInfo ventInfo = data.getVentInfo();
                     if (ventInfo.getVal()!=null){
-                        ((FragmentIotHouseOverBinding) getViewBinding()).linearLayout1.setVisibility(View.VISIBLE);
-                        ((FragmentIotHouseOverBinding) getViewBinding()).relative1.setVisibility(View.VISIBLE);
+                        getViewBinding().linearLayout1.setVisibility(View.VISIBLE);
+                        getViewBinding().relative1.setVisibility(View.VISIBLE);
                         // Share of the top grade as a percentage. For example, grade 3 of 5 gives
                         // 60, grade 4 of 5 gives 80, and grade 2 of 5 gives 40.
                         float speed = ((float) ventInfo.getGrade() / (float) ventInfo.getMaxGrade()) * 100;
                         // A fan value of 0 shows the grey icon and hides both fan rows. The
                         // "LV.grade/value" text is still written afterwards.
                         if (ventInfo.getVal().floatValue() != 0) {
-                            ((FragmentIotHouseOverBinding) getViewBinding()).imgFan.setImageResource(R.mipmap.icon_fan);
+                            getViewBinding().imgFan.setImageResource(R.mipmap.icon_fan);
                             // Milliseconds per full turn, so a larger number means a slower spin.
                             int druation = 1000;
                             // Full grade is checked first and always spins fastest. Above 80%
@@ -267,7 +267,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                             }
 
                             //创建旋转动画
-                            ObjectAnimator animatorA = ObjectAnimator.ofFloat(((FragmentIotHouseOverBinding) getViewBinding()).imgFan, "rotation", 0f, 360f);
+                            ObjectAnimator animatorA = ObjectAnimator.ofFloat(getViewBinding().imgFan, "rotation", 0f, 360f);
                             //设置这个旋转动画时间
                             animatorA.setDuration(druation);
                             //设置无限循环
@@ -282,12 +282,12 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                             animatorSet.start();
                         } else {
                             if (fanAnimatorSet != null) fanAnimatorSet.cancel();
-                            ((FragmentIotHouseOverBinding) getViewBinding()).imgFan.setImageResource(R.mipmap.icon_fan_hs);
-                            ((FragmentIotHouseOverBinding) getViewBinding()).linearLayout1.setVisibility(View.GONE);
-                            ((FragmentIotHouseOverBinding) getViewBinding()).relative1.setVisibility(View.GONE);
+                            getViewBinding().imgFan.setImageResource(R.mipmap.icon_fan_hs);
+                            getViewBinding().linearLayout1.setVisibility(View.GONE);
+                            getViewBinding().relative1.setVisibility(View.GONE);
                         }
 
-                        ((FragmentIotHouseOverBinding) getViewBinding()).tvCurVentilate.setText("LV." + ventInfo.getGrade() + "/" + ventInfo.getVal());
+                        getViewBinding().tvCurVentilate.setText("LV." + ventInfo.getGrade() + "/" + ventInfo.getVal());
                     }
 
                 }
@@ -343,7 +343,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                         }
 
 
-                        ((FragmentIotHouseOverBinding) getViewBinding()).ivType.setImageResource(DevStatusTool.getImageView(devInfos.getDevStatus()));
+                        getViewBinding().ivType.setImageResource(DevStatusTool.getImageView(devInfos.getDevStatus()));
 
                         String devTypeName;
                         // The build flavour picks which device-type table names the device. The
@@ -357,14 +357,14 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                         } else {
                             devTypeName = ResourceTool.resItnToString(EnumDevType.getByDevId(devInfos.getDevType()).getDevName()) + "-" + devInfos.getDeviceCode() + "-V" + devInfos.getSwVersion();
                         }
-                        ((FragmentIotHouseOverBinding) getViewBinding()).devCode.setText(devTypeName);
+                        getViewBinding().devCode.setText(devTypeName);
 
-                        ((FragmentIotHouseOverBinding) getViewBinding()).serverUpdateTime.setText(DateUtils.getUpdateTime3(devInfos.getServerUpdateTime()));
+                        getViewBinding().serverUpdateTime.setText(DateUtils.getUpdateTime3(devInfos.getServerUpdateTime()));
                         // Only the zhongyu flavour prefixes the file name. For example, devType 12
                         // gives "resource/images/products/12.png", or ".../zhongyu12.png" for
                         // zhongyu.
                         String devImageName = "resource/images/products/" + (PackagingConfig.getName().equals("zhongyu") ? PackagingConfig.getName() : "") + devInfos.getDevType() + ".png";
-                        GlideUtils1.setGlide(devImageName, ((FragmentIotHouseOverBinding) getViewBinding()).devImg);
+                        GlideUtils1.setGlide(devImageName, getViewBinding().devImg);
 
                         List<SensorInfos> result = data.getSensorInfos();
 
@@ -404,7 +404,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                                 result.add(new SensorInfos("vendGread"));//风机档位
                             }
                         }
-                        ((FragmentIotHouseOverBinding) getViewBinding()).frameLayoutCurve.setVisibility(View.VISIBLE);
+                        getViewBinding().frameLayoutCurve.setVisibility(View.VISIBLE);
                         // The curve panel is shown whenever a main device exists, even if the list
                         // passed is null.
                         IotEnvCurveFragment environmentalCurveFragment = new IotEnvCurveFragment();
@@ -459,7 +459,7 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                 // The running-state panel appears only with a non-empty MAC status list. Otherwise
                 // it is hidden.
                 if (data.getDevMacStatusList() != null && data.getDevMacStatusList().size() != 0) {
-                    ((FragmentIotHouseOverBinding) getViewBinding()).frameLayoutRunning.setVisibility(View.VISIBLE);
+                    getViewBinding().frameLayoutRunning.setVisibility(View.VISIBLE);
                     IotHouseRunningFragment environmentalCurveFragment = new IotHouseRunningFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", (Serializable) data.getDevMacStatusList());
@@ -468,10 +468,10 @@ public class IotHouseOVerViewFragment extends BaseFragment<FragmentIotHouseOverB
                     environmentalCurveFragment.setArguments(bundle);
                     getChildFragmentManager().beginTransaction().replace(R.id.frameLayout_running, environmentalCurveFragment).commitAllowingStateLoss();
                 } else {
-                    ((FragmentIotHouseOverBinding) getViewBinding()).frameLayoutRunning.setVisibility(View.GONE);
+                    getViewBinding().frameLayoutRunning.setVisibility(View.GONE);
                 }
 
-                ((FragmentIotHouseOverBinding) getViewBinding()).iotEcFanFragment.setData(data.getD1000FunPowerInfoList());
+                getViewBinding().iotEcFanFragment.setData(data.getD1000FunPowerInfoList());
 
             }
         });

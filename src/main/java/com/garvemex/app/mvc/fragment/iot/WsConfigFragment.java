@@ -76,13 +76,13 @@ public class WsConfigFragment extends BaseFragment<FragmentListConfigBinding> {
         }));
 
         GridLayoutManager manager2 = new GridLayoutManager(getContext(), 3);
-        ((FragmentListConfigBinding) getViewBinding()).swipeRecyclerViewList.setLayoutManager(manager2);
+        getViewBinding().swipeRecyclerViewList.setLayoutManager(manager2);
         listConfigAdapter = new ListConfigAdapter(list);
-        ((FragmentListConfigBinding) getViewBinding()).swipeRecyclerViewList.setAdapter(listConfigAdapter);
+        getViewBinding().swipeRecyclerViewList.setAdapter(listConfigAdapter);
 
-        ((FragmentListConfigBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        getViewBinding().swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         listConfigSelectAdapter = new SelectAdapter();
-        ((FragmentListConfigBinding) getViewBinding()).swipeRecyclerView.setAdapter(listConfigSelectAdapter);
+        getViewBinding().swipeRecyclerView.setAdapter(listConfigSelectAdapter);
         // Every change reported by the helper for the selected grid is saved and announced, the
         // same way as a toggle.
         PvOptions.getHelper(listConfigSelectAdapter, selectedList, new OnClickListenerPositionObject() {
@@ -92,7 +92,7 @@ public class WsConfigFragment extends BaseFragment<FragmentListConfigBinding> {
                 EventBus.getDefault().post(new MessageEvent("WsConfigFragment"));
                 listConfigSelectAdapter.notifyDataSetChanged();
             }
-        }).attachToRecyclerView(((FragmentListConfigBinding) getViewBinding()).swipeRecyclerView);
+        }).attachToRecyclerView(getViewBinding().swipeRecyclerView);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class InformationSkip extends BaseActivity<ActivitySkipBinding> {
                 }
             }
         }
-        List<String> permissionList = (List<String>) SPUtils.getList("permissionList");
+        List<String> permissionList = SPUtils.getList("permissionList");
         if (devClassify != null)
             devClassify = devClassify.replace(".0", "");
         switch (pushType) {

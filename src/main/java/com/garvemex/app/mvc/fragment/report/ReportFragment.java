@@ -17,7 +17,6 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.PoultryBatchHouseBean;
 import com.garvemex.app.global.bean.RecPoultryBatchRes;
 import com.garvemex.app.global.bean.RequestParams;
-import com.garvemex.app.global.data.CityWeatherData;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
@@ -390,7 +389,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> {
                                         viewWeather.setVisibility(View.GONE);
                                     } else {
                                         viewWeather.setVisibility(View.VISIBLE);
-                                        viewWeather.setData((CityWeatherData) data.getCityWeatherData().get(0));
+                                        viewWeather.setData(data.getCityWeatherData().get(0));
                                     }
                                     // The first load, started from setData, creates no loading
                                     // dialog, so there may be nothing to dismiss.

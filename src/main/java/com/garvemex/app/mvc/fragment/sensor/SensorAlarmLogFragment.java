@@ -135,7 +135,7 @@ public class SensorAlarmLogFragment extends BaseFragment<FragmentSensorAlarmlogB
                         getData();
                     }
                 });
-                pvOptions.setPicker((List<String>) listType.stream().map(data -> data.getName().toString()).collect(Collectors.toList()));
+                pvOptions.setPicker(listType.stream().map(data -> data.getName().toString()).collect(Collectors.toList()));
                 pvOptions.show();
                 break;
             case R.id.core_tv_right:

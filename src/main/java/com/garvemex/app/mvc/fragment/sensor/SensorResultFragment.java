@@ -8,7 +8,6 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentResultBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.AlarmRuleHouseBean;
-import com.garvemex.app.global.bean.IotHouseBean;
 import com.garvemex.app.global.bean.ObjectData;
 import com.garvemex.app.global.data.ContentDeliveryData;
 import com.garvemex.app.global.data.GeneralData;
@@ -77,10 +76,10 @@ public class SensorResultFragment extends BaseFragment<FragmentResultBinding> im
         // Only houses whose isABoolean is true get a row. K holds the house orgId, which is later
         // used as the request target.
         for (int i = 0; i < contentDeliveryData.getList().size(); i++) {
-            if (((IotHouseBean.Data) contentDeliveryData.getList().get(i)).isABoolean()) {
+            if (contentDeliveryData.getList().get(i).isABoolean()) {
                 GeneralData generalData = new GeneralData();
-                generalData.setName(((IotHouseBean.Data) contentDeliveryData.getList().get(i)).getName());
-                generalData.setK(((IotHouseBean.Data) contentDeliveryData.getList().get(i)).getOrgId());
+                generalData.setName(contentDeliveryData.getList().get(i).getName());
+                generalData.setK(contentDeliveryData.getList().get(i).getOrgId());
                 generalData.setState(3);
                 resultList.add(generalData);
             }

@@ -15,8 +15,6 @@ import com.garvemex.app.global.base.AppRouter;
 import com.garvemex.app.global.base.RouterConfig;
 import com.garvemex.app.global.bean.IotHouseBean;
 import com.garvemex.app.global.bean.MessageEvent;
-import com.garvemex.app.global.data.DevInfos;
-import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.EnumDevType;
@@ -126,7 +124,7 @@ public class ViewSensorOverview extends LinearLayout {
                 viewTotHeader.findViewById(R.id.alarm).setVisibility(GONE);
             } else {
                 viewTotHeader.findViewById(R.id.alarm).setVisibility(VISIBLE);
-                ((ViewTotHeader) viewTotHeader).findViewById(R.id.alarm).setOnClickListener(new OnClickListener() {
+                viewTotHeader.findViewById(R.id.alarm).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
@@ -223,7 +221,7 @@ public class ViewSensorOverview extends LinearLayout {
                 // house in the rendered list, and position2 selects its device.
                 IotHouseBean.Data data = houseInfosList.get(isAlarmPosition);
                 if (data.getDevInfos().size() > position2) {
-                    EnumDevType enumDevType = EnumDevType.getByDevId(((DevInfos) data.getDevInfos().get(position2)).getDevType());
+                    EnumDevType enumDevType = EnumDevType.getByDevId(data.getDevInfos().get(position2).getDevType());
                     // The device number is 1-based. For example, position2 = 0 gives
                     // "Farm-House-<device name>1".
                     String name = farmName + "-" + (data.getName()) + "-" + enumDevType.getDevName() + (position2 + 1);
@@ -239,10 +237,10 @@ public class ViewSensorOverview extends LinearLayout {
                             toFragmentPage(VeinRouter.SettingFragment.setBundle(bundle));
                             break;
                         default:
-                            SensorType sensorType = SensorType.getByCmdType(((SensorInfos) ((DevInfos) data.getDevInfos().get(position2)).getSensorInfos().get(position22)).getType());
+                            SensorType sensorType = SensorType.getByCmdType(data.getDevInfos().get(position2).getSensorInfos().get(position22).getType());
                             String title = ResourceTool.resItnToString(sensorType.getName()) + ResourceTool.resString(R.string.数据曲线);
                             new IOTEnvDialog(sensorType,
-                                    title, name, ((DevInfos) data.getDevInfos().get(position2)).getDeviceId())
+                                    title, name, data.getDevInfos().get(position2).getDeviceId())
                                     .show(childFragmentManager, "");
                             break;
                     }

@@ -45,8 +45,8 @@ public class FarmSuggestFragment extends BaseFragment<FragmentFarmSuggesBinding>
         getChildFragmentManager().beginTransaction().replace(R.id.frameLayout_title, titleFragment).commitAllowingStateLoss();
 
         farmSuggestAdapter = new FarmSuggestAdapter();
-        ((FragmentFarmSuggesBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ((FragmentFarmSuggesBinding) getViewBinding()).swipeRecyclerView.setAdapter(farmSuggestAdapter);
+        getViewBinding().swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        getViewBinding().swipeRecyclerView.setAdapter(farmSuggestAdapter);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FarmSuggestFragment extends BaseFragment<FragmentFarmSuggesBinding>
                         //刷新ui
                         List<SysVarietyBroilerStandardBean.Data> bean = (List<SysVarietyBroilerStandardBean.Data>) dateBean;
                         if (bean != null && bean.size() != 0) {
-                            ((FragmentFarmSuggesBinding) getViewBinding()).lineAll123.setVisibility(View.VISIBLE);
+                            getViewBinding().lineAll123.setVisibility(View.VISIBLE);
                             SysVarietyBroilerStandardBean.Data dt = bean.get(0);
                             // With no alive birds or a null first entry, the list stays empty and
                             // the grid is cleared, but the header row stays visible.

@@ -69,7 +69,7 @@ public class SAPAllView extends LinearLayout {
         super.onFinishInflate();
         // In demo mode, report dates are fixed values instead of dates taken from the device
         // clock.
-        systemType = (String) SPUtils.getString(getContext(), "systemType", "");
+        systemType = SPUtils.getString(getContext(), "systemType", "");
 
         tvRight = findViewById(R.id.tvRight);
         tvLeft = findViewById(R.id.tvLeft);

@@ -71,42 +71,42 @@ public class BatchMgAdapter extends RecyclerView.Adapter<BatchMgAdapter.ViewHold
             public void onClick(View view) {
                 // The receiver tells the taps apart by key: "root" for 入舍, "name" for the header,
                 // and the other keys for their fields.
-                onClickListenerPositionObjectInt.onItemClick("root", (int) position, 0);
+                onClickListenerPositionObjectInt.onItemClick("root", position, 0);
             }
         });
 
         holder.viewTotHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickListenerPositionObjectInt.onItemClick("name", (int) position, 0);
+                onClickListenerPositionObjectInt.onItemClick("name", position, 0);
             }
         });
 
         holder.aliveNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickListenerPositionObjectInt.onItemClick("aliveNum", (int) position, 0);
+                onClickListenerPositionObjectInt.onItemClick("aliveNum", position, 0);
             }
         });
 
         holder.outNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickListenerPositionObjectInt.onItemClick("outNum", (int) position, 0);
+                onClickListenerPositionObjectInt.onItemClick("outNum", position, 0);
             }
         });
 
         holder.avgBodyWeight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickListenerPositionObjectInt.onItemClick("avgBodyWeight", (int) position, 0);
+                onClickListenerPositionObjectInt.onItemClick("avgBodyWeight", position, 0);
             }
         });
 
         holder.epi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickListenerPositionObjectInt.onItemClick("epi", (int) position, 0);
+                onClickListenerPositionObjectInt.onItemClick("epi", position, 0);
             }
         });
 

@@ -54,14 +54,14 @@ public class LayerBatchDetailsFragment extends BaseFragment<FragmentLayerBatchDe
 
         chickenPresenter = new ChickenPresenter(this);
 
-        viewTotHeader2 = ((FragmentLayerBatchDetailsBinding) getViewBinding()).cardView.findViewById(R.id.viewTotHeader);
+        viewTotHeader2 = getViewBinding().cardView.findViewById(R.id.viewTotHeader);
         tvRightTitle = viewTotHeader2.findViewById(R.id.tvRight);
         tvRightTitle.setText("入舍");
 
         alarm = viewTotHeader2.findViewById(R.id.alarm);
         alarm.setImageResource(R.mipmap.ic_yjs1);
 
-        ViewTotHeader viewTotHeader22 = ((FragmentLayerBatchDetailsBinding) getViewBinding()).cardView3.findViewById(R.id.viewTotHeader);
+        ViewTotHeader viewTotHeader22 = getViewBinding().cardView3.findViewById(R.id.viewTotHeader);
         viewTotHeader22.into("入舍信息", false);
     }
 
@@ -154,8 +154,8 @@ public class LayerBatchDetailsFragment extends BaseFragment<FragmentLayerBatchDe
         };
 
         //获取当前的背景配置
-        ((FragmentLayerBatchDetailsBinding) getViewBinding()).table.getConfig().setContentCellBackgroundFormat(backgroundFormat);
-        ((FragmentLayerBatchDetailsBinding) getViewBinding()).table.setTableData(tableData);
+        getViewBinding().table.getConfig().setContentCellBackgroundFormat(backgroundFormat);
+        getViewBinding().table.setTableData(tableData);
 
         DictionariesModel dictionariesModel = new DictionariesModel();
         // Only the variety whose id equals the batch's standardStrain sets the comparison label.
@@ -167,7 +167,7 @@ public class LayerBatchDetailsFragment extends BaseFragment<FragmentLayerBatchDe
                 if (varietyIdList != null) {
                     varietyIdList.forEach(data -> {
                         if (batchDataDetail.getStandardStrain() == data.getId()) {
-                            ((FragmentLayerBatchDetailsBinding) getViewBinding()).strainName.setText("对比品种：" + ManufacturerStrainName.getContent(data.getManufacturer(), data.getStrainName()));
+                            getViewBinding().strainName.setText("对比品种：" + ManufacturerStrainName.getContent(data.getManufacturer(), data.getStrainName()));
                         }
                     });
                 }
@@ -192,8 +192,8 @@ public class LayerBatchDetailsFragment extends BaseFragment<FragmentLayerBatchDe
             alarm.setVisibility(batchDataDetail.getStatus() == 99 ? View.VISIBLE : View.GONE);
             tvRightTitle.setVisibility(batchDataDetail.getStatus() == 99 ? View.GONE : View.VISIBLE);
             viewTotHeader2.into("批次号：" + batchDataDetail.getBatchId(), batchDataDetail.getStatus() != 99);
-            ((FragmentLayerBatchDetailsBinding) getViewBinding()).farmName.setText("类型：" + BreedType.getByBreedId(batchDataDetail.getBreedType()).getName());
-            ((FragmentLayerBatchDetailsBinding) getViewBinding()).startDate.setText("开始日期：" + batchDataDetail.getStartDate());
+            getViewBinding().farmName.setText("类型：" + BreedType.getByBreedId(batchDataDetail.getBreedType()).getName());
+            getViewBinding().startDate.setText("开始日期：" + batchDataDetail.getStartDate());
         }
     }
 

@@ -34,8 +34,8 @@ public class LayerBatchOverDialog extends CenterDialog<DialogAjBatchOverBinding>
         // The request starts as soon as the view is built. The counts are filled in later by
         // produceData.
         ajPresenter.getAjProduce(id);
-        ((DialogAjBatchOverBinding) getViewBinding()).title.setText(title);
-        ((DialogAjBatchOverBinding) getViewBinding()).affirm.setOnClickListener(this);
+        getViewBinding().title.setText(title);
+        getViewBinding().affirm.setOnClickListener(this);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class LayerBatchOverDialog extends CenterDialog<DialogAjBatchOverBinding>
             if(info==null){
                 return;
             }
-            ((DialogAjBatchOverBinding) getViewBinding()).ayerEggNum.setText(UnitUtils.getResultW(info.getAyerEggNum()));
-            ((DialogAjBatchOverBinding) getViewBinding()).inBatchEggNum.setText(UnitUtils.getResultW(info.getInBatchEggNum()));
-            ((DialogAjBatchOverBinding) getViewBinding()).accumEggNum.setText(UnitUtils.getResultW(info.getAccumEggNum()));
+            getViewBinding().ayerEggNum.setText(UnitUtils.getResultW(info.getAyerEggNum()));
+            getViewBinding().inBatchEggNum.setText(UnitUtils.getResultW(info.getInBatchEggNum()));
+            getViewBinding().accumEggNum.setText(UnitUtils.getResultW(info.getAccumEggNum()));
         }
     }
 

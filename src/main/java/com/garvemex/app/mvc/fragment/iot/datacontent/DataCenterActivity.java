@@ -16,7 +16,6 @@ import com.garvemex.app.databinding.ActivityDataCenterBinding;
 import com.garvemex.app.global.bean.IOTDatacenterBean;
 import com.garvemex.app.global.bean.MessageEvent;
 import com.garvemex.app.global.bean.WeatherBean;
-import com.garvemex.app.global.data.CityWeatherData;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.envm.SensorType;
@@ -233,9 +232,9 @@ public class DataCenterActivity extends FarmActivityBase<ActivityDataCenterBindi
                     // because the test is strictly greater, and 6 gets red.
                     if (cellInfo.column.getFieldName().equals("tempDifference")) {
                         if (cellInfo.value != null) {
-                            if (Double.valueOf((String) cellInfo.value) > 5) {
+                            if (Double.valueOf(cellInfo.value) > 5) {
                                 return ContextCompat.getColor(DataCenterActivity.this, R.color.red);
-                            } else if (Double.valueOf((String) cellInfo.value) > 3) {
+                            } else if (Double.valueOf(cellInfo.value) > 3) {
                                 return ContextCompat.getColor(DataCenterActivity.this, R.color.colordf87d02);
                             }
                         }
@@ -319,7 +318,7 @@ public class DataCenterActivity extends FarmActivityBase<ActivityDataCenterBindi
         if (sprayAlarmBean.isSucceeded()) {
             if (sprayAlarmBean.getData() != null && sprayAlarmBean.getData().size() != 0) {
                 // Only the first weather entry is shown. An empty result clears the weather view.
-                viewWeather.setData((CityWeatherData) sprayAlarmBean.getData().get(0));
+                viewWeather.setData(sprayAlarmBean.getData().get(0));
             } else {
                 viewWeather.setData(null);
             }

@@ -18,7 +18,6 @@ import com.garvemex.app.global.base.BaseActivity;
 import com.garvemex.app.global.bean.IOTDatacenterBean;
 import com.garvemex.app.global.bean.MessageEvent;
 import com.garvemex.app.global.bean.WeatherBean;
-import com.garvemex.app.global.data.CityWeatherData;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.envm.SensorType;
@@ -269,7 +268,7 @@ public class DataCenterGroupActivity extends BaseActivity<ActivityDataCenterGrou
             listContentR.add(houseName);
             // Replaces the choice with the saved selection. If that is null or empty, only the
             // name column remains.
-            listGeneralData = (List<GeneralData>) SPUtils.getDataList("DataCenterActivity", GeneralData.class);
+            listGeneralData = SPUtils.getDataList("DataCenterActivity", GeneralData.class);
             if (listGeneralData != null && listGeneralData.size() != 0) {
                 listGeneralData.forEach(data -> {
                     List<Column> collect = listContent.stream().filter(
@@ -299,7 +298,7 @@ public class DataCenterGroupActivity extends BaseActivity<ActivityDataCenterGrou
             if (data.getData() == null || data.getData().size() == 0) {
                 viewWeather.setData(null);
             } else {
-                viewWeather.setData((CityWeatherData) data.getData().get(0));
+                viewWeather.setData(data.getData().get(0));
             }
         }
     }

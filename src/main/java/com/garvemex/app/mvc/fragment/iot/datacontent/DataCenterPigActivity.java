@@ -17,7 +17,6 @@ import com.garvemex.app.databinding.ActivityDataCenterBinding;
 import com.garvemex.app.global.bean.IOTDatacenterPigBean;
 import com.garvemex.app.global.bean.MessageEvent;
 import com.garvemex.app.global.bean.WeatherBean;
-import com.garvemex.app.global.data.CityWeatherData;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.envm.LocalDateTimeUtils;
 import com.garvemex.app.global.envm.SensorType;
@@ -254,7 +253,7 @@ public class DataCenterPigActivity extends FarmActivityBase<ActivityDataCenterBi
             listContentR.clear();
             listContentR.add(houseName);
             // If the saved selection is null or empty, only the name column stays.
-            listGeneralData = (List<GeneralData>) SPUtils.getDataList("DataCenterPigActivity", GeneralData.class);
+            listGeneralData = SPUtils.getDataList("DataCenterPigActivity", GeneralData.class);
             if (listGeneralData != null && listGeneralData.size() != 0) {
                 listGeneralData.forEach(data -> {
                     List<Column> collect = listContent.stream().filter(
@@ -284,7 +283,7 @@ public class DataCenterPigActivity extends FarmActivityBase<ActivityDataCenterBi
             if (data.getData() == null || data.getData().size() == 0) {
                 viewWeather.setData(null);
             } else {
-                viewWeather.setData((CityWeatherData) data.getData().get(0));
+                viewWeather.setData(data.getData().get(0));
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentResultBinding;
 import com.garvemex.app.global.base.BaseFragment;
-import com.garvemex.app.global.bean.IotHouseBean;
 import com.garvemex.app.global.bean.ObjectData;
 import com.garvemex.app.global.data.ContentDeliveryData;
 import com.garvemex.app.global.data.GeneralData;
@@ -60,11 +59,11 @@ public class FXResultFragment extends BaseFragment<FragmentResultBinding> implem
         // Only checked houses become rows. State 3 is the starting state; issuedVen later sets 1
         // on success or 2 on failure.
         for (int i = 0; i < contentDeliveryData.getList().size(); i++) {
-            if (((IotHouseBean.Data) contentDeliveryData.getList().get(i)).isABoolean()) {
+            if (contentDeliveryData.getList().get(i).isABoolean()) {
                 GeneralData generalData = new GeneralData();
-                generalData.setName(((IotHouseBean.Data) contentDeliveryData.getList().get(i)).getName());
+                generalData.setName(contentDeliveryData.getList().get(i).getName());
                 // K holds the device ID that setData receives, both here and on a row tap.
-                generalData.setK(((IotHouseBean.Data) contentDeliveryData.getList().get(i)).getDeviceId());
+                generalData.setK(contentDeliveryData.getList().get(i).getDeviceId());
                 generalData.setState(3);
                 resultList.add(generalData);
             }

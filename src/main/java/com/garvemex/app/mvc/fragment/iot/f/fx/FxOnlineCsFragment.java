@@ -62,13 +62,13 @@ public class FxOnlineCsFragment extends SettingHeadFragment<FragmentFxWeightcurv
 
         cmdValue = KcxdV2DevCmdType.GET_ONLINE_CS_PARA_V2.getCmdValue();
 
-        ((FragmentFxWeightcurveBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getViewBinding().swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The adapter keeps this same detailList instance, so the list must be cleared and
         // refilled, never reassigned.
         fxOnlineCsAdapter = new FxOnlineCsAdapter(detailList, getContext(), version);
 
-        ((FragmentFxWeightcurveBinding) getViewBinding()).swipeRecyclerView.setAdapter(fxOnlineCsAdapter);
+        getViewBinding().swipeRecyclerView.setAdapter(fxOnlineCsAdapter);
     }
 
     @Override

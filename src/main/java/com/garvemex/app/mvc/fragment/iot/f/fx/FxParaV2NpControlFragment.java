@@ -34,29 +34,29 @@ public class FxParaV2NpControlFragment extends SettingHeadFragment<FragmentFxNpC
             public void onItemClick(Object ob) {
                 // Every field is copied into main as raw text before the range checks, so the
                 // checks see exactly what will be sent.
-                main.setMinVentLowTempNp(((FragmentFxNpControlBinding) getViewBinding()).minVentLowTempNp.getText().toString());
+                main.setMinVentLowTempNp(getViewBinding().minVentLowTempNp.getText().toString());
 
-                main.setMinVentHighTempNp(((FragmentFxNpControlBinding) getViewBinding()).minVentHighTempNp.getText().toString());
+                main.setMinVentHighTempNp(getViewBinding().minVentHighTempNp.getText().toString());
 
-                main.setMinVentLowOutTemp(((FragmentFxNpControlBinding) getViewBinding()).minVentLowOutTemp.getText().toString());
+                main.setMinVentLowOutTemp(getViewBinding().minVentLowOutTemp.getText().toString());
 
-                main.setMinVentHighOutTemp(((FragmentFxNpControlBinding) getViewBinding()).minVentHighOutTemp.getText().toString());
+                main.setMinVentHighOutTemp(getViewBinding().minVentHighOutTemp.getText().toString());
 
-                main.setMinVentTransition(((FragmentFxNpControlBinding) getViewBinding()).minVentTransition.getText().toString());
+                main.setMinVentTransition(getViewBinding().minVentTransition.getText().toString());
 
-                main.setVarVentTarNp(((FragmentFxNpControlBinding) getViewBinding()).varVentTarNp.getText().toString());
+                main.setVarVentTarNp(getViewBinding().varVentTarNp.getText().toString());
 
-                main.setVarVentTransition(((FragmentFxNpControlBinding) getViewBinding()).varVentTransition.getText().toString());
+                main.setVarVentTransition(getViewBinding().varVentTransition.getText().toString());
 
-                main.setGustDelayTime(((FragmentFxNpControlBinding) getViewBinding()).gustDelayTime.getText().toString());
+                main.setGustDelayTime(getViewBinding().gustDelayTime.getText().toString());
 
-                main.setNpControlMinGrade(((FragmentFxNpControlBinding) getViewBinding()).npControlMinGrade.getText().toString());
+                main.setNpControlMinGrade(getViewBinding().npControlMinGrade.getText().toString());
 
-                main.setNpControlMaxGrade(((FragmentFxNpControlBinding) getViewBinding()).npControlMaxGrade.getText().toString());
+                main.setNpControlMaxGrade(getViewBinding().npControlMaxGrade.getText().toString());
 
-                main.setExigencyNpDelayTime(((FragmentFxNpControlBinding) getViewBinding()).exigencyNpDelayTime.getText().toString());
+                main.setExigencyNpDelayTime(getViewBinding().exigencyNpDelayTime.getText().toString());
 
-                main.setExigencyNpOpening(((FragmentFxNpControlBinding) getViewBinding()).exigencyNpOpening.getText().toString());
+                main.setExigencyNpOpening(getViewBinding().exigencyNpOpening.getText().toString());
 
 
                 // main came from curveFxBean, and setting it again keeps the bean pointing at the
@@ -117,29 +117,29 @@ public class FxParaV2NpControlFragment extends SettingHeadFragment<FragmentFxNpC
         }
 
 
-        ((FragmentFxNpControlBinding) getViewBinding()).minVentLowTempNp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentLowTempNp()));
+        getViewBinding().minVentLowTempNp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentLowTempNp()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).minVentHighTempNp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentHighTempNp()));
+        getViewBinding().minVentHighTempNp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentHighTempNp()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).minVentLowOutTemp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentLowOutTemp()));
+        getViewBinding().minVentLowOutTemp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentLowOutTemp()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).minVentHighOutTemp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentHighOutTemp()));
+        getViewBinding().minVentHighOutTemp.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentHighOutTemp()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).minVentTransition.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentTransition()));
+        getViewBinding().minVentTransition.setText(BigDecimalUtil.stripTrailingZeros(main.getMinVentTransition()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).varVentTarNp.setText(BigDecimalUtil.stripTrailingZeros(main.getVarVentTarNp()));
+        getViewBinding().varVentTarNp.setText(BigDecimalUtil.stripTrailingZeros(main.getVarVentTarNp()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).varVentTransition.setText(BigDecimalUtil.stripTrailingZeros(main.getVarVentTransition()));
+        getViewBinding().varVentTransition.setText(BigDecimalUtil.stripTrailingZeros(main.getVarVentTransition()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).gustDelayTime.setText(BigDecimalUtil.stripTrailingZeros(main.getGustDelayTime()));
+        getViewBinding().gustDelayTime.setText(BigDecimalUtil.stripTrailingZeros(main.getGustDelayTime()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).npControlMinGrade.setText(BigDecimalUtil.stripTrailingZeros(main.getNpControlMinGrade()));
+        getViewBinding().npControlMinGrade.setText(BigDecimalUtil.stripTrailingZeros(main.getNpControlMinGrade()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).npControlMaxGrade.setText(BigDecimalUtil.stripTrailingZeros(main.getNpControlMaxGrade()));
+        getViewBinding().npControlMaxGrade.setText(BigDecimalUtil.stripTrailingZeros(main.getNpControlMaxGrade()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).exigencyNpDelayTime.setText(BigDecimalUtil.stripTrailingZeros(main.getExigencyNpDelayTime()));
+        getViewBinding().exigencyNpDelayTime.setText(BigDecimalUtil.stripTrailingZeros(main.getExigencyNpDelayTime()));
 
-        ((FragmentFxNpControlBinding) getViewBinding()).exigencyNpOpening.setText(BigDecimalUtil.stripTrailingZeros(main.getExigencyNpOpening()));
+        getViewBinding().exigencyNpOpening.setText(BigDecimalUtil.stripTrailingZeros(main.getExigencyNpOpening()));
 
 
         tvTime.setText(DateUtils.getUpdateTime1(main.getUpdateTime()));

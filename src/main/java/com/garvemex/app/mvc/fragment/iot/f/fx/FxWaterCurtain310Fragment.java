@@ -134,7 +134,7 @@ public class FxWaterCurtain310Fragment extends SettingHeadFragment<FragmentFxHum
         super.updateText(object, setOrGet);
         collect.clear();
         // The generic paraResult is converted into the typed bean by a JSON round trip.
-        data = (WaterCurtain310Bean) JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), WaterCurtain310Bean.class);
+        data = JsonUtils.fromJson(JsonUtils.toJson(object.getData().getParaResult()), WaterCurtain310Bean.class);
         noData(data != null);
         if (data == null) {
             return;

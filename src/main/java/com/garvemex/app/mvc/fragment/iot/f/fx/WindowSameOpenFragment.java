@@ -84,9 +84,9 @@ public class WindowSameOpenFragment extends SettingHeadFragment<FragmentFxInstal
             }
         });
 
-        ((FragmentFxInstallBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(manager);
+        getViewBinding().swipeRecyclerView.setLayoutManager(manager);
         fx0125Adapter = new Fx0125Adapter(list);
-        ((FragmentFxInstallBinding) getViewBinding()).swipeRecyclerView.setAdapter(fx0125Adapter);
+        getViewBinding().swipeRecyclerView.setAdapter(fx0125Adapter);
     }
 
     @Override

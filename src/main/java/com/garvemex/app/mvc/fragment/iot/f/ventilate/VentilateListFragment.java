@@ -66,7 +66,7 @@ public class VentilateListFragment extends BaseFragment<FragmentVentilateListBin
             list.add(new GeneralData(getString(R.string.通风) + i, false));
         }
 
-        ((FragmentVentilateListBinding) getViewBinding()).swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        getViewBinding().swipeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         ventilateDialogAdapter = new VentilateDialogAdapter(list);
 
@@ -76,13 +76,13 @@ public class VentilateListFragment extends BaseFragment<FragmentVentilateListBin
                 // Recomputed from the whole list on every tap rather than toggled, so the
                 // select-all icon stays on while any fan is still selected.
                 present = list.stream().filter(data -> data.isABoolean()).findAny().isPresent();
-                ((FragmentVentilateListBinding) getViewBinding()).img.setImageResource(present ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
+                getViewBinding().img.setImageResource(present ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
             }
         });
-        ((FragmentVentilateListBinding) getViewBinding()).swipeRecyclerView.setAdapter(ventilateDialogAdapter);
+        getViewBinding().swipeRecyclerView.setAdapter(ventilateDialogAdapter);
 
-        ((FragmentVentilateListBinding) getViewBinding()).houseName.setText(contentDeliveryVenData.getHouseName());
-        ((FragmentVentilateListBinding) getViewBinding()).typeName.setText(contentDeliveryVenData.getParameterName());
+        getViewBinding().houseName.setText(contentDeliveryVenData.getHouseName());
+        getViewBinding().typeName.setText(contentDeliveryVenData.getParameterName());
 
         // The type options depend on the device's command value; see generateList for the codes.
         final List<GeneralData> typeList = generateList(contentDeliveryVenData.getSetCmdValue());
@@ -91,7 +91,7 @@ public class VentilateListFragment extends BaseFragment<FragmentVentilateListBin
         // object's type list is left as it came in.
         if (typeList == null || typeList.size() == 0) return;
 
-        ((FragmentVentilateListBinding) getViewBinding()).swipeRecyclerViewTypeList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        getViewBinding().swipeRecyclerViewTypeList.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         ventilateDialogAdapterTypeList = new VentilateDialogAdapter(typeList);
 
@@ -104,7 +104,7 @@ public class VentilateListFragment extends BaseFragment<FragmentVentilateListBin
             }
         });
 
-        ((FragmentVentilateListBinding) getViewBinding()).swipeRecyclerViewTypeList.setAdapter(ventilateDialogAdapterTypeList);
+        getViewBinding().swipeRecyclerViewTypeList.setAdapter(ventilateDialogAdapterTypeList);
 
         // Every option starts selected, so all codes are sent unless the user deselects some.
         contentDeliveryVenData.setTypeList(typeList.stream().filter(data -> data.isABoolean()).map(data -> data.getV().toString()).collect(Collectors.toList()));
@@ -112,9 +112,9 @@ public class VentilateListFragment extends BaseFragment<FragmentVentilateListBin
 
     @Override
     protected void initData() {
-        ((FragmentVentilateListBinding) getViewBinding()).all.setOnClickListener(this);
-        ((FragmentVentilateListBinding) getViewBinding()).close.setOnClickListener(this);
-        ((FragmentVentilateListBinding) getViewBinding()).affirm.setOnClickListener(this);
+        getViewBinding().all.setOnClickListener(this);
+        getViewBinding().close.setOnClickListener(this);
+        getViewBinding().affirm.setOnClickListener(this);
     }
 
 
@@ -128,7 +128,7 @@ public class VentilateListFragment extends BaseFragment<FragmentVentilateListBin
                 // Acts as a toggle on the current state. If any fan is selected, tapping clears
                 // every fan; if none is, it selects all 30.
                 present = !present;
-                ((FragmentVentilateListBinding) getViewBinding()).img.setImageResource(present ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
+                getViewBinding().img.setImageResource(present ? R.mipmap.ic_sel : R.mipmap.ic_wxz1);
 
                 list.forEach(data -> data.setABoolean(present));
                 ventilateDialogAdapter.notifyDataSetChanged();
