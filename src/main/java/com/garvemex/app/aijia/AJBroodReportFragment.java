@@ -18,7 +18,6 @@ import com.garvemex.app.databinding.FragmentReportAjBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.PoultryBatchHouseBean;
 import com.garvemex.app.global.bean.RecPoultryBatchRes;
-import com.garvemex.app.global.data.CityWeatherData;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
@@ -495,7 +494,7 @@ public class AJBroodReportFragment extends BaseFragment<FragmentReportAjBinding>
             viewWeather.setVisibility(View.GONE);
         } else {
             viewWeather.setVisibility(View.VISIBLE);
-            viewWeather.setData((CityWeatherData) data.getCityWeatherData().get(0));
+            viewWeather.setData(data.getCityWeatherData().get(0));
         }
 
         if (toastDialog != null)

@@ -91,7 +91,7 @@ public class RdBatchOverviewAdapter extends RecyclerView.Adapter<RdBatchOverview
                     listData.add(new GeneralData("饲养周龄", weekAge));
                     listData.add(new GeneralData("成活率(%)", reportInfo.getSurvivalRate()));
                     // The cast drops any fractional part, e.g. 1234.9 shows as 1234.
-                    listData.add(new GeneralData("总产蛋(枚)", (int) reportInfo.getAccumEggNum()));
+                    listData.add(new GeneralData("总产蛋(枚)", reportInfo.getAccumEggNum()));
                     listData.add(new GeneralData("累计只产蛋(枚)", reportInfo.getAccumHousedEggNum()));
                     listData.add(new GeneralData("入舍产蛋率(%)", reportInfo.getHousedEggRate()));
                     // Dead and culled counts are summed into one figure.
@@ -99,7 +99,7 @@ public class RdBatchOverviewAdapter extends RecyclerView.Adapter<RdBatchOverview
                     listData.add(new GeneralData("累计只耗料(g)", reportInfo.getAccumFoodUsed()));
                 } else {
                     listData.add(new GeneralData("饲养周龄：", weekAge));
-                    listData.add(new GeneralData("总产蛋(枚)：", (int) reportInfo.getAccumEggNum()));
+                    listData.add(new GeneralData("总产蛋(枚)：", reportInfo.getAccumEggNum()));
                     listData.add(new GeneralData("产蛋率(%)：", reportInfo.getHousedEggRate()));
                     listData.add(new GeneralData("成活率(%)：", reportInfo.getSurvivalRate()));
                     listData.add(new GeneralData("累计只耗料(g)：", reportInfo.getAccumFoodUsed()));
@@ -113,7 +113,7 @@ public class RdBatchOverviewAdapter extends RecyclerView.Adapter<RdBatchOverview
                     listData.add(new GeneralData("成活率(%)", reportInfo.getSurvivalRate()));
                     listData.add(new GeneralData("体重(g)", reportInfo.getAvgBodyWeight()));
                     // This constructor takes a second value; both are truncated to int.
-                    listData.add(new GeneralData("累计只耗料(g)", (int) reportInfo.getAccumFoodUsed(), (int) reportInfo.getDiffBreederFoodUsed()));
+                    listData.add(new GeneralData("累计只耗料(g)", reportInfo.getAccumFoodUsed(), reportInfo.getDiffBreederFoodUsed()));
                     listData.add(new GeneralData("料肉比", reportInfo.getFcr()));
                 } else {
                     listData.add(new GeneralData("饲养周龄：", weekAge));

@@ -16,7 +16,6 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.PoultryBatchHouseBean;
 import com.garvemex.app.global.bean.RecPoultryBatchRes;
 import com.garvemex.app.global.bean.RequestParams;
-import com.garvemex.app.global.data.CityWeatherData;
 import com.garvemex.app.global.data.GeneralData;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
@@ -264,7 +263,7 @@ public class RdReportFragment extends BaseFragment<FragmentReportBinding> {
                                 } else {
                                     viewWeather.setVisibility(View.VISIBLE);
                                     // Only the first weather entry is displayed.
-                                    viewWeather.setData((CityWeatherData) data.getCityWeatherData().get(0));
+                                    viewWeather.setData(data.getCityWeatherData().get(0));
                                 }
                                 if (toastDialog != null) {
                                     toastDialog.dismiss();

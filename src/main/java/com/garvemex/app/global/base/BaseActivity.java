@@ -120,7 +120,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
         this.savedInstanceState = savedInstanceState;
         // contains() is called without a null check, so the stored "permissionList" must be
         // present.
-        permissionList = (List<String>) SPUtils.getList("permissionList");
+        permissionList = SPUtils.getList("permissionList");
 
 
         // The theme is set before super.onCreate and setContentView so that inflated views pick it

@@ -85,7 +85,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        permissionList = (List<String>) SPUtils.getList("permissionList");
+        permissionList = SPUtils.getList("permissionList");
         // Only the stored permission is checked here. PackagingConfig.isLc() is not consulted. The
         // theme is applied to the host activity.
         if (permissionList.contains("system:lc:main")) {

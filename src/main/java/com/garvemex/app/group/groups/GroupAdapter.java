@@ -74,7 +74,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
         // alive and 5 dead gives 5.00%. A zero total skips the division, because 0/0 is NaN and
         // new BigDecimal(NaN) throws.
         if (animal != 0) {
-            float a = ((float) ChildrenList.get(position).getAnimalDead() / (float) animal) * 100;
+            float a = ((float) ChildrenList.get(position).getAnimalDead() / animal) * 100;
             list.add(new MineBean(ImgUtils.getImg_rate(), resources.getString(R.string.死淘率), new BigDecimal(a).setScale(2, BigDecimal.ROUND_HALF_UP) + "%", R.color.colorMain));
         } else {
             list.add(new MineBean(ImgUtils.getImg_rate(), resources.getString(R.string.死淘率), "0.00%", R.color.colorMain));

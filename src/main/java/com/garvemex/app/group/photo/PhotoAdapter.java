@@ -1,6 +1,5 @@
 package com.garvemex.app.group.photo;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
             // Any url containing ".mp4" counts as video. Glide decodes the frame at time 0 as the
             // thumbnail, and the url gets ConfigUtils.url1() and "/" in front, unlike images.
             if(list.get(position).getUrl().contains(".mp4")){
-                Glide.with((Context) holder.img.getContext()).load(ConfigUtils.url1()+"/"+list.get(position).getUrl()).apply(
+                Glide.with(holder.img.getContext()).load(ConfigUtils.url1()+"/"+list.get(position).getUrl()).apply(
                         new RequestOptions().frame(0L).centerCrop()
                 ).into(holder.img);
             }else {

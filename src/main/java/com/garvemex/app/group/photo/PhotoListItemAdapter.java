@@ -1,6 +1,5 @@
 package com.garvemex.app.group.photo;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +38,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
             // Videos get a centre-cropped first-frame thumbnail from the full URL, while images
             // pass the bare path to GlideUtitls.
             if(stringList.get(position).contains(".mp4")){
-                Glide.with((Context) holder.img.getContext())
+                Glide.with(holder.img.getContext())
                         .load(ConfigUtils.url1()+"/"+stringList.get(position))
                         .apply(new RequestOptions()
                                 .frame(0)

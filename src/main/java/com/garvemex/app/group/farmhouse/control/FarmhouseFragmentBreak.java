@@ -1123,7 +1123,7 @@ public class FarmhouseFragmentBreak extends BaseFragment implements View.OnClick
                                     if (detailedInfo.getDataWeightInfos() != null) {
                                         // Only the first entry whose type is "total" is used, and
                                         // every entry's getType() must be non-null for the filter.
-                                        List<FarmhouseParticularsBean.DataBean.EnvDataBean.DetailedInfoBean.DataWeightInfos> DataWeightInfos = (List<FarmhouseParticularsBean.DataBean.EnvDataBean.DetailedInfoBean.DataWeightInfos>) detailedInfo.getDataWeightInfos().stream().filter(infos -> infos.getType().equals("total")).collect(Collectors.toList());
+                                        List<FarmhouseParticularsBean.DataBean.EnvDataBean.DetailedInfoBean.DataWeightInfos> DataWeightInfos = detailedInfo.getDataWeightInfos().stream().filter(infos -> infos.getType().equals("total")).collect(Collectors.toList());
                                         if (DataWeightInfos.size() != 0) {
                                             BigDecimal comfortValue = new BigDecimal(DataWeightInfos.get(0).getComfortValue());
                                             // intValue truncates toward zero, so any value above

@@ -364,7 +364,7 @@ public class DieFragmentListBreak extends BaseFragment implements View.OnClickLi
                                     // numerically rather than as text, so "10" comes after "9".
                                     // Each entry becomes one grid row, and row order follows this
                                     // list.
-                                    List<String> dayAgeListOne = (List<String>) new HashSet<>(dayAgeList).stream().sorted(Comparator.comparingInt(Integer::valueOf)).collect(Collectors.toList());
+                                    List<String> dayAgeListOne = new HashSet<>(dayAgeList).stream().sorted(Comparator.comparingInt(Integer::valueOf)).collect(Collectors.toList());
                                     // For each day age, build one row of cells from the selected
                                     // batch's entries. Each cell holds that house's dead plus
                                     // culled count as text, with the house name in content so it

@@ -117,7 +117,7 @@ public class BreedingFragment extends BaseFragment implements View.OnClickListen
         // farmId, batchId and reportDate as "".
         map = (Map) getArguments().getSerializable("map");
         if (map != null) {
-            type = (String) map.get("type");
+            type = map.get("type");
             batchId = map.get("batchId");
             reportDate = map.get("reportDate");
             farmId = getArguments().getString("farmId");

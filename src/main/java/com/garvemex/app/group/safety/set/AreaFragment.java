@@ -177,7 +177,7 @@ public class AreaFragment extends BaseFragment implements View.OnClickListener {
                                                 float bi = (w * 1.0f) / imgWidth;
                                                 float f = height * bi;//缩放后的高
                                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) root.getLayoutParams();
-                                                layoutParams.width = (int) w;
+                                                layoutParams.width = w;
                                                 layoutParams.height = (int) f;
                                                 root.setLayoutParams(layoutParams);
                                                 // Scaled points go into new beans, so the response
