@@ -44,7 +44,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     @Test
     @SuppressWarnings("rawtypes")
-    public void k1TheOverviewCountsWhatAwaitsEachStepAndListsTheEggSources() throws Exception {
+    public void theOverviewCountsWhatAwaitsEachStepAndListsTheEggSources() throws Exception {
         Activity main = overview();
         shown(main, "余3车");
         shown(main, "孵化中:5");
@@ -58,7 +58,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     @Test
     @SuppressWarnings("rawtypes")
-    public void k2AFumigatedTruckShowsItsEggSource() throws Exception {
+    public void aFumigatedTruckShowsItsEggSource() throws Exception {
         Activity module = module("熏蒸入库", "入库数据");
         SmartTable table = table(module);
         // a whole truck: its car count, and the egg count leads to the truck
@@ -71,7 +71,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     /** A whole truck whose egg count was typed and then cleared asks for the count on save. */
     @Test
-    public void k2AWholeTruckWithItsEggCountClearedAsksForTheCount() throws Exception {
+    public void aWholeTruckWithItsEggCountClearedAsksForTheCount() throws Exception {
         Activity main = overview();
         click(main, "熏蒸入库");
         Activity in = next("FragmentContainerActivity");
@@ -87,7 +87,7 @@ public class HatcheryTest extends CompanyTestBase {
     }
 
     @Test
-    public void k3SettingEggsTakesTheScannedBoxAndNeedsItsEggs() throws Exception {
+    public void settingEggsTakesTheScannedBoxAndNeedsItsEggs() throws Exception {
         Activity module = overview();
         click(module, "种蛋上孵");
         Activity form = next("FragmentContainerActivity");
@@ -104,7 +104,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     /** After a half-filled car stops the egg choice, every area can still be opened. */
     @Test
-    public void k3AHalfFilledCarKeepsEveryAreaOpen() throws Exception {
+    public void aHalfFilledCarKeepsEveryAreaOpen() throws Exception {
         Activity main = overview();
         click(main, "种蛋上孵");
         Activity form = next("FragmentContainerActivity");
@@ -120,7 +120,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     @Test
     @SuppressWarnings("rawtypes")
-    public void k4ACandlingSampleShowsItsBox() throws Exception {
+    public void aCandlingSampleShowsItsBox() throws Exception {
         Activity module = module("照蛋抽测", "照蛋抽测数据");
         SmartTable table = table(module);
         assertEquals("[93.5]", column(table, "健胚率").toString());
@@ -131,7 +131,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     /** A sample with no measured rows yet (as me1) opens for editing. */
     @Test
-    public void k4ASampleWithNoMeasuredRowsOpensForEditing() throws Exception {
+    public void aSampleWithNoMeasuredRowsOpensForEditing() throws Exception {
         overview();
         OnDetails sample = new OnDetails();
         sample.setId("me1");
@@ -145,7 +145,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     @Test
     @SuppressWarnings("rawtypes")
-    public void k5ATrayTransferShowsItsCounts() throws Exception {
+    public void aTrayTransferShowsItsCounts() throws Exception {
         Activity module = module("照蛋落盘", "照蛋落盘数据");
         SmartTable table = table(module);
         tapCell(table, ((com.bin.david.form.data.column.Column) table.getTableData().getColumns().get(3)).getColumnName(), 0);
@@ -155,7 +155,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     @Test
     @SuppressWarnings("rawtypes")
-    public void k6IncubatorAndHatcherEnvironmentsAreLogged() throws Exception {
+    public void incubatorAndHatcherEnvironmentsAreLogged() throws Exception {
         Activity module = module("箱内环境", "环境数据");
         SmartTable table = table(module);
         assertEquals("[37.8]", column(table, "箱内温度").toString());
@@ -167,7 +167,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     /** A hatcher check with neither hourly rows nor attachments (he1) opens for editing. */
     @Test
-    public void k6AHatcherCheckWithoutRowsOrFilesOpensForEditing() throws Exception {
+    public void aHatcherCheckWithoutRowsOrFilesOpensForEditing() throws Exception {
         overview();
         EnvDetails check = new EnvDetails();
         check.setId("he1");
@@ -183,7 +183,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     @Test
     @SuppressWarnings("rawtypes")
-    public void k7AMoveIntoAHatcherShowsItsRate() throws Exception {
+    public void aMoveIntoAHatcherShowsItsRate() throws Exception {
         Activity module = module("入出雏器", "入出雏器数据");
         SmartTable table = table(module);
         assertEquals("[20000]", column(table, "上孵枚数").toString());
@@ -194,7 +194,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     @Test
     @SuppressWarnings("rawtypes")
-    public void k8AHatchShowsItsGradesAsShares() throws Exception {
+    public void aHatchShowsItsGradesAsShares() throws Exception {
         Activity module = module("出雏捡雏", "出雏器数据");
         SmartTable table = table(module);
         tapCell(table, "出雏数", 0);
@@ -204,7 +204,7 @@ public class HatcheryTest extends CompanyTestBase {
     }
 
     @Test
-    public void k9ANewSaleTakesItsCustomerAndVaccineFromThePickers() throws Exception {
+    public void aNewSaleTakesItsCustomerAndVaccineFromThePickers() throws Exception {
         Activity main = overview();
         click(main, "雏苗出售");
         Activity form = next("FragmentContainerActivity");
@@ -229,7 +229,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     /** B chicks chosen before the egg source and out date are sold as B chicks. */
     @Test
-    public void k9BChicksChosenBeforeTheOutDateAreSoldAsB() throws Exception {
+    public void bChicksChosenBeforeTheOutDateAreSoldAsB() throws Exception {
         Activity main = overview();
         click(main, "雏苗出售");
         Activity form = next("FragmentContainerActivity");
@@ -253,7 +253,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     @Test
     @SuppressWarnings("rawtypes")
-    public void k9ASaleShowsItsCustomer() throws Exception {
+    public void aSaleShowsItsCustomer() throws Exception {
         Activity module = module("雏苗出售", "数据查看");
         SmartTable table = table(module);
         assertEquals("[临沂养殖分公司]", column(table, "订单客户").toString());
@@ -265,7 +265,7 @@ public class HatcheryTest extends CompanyTestBase {
 
     /** An egg date picked for a car-pool entry before its egg source asks for the source first. */
     @Test
-    public void k2AnEggDatePickedBeforeTheEggSourceAsksForTheSource() throws Exception {
+    public void anEggDatePickedBeforeTheEggSourceAsksForTheSource() throws Exception {
         Activity module = overview();
         click(module, "熏蒸入库");
         Activity in = next("FragmentContainerActivity");
