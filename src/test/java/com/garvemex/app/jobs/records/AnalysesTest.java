@@ -43,7 +43,7 @@ public class AnalysesTest extends RecordsTestBase {
     }
 
     @Test
-    public void f14_immunisationAndMedicationOfTheChosenBatchAreListed() throws Exception {
+    public void immunisationAndMedicationOfTheChosenBatchAreListed() throws Exception {
         Activity main = analyseTab(LAYER, "免疫信息");
         click(main, "免疫信息");
         Activity immune = next("LayerImmuneActivity");
@@ -58,7 +58,7 @@ public class AnalysesTest extends RecordsTestBase {
     }
 
     @Test
-    public void f14_disinfectionOfTheBreederFarmIsListed() throws Exception {
+    public void disinfectionOfTheBreederFarmIsListed() throws Exception {
         Activity main = analyseTab(BREEDER, "消毒信息");
         click(main, "消毒信息");
         Activity disinfect = next("DisinfectActivity");
@@ -67,7 +67,7 @@ public class AnalysesTest extends RecordsTestBase {
     }
 
     @Test
-    public void f15_layerAnalysesOpenTheServersComparisonPagesAndTheRanking() throws Exception {
+    public void layerAnalysesOpenTheServersComparisonPagesAndTheRanking() throws Exception {
         Activity main = analyseTab(LAYER, "批次对比");
         click(main, "批次对比");
         Intent batch = started("WebWsLandscapeActivity");
@@ -83,7 +83,7 @@ public class AnalysesTest extends RecordsTestBase {
     }
 
     @Test
-    public void f15_aFarmPickedForTheRankingIsAskedForOneOfItsOwnBreedTypes() throws Exception {
+    public void aFarmPickedForTheRankingIsAskedForOneOfItsOwnBreedTypes() throws Exception {
         Activity main = analyseTab(LAYER, "批次排名");
         click(main, "批次排名");
         Activity ranking = next("FragmentContainerActivity");
@@ -96,7 +96,7 @@ public class AnalysesTest extends RecordsTestBase {
     }
 
     @Test
-    public void f15_theBreederAnalysisOpensTheLayingPeriodsBatchComparison() throws Exception {
+    public void theBreederAnalysisOpensTheLayingPeriodsBatchComparison() throws Exception {
         Activity main = analyseTab(BREEDER, "产蛋期综合分析");
         click(main, "批次对比");
         Intent batch = started("WebWsLandscapeActivity");
@@ -105,7 +105,7 @@ public class AnalysesTest extends RecordsTestBase {
     }
 
     @Test
-    public void f16_theBroilerAnalyseTabLeadsToLossesBatchesAndRanking() throws Exception {
+    public void theBroilerAnalyseTabLeadsToLossesBatchesAndRanking() throws Exception {
         Activity main = analyseTab(BROILER, "死淘");
         click(main, "死淘");
         Intent dead = started("WebActivity");
