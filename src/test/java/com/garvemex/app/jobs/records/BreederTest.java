@@ -41,7 +41,7 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
-    public void f7_theBreederOverviewShowsTheDaysProductionAndTheRunningBatch() throws Exception {
+    public void theBreederOverviewShowsTheDaysProductionAndTheRunningBatch() throws Exception {
         Activity main = overview();
         assertEquals("303", sent("GET", "report/day/pro/overview").query().get("farmDeptId"));
         sent("GET", "report/day/pro/push/store");
@@ -50,7 +50,7 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
-    public void f11_theDailyDataOfABatchIsExportedAndOpenedThroughTheFileProvider() throws Exception {
+    public void theDailyDataOfABatchIsExportedAndOpenedThroughTheFileProvider() throws Exception {
         Activity download = tile(overview(), "数据下载");
         DownloadDataFragment page = page(download);
         assertEquals(Arrays.asList("下载"), column(page.getViewBinding().table, "操作"));
@@ -99,7 +99,7 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
-    public void f12_aPayrollWaitingForTheApproverIsPassed() throws Exception {
+    public void aPayrollWaitingForTheApproverIsPassed() throws Exception {
         Activity details = payrollToApprove();
         details.findViewById(R.id.cardViewPass).performClick();
         View dialog = dialogWithId(R.id.remark);
@@ -110,7 +110,7 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
-    public void f12_aRejectionNeedsAReason() throws Exception {
+    public void aRejectionNeedsAReason() throws Exception {
         Activity details = payrollToApprove();
         pressable(details, details.findViewById(R.id.cardReject), "驳回");
         details.findViewById(R.id.cardReject).performClick();
@@ -125,7 +125,7 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
-    public void f12_theListIsFilteredByDocumentTypeAndShowsEachState() throws Exception {
+    public void theListIsFilteredByDocumentTypeAndShowsEachState() throws Exception {
         Activity list = tile(overview(), "审批单");
         shown(list, "IP202501003");
         shown(list, ApprovalStatusEnum.ADOPT.getRemark());
@@ -138,7 +138,7 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
-    public void f12_aPurchaseAlreadyPassedShowsItsFlowButNoApproval() throws Exception {
+    public void aPurchaseAlreadyPassedShowsItsFlowButNoApproval() throws Exception {
         Activity list = tile(overview(), "审批单");
         click(list, "IP202501003");
         Activity details = next("FragmentContainerActivity");
@@ -151,7 +151,7 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
-    public void f12_aNewPayrollTakesALeadingPointAndItsFirstRowCanGoOnceAnotherIsAdded() throws Exception {
+    public void aNewPayrollTakesALeadingPointAndItsFirstRowCanGoOnceAnotherIsAdded() throws Exception {
         clickId(root(tile(overview(), "工资单")), R.id.core_tv_right2);
         Activity add = next("FragmentContainerActivity");
         RecyclerView rows = add.findViewById(R.id.swipeRecyclerView);
@@ -166,7 +166,7 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
-    public void f12_aPayrollListRefreshedWhileReloadingShowsEachSheetOnce() throws Exception {
+    public void aPayrollListRefreshedWhileReloadingShowsEachSheetOnce() throws Exception {
         Activity list = tile(overview(), "工资单");
         RecyclerView rows = list.findViewById(R.id.swipeRecyclerView);
         assertTrue(AppHost.waitFor(() -> rows.getAdapter().getItemCount() > 0));
