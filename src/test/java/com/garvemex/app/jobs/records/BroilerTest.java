@@ -49,7 +49,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f2_theOverviewShowsTheCurrentBatchItsWarningsAndTheHousesDayReportSummed() throws Exception {
+    public void theOverviewShowsTheCurrentBatchItsWarningsAndTheHousesDayReportSummed() throws Exception {
         Activity main = overview();
         ChickenInfoOverViewFragment page = frag(main, ChickenInfoOverViewFragment.class);
         assertEquals("301", last("GET", "report/poultryBatch/gather").query().get("deptId"));
@@ -70,7 +70,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f3_aBatchIsCreatedWithItsNumberStartAndStrain() throws Exception {
+    public void aBatchIsCreatedWithItsNumberStartAndStrain() throws Exception {
         Activity list = tile(overview(), "批次管理");
         BatchMgFragment mg = page(list);
         shown(list, "欧指：412");
@@ -93,7 +93,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f3_chicksArePlacedInAHouseTheBatchDoesNotUseYet() throws Exception {
+    public void chicksArePlacedInAHouseTheBatchDoesNotUseYet() throws Exception {
         Activity list = tile(overview(), "批次管理");
         shown(list, "欧指：412");
         click(list, "入舍");
@@ -127,7 +127,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f3_placingChicksKeepsTheHousesTheBatchHasAlready() throws Exception {
+    public void placingChicksKeepsTheHousesTheBatchHasAlready() throws Exception {
         Activity list = tile(overview(), "批次管理");
         shown(list, "欧指：412");
         click(list, "入舍");
@@ -144,7 +144,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f3_theBatchDetailListsItsHousesAndTheBatchIsEnded() throws Exception {
+    public void theBatchDetailListsItsHousesAndTheBatchIsEnded() throws Exception {
         Activity list = tile(overview(), "批次管理");
         shown(list, "欧指：412");
         click(list, "RJ-2024-12(罗斯308)");
@@ -169,7 +169,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f4_aDayReportIsEnteredForEachHouseAndHeavyLossesAreFlagged() throws Exception {
+    public void aDayReportIsEnteredForEachHouseAndHeavyLossesAreFlagged() throws Exception {
         Activity add = tile(overview(), "日报录入");
         ChickenReportAddFragment page = page(add);
         // The day after the last report, with yesterday's figures of the first house.
@@ -192,7 +192,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f5_aWeighingIsEnteredForTheHouseNotWeighedYet() throws Exception {
+    public void aWeighingIsEnteredForTheHouseNotWeighedYet() throws Exception {
         Activity main = overview();
         // The overview's warning of the missing weighing leads to that day age's houses.
         View warning = shown(main, "批次21日龄称重未录入");
@@ -222,7 +222,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f5_f6_theWeighingAndEpiTabsShowEachHouseByDayAge() throws Exception {
+    public void theWeighingAndEpiTabsShowEachHouseByDayAge() throws Exception {
         Activity main = overview();
         shown(main, "称重概览");
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout);
@@ -239,7 +239,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f5_theWeighingListOfTheAnalyseTabKeepsEachDayAgesColumnsTogether() throws Exception {
+    public void theWeighingListOfTheAnalyseTabKeepsEachDayAgesColumnsTogether() throws Exception {
         Activity main = home(BROILER);
         main.findViewById(R.id.circle).performClick();
         AppHost.pass(500);
@@ -260,7 +260,7 @@ public class BroilerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f5_theGroupsWeighingAnalysisChartsTheBatchsWeightsByDayAge() throws Exception {
+    public void theGroupsWeighingAnalysisChartsTheBatchsWeightsByDayAge() throws Exception {
         Activity main = home(GROUP);
         shown(main, "在养/结束批次: 1/4");
         click(main, "称重信息");
