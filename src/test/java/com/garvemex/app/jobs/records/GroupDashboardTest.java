@@ -21,7 +21,7 @@ import java.util.List;
 public class GroupDashboardTest extends RecordsTestBase {
 
     @Test
-    public void f1_theDashboardListsTheFarmsAndTheRunningBatches() throws Exception {
+    public void theDashboardListsTheFarmsAndTheRunningBatches() throws Exception {
         Activity main = home(GROUP);
         shown(main, "示例养殖集团");
         shown(main, "在养/结束批次: 1/4");
@@ -39,7 +39,7 @@ public class GroupDashboardTest extends RecordsTestBase {
 
     /** A breed type tapped above the dashboard's batches reloads them for that type's id. */
     @Test
-    public void f1_aBreedTypeTappedAboveTheBatchesReloadsThemForThatType() throws Exception {
+    public void aBreedTypeTappedAboveTheBatchesReloadsThemForThatType() throws Exception {
         Activity main = home(GROUP);
         shown(main, "开始日期: 2024-12-25");
         int before = server.requests().size();
@@ -59,7 +59,7 @@ public class GroupDashboardTest extends RecordsTestBase {
 
     /** The group administrator (admin of data.json) gets the same dashboard on its breed tab, and a batch opens its days. */
     @Test
-    public void f1_theGroupAdministratorsBreedTabListsTheBatchesOfItsBreedTypes() throws Exception {
+    public void theGroupAdministratorsBreedTabListsTheBatchesOfItsBreedTypes() throws Exception {
         Activity main = logInToMain("admin", "admin123");
         main.findViewById(R.id.breed).performClick();
         shown(main, "开始日期: 2024-12-25");
@@ -72,7 +72,7 @@ public class GroupDashboardTest extends RecordsTestBase {
     }
 
     @Test
-    public void f1_endedBatchesAreRankedByEpiWithTheTopThreeApart() throws Exception {
+    public void endedBatchesAreRankedByEpiWithTheTopThreeApart() throws Exception {
         Activity main = home(GROUP);
         shown(main, "在养/结束批次: 1/4");
         relayout(root(main));
