@@ -51,7 +51,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f7_theOverviewListsTheLayingAndTheRearingBatches() throws Exception {
+    public void theOverviewListsTheLayingAndTheRearingBatches() throws Exception {
         Activity main = overview();
         shown(main, "批次 YC-2024-11");
         assertEquals("302", sent("GET", "report/day/pro/layerInfos").query().get("farmDeptId"));
@@ -66,7 +66,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f8_aBatchIsRecalculated() throws Exception {
+    public void aBatchIsRecalculated() throws Exception {
         Activity list = tile(overview(), "批次管理");
         assertEquals("207", sent("GET", "report/layerBred/pro/list").query().get("breedType"));
         View more = moreDialog(list);
@@ -78,7 +78,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f8_aBatchIsEnded() throws Exception {
+    public void aBatchIsEnded() throws Exception {
         Activity list = tile(overview(), "批次管理");
         click(moreDialog(list), "结束批次");
         Intent asked = started("BatchOffDialog");
@@ -91,7 +91,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f8_aBatchIsDeletedAfterConfirming() throws Exception {
+    public void aBatchIsDeletedAfterConfirming() throws Exception {
         Activity list = tile(overview(), "批次管理");
         click(moreDialog(list), "删除批次");
         clickId(dialogWith("是否确认删除名称为YC-2024-11的数据项?"), R.id.affirm);
@@ -99,7 +99,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f8_aNewBatchNeedsANameAndGoesOnToItsPlacingPage() throws Exception {
+    public void aNewBatchNeedsANameAndGoesOnToItsPlacingPage() throws Exception {
         Activity list = tile(overview(), "批次管理");
         shown(list, "批次 YC-2024-11");
         ((LayerAndBredBatchListFragment) page(list)).ivRight.performClick();
@@ -124,7 +124,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f8_aNewBatchTakesAStrainOfTheBreedTypePickedLast() throws Exception {
+    public void aNewBatchTakesAStrainOfTheBreedTypePickedLast() throws Exception {
         Activity list = tile(overview(), "批次管理");
         shown(list, "批次 YC-2024-11");
         ((LayerAndBredBatchListFragment) page(list)).ivRight.performClick();
@@ -143,7 +143,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f8_theBatchDetailShowsItsHousesAndLeadsToPlacing() throws Exception {
+    public void theBatchDetailShowsItsHousesAndLeadsToPlacing() throws Exception {
         Activity list = tile(overview(), "批次管理");
         click(list, "批次 YC-2024-11");
         Activity details = next("FragmentContainerActivity");
@@ -158,7 +158,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f9_theDailyRecordIsTheServersFormForTheFarmsLayingBatch() throws Exception {
+    public void theDailyRecordIsTheServersFormForTheFarmsLayingBatch() throws Exception {
         Activity record = tile(overview(), "日报录入");
         WebView web = all(root(record), WebView.class).get(0);
         assertTrue(AppHost.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
@@ -169,7 +169,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f10_aWeighingIsEnteredForTheChosenBatchHouseAndDayAge() throws Exception {
+    public void aWeighingIsEnteredForTheChosenBatchHouseAndDayAge() throws Exception {
         Activity choose = tile(overview(), "称重录入");
         LayerWeightAddDialogFragment page = page(choose);
         shown(choose, "蛋鸡1栋");
@@ -192,7 +192,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f10_theWeighingsOfTheBatchAreListed() throws Exception {
+    public void theWeighingsOfTheBatchAreListed() throws Exception {
         Activity weights = tile(overview(), "称重信息");
         BatchWeightListFragment page = page(weights);
         CloudServer.Req req = sent("GET", "report/poultry/weight");
@@ -243,7 +243,7 @@ public class LayerTest extends RecordsTestBase {
     }
 
     @Test
-    public void f13_aStaffMemberClocksInWithAPhoto() throws Exception {
+    public void aStaffMemberClocksInWithAPhoto() throws Exception {
         Activity main = overview();
         // Today's task, as the server plans it for the staff member.
         serverAdd("report/clockTask", "{\"id\":903,\"groupId\":\"200\",\"farmDeptId\":\"302\",\"title\":\"鸡舍巡检\","
