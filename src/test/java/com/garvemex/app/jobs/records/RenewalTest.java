@@ -55,7 +55,7 @@ public class RenewalTest extends RecordsTestBase {
     }
 
     @Test
-    public void e1_expiringHousesAreRenewedForTheYearsTypedAndTheOrderStaysUnpaid() throws Exception {
+    public void expiringHousesAreRenewedForTheYearsTypedAndTheOrderStaysUnpaid() throws Exception {
         Activity order = orderPageForBothHouses();
         RenewalOrderFragment page = page(order);
         shown(order, "收费标准 - ￥150.0/年。");
@@ -84,7 +84,7 @@ public class RenewalTest extends RecordsTestBase {
     }
 
     @Test
-    public void e1_removingAHouseFromTheOrderLowersTheTotalButOneMustStay() throws Exception {
+    public void removingAHouseFromTheOrderLowersTheTotalButOneMustStay() throws Exception {
         Activity order = orderPageForBothHouses();
         RenewalOrderFragment page = page(order);
         shown(order, "收费标准 - ￥150.0/年。");
@@ -104,7 +104,7 @@ public class RenewalTest extends RecordsTestBase {
     }
 
     @Test
-    public void e1_removingAHouseWhileTheYearsFieldIsEmptyKeepsThePage() throws Exception {
+    public void removingAHouseWhileTheYearsFieldIsEmptyKeepsThePage() throws Exception {
         Activity order = orderPageForBothHouses();
         RenewalOrderFragment page = page(order);
         shown(order, "收费标准 - ￥150.0/年。");
@@ -119,7 +119,7 @@ public class RenewalTest extends RecordsTestBase {
     }
 
     @Test
-    public void e1_anExpiredHouseIsRenewedFromTodayAndAnotherFromItsExpiry() throws Exception {
+    public void anExpiredHouseIsRenewedFromTodayAndAnotherFromItsExpiry() throws Exception {
         Activity order = orderPageForBothHouses();
         shown(order, "收费标准 - ￥150.0/年。");
         relayout(root(order));
@@ -134,7 +134,7 @@ public class RenewalTest extends RecordsTestBase {
     }
 
     @Test
-    public void e2_ordersAreListedShownInDetailAndAPendingOneIsCancelled() throws Exception {
+    public void ordersAreListedShownInDetailAndAPendingOneIsCancelled() throws Exception {
         Activity renew = renewalList();
         shown(renew, "2号舍");
         clickId(root(renew), R.id.orderDtails);
@@ -171,7 +171,7 @@ public class RenewalTest extends RecordsTestBase {
     }
 
     @Test
-    public void e3_theDailyReminderNamesFarmsWithExpiringAndExpiredHousesAndDialsService() throws Exception {
+    public void theDailyReminderNamesFarmsWithExpiringAndExpiredHousesAndDialsService() throws Exception {
         Activity main = home(BREEDER);
         View reminder = dialogWith("您的三号种鸡场 存在即将到期的农舍");
         shown(reminder, "您的三号种鸡场 存在已到期的农舍");
@@ -186,7 +186,7 @@ public class RenewalTest extends RecordsTestBase {
     }
 
     @Test
-    public void e3_aFarmWithoutExpiringHousesGetsNoReminder() throws Exception {
+    public void aFarmWithoutExpiringHousesGetsNoReminder() throws Exception {
         home(BROILER);
         AppHost.pass(500);
         assertEquals("201", last("GET", "system/houseExpire/notice").query().get("orgId"));
