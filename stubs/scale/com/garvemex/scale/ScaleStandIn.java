@@ -1,4 +1,4 @@
-// Stand-in for the hand-held BLE scale of the weighing jobs G2-G4 (a device, not part of the app), for the
+// Stand-in for the hand-held BLE scale the app weighs with (a device, not part of the app), for the
 // tests, on Robolectric's Bluetooth shadows: it advertises under its name, takes the GATT connection the
 // app's BleService opens, offers service 0000fff0 with the notify characteristic 0000fff1 (and its client
 // configuration descriptor 0x2902, which the app writes) and notifies weights as the scale sends them
