@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** I14 the house daily report and its analysis, I16 death warnings, I17 the analyses tab. */
+/** The house daily report and its analysis, death warnings, the analyses tab. */
 public class AnalysesTest extends CompanyTestBase {
 
     private static Activity analyses() throws Exception {
