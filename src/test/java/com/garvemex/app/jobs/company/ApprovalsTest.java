@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** I2 batches and their approval, I3 breeding plans, I15 to-do approvals, and the approval rules they share. */
+/** Batches and their approval, breeding plans, to-do approvals, and the approval rules they share. */
 public class ApprovalsTest extends CompanyTestBase {
 
     /** The approval dialog the page opened: types the remark and confirms. */
