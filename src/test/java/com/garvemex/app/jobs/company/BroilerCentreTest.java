@@ -13,7 +13,7 @@ import com.garvemex.app.global.envm.VeinRouter;
 
 import org.junit.Test;
 
-/** I1: the broiler centre's areas, their farms and houses, and the breeding advice of a farm. */
+/** The broiler centre's areas, their farms and houses, and the breeding advice of a farm. */
 public class BroilerCentreTest extends CompanyTestBase {
 
     @Test
