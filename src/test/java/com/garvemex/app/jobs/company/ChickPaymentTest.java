@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** I4: chick payment requests, their sending to the ERP (NC) and their revoking. */
+/** Chick payment requests, their sending to the ERP (NC) and their revoking. */
 public class ChickPaymentTest extends CompanyTestBase {
 
     @SuppressWarnings("rawtypes")
