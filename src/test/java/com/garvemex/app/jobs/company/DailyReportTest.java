@@ -19,7 +19,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** I5: the daily production report of a batch, house by house, with its weight rules. */
+/** The daily production report of a batch, house by house, with its weight rules. */
 public class DailyReportTest extends CompanyTestBase {
 
     private static Activity openReport() throws Exception {
