@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** I6: feed requests of a farm's batch: picking from the feed mill, the request list, approving. */
+/** Feed requests of a farm's batch: picking from the feed mill, the request list, approving. */
 public class FeedTest extends CompanyTestBase {
 
     /** What the farm page's "领料申请" tile hands on: the batch, no request yet. */
