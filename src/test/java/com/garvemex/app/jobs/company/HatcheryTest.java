@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** K1–K9: the hatchery centre of the hatchery user: overview, and each module's records. */
+/** The hatchery centre of the hatchery user: overview, and each module's records. */
 public class HatcheryTest extends CompanyTestBase {
 
     private static Activity overview() throws Exception {
