@@ -21,7 +21,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** I7 house entry slips and I8 medication slips of a farm's batch. */
+/** House entry slips and medication slips of a farm's batch. */
 public class HouseEntryAndMedicationTest extends CompanyTestBase {
 
     /** Presses "详情" on the list row of the slip number. */
