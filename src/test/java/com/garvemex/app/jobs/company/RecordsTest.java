@@ -22,7 +22,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** I9 price records and their chart, I10 batch summary, I11 slaughter records, I13 live-bird transport records. */
+/** Price records and their chart, the batch summary, slaughter records, live-bird transport records. */
 public class RecordsTest extends CompanyTestBase {
 
     @Test
