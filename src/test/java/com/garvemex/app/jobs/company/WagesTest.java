@@ -16,7 +16,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** I12: wage sheets and their three approval stages (pass, pass2, pass3). */
+/** Wage sheets and their three approval stages (pass, pass2, pass3). */
 public class WagesTest extends CompanyTestBase {
 
     private int passes(String id) throws Exception {
