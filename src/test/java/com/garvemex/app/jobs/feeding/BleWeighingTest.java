@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * G1-G4: the BLE tab (latest weighings per house), connecting the hand-held scale (picked from the
+ * The BLE tab (latest weighings per house), connecting the hand-held scale (picked from the
  * farm's scales or scanned from its QR), weighing by area with count, mean and uniformity, drafts,
  * submitting and the export of a weighing.
  */
