@@ -21,7 +21,7 @@ import com.garvemex.server.CloudServer;
 import java.util.List;
 
 /**
- * Runs the BLE scale (G) and sow feeding (H) jobs: users of data/feeding.json and the steps their
+ * Runs the BLE scale and sow feeding jobs: users of data/feeding.json and the steps their
  * screens share (following started screens, clicks, what the stand-in received).
  */
 abstract class FeedingTestBase extends AppTestBase {
