@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * H1-H5: the sow feeding overview of a farm (houses, pens, one pen), the feeder setting pages
+ * The sow feeding overview of a farm (houses, pens, one pen), the feeder setting pages
  * (read, send, copy to other feeders), feeding alarms and offline alarms, a pen opened from its QR
  * code, and the feeder card (NFC) entry.
  */
@@ -248,7 +248,7 @@ public class SowFeedingTest extends FeedingTestBase {
         assertNull(r.query().get("houseId")); // from a QR code the house is not known
     }
 
-    /** H5: the feeder card held to the phone is read into the card page; a changed pen number is written back to the card. */
+    /** The feeder card held to the phone is read into the card page; a changed pen number is written back to the card. */
     @Test
     public void theFeederCardIsReadAndAChangedPenNumberWrittenBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
@@ -278,7 +278,7 @@ public class SowFeedingTest extends FeedingTestBase {
         }
     }
 
-    /** H5: a pen number cleared on the card page is not saved, and the card stays as it was. */
+    /** A pen number cleared on the card page is not saved, and the card stays as it was. */
     @Test
     public void aClearedPenNumberIsNotWrittenToTheCard() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
