@@ -13,7 +13,7 @@ import com.garvemex.app.R;
 
 import org.junit.Test;
 
-/** B5: a sensor's curve of the last hours, opened from its cell on the house card. */
+/** A sensor's curve of the last hours, opened from its cell on the house card. */
 public class EnvCurveTest extends IotTestBase {
 
     @Test
