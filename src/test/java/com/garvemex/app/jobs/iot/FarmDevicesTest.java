@@ -17,8 +17,8 @@ import org.junit.Test;
 
 /**
  * The device sections of a farm with more than environment controllers (farm 203 of iot.json):
- * B6 a house's usage page, B8 an idle house, B12 wireless sensors and their history, B13 drinking-water lines, B14 online scales, B15 wash/disinfect/dry,
- * B16 feed lines, B17 D100 and H4 lamps, B18 the AI biosecurity cameras.
+ * a house's usage page, an idle house, wireless sensors and their history, drinking-water lines, online scales, wash/disinfect/dry,
+ * feed lines, D100 and H4 lamps, the AI biosecurity cameras.
  */
 public class FarmDevicesTest extends IotTestBase {
 
@@ -47,7 +47,7 @@ public class FarmDevicesTest extends IotTestBase {
         assertEquals("WS-0033", server.lastRequest("data/his/data/minute/detail").query().get("deviceId"));
     }
 
-    /** B6: a house card's water use opens the house's usage page for water (gas and power take the same page). */
+    /** A house card's water use opens the house's usage page for water (gas and power take the same page). */
     @Test
     public void theWaterUseOpensTheHousesUsagePage() throws Exception {
         View card = itemWith(screen(farm()), "3号舍");
@@ -61,7 +61,7 @@ public class FarmDevicesTest extends IotTestBase {
         assertTrue(url, url.contains("&houseId=2031&type=water&title="));
     }
 
-    /** B12: a wireless-sensor house opens its history, one curve per sensor type the house has. */
+    /** A wireless-sensor house opens its history, one curve per sensor type the house has. */
     @Test
     public void aWirelessSensorHouseOpensItsHistoryCurves() throws Exception {
         View sensors = screen(farm()).findViewById(R.id.viewSensorOverview);
