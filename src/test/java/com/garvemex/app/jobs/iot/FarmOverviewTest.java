@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** B2: the farm overview a farm user lands on, its sections chosen by permission and by the page settings. */
+/** The farm overview a farm user lands on, its sections chosen by permission and by the page settings. */
 public class FarmOverviewTest extends IotTestBase {
 
     private static List<String> sections(String farmId) {
