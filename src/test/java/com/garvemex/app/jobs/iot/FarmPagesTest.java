@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-/** B10 the farm's daily data table, B11 its weather and warnings, both reached from the farm overview. */
+/** The farm's daily data table, its weather and warnings, both reached from the farm overview. */
 public class FarmPagesTest extends IotTestBase {
 
     Activity farm() throws Exception {
