@@ -16,7 +16,7 @@ import com.garvemex.app.mvc.fragment.iot.group.IotGroupOverviewFragment;
 
 import org.junit.Test;
 
-/** B1: the group overview (farm cards, today's cost, search) a group user lands on. */
+/** The group overview (farm cards, today's cost, search) a group user lands on. */
 public class GroupOverviewTest extends IotTestBase {
 
     @Test
