@@ -13,7 +13,7 @@ import com.garvemex.app.R;
 
 import org.junit.Test;
 
-/** B7 editing a house's day age or stock count from its card (IoT:farm:edit), B8 its health index. */
+/** Editing a house's day age or stock count from its card (IoT:farm:edit), its health index. */
 public class HouseEditTest extends IotTestBase {
 
     View card(Activity main) {
