@@ -20,8 +20,8 @@ import com.garvemex.app.mvc.twinborn.TwinAddDialog;
 import org.junit.Test;
 
 /**
- * B3 the house cards of the farm overview (live values with units, days left, column choice, landscape),
- * B6 a house's deaths page, B9 the house twin and placing devices on it.
+ * The house cards of the farm overview (live values with units, days left, column choice, landscape),
+ * a house's deaths page, the house twin and placing devices on it.
  */
 public class HouseListTest extends IotTestBase {
 
