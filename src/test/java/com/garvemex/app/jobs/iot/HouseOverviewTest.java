@@ -15,7 +15,7 @@ import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 
 import org.junit.Test;
 
-/** B4 one house's live page (from its card's name), B8 turning it into an idle house, B19 its parameter quick entry. */
+/** One house's live page (from its card's name), turning it into an idle house, its parameter quick entry. */
 public class HouseOverviewTest extends IotTestBase {
 
     Activity openHouse(String user, String password) throws Exception {
