@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** L10–L12: the aijia layer group, its farms and batches, daily and weekly reports, ranking, egg out and stock, vaccines, remedies and weighing. */
+/** The aijia layer group, its farms and batches, daily and weekly reports, ranking, egg out and stock, vaccines, remedies and weighing. */
 @SuppressWarnings("rawtypes")
 public class AijiaTest extends ModulesTestBase {
 
