@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** L14: a driver starts and ends a trip with photos, adds a note to an anomaly, sees the live map and statistics. */
+/** A driver starts and ends a trip with photos, adds a note to an anomaly, sees the live map and statistics. */
 public class GpsTripTest extends ModulesTestBase {
 
     /** Logs in as the driver; the live map page loads, and when it has loaded the screen asks for the current trip. */
