@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-/** L1–L5: the lc ranch group home, ranch and barn overview, herd size, month age and CO₂ records, the device tab and the notices. */
+/** The lc ranch group home, ranch and barn overview, herd size, month age and CO₂ records, the device tab and the notices. */
 public class LcRanchTest extends ModulesTestBase {
 
     @Test
