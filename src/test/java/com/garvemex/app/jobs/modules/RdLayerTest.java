@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** L13: the rd layer company's batches, their daily report by house, the weekly report with its curves, and the batch ranking. */
+/** The rd layer company's batches, their daily report by house, the weekly report with its curves, and the batch ranking. */
 @SuppressWarnings("rawtypes")
 public class RdLayerTest extends ModulesTestBase {
 
