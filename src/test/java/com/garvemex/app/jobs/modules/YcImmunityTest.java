@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** L8, L9: farm immunisation records (photos, two signatures) and smallholder immunisation, with the list filters. */
+/** Farm immunisation records (photos, two signatures) and smallholder immunisation, with the list filters. */
 public class YcImmunityTest extends ModulesTestBase {
 
     private Activity list(String tile) throws Exception {
