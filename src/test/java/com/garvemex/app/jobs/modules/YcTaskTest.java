@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** L6, L7: the yc immunisation home and about page, and the inspection tasks by state (start, revoke, save with photos, submit). */
+/** The yc immunisation home and about page, and the inspection tasks by state (start, revoke, save with photos, submit). */
 public class YcTaskTest extends ModulesTestBase {
 
     private Activity home() throws Exception {
