@@ -36,7 +36,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 
 /**
- * D6-D8: the farm's alarm rule and call periods, the test call, changing an alarm contact's phone
+ * The farm's alarm rule and call periods, the test call, changing an alarm contact's phone
  * (checked by an SMS code) and the WeChat notice binding reached from the risk reminders.
  */
 public class AlarmManagementTest extends ParamsTestBase {
@@ -60,7 +60,7 @@ public class AlarmManagementTest extends ParamsTestBase {
         return row(periods, 0).findViewById(R.id.recyclerView);
     }
 
-    /** D6: the rule and call periods are shown; the test call opens the call page for the number; a changed rule is saved and shown so again. */
+    /** The rule and call periods are shown; the test call opens the call page for the number; a changed rule is saved and shown so again. */
     @Test
     public void theAlarmRuleAndCallPeriodsAreShownTestedAndSaved() throws Exception {
         signIn("param1", "param123");
@@ -94,7 +94,7 @@ public class AlarmManagementTest extends ParamsTestBase {
         assertEquals(R.drawable.ic_kaiguankai, shadowOf(flag.getDrawable()).getCreatedFromResId());
     }
 
-    /** D7: a number added to a contact is checked by an SMS code, saved with the call periods and listed when the page opens again. */
+    /** A number added to a contact is checked by an SMS code, saved with the call periods and listed when the page opens again. */
     @Test
     public void anAlarmContactGetsANewCheckedNumber() throws Exception {
         signIn("param1", "param123");
@@ -140,7 +140,7 @@ public class AlarmManagementTest extends ParamsTestBase {
         assertTrue(shown, shown.contains("赵场长") && shown.contains("13700000022"));
     }
 
-    /** D7: a number edited after the code was sent is not returned as checked; the number the code went to is. */
+    /** A number edited after the code was sent is not returned as checked; the number the code went to is. */
     @Test
     public void theCheckedNumberIsTheOneTheCodeWentTo() throws Exception {
         signIn("param1", "param123");
@@ -163,7 +163,7 @@ public class AlarmManagementTest extends ParamsTestBase {
         assertEquals("13700000022", shadowOf(phone).getResultIntent().getStringExtra("data"));
     }
 
-    /** D8: the risk reminders' WeChat task opens the binding page, whose QR code can be saved. */
+    /** The risk reminders' WeChat task opens the binding page, whose QR code can be saved. */
     @Test
     public void theWeChatTaskOpensTheBindingCode() throws Exception {
         signIn("param1", "param123");
