@@ -32,7 +32,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 
 /**
- * D1-D5: the farm's current and past alarms, an alarm's detail, curve and handling, offline alarms,
+ * The farm's current and past alarms, an alarm's detail, curve and handling, offline alarms,
  * an A1 unit's alarms and the farm's temperature alarm switches.
  */
 public class AlarmsTest extends ParamsTestBase {
@@ -60,7 +60,7 @@ public class AlarmsTest extends ParamsTestBase {
         click(b.affirm);
     }
 
-    /** D1: the current alarms list the farm's houses; a day range lists the past alarms from then. */
+    /** The current alarms list the farm's houses; a day range lists the past alarms from then. */
     @Test
     public void theFarmsCurrentAndPastAlarms() throws Exception {
         signIn("param1", "param123");
@@ -82,7 +82,7 @@ public class AlarmsTest extends ParamsTestBase {
         assertTrue(shown, shown.contains("5号舍") && shown.contains("低温告警"));
     }
 
-    /** D2: an alarm's detail shows its class, curve and solution; handling it sends the remark. */
+    /** An alarm's detail shows its class, curve and solution; handling it sends the remark. */
     @Test
     public void anAlarmIsShownWithItsCurveAndHandled() throws Exception {
         signIn("param1", "param123");
@@ -130,7 +130,7 @@ public class AlarmsTest extends ParamsTestBase {
         assertEquals(1, solution.getSpans(0, solution.length(), ClickableSpan.class).length);
     }
 
-    /** D3: the alarm page's title button lists offline alarms; one is handled with a remark. */
+    /** The alarm page's title button lists offline alarms; one is handled with a remark. */
     @Test
     public void anOfflineAlarmIsHandled() throws Exception {
         signIn("param1", "param123");
@@ -155,7 +155,7 @@ public class AlarmsTest extends ParamsTestBase {
         assertEquals("已重启网关", dispose.query().get("disposeRemark"));
     }
 
-    /** D4: an A1 alarm unit's alarms, current and over a day range. */
+    /** An A1 alarm unit's alarms, current and over a day range. */
     @Test
     public void anA1UnitsAlarms() throws Exception {
         signIn("param1", "param123");
@@ -186,7 +186,7 @@ public class AlarmsTest extends ParamsTestBase {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
-    /** D5: a switched temperature alarm is saved for the farm and shown so when the page opens again. */
+    /** A switched temperature alarm is saved for the farm and shown so when the page opens again. */
     @Test
     public void aTemperatureAlarmSwitchIsSavedAndReadBack() throws Exception {
         signIn("param1", "param123");
