@@ -34,7 +34,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * C4, C6, C9, C10, C11: the controllers that keep the app's own parameter pages (H1 wash-dry units
+ * The controllers that keep the app's own parameter pages (H1 wash-dry units
  * on the K-series pages, H4 heat lamps, the DWC water controller) read their parameters from the
  * cloud, send them with PUT control/env/para, copy them to other houses and show the change log.
  */
@@ -72,7 +72,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         return row(k.getViewBinding().swipeRecyclerView, i).findViewById(R.id.ed_mb_wd);
     }
 
-    /** C4: an H1 opens on the K-series curve, which is read, edited and sent; the next read shows the sent value. */
+    /** An H1 opens on the K-series curve, which is read, edited and sent; the next read shows the sent value. */
     @Test
     public void aWashDryUnitsCurveIsReadEditedSentAndReadBack() throws Exception {
         signIn("param1", "param123");
@@ -144,7 +144,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertNull(lastUrl(s.getViewBinding().webView));
     }
 
-    /** C6: the H4's basic information is sent; a value over its range is refused before sending. */
+    /** The H4's basic information is sent; a value over its range is refused before sending. */
     @Test
     public void aHeatLampsBasicInformationIsSentWithinItsRanges() throws Exception {
         signIn("param1", "param123");
@@ -171,7 +171,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertEquals(120, sent.get("warnDelayTime").getAsInt());
     }
 
-    /** C6: a cleared field is refused with a message and nothing is sent. */
+    /** A cleared field is refused with a message and nothing is sent. */
     @Test
     public void aHeatLampWithAClearedDayAgeSendsNothing() throws Exception {
         signIn("param1", "param123");
@@ -208,7 +208,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertNull(lastPut());
     }
 
-    /** C9: the drinking-water page's parameter button opens the DWC's basic information, which is sent. */
+    /** The drinking-water page's parameter button opens the DWC's basic information, which is sent. */
     @Test
     public void theWaterControllersBasicInformationIsSent() throws Exception {
         signIn("param1", "param123");
@@ -234,7 +234,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertEquals(2, body.getAsJsonObject("para").get("troughsCount").getAsInt());
     }
 
-    /** C9: a cleared room number is refused with a message and nothing is sent. */
+    /** A cleared room number is refused with a message and nothing is sent. */
     @Test
     public void theWaterControllerWithAClearedRoomNumberSendsNothing() throws Exception {
         signIn("param1", "param123");
@@ -266,7 +266,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
                 .map(r -> r.query().get("deviceId")).collect(Collectors.toSet());
     }
 
-    /** C10: the curve is copied to the houses whose unit has the same type and firmware. */
+    /** The curve is copied to the houses whose unit has the same type and firmware. */
     @Test
     public void aCurveIsCopiedToTheHousesWithTheSameUnit() throws Exception {
         signIn("param1", "param123");
@@ -299,7 +299,7 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertEquals(Set.of("H1-0032", "H1-0033"), putTo());
     }
 
-    /** C11: the title button shows the device's parameter changes, named by command. */
+    /** The title button shows the device's parameter changes, named by command. */
     @Test
     public void theChangeLogListsTheDevicesChanges() throws Exception {
         signIn("param1", "param123");
