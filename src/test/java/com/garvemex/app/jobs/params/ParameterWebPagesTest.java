@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * C1, C2, C3, C5, C7, C8: the controllers whose parameters are edited in the parameter web page
+ * The controllers whose parameters are edited in the parameter web page
  * (ParameterConfigurationTool.isWebParaSettingDevice) get that page from the settings screen, on the
  * section asked for (by its label, the first tab's by default), with the device, house and farm in
  * its address; the page asks for the phone check through the bridge before it sends.
@@ -58,7 +58,7 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         return ParameterConfigurationTool.getList(d).stream().map(GeneralData::getV).collect(Collectors.toList());
     }
 
-    /** C1: the house list's set cell opens the F100's parameter page on the temperature curve. */
+    /** The house list's set cell opens the F100's parameter page on the temperature curve. */
     @Test
     public void anFSeriesControllerOpensItsParameterPageOnTheCurve() throws Exception {
         signIn("param1", "param123");
@@ -74,7 +74,7 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         assertEquals(FARM_NAME + "-1号舍", s.name.getText().toString());
     }
 
-    /** C2: the quick entry's ventilation tab opens the page on the ventilation levels. */
+    /** The quick entry's ventilation tab opens the page on the ventilation levels. */
     @Test
     public void ventilationLevelsOpenOnTheGradeTab() throws Exception {
         signIn("param1", "param123");
@@ -85,7 +85,7 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         assertTrue(url(settingsOf(b)).contains("&deviceId=F100-0031&parameterName=通风"));
     }
 
-    /** C3: a FutureX opens on its temperature settings; its menu grows with the firmware. */
+    /** A FutureX opens on its temperature settings; its menu grows with the firmware. */
     @Test
     public void aFutureXOpensOnItsTemperatureSettings() throws Exception {
         signIn("param1", "param123");
@@ -100,7 +100,7 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         assertFalse(keys(fx).contains("EcFan"));
     }
 
-    /** C5: in the farm page's 6号舍, the D100 among the other devices opens its page on its sensors; curves come with firmware 2.97. */
+    /** In the farm page's 6号舍, the D100 among the other devices opens its page on its sensors; curves come with firmware 2.97. */
     @Test
     public void aD100OpensOnItsSensors() throws Exception {
         signIn("param1", "param123");
@@ -118,7 +118,7 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         assertFalse(keys(d100).contains("D100_curve"));
     }
 
-    /** C7: a wireless sensor opens on its calibration; its menu also holds the alarm rules. */
+    /** A wireless sensor opens on its calibration; its menu also holds the alarm rules. */
     @Test
     public void aWirelessSensorOpensOnItsCalibration() throws Exception {
         signIn("param1", "param123");
@@ -127,7 +127,7 @@ public class ParameterWebPagesTest extends ParamsTestBase {
         assertEquals(List.of("calibration", "alarm"), keys(ws));
     }
 
-    /** C8: the feed line's setting button opens the F101's page on its work pattern. */
+    /** The feed line's setting button opens the F101's page on its work pattern. */
     @Test
     public void aFeedLineOpensOnItsWorkPattern() throws Exception {
         signIn("param1", "param123");
