@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** F14–F16: immunisation, medication and disinfection records, the layer and breeder analyses, the generic analyse tab. */
+/** Immunisation, medication and disinfection records, the layer and breeder analyses, the generic analyse tab. */
 public class AnalysesTest extends RecordsTestBase {
 
     /** Logs in and opens the analyse tab of the bottom bar. */
