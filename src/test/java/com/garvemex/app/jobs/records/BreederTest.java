@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** F7 (breeder), F11, F12: the breeder farm's overview, the export of its daily data and the approvals. */
+/** The breeder farm's overview, the export of its daily data and the approvals. */
 public class BreederTest extends RecordsTestBase {
 
     private Activity overview() throws Exception {
