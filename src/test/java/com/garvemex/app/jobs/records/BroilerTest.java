@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** F2–F6: the broiler farm's overview, batches, daily reports, weighings and EPI. */
+/** The broiler farm's overview, batches, daily reports, weighings and EPI. */
 public class BroilerTest extends RecordsTestBase {
 
     /** The farm user's breed tab: the broiler overview of the farm's current batch. */
