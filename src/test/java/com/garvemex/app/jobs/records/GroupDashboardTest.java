@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** F1: the group dashboard, its batch overview and the batch ranking. */
+/** The group dashboard, its batch overview and the batch ranking. */
 public class GroupDashboardTest extends RecordsTestBase {
 
     @Test
