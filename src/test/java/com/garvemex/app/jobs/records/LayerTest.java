@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-/** F7–F10, F13: the layer farm's overview, batches, daily record, weighings and staff clock-in. */
+/** The layer farm's overview, batches, daily record, weighings and staff clock-in. */
 public class LayerTest extends RecordsTestBase {
 
     private Activity overview() throws Exception {
