@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** E1–E3: renewing expiring houses, the order history, the renewal reminder. */
+/** Renewing expiring houses, the order history, the renewal reminder. */
 public class RenewalTest extends RecordsTestBase {
 
     /** Logs in as the farm's technician and taps the "days left" cell of the house on the farm overview. */
@@ -33,7 +33,7 @@ public class RenewalTest extends RecordsTestBase {
         return next("FragmentContainerActivity");
     }
 
-    /** E1 up to the order page: from the house's "days left" cell to the renewal list, both houses ticked. */
+    /** Up to the order page: from the house's "days left" cell to the renewal list, both houses ticked. */
     private Activity orderPageForBothHouses() throws Exception {
         Activity renew = renewalList();
         RenewListFragment list = page(renew);
