@@ -14,7 +14,7 @@ import com.garvemex.app.mvc.fragment.mine.instrument.SomatosensoryFragment;
 
 import org.junit.Test;
 
-/** M1: the three offline calculators of Mine → common tools. */
+/** The three offline calculators of Mine → common tools. */
 public class CalculatorsTest extends SessionTestBase {
 
     private Activity tool(int position) throws Exception {
