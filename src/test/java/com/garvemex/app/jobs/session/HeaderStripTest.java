@@ -24,7 +24,7 @@ import com.garvemex.app.mvc.fragment.global.InfoFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The header strip of the home tabs: A9 approving a web login by QR code, A20 the AI chat (and A14: only in Chinese). */
+/** The header strip of the home tabs: approving a web login by QR code, the AI chat (only in Chinese). */
 public class HeaderStripTest extends SessionTestBase {
 
     private static InfoFragment header(Activity main) {
@@ -84,7 +84,7 @@ public class HeaderStripTest extends SessionTestBase {
         assertTrue(url, url.contains("Accept-Language=zh-CN") && url.contains("userId=10"));
     }
 
-    /** A14: the AI chat is offered in Chinese only. */
+    /** The AI chat is offered in Chinese only. */
     @Test
     public void inEnglishTheAiChatIsNotOffered() throws Exception {
         SPUtils.putString(RuntimeEnvironment.getApplication(), "lan", "EN");
