@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A1 consent, A2 remember me, A3 forgot password, A14 language: the login screen's jobs. */
+/** Consent, remember me, forgot password, language: the login screen's jobs. */
 public class LoginScreenTest extends SessionTestBase {
 
     private static Activity loginScreen() throws Exception {
@@ -37,7 +37,7 @@ public class LoginScreenTest extends SessionTestBase {
         ((EditText) login.findViewById(R.id.ed_password)).setText(password);
     }
 
-    /** A1: without the consent ticked no login is sent; the privacy link opens its page. */
+    /** Without the consent ticked no login is sent; the privacy link opens its page. */
     @Test
     public void loginWaitsForConsentAndThePrivacyLinkOpensItsPage() throws Exception {
         Activity login = loginScreen();
@@ -57,7 +57,7 @@ public class LoginScreenTest extends SessionTestBase {
         assertEquals("https://farm.example/app/androidRegistration1", started(WebActivity.class).getStringExtra("url"));
     }
 
-    /** A2: "remember password" keeps the user and password for the next login screen; the push alias is bound. */
+    /** "Remember password" keeps the user and password for the next login screen; the push alias is bound. */
     @Test
     public void rememberedUserAndPasswordFillTheNextLoginScreen() throws Exception {
         Activity login = loginScreen();
@@ -74,7 +74,7 @@ public class LoginScreenTest extends SessionTestBase {
         assertEquals("admin123", ((EditText) again.findViewById(R.id.ed_password)).getText().toString());
     }
 
-    /** A3: user name and phone get a code from the public server; the checked code lets a new password be set. */
+    /** User name and phone get a code from the public server; the checked code lets a new password be set. */
     @Test
     public void forgottenPasswordIsResetWithThePhoneCode() throws Exception {
         Activity login = loginScreen();
@@ -105,7 +105,7 @@ public class LoginScreenTest extends SessionTestBase {
         assertTrue(logInToMain("admin", "newpass1") instanceof MainActivity);
     }
 
-    /** A14: on a first start (no language saved) the language button names the device's language. */
+    /** On a first start (no language saved) the language button names the device's language. */
     @Test
     @Config(qualifiers = "ru")
     public void firstStartShowsTheLanguageInUse() throws Exception {
@@ -113,7 +113,7 @@ public class LoginScreenTest extends SessionTestBase {
         assertEquals("Русский", ((TextView) login.findViewById(R.id.lan)).getText().toString());
     }
 
-    /** A14: the language picked on the login screen is kept, and the app's texts follow it from the login screen on. */
+    /** The language picked on the login screen is kept, and the app's texts follow it from the login screen on. */
     @Test
     public void englishChosenOnTheLoginScreenIsKept() throws Exception {
         Activity login = loginScreen();
