@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** The main screen's tabs follow the permissions and the org grade; A6 switching the group rebuilds them; A13 demo accounts. */
+/** The main screen's tabs follow the permissions and the org grade; switching the group rebuilds them; demo accounts. */
 public class MainTabsTest extends SessionTestBase {
 
     private static final int[] BUTTONS = {R.id.ioT, R.id.breed, R.id.circle, R.id.serve, R.id.mine, R.id.gpsHome, R.id.lcIoT, R.id.ycHome};
@@ -71,7 +71,7 @@ public class MainTabsTest extends SessionTestBase {
         assertEquals(Arrays.asList(R.id.serve, R.id.mine), visibleButtons(main));
     }
 
-    /** A6 and M2: the group picked in the search list is told to the server and the tabs are rebuilt for it. */
+    /** The group picked in the search list is told to the server and the tabs are rebuilt for it. */
     @Test
     public void switchingTheGroupRebuildsTheTabsForIt() throws Exception {
         Activity main = logInToMain("s_root", "root123");
@@ -99,7 +99,7 @@ public class MainTabsTest extends SessionTestBase {
         assertEquals("200", server.lastRequest("data/group/basicInfo").query().get("orgId"));
     }
 
-    /** A13: the demo admin resets an account's password and logs in as it, in the account's language. */
+    /** The demo admin resets an account's password and logs in as it, in the account's language. */
     @Test
     public void demoAdminResetsAnAccountAndLogsInAsIt() throws Exception {
         Activity main = logInToMain("s_demo", "demo123");
