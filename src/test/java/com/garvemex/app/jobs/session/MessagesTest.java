@@ -34,7 +34,7 @@ import java.time.LocalDate;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** A15 a tapped push notification opens its page; A16 the message centre; A18 the day's web dialogs. */
+/** A tapped push notification opens its page; the message centre; the day's web dialogs. */
 public class MessagesTest extends SessionTestBase {
 
     @Test
@@ -57,7 +57,7 @@ public class MessagesTest extends SessionTestBase {
         assertEquals("系统升级公告", web.getStringExtra("title"));
     }
 
-    /** A15: the daily-report notification (type 14) opens the report page on the notified farm's batch. */
+    /** The daily-report notification (type 14) opens the report page on the notified farm's batch. */
     @Test
     public void aDailyReportNotificationOpensTheFarmsReport() throws Exception {
         logInToMain("admin", "admin123");
