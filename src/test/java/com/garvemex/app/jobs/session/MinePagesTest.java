@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** The Mine tab and what it opens: A4 change password, A5 profile A11 about, A12 diagnostics. */
+/** The Mine tab and what it opens: change password, profile, about, diagnostics. */
 public class MinePagesTest extends SessionTestBase {
 
     /** Positions of MineFragment's menu. */
@@ -49,7 +49,7 @@ public class MinePagesTest extends SessionTestBase {
         assertEquals("集团管理员", ((TextView) mine.getView().findViewById(R.id.userName)).getText().toString());
     }
 
-    /** A4: a too short password is refused; a valid change is sent and the login opens again. */
+    /** A too short password is refused; a valid change is sent and the login opens again. */
     @Test
     public void changedPasswordSendsTheUserBackToLogin() throws Exception {
         Activity main = logInToMain("admin", "admin123");
@@ -70,7 +70,7 @@ public class MinePagesTest extends SessionTestBase {
         assertTrue(toastSays("修改成功"));
     }
 
-    /** A5: the nickname edited on its own page comes back to the profile and is saved. */
+    /** The nickname edited on its own page comes back to the profile and is saved. */
     @Test
     public void editedNicknameIsSavedToTheProfile() throws Exception {
         Activity main = logInToMain("admin", "admin123");
@@ -95,7 +95,7 @@ public class MinePagesTest extends SessionTestBase {
         assertTrue(server.lastRequest("system/user").body().contains("场区总经理"));
     }
 
-    /** A5: a default avatar chosen from the server's set is saved to the profile. */
+    /** A default avatar chosen from the server's set is saved to the profile. */
     @Test
     public void defaultAvatarIsSavedToTheProfile() throws Exception {
         Activity main = logInToMain("admin", "admin123");
@@ -119,7 +119,7 @@ public class MinePagesTest extends SessionTestBase {
         assertTrue(server.lastRequest("system/user").body().contains("\"avatar\":\"" + server.url() + "obs/head/head2.png\""));
     }
 
-    /** A6: a user of several farms makes another one the main farm in the profile. */
+    /** A user of several farms makes another one the main farm in the profile. */
     @Test
     public void anotherFarmBecomesTheMainFarm() throws Exception {
         Activity main = logInToMain("s_gps", "gps123");
@@ -145,7 +145,7 @@ public class MinePagesTest extends SessionTestBase {
         assertTrue(body, body.contains("\"orgId\":\"201\"") && body.contains("\"farmConfig\":\"202\""));
     }
 
-    /** A11 and A12: the about page shows the server's text; five quick taps on its date open the diagnostics. */
+    /** The about page shows the server's text; five quick taps on its date open the diagnostics. */
     @Test
     public void aboutShowsTheServersTextAndHidesTheDiagnostics() throws Exception {
         Activity main = logInToMain("admin", "admin123");
@@ -166,7 +166,7 @@ public class MinePagesTest extends SessionTestBase {
         assertTrue(((TextView) diagnostics.getView().findViewById(R.id.content)).getText().toString().contains("包名"));
     }
 
-    /** A11: the release notes list the server's notes; one opens with its date and text. */
+    /** The release notes list the server's notes; one opens with its date and text. */
     @Test
     public void releaseNotesOpenOneNote() throws Exception {
         Activity main = logInToMain("admin", "admin123");
