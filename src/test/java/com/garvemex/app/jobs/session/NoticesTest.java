@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A17 announcements (the newest pops up once, the list opens each) and A18 the home banners, on the broiler centre's home. */
+/** Announcements (the newest pops up once, the list opens each) and the home banners, on the broiler centre's home. */
 public class NoticesTest extends SessionTestBase {
 
     private static <T extends Fragment> T findFragment(Fragment in, Class<T> type) {
