@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** A8: a sensitive edit asks for the phone code first; a reply of code 1004 asks for it again. */
+/** A sensitive edit asks for the phone code first; a reply of code 1004 asks for it again. */
 public class ReVerificationTest extends SessionTestBase {
 
     @After
