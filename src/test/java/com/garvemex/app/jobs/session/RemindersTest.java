@@ -21,7 +21,7 @@ import com.garvemex.app.mvc.fragment.iot.view.ViewAlarmRiskReminder;
 
 import org.junit.Test;
 
-/** A19: task and risk reminders, from Mine's reminder page and from the farm home's risk card. */
+/** Task and risk reminders, from Mine's reminder page and from the farm home's risk card. */
 public class RemindersTest extends SessionTestBase {
 
     @Test
