@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** A7: the session ends by hand, when the server no longer knows the token (401), and 14 days after the login. */
+/** The session ends by hand, when the server no longer knows the token (401), and 14 days after the login. */
 public class SessionEndTest extends SessionTestBase {
 
     private static String token() {
