@@ -20,7 +20,7 @@ import com.garvemex.app.mvc.activity.SplashActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A10: a newer version on the server is offered, downloaded from it and handed to the installer; "later" keeps it quiet. */
+/** A newer version on the server is offered, downloaded from it and handed to the installer; "later" keeps it quiet. */
 public class UpdateTest extends SessionTestBase {
 
     @Before
