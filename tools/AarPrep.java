@@ -11,26 +11,26 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 public class AarPrep {
-    static Map<String, String> a = new HashMap<>();
+    static Map<String, String> options = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
         for (String s : args) {
             int i = s.indexOf('=');
-            a.put(s.substring(0, i), s.substring(i + 1));
+            options.put(s.substring(0, i), s.substring(i + 1));
         }
-        Path out = Paths.get(a.get("out"));
+        Path out = Paths.get(options.get("out"));
         Files.createDirectories(out);
         Path stampFile = out.resolve("aarprep.stamp");
         String stamp = stamp(args);
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)
-                && Files.exists(Paths.get(a.get("apk")))) {
+                && Files.exists(Paths.get(options.get("apk")))) {
             System.out.println("AarPrep: up to date");
             return;
         }
         List<Path> resDirs = new ArrayList<>();
         Set<String> pkgs = new TreeSet<>();
         for (String scope : new String[]{"main", "test"}) {
-            Path classes = Paths.get(a.get(scope.equals("main") ? "classes" : "testClasses"));
+            Path classes = Paths.get(options.get(scope.equals("main") ? "classes" : "testClasses"));
             Path record = out.resolve("inlined-" + scope + ".txt");
             if (Files.exists(record)) {
                 for (String f : Files.readAllLines(record)) Files.deleteIfExists(classes.resolve(f));
@@ -69,20 +69,20 @@ public class AarPrep {
             }
             Files.write(record, written);
         }
-        for (String p : a.getOrDefault("extraPackages", "").split(",")) if (!p.isEmpty()) pkgs.add(p);
-        Path gen = Paths.get(a.get("gen"));
+        for (String p : options.getOrDefault("extraPackages", "").split(",")) if (!p.isEmpty()) pkgs.add(p);
+        Path gen = Paths.get(options.get("gen"));
         deleteTree(gen);
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", a.get("manifest"), "-I", a.get("framework"), "-J", gen.toString(), "-F", a.get("apk"),
-                "-S", a.get("res")));
+                "-M", options.get("manifest"), "-I", options.get("framework"), "-J", gen.toString(), "-F", options.get("apk"),
+                "-S", options.get("res")));
         for (Path r : resDirs) {
             cmd.add("-S");
             cmd.add(r.toString());
         }
-        if (Files.isDirectory(Paths.get(a.get("assets")))) {
+        if (Files.isDirectory(Paths.get(options.get("assets")))) {
             cmd.add("-A");
-            cmd.add(a.get("assets"));
+            cmd.add(options.get("assets"));
         }
         if (!pkgs.isEmpty()) {
             cmd.add("--extra-packages");
@@ -90,11 +90,11 @@ public class AarPrep {
         }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
-        Path cfg = Paths.get(a.get("testClasses"), "com", "android", "tools", "test_config.properties");
+        Path cfg = Paths.get(options.get("testClasses"), "com", "android", "tools", "test_config.properties");
         Files.createDirectories(cfg.getParent());
-        Files.writeString(cfg, "android_merged_manifest=" + Paths.get(a.get("manifest")).toAbsolutePath() + "\n"
-                + "android_resource_apk=" + Paths.get(a.get("apk")).toAbsolutePath() + "\n"
-                + "android_custom_package=" + a.get("package") + "\n");
+        Files.writeString(cfg, "android_merged_manifest=" + Paths.get(options.get("manifest")).toAbsolutePath() + "\n"
+                + "android_resource_apk=" + Paths.get(options.get("apk")).toAbsolutePath() + "\n"
+                + "android_custom_package=" + options.get("package") + "\n");
         Files.writeString(stampFile, stamp);
         System.out.println("AarPrep: " + resDirs.size() + " res dirs, " + pkgs.size() + " library R packages");
     }
@@ -102,8 +102,8 @@ public class AarPrep {
     static String stamp(String[] args) throws Exception {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         md.update(String.join("\n", args).getBytes());
-        for (String k : new String[]{"main", "test"}) addTree(md, Paths.get(a.get("out")).resolve(k));
-        for (String k : new String[]{"manifest", "res", "assets", "self"}) addTree(md, Paths.get(a.get(k)));
+        for (String k : new String[]{"main", "test"}) addTree(md, Paths.get(options.get("out")).resolve(k));
+        for (String k : new String[]{"manifest", "res", "assets", "self"}) addTree(md, Paths.get(options.get(k)));
         return HexFormat.of().formatHex(md.digest());
     }
 
