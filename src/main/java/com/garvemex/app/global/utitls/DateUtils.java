@@ -293,14 +293,14 @@ public class DateUtils {
      * 展示日期-底部弹框
      */
     public static void getDate(Context context, TextView tv) {
-        // The picker opens on today. Despite the names, endDate is the lower bound and startDate1
+        // The picker opens on today. startDate is the lower bound and endDate
         // the upper, matching setRangDate(start, end). Calendar months are zero-based, so 11 is
         // December.
+        Calendar calendar = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
+        startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2013, 0, 23);
-        Calendar startDate1 = Calendar.getInstance();
-        startDate1.set(2029, 11, 28);
+        endDate.set(2029, 11, 28);
 
 
         TimePickerView pvTime = new TimePickerBuilder(context, (date, v) -> {//选中事件回调
@@ -309,8 +309,8 @@ public class DateUtils {
                 onClickListenerPosition.onItemClick(tv.getText().toString().trim());
             }
         })
-                .setDate(startDate)
-                .setRangDate(endDate, startDate1)
+                .setDate(calendar)
+                .setRangDate(startDate, endDate)
                 .setContentTextSize(18)
                 //年月日时分秒 的显示与否，不设置则默认全部显示
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -326,15 +326,15 @@ public class DateUtils {
 
     //传进来的有时间的情况
     public static void getDate(Context context, TextView tv, String time) {
+        Calendar calendar = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        Calendar startDate1 = Calendar.getInstance();
         if (!TextUtils.isEmpty(time)) {
             if (time.contains(":")) {
                 // Expects at least three colon-separated integers. Fewer parts throw
                 // ArrayIndexOutOfBoundsException, and non-numbers throw NumberFormatException.
                 // Without ":" the lower bound stays today.
                 String[] split = time.split(":");
-                startDate1.set(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
+                startDate.set(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
             }
         }
         Calendar endDate = Calendar.getInstance();
@@ -348,7 +348,7 @@ public class DateUtils {
 
 
                 .setContentTextSize(18)
-                .setRangDate(startDate1, endDate)
+                .setRangDate(startDate, endDate)
                 //年月日时分秒 的显示与否，不设置则默认全部显示
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", null, null, null)
@@ -386,11 +386,11 @@ public class DateUtils {
      * 选择年月日时：yyyy-MM-dd HH
      */
     public static void getTime(Context context, TextView tv) {
+        Calendar calendar = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
+        startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2013, 0, 23);
-        Calendar startDate1 = Calendar.getInstance();
-        startDate1.set(2029, 11, 28);
+        endDate.set(2029, 11, 28);
 
 
         TimePickerView pvTime = new TimePickerBuilder(context, (date, v) -> {//选中事件回调
@@ -400,9 +400,9 @@ public class DateUtils {
         })
 
 
-                .setDate(startDate)
+                .setDate(calendar)
                 .setContentTextSize(18)
-                .setRangDate(endDate, startDate1)
+                .setRangDate(startDate, endDate)
                 //年月日时分秒 的显示与否，不设置则默认全部显示
                 .setType(new boolean[]{true, true, true, true, false, false})
                 .setLabel("年", "月", "日", "时", null, null)
@@ -421,11 +421,11 @@ public class DateUtils {
      */
     public static void getTimeMM(Context context, TextView tv) {
 
+        Calendar calendar = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
+        startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2013, 0, 23);
-        Calendar startDate1 = Calendar.getInstance();
-        startDate1.set(2029, 11, 28);
+        endDate.set(2029, 11, 28);
         TimePickerView pvTime = new TimePickerBuilder(context, (date, v) -> {//选中事件回调
 
             tv.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
@@ -433,9 +433,9 @@ public class DateUtils {
         })
 
 
-                .setDate(startDate)
+                .setDate(calendar)
                 .setContentTextSize(18)
-                .setRangDate(endDate, startDate1)
+                .setRangDate(startDate, endDate)
                 //年月日时分秒 的显示与否，不设置则默认全部显示
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", null)
