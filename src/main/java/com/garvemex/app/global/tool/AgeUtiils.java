@@ -39,11 +39,11 @@ public class AgeUtiils {
         // gives "".
         long h = min / 60;
         long day = h / 24;
-        long luatime = h % 24;
+        long hourPart = h % 24;
         long m = min % 60;
         String s = "";
         if (day > 0) s += day + "d";
-        if (luatime >= 1 && luatime <= 24) s += luatime + "h";
+        if (hourPart >= 1 && hourPart <= 24) s += hourPart + "h";
         if (m > 0) s += m + "min";
         if (day > 3) {
             return ResourceTool.resString(R.string.超过3天);
