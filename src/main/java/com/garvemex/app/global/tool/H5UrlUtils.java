@@ -67,15 +67,15 @@ public class H5UrlUtils {
         return ConfigUtils.h5url() + LOCATION + "twinHouse";
     }
 
-    public static String getVentLevel(String ipUrl) {
+    public static String getVentLevel(String title) {
         return ConfigUtils.h5url() + LOCATION + "ventLevel" + getToken();
     }
 
-    public static String getWarnPhoneTest(String ipUrl) {
+    public static String getWarnPhoneTest(String title) {
         return ConfigUtils.h5url() + LOCATION + "warnPhoneTest" + getToken();
     }
 
-    public static String getChat(String ipUrl) {
+    public static String getChat(String title) {
         // The order is fixed: the token part opens the query, then "&userId=..." and
         // "&nickName=..." are appended; only the nickname value is encoded.
         return ConfigUtils.h5url() + LOCATION + "chat" + getToken() + getUserId() + getNickName();
@@ -104,17 +104,17 @@ public class H5UrlUtils {
         return ConfigUtils.h5url() + LOCATION + "riskReminder" + getToken() + getPCs();
     }
 
-    public static String getParaSetting(String ty) {
+    public static String getParaSetting(String query) {
         // These parameter-setting pages live outside LOCATION, directly under the H5 base URL.
-        return ConfigUtils.h5url() + "aifarmAppParaSetting/main" + getToken() + ty + getPCs();
+        return ConfigUtils.h5url() + "aifarmAppParaSetting/main" + getToken() + query + getPCs();
     }
 
-    public static String getParaSettingQuickEntry(String ty) {
-        return ConfigUtils.h5url() + "aifarmAppParaSetting/quick-entry" + getToken() + ty + getPCs();
+    public static String getParaSettingQuickEntry(String query) {
+        return ConfigUtils.h5url() + "aifarmAppParaSetting/quick-entry" + getToken() + query + getPCs();
     }
 
-    public static String getParaSettingQuickEntryConfig(String ty) {
-        return ConfigUtils.h5url() + "aifarmAppParaSetting/quick-entry/config" + getToken() + ty + getPCs();
+    public static String getParaSettingQuickEntryConfig(String query) {
+        return ConfigUtils.h5url() + "aifarmAppParaSetting/quick-entry/config" + getToken() + query + getPCs();
     }
 
 
