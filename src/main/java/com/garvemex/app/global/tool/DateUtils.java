@@ -513,7 +513,7 @@ public class DateUtils {
         Point point = new Point();
         // getRealSize exists from API 17 and includes system decorations. Older devices fall back
         // to the usable size.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealSize(point);
         } else {
             display.getSize(point);
