@@ -34,7 +34,7 @@ public final class PushNotificationHelper {
     public static void requestPostNotificationsAfterLogin(Activity activity) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices are never
         // prompted. A permission already granted also returns without a prompt.
-        if (activity == null || Build.VERSION.SDK_INT < 33) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         if (ContextCompat.checkSelfPermission(activity, POST_NOTIFICATIONS)
