@@ -253,7 +253,7 @@ public class UpdateManager {
     private boolean checkInstall() {
         // 8.0以下无需安装未知来源应用权限
         boolean canContinue = true;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             canContinue = mContext.getPackageManager().canRequestPackageInstalls();
             if (!canContinue) {
                 new AlertDialog.Builder(mContext)
