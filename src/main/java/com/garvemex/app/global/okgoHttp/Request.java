@@ -171,8 +171,7 @@ public class Request {
                         setCode(code, msg);
                     }
                 }
-                T fromJson = JsonUtils.fromJson(responseBody, clazz);
-                return Observable.just(fromJson);
+                return Observable.just(JsonUtils.fromJson(responseBody, clazz));
             }
         });
     }
@@ -229,8 +228,7 @@ public class Request {
                 setCode(code, msg);
             }
         }
-        T fromJson = JsonUtils.fromJson(responseBody, clazz);
-        return Observable.just(fromJson);
+        return Observable.just(JsonUtils.fromJson(responseBody, clazz));
     }
 
 
@@ -282,8 +280,7 @@ public class Request {
             String msg = JsonUtils.fromJson(responseBody, clazz).getMsg();
             setCode(code, msg);
         }
-        T fromJson = JsonUtils.fromJson(responseBody, clazz);
-        return Observable.just(fromJson);
+        return Observable.just(JsonUtils.fromJson(responseBody, clazz));
     }
 
 
@@ -641,8 +638,7 @@ public class Request {
                     Logger.json(responseBody);
                 }
 
-                T fromJson = JsonUtils.fromJson(responseBody, clazz);
-                return Observable.just(fromJson);
+                return Observable.just(JsonUtils.fromJson(responseBody, clazz));
             }
         });
     }
