@@ -64,9 +64,9 @@ public enum DevAnalogCmdType {
 
     //通过id寻找指令类型
     public static DevAnalogCmdType getById(int id) {
-        for (DevAnalogCmdType devRelayCmdType : DevAnalogCmdType.values()) {
-            if (devRelayCmdType.getId() == id) {
-                return devRelayCmdType;
+        for (DevAnalogCmdType analogCmdType : DevAnalogCmdType.values()) {
+            if (analogCmdType.getId() == id) {
+                return analogCmdType;
             }
         }
         return ANALOG_UNKNOWN;
@@ -74,19 +74,19 @@ public enum DevAnalogCmdType {
 
     //通过cmd获取模拟量指令
     public static DevAnalogCmdType getByGetCmdValue(String cmd) {
-        for (DevAnalogCmdType devRelayCmdType : DevAnalogCmdType.values()) {
+        for (DevAnalogCmdType analogCmdType : DevAnalogCmdType.values()) {
             // Matching is exact and case-sensitive, so "d7" finds nothing, and a null cmd falls
             // back to ANALOG_UNKNOWN. DevRelayCmdType reuses codes 24, 73 and D7, so the enum the
             // caller picks decides the meaning.
-            if (devRelayCmdType.getGCmdValue().equals(cmd)) return devRelayCmdType;
+            if (analogCmdType.getGCmdValue().equals(cmd)) return analogCmdType;
         }
         return ANALOG_UNKNOWN;
     }
 
     //通过cmd获取模拟量指令
     public static DevAnalogCmdType getBySetCmdValue(String cmd) {
-        for (DevAnalogCmdType devRelayCmdType : DevAnalogCmdType.values()) {
-            if (devRelayCmdType.getSCmdValue().equals(cmd)) return devRelayCmdType;
+        for (DevAnalogCmdType analogCmdType : DevAnalogCmdType.values()) {
+            if (analogCmdType.getSCmdValue().equals(cmd)) return analogCmdType;
         }
         return ANALOG_UNKNOWN;
     }
@@ -95,8 +95,8 @@ public enum DevAnalogCmdType {
     public static List<String> getAllanalogCmdType() {
         // The list keeps declaration order and includes "Unknown" from ANALOG_UNKNOWN.
         List<String> list = new ArrayList<>();
-        for (DevAnalogCmdType envSettings : DevAnalogCmdType.values()) {
-            list.add(envSettings.getCmdName());
+        for (DevAnalogCmdType analogCmdType : DevAnalogCmdType.values()) {
+            list.add(analogCmdType.getCmdName());
         }
         return list;
     }

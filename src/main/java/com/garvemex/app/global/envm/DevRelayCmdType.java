@@ -121,8 +121,8 @@ public enum DevRelayCmdType {
         // The list keeps declaration order and includes "Unknown" from RELAY_UNKNOWN. The method
         // name is the same as in the analog enum.
         List<String> list = new ArrayList<>();
-        for (DevRelayCmdType envSettings : DevRelayCmdType.values()) {
-            list.add(envSettings.getCmdName());
+        for (DevRelayCmdType devRelayCmdType : DevRelayCmdType.values()) {
+            list.add(devRelayCmdType.getCmdName());
         }
         return list;
     }

@@ -182,8 +182,8 @@ public enum EnumDevType {
     //通过设备类型寻找展示的类型
     public static EnumDevType getByDevId(int devId) {
         // The scan runs in declaration order, so the first match wins where devIds repeat.
-        for (EnumDevType envcGroupType : EnumDevType.values())
-            if (envcGroupType.getDevId() == devId) return envcGroupType;
+        for (EnumDevType devType : EnumDevType.values())
+            if (devType.getDevId() == devId) return devType;
         return EnumDevType.UNKNOWN;
     }
 

@@ -133,8 +133,8 @@ public enum EnumDevTypeShiJi {
 
     //通过设备类型寻找展示的类型
     public static EnumDevTypeShiJi getByDevId(int devId) {
-        for (EnumDevTypeShiJi envcGroupType : EnumDevTypeShiJi.values())
-            if (envcGroupType.getDevId() == devId) return envcGroupType;
+        for (EnumDevTypeShiJi devType : EnumDevTypeShiJi.values())
+            if (devType.getDevId() == devId) return devType;
         return EnumDevTypeShiJi.UNKNOWN;
     }
 

@@ -65,9 +65,9 @@ public enum EnumRelay {
      * rather than rest.
      */
     public static EnumRelay getByCurId(int curId) {
-        for (EnumRelay curveType : values()) {
-            if (curveType.getDataId() == curId) {
-                return curveType;
+        for (EnumRelay relay : values()) {
+            if (relay.getDataId() == curId) {
+                return relay;
             }
         }
         return null;
