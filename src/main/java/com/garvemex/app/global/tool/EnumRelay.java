@@ -73,10 +73,10 @@ public enum EnumRelay {
      * comparison.
      */
     public static EnumRelay getByCurId(int CurId) {
-        EnumRelay[] iotDataStatusEnums = EnumRelay.values();
-        for (EnumRelay iotDataStatusEnum : iotDataStatusEnums) {
-            if (iotDataStatusEnum.getDataId() == CurId) {
-                return iotDataStatusEnum;
+        EnumRelay[] relays = EnumRelay.values();
+        for (EnumRelay relay : relays) {
+            if (relay.getDataId() == CurId) {
+                return relay;
             }
         }
         return rest;

@@ -39,10 +39,10 @@ public enum EnvcAnalogType {
      * must check the result.
      */
     public static EnvcAnalogType getById(int id) {
-        EnvcAnalogType[] envcDataTypeEnums = EnvcAnalogType.values();
-        for (EnvcAnalogType envcDataTypeEnum : envcDataTypeEnums) {
-            if (envcDataTypeEnum.getId() == id) {
-                return envcDataTypeEnum;
+        EnvcAnalogType[] analogTypes = EnvcAnalogType.values();
+        for (EnvcAnalogType analogType : analogTypes) {
+            if (analogType.getId() == id) {
+                return analogType;
             }
         }
         return null;

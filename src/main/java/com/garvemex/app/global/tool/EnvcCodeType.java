@@ -36,9 +36,9 @@ public enum EnvcCodeType {
      */
     public static EnvcCodeType getById(String id) {
         EnvcCodeType[] envcTypes = EnvcCodeType.values();
-        for (EnvcCodeType envcDataTypeEnum : envcTypes) {
-            if (envcDataTypeEnum.getId().equals(id)) {
-                return envcDataTypeEnum;
+        for (EnvcCodeType codeType : envcTypes) {
+            if (codeType.getId().equals(id)) {
+                return codeType;
             }
         }
         return UNKNOWN;
