@@ -122,14 +122,14 @@ public enum AfCmdType {
      * {label=设置设备ID, value=01}.
      */
     public static List<Map<String, String>> getAfCmdType() {
-        List<Map<String, String>> afCmdType = new ArrayList<>();
+        List<Map<String, String>> list = new ArrayList<>();
         AfCmdType[] afCmdTypeArray = AfCmdType.values();
-        for (AfCmdType afCmdType1 : afCmdTypeArray) {
+        for (AfCmdType cmdType : afCmdTypeArray) {
             Map<String, String> afCmd = new HashMap<>();
-            afCmd.put("label", afCmdType1.getName());
-            afCmd.put("value", afCmdType1.getCmdValue());
-            afCmdType.add(afCmd);
+            afCmd.put("label", cmdType.getName());
+            afCmd.put("value", cmdType.getCmdValue());
+            list.add(afCmd);
         }
-        return afCmdType;
+        return list;
     }
 }
