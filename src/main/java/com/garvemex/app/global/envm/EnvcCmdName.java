@@ -87,9 +87,9 @@ public enum EnvcCmdName {
      * Matches on name, the display label, not on cmdValue or cmdName, e.g. "温度曲线" finds TempCurve.
      * Null or unknown input gives null.
      */
-    public static EnvcCmdName getByCmdType(String cmdValue) {
+    public static EnvcCmdName getByCmdType(String name) {
         for (EnvcCmdName v : values()) {
-            if (v.getName().equals(cmdValue)) {
+            if (v.getName().equals(name)) {
                 return v;
             }
         }
