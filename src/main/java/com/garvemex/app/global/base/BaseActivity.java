@@ -138,11 +138,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
             setContentView(setLayoutId());
         } else {
             Type type = this.getClass().getGenericSuperclass();
-            Class BaseActivityClazz = (Class) (
+            Class bindingClass = (Class) (
                     (ParameterizedType) type).getActualTypeArguments()[0];
             try {
                 Method method =
-                        BaseActivityClazz.getDeclaredMethod("inflate",
+                        bindingClass.getDeclaredMethod("inflate",
                                 LayoutInflater.class);
                 VB = (T) method.invoke(null, getLayoutInflater());
                 setContentView(VB.getRoot());

@@ -93,11 +93,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
         }
         if (setLayoutId() != 0) return inflater.inflate(setLayoutId(), container, false);
         Type type = this.getClass().getGenericSuperclass();
-        Class BaseActivityClazz = (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
+        Class bindingClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
         try {
             // Inflates with the fragment's own LayoutInflater through the binding's static
             // inflate(LayoutInflater). The supplied inflater and container are not used.
-            Method method = BaseActivityClazz.getDeclaredMethod("inflate", LayoutInflater.class);
+            Method method = bindingClass.getDeclaredMethod("inflate", LayoutInflater.class);
             VB = (T) method.invoke(null, getLayoutInflater());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
