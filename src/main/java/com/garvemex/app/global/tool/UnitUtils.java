@@ -8,16 +8,16 @@ public class UnitUtils {
      * negative input rounds to whole kg, such as "0kg". Other values keep two decimals, so 9.5
      * gives "9.50kg".
      */
-    public static String getFeed(float types) {
-        if (types >= 10000) {
-            float x = types * 1.0f / 1000.0f;
+    public static String getFeed(float value) {
+        if (value >= 10000) {
+            float x = value * 1.0f / 1000.0f;
             BigDecimal b = new BigDecimal(x);
             return b.setScale(2, BigDecimal.ROUND_HALF_UP) + "t";
-        } else if (types <= 0) {
-            BigDecimal b = new BigDecimal(types);
+        } else if (value <= 0) {
+            BigDecimal b = new BigDecimal(value);
             return b.setScale(0, BigDecimal.ROUND_HALF_UP) + "kg";
         } else {
-            BigDecimal b = new BigDecimal(types);
+            BigDecimal b = new BigDecimal(value);
             return b.setScale(2, BigDecimal.ROUND_HALF_UP) + "kg";
         }
     }
@@ -26,18 +26,18 @@ public class UnitUtils {
      * Input is grams with one decimal and trailing zeros dropped, so 250 gives "250g" and 1500
      * gives "1.5kg".
      */
-    public static String getResult(double types) {
-        if (types < 1000) {
-            BigDecimal b = new BigDecimal(types);
+    public static String getResult(double value) {
+        if (value < 1000) {
+            BigDecimal b = new BigDecimal(value);
             return b.setScale(1, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString() + "g";
         } else {
-            BigDecimal b = new BigDecimal(types / 1000d);
+            BigDecimal b = new BigDecimal(value / 1000d);
             return b.setScale(1, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString() + "kg";
         }
     }
 
-    public static String getResultW(double types) {
-        return getResultW(types, BigDecimal.ROUND_FLOOR);
+    public static String getResultW(double value) {
+        return getResultW(value, BigDecimal.ROUND_FLOOR);
     }
 
     /**
@@ -45,13 +45,13 @@ public class UnitUtils {
      * default), so 12345 gives "1.23W". Below that, it rounds half-up to a whole number and
      * ignores mode.
      */
-    public static String getResultW(double types, int mode) {
-        if (types >= 10000) {
-            double x = types * 1.0 / 10000.0d;
+    public static String getResultW(double value, int mode) {
+        if (value >= 10000) {
+            double x = value * 1.0 / 10000.0d;
             BigDecimal b = new BigDecimal(x);
             return b.setScale(2, mode).stripTrailingZeros().toPlainString() + "W";
         } else {
-            BigDecimal b = new BigDecimal(types);
+            BigDecimal b = new BigDecimal(value);
             return b.setScale(0, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
         }
     }
@@ -60,14 +60,14 @@ public class UnitUtils {
      * Switches to "W" only from 100000 and keeps trailing zeros, so 120000 gives "12.00W" and
      * 99999 gives "99999".
      */
-    public static String getResult10(double types) {
+    public static String getResult10(double value) {
         String result;
-        if (types >= 100000) {
-            double x = types * 1.0 / 10000.0d;
+        if (value >= 100000) {
+            double x = value * 1.0 / 10000.0d;
             BigDecimal b = new BigDecimal(x);
             result = b.setScale(2, BigDecimal.ROUND_HALF_UP) + "W";
         } else {
-            BigDecimal b = new BigDecimal(types);
+            BigDecimal b = new BigDecimal(value);
             result = b.setScale(0, BigDecimal.ROUND_HALF_UP) + "";
         }
         return result;
