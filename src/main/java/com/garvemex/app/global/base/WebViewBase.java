@@ -357,10 +357,10 @@ public class WebViewBase extends WebView {
     }
 
     @JavascriptInterface
-    public void reload(int reload) {
+    public void reload(int height) {
         // Zero or negative values are ignored. Positive values go through UiUtils.dip2px before
         // becoming the height.
-        if (reload <= 0) {
+        if (height <= 0) {
             return;
         }
         post(new Runnable() {
@@ -373,9 +373,9 @@ public class WebViewBase extends WebView {
                     return;
                 }
 
-                layoutParams.height = UiUtils.dip2px(getContext(), reload);
+                layoutParams.height = UiUtils.dip2px(getContext(), height);
                 setLayoutParams(layoutParams);
-                LogUtils.e("WebViewBase高度刷新:" + reload);
+                LogUtils.e("WebViewBase高度刷新:" + height);
             }
         });
     }
