@@ -39,7 +39,7 @@ public class SmartTableTool extends SmartTable {
         getConfig().setContentStyle(new FontStyle(38,getResources().getColor(R.color.color333)));
         getConfig().setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(R.color.colorBgF8)));
         // All column title cells share one background and text color.
-        BaseCellBackgroundFormat format1 = new BaseCellBackgroundFormat<Column>() {
+        BaseCellBackgroundFormat columnCellFormat = new BaseCellBackgroundFormat<Column>() {
             @Override
             public int getBackGroundColor(Column t) {
                 return ResourceTool.resColor(R.color.colorBgF8);
@@ -50,13 +50,13 @@ public class SmartTableTool extends SmartTable {
                 return ResourceTool.resColor(R.color.color333);
             }
         };
-        getConfig().setColumnCellBackgroundFormat(format1);
+        getConfig().setColumnCellBackgroundFormat(columnCellFormat);
         // Sequence headers and the table title are hidden, so only the column titles and content
         // show.
         getConfig().setShowXSequence(false);
         getConfig().setShowTableTitle(false);
         getConfig().setShowYSequence(false);
-        BaseCellBackgroundFormat format = new BaseCellBackgroundFormat<CellInfo>() {
+        BaseCellBackgroundFormat contentCellFormat = new BaseCellBackgroundFormat<CellInfo>() {
             @Override
             public int getBackGroundColor(CellInfo t) {
                 // Odd rows are shaded (1, 3, 5...). Returning 0 gives a cell no custom background.
@@ -76,7 +76,7 @@ public class SmartTableTool extends SmartTable {
                 return 0;
             }
         };
-        getConfig().setContentCellBackgroundFormat(format);
+        getConfig().setContentCellBackgroundFormat(contentCellFormat);
         getConfig().setVerticalPadding(30);
     }
 
