@@ -594,9 +594,9 @@ public class Request {
                 // If parsing into clazz gives null, the body is parsed again as BaseResponseBean
                 // and emitted typed as T, so only base fields can be relied on. Upload responses
                 // never pass through setCode.
-                T ty = JsonUtils.fromJson(responseBody, clazz);
-                if (ty != null) {
-                    return Observable.just(ty);
+                T bean = JsonUtils.fromJson(responseBody, clazz);
+                if (bean != null) {
+                    return Observable.just(bean);
                 }
                 try {
                     BaseResponseBean data = JsonUtils.fromJson(responseBody, BaseResponseBean.class);
