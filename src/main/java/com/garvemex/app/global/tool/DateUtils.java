@@ -265,10 +265,10 @@ public class DateUtils {
                     + version.split("\\.")[1];
         }
 
-        Float num2 = Float.valueOf(curVersion),
-                num1 = Float.valueOf(version);
+        Float curValue = Float.valueOf(curVersion),
+                value = Float.valueOf(version);
 
-        if (num2 > num1) {
+        if (curValue > value) {
             return true;
         } else {
             return false;
