@@ -37,11 +37,11 @@ public class TimeUtils {
     public static int getTimes(String data) {
         int times = 0;
         if (!TextUtils.isEmpty(data)) {
-            String temp[] = data.split(":");
+            String minuteAndSecond[] = data.split(":");
             // Only "m:s" with exactly one colon is read, and an empty minute part counts as 0
             // (":30" gives 30). Any other shape returns 0.
-            if (temp.length == 2) {
-                times = (Integer.parseInt(temp[0].equals("") ? "0" : temp[0]) * 60) + (Integer.parseInt(temp[1]) * 1);
+            if (minuteAndSecond.length == 2) {
+                times = (Integer.parseInt(minuteAndSecond[0].equals("") ? "0" : minuteAndSecond[0]) * 60) + (Integer.parseInt(minuteAndSecond[1]) * 1);
             }
         }
         return times;
