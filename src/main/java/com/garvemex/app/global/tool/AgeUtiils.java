@@ -74,17 +74,17 @@ public class AgeUtiils {
         // Minutes become "HH:MM" without wrapping at 24: "605" gives "10:05" and "1500" gives
         // "25:00". Non-numeric text throws NumberFormatException.
         if (!TextUtils.isEmpty(s)) {
-            int time = Integer.parseInt(s.trim()) / 60;
-            if (time < 10) {
-                hours = "0" + time;
+            int hour = Integer.parseInt(s.trim()) / 60;
+            if (hour < 10) {
+                hours = "0" + hour;
             } else {
-                hours = time + "";
+                hours = hour + "";
             }
-            int point = Integer.parseInt(s.trim()) % 60;
-            if (point < 10) {
-                minutes = "0" + point;
+            int minute = Integer.parseInt(s.trim()) % 60;
+            if (minute < 10) {
+                minutes = "0" + minute;
             } else {
-                minutes = point + "";
+                minutes = minute + "";
             }
             return hours + ":" + minutes;
         } else {
@@ -96,17 +96,17 @@ public class AgeUtiils {
      * Same format, taking an int.
      */
     public static String getTime(int s) {
-        int time = s / 60;
-        if (time < 10) {
-            hours = "0" + time;
+        int hour = s / 60;
+        if (hour < 10) {
+            hours = "0" + hour;
         } else {
-            hours = time + "";
+            hours = hour + "";
         }
-        int point = s % 60;
-        if (point < 10) {
-            minutes = "0" + point;
+        int minute = s % 60;
+        if (minute < 10) {
+            minutes = "0" + minute;
         } else {
-            minutes = point + "";
+            minutes = minute + "";
         }
         return hours + ":" + minutes;
     }
