@@ -52,9 +52,9 @@ public class Receiver extends JPushMessageReceiver {
         super.onAliasOperatorResult(context, jPushMessage);
         // The sequence passed to setAlias or getAlias tells which EnumPush operation this result
         // answers.
-        int code = jPushMessage.getSequence();
+        int sequence = jPushMessage.getSequence();
         int errorCode = jPushMessage.getErrorCode();
-        switch (EnumPush.getByCurId(code)) {
+        switch (EnumPush.getByCurId(sequence)) {
             case ADD:
                 // A 6022 reply to an ADD resends the saved alias under the same sequence once;
                 // another resend waits until a reply with a different code has arrived.
