@@ -202,24 +202,24 @@ public class Request {
                         String url = SPUtils.getString(BaseApplication.instance, "systemUrl", "") + requestParams.url;
                         okhttp3.Request request = null;
 
-                        String auto = SPUtils.getString(BaseApplication.instance, "token", "");
+                        String token = SPUtils.getString(BaseApplication.instance, "token", "");
                         // type must be exactly "post", "delete", "put" or "get", in lower case.
                         // Any other value leaves request null, and a null type throws
                         // NullPointerException at the switch.
                         switch (requestParams.type) {
                             case "post":
                                 request = new okhttp3.Request.Builder()
-                                        .url(url).addHeader("Authorization", "Bearer " + auto)
+                                        .url(url).addHeader("Authorization", "Bearer " + token)
                                         .post(body).build();
                                 break;
                             case "delete":
                                 request = new okhttp3.Request.Builder()
-                                        .url(url).addHeader("Authorization", "Bearer " + auto)
+                                        .url(url).addHeader("Authorization", "Bearer " + token)
                                         .delete(body).build();
                                 break;
                             case "put":
                                 request = new okhttp3.Request.Builder()
-                                        .url(url).addHeader("Authorization", "Bearer " + auto)
+                                        .url(url).addHeader("Authorization", "Bearer " + token)
                                         .put(body).build();
                                 break;
                             // For "get" the JSON body built above is not sent. Params are not
@@ -227,7 +227,7 @@ public class Request {
                             // requestParams.url.
                             case "get":
                                 request = new okhttp3.Request.Builder()
-                                        .url(url).addHeader("Authorization", "Bearer " + auto)
+                                        .url(url).addHeader("Authorization", "Bearer " + token)
                                         .get().build();
                                 break;
                         }
