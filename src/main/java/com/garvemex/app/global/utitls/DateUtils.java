@@ -136,11 +136,11 @@ public class DateUtils {
     public static String getTodayZero() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         //将当前时间格式化为年月日
-        String year = format.format(new Date(System.currentTimeMillis()));
+        String today = format.format(new Date(System.currentTimeMillis()));
 
 
         // Midnight is appended as fixed text to the date in the device's default time zone.
-        return (year + " 00:00:00");
+        return (today + " 00:00:00");
     }
 
     /**
@@ -149,8 +149,8 @@ public class DateUtils {
     public static String getTime(Date time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         //将传入时间格式化为年月日时分秒
-        String year = format.format(time);
-        return year;
+        String dateTime = format.format(time);
+        return dateTime;
     }
 
 
