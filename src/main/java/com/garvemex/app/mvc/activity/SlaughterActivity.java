@@ -750,7 +750,7 @@ public class SlaughterActivity extends BaseActivity<ActivityYtzhSlaughterBinding
         }
         // This is a negative index, so no item is highlighted when the current id is not in the
         // filtered list.
-        return -2014;
+        return DrawerSelectionGridAdapter.NO_SELECTION_POSITION;
     }
 
     private String getSelectedKey(int selectionType) {
