@@ -554,7 +554,7 @@ public class YtzhChickPayApplyActivity extends BaseActivity<ActivityYtzhChickpay
             }
         }
         // no item matches the current selection
-        return -2014;
+        return DrawerSelectionGridAdapter.NO_SELECTION_POSITION;
     }
 
     private String getSelectedKey(int type) {
