@@ -54,7 +54,7 @@ public class WsDayView extends LinearLayout {
      */
     public void setType(List<GeneralData> type) {
         LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
-        manager1.setOrientation(0);
+        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         swipeRecyclerViewHead.setLayoutManager(new GridLayoutManager(getContext(), type.size()));
         historicalCurveHeadAdapter = new SensorHistoricalCurveHeadAdapter(type);
         historicalCurveHeadAdapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
