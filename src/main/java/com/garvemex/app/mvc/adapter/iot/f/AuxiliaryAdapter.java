@@ -113,8 +113,8 @@ public class AuxiliaryAdapter extends RecyclerView.Adapter<AuxiliaryAdapter.View
                                 // Stored scaled by ten and truncated: "3.5" becomes 35, and "3.57"
                                 // also becomes 35.
                                 try {
-                                    double temp = Double.valueOf(s.toString().trim());
-                                    list.get(getLayoutPosition()).setDayAge((int) (temp * 10));
+                                    double enteredDayAge = Double.valueOf(s.toString().trim());
+                                    list.get(getLayoutPosition()).setDayAge((int) (enteredDayAge * 10));
                                 } catch (NumberFormatException e) {
                                     // Partial input such as "." or "-" leaves the stored day age as it was.
                                 }
