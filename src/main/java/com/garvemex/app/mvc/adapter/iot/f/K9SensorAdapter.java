@@ -45,13 +45,13 @@ public class K9SensorAdapter extends RecyclerView.Adapter<K9SensorAdapter.ViewHo
         KSensorBean.InfoList data = typeList.get(position);
         // The label depends on position only, not on the item. Positions above 5 get an empty
         // label.
-        String temp = position == 0 ? ResourceTool.resString(R.string.温度) + "(°C)" :
+        String label = position == 0 ? ResourceTool.resString(R.string.温度) + "(°C)" :
                 position == 1 ? ResourceTool.resString(R.string.湿度) + "(%)" :
                         position == 2 ? ResourceTool.resString(R.string.CO2) + "(ppm)" :
                                 position == 3 ? ResourceTool.resString(R.string.NH3) + "(ppm)" :
                                         position == 4 ? ResourceTool.resString(R.string.H2S) + "(ppm)" :
                                                 position == 5 ? ResourceTool.resString(R.string.静压) + "(Pa)" : "";
-        holder.typeName.setText(temp);
+        holder.typeName.setText(label);
 
         // On row 0 the target value is read-only and calibration is shown as "0". These setText
         // calls fire the watchers, so item 0 gets tarVal as its target value and 0.0 as its
