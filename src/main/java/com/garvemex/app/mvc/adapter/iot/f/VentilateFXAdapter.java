@@ -607,15 +607,15 @@ public class VentilateFXAdapter extends RecyclerView.Adapter<VentilateFXAdapter.
                                 // In fan-cycle mode the off time is derived as cycle minus on
                                 // time. Example: a cycle of 300 and an on time of 120 give 180.
                                 int fanCycle = Integer.valueOf(bean.getFanCycle().intValue());
-                                BigDecimal temp = new BigDecimal(s.toString());
+                                BigDecimal onTime = new BigDecimal(s.toString());
 
                                 // When the on time exceeds the cycle, the off field and the stored
                                 // off time both keep their old value.
-                                if (temp.compareTo(new BigDecimal(fanCycle)) <= 0) {
-                                    ed_off.setText(new BigDecimal(fanCycle).subtract(temp).stripTrailingZeros().toPlainString());
+                                if (onTime.compareTo(new BigDecimal(fanCycle)) <= 0) {
+                                    ed_off.setText(new BigDecimal(fanCycle).subtract(onTime).stripTrailingZeros().toPlainString());
                                 }
-                                if (temp.compareTo(new BigDecimal(fanCycle)) <= 0) {
-                                    paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setOffTime(new BigDecimal(fanCycle).subtract(temp));
+                                if (onTime.compareTo(new BigDecimal(fanCycle)) <= 0) {
+                                    paraGet_paraVentGrade2List.get(getLayoutPosition()).getMain().setOffTime(new BigDecimal(fanCycle).subtract(onTime));
                                 }
 
                             }
