@@ -48,10 +48,10 @@ public class BleOverviewBeanActivity<T extends ViewBinding> extends BleBaseActiv
     }
 
     public void setTextView() {
-        String str1 = getString(R.string.当前还未配置分群称重如想配置请点击此处);
-        SpannableString str = new SpannableString(str1);
+        String prompt = getString(R.string.当前还未配置分群称重如想配置请点击此处);
+        SpannableString str = new SpannableString(prompt);
         // The click word must occur in the prompt. Otherwise start is -1 and setSpan throws.
-        int start = str1.indexOf(getString(R.string.点击));
+        int start = prompt.indexOf(getString(R.string.点击));
         int end = start + getString(R.string.点击).length();
         str.setSpan(new UnderlineSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         str.setSpan(new ForegroundColorSpan(Color.BLUE), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
