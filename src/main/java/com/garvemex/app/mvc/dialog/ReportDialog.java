@@ -107,9 +107,9 @@ public class ReportDialog extends CenterDialog<DialogReportBinding> {
                     public void run() {
                         // Sorted by ascending day age so the curve plots in age order, for example
                         // ages 5, 1, 3 become 1, 3, 5.
-                        List<PoultryBatchHouseBean.Data.DayReport> test = ((PoultryBatchHouseBean.Data) dateBean).getDayReport().stream().sorted(Comparator.comparing(PoultryBatchHouseBean.Data.DayReport::getDayAge)).collect(Collectors.toList());
+                        List<PoultryBatchHouseBean.Data.DayReport> sortedDayReports = ((PoultryBatchHouseBean.Data) dateBean).getDayReport().stream().sorted(Comparator.comparing(PoultryBatchHouseBean.Data.DayReport::getDayAge)).collect(Collectors.toList());
 
-                        map.put("chartData", test);
+                        map.put("chartData", sortedDayReports);
                         map.put("dict", dict);
 
                         // feed runs now and again at progress 100. This way the data reaches the
