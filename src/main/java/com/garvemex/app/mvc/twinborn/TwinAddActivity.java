@@ -231,24 +231,24 @@ public class TwinAddActivity extends BaseActivity<ActivityAddTwinBinding> implem
                 TwinAddDialog addDialog = new TwinAddDialog(houseInfosList, houseId);
                 addDialog.setOnDialogDismissListener(new OnDialogDismissListener() {
                     @Override
-                    public void onList(List<String> list2, int position) {
-                        super.onList(list2, position);
-                        if (list2 != null) {
+                    public void onList(List<String> houseIds, int position) {
+                        super.onList(houseIds, position);
+                        if (houseIds != null) {
                             toastDialog = new ToastDialog();
                             toastDialog.show(getSupportFragmentManager(), "");
                             // An empty selection still sends a request, with houseIds "" and an
                             // empty list.
-                            mapMap.put("houseIds", String.join(",", list2));
+                            mapMap.put("houseIds", String.join(",", houseIds));
                             mapMap.put("designType", "10");
                             mapMap.put("menuType", 3);
                             // The request carries only cells, flattened from all rows of all
                             // houses. Two houses of 3 rows by 4 cells send 24 cells.
-                            List<Twinborn2Bean> list1 = new ArrayList<>();
+                            List<Twinborn2Bean> cells = new ArrayList<>();
                             if (list != null) {
                                 // copy the layout once for every selected house
                                 List<Twinborn2Bean> beans = new ArrayList<>();
-                                list2.forEach(s -> {
-                                    List<Twinborn2Bean> bean1 = new ArrayList<>();
+                                houseIds.forEach(s -> {
+                                    List<Twinborn2Bean> houseRows = new ArrayList<>();
 
                                     list.forEach(bean -> {
                                         // New objects are built so the per-house houseId and the
@@ -262,28 +262,28 @@ public class TwinAddActivity extends BaseActivity<ActivityAddTwinBinding> implem
                                         bean2.setHouseId(s);
                                         bean2.setMenuType(bean.getMenuType());
 
-                                        List<Twinborn2Bean> beans1 = new ArrayList<>();
-                                        bean.getList().forEach(bean1s -> {
+                                        List<Twinborn2Bean> cellCopies = new ArrayList<>();
+                                        bean.getList().forEach(cell -> {
                                             Twinborn2Bean bean3 = new Twinborn2Bean();
-                                            bean3.setLinkId(bean1s.getLinkId());
-                                            bean3.setConType(bean1s.getConType());
-                                            bean3.setDesignType(bean1s.getDesignType());
-                                            bean3.setColNum(bean1s.getColNum());
-                                            bean3.setRowNum(bean1s.getRowNum());
+                                            bean3.setLinkId(cell.getLinkId());
+                                            bean3.setConType(cell.getConType());
+                                            bean3.setDesignType(cell.getDesignType());
+                                            bean3.setColNum(cell.getColNum());
+                                            bean3.setRowNum(cell.getRowNum());
 
                                             bean3.setHouseId(s);
-                                            bean3.setMenuType(bean1s.getMenuType());
-                                            beans1.add(bean3);
+                                            bean3.setMenuType(cell.getMenuType());
+                                            cellCopies.add(bean3);
                                         });
-                                        bean2.setList(beans1);
-                                        bean1.add(bean2);
+                                        bean2.setList(cellCopies);
+                                        houseRows.add(bean2);
                                     });
-                                    beans.addAll(bean1);
+                                    beans.addAll(houseRows);
                                 });
-                                beans.forEach(bean1 -> {
-                                    list1.addAll(bean1.getList());
+                                beans.forEach(row -> {
+                                    cells.addAll(row.getList());
                                 });
-                                list1.forEach(bean -> {
+                                cells.forEach(bean -> {
                                     // Undo the +1 applied when loading: displayed 1 is sent as 0.
                                     // A link id of 0 is left at 0.
                                     if (bean.getLinkId() > 0) {
@@ -293,7 +293,7 @@ public class TwinAddActivity extends BaseActivity<ActivityAddTwinBinding> implem
                                     bean.setList(null);
                                 });
 
-                                mapMap.put("list", list1);
+                                mapMap.put("list", cells);
                                 iotPresenter.setConfigDevice(mapMap);
                             }
 
