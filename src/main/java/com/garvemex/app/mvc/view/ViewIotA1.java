@@ -167,8 +167,8 @@ public class ViewIotA1 extends LinearLayout implements SettingHeadContract.View 
                     if (houseInfos == null) return;
                     List<IotHouseBean.Data> list = new ArrayList<>();
                     houseInfos.forEach(data -> {
-                        List list2 = data.getDevInfos().stream().filter(infos -> (infos.getDevType() == (EnumDevType.A1.getDevId()))).collect(Collectors.toList());
-                        if (list2.size() > 0) {
+                        List a1Devices = data.getDevInfos().stream().filter(infos -> (infos.getDevType() == (EnumDevType.A1.getDevId()))).collect(Collectors.toList());
+                        if (a1Devices.size() > 0) {
                             list.add(data);
                         }
                     });
