@@ -660,9 +660,7 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
 
         // The TreeSet keeps the first element for each serialNo and orders them ascending. For
         // example, serial numbers 3, 1, 3 become 1, 3.
-        List<DevControlConfigVO> two = configVOS.stream().collect(Collectors.collectingAndThen(Collectors.toCollection(() -> new TreeSet<>(Comparator.comparing(p -> p.getSerialNo()))), ArrayList::new));
-
-        return two;
+        return configVOS.stream().collect(Collectors.collectingAndThen(Collectors.toCollection(() -> new TreeSet<>(Comparator.comparing(p -> p.getSerialNo()))), ArrayList::new));
     }
 
     @Override
