@@ -178,9 +178,9 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
                     // Stock is given plus priced, so 5 + 100 = 105. It is recalculated only when both
                     // fields hold text.
                     if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.pricingCount.getText().toString())) {
-                        Integer integer = Integer.valueOf(s.toString());
-                        Integer integer2 = Integer.valueOf(holder.pricingCount.getText().toString());
-                        int i = integer + integer2;
+                        Integer givenCount = Integer.valueOf(s.toString());
+                        Integer pricedCount = Integer.valueOf(holder.pricingCount.getText().toString());
+                        int i = givenCount + pricedCount;
                         holder.initInventory.setText(i + "");
                         detailList.setInitInventory(i);
                     }
@@ -210,21 +210,21 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
                         holder.pricingCount.setText("0");
                     }
                     if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.giveCount.getText().toString())) {
-                        Integer integer = Integer.valueOf(s.toString());
-                        Integer integer2 = Integer.valueOf(holder.giveCount.getText().toString());
-                        int i = integer + integer2;
+                        Integer pricedCount = Integer.valueOf(s.toString());
+                        Integer givenCount = Integer.valueOf(holder.giveCount.getText().toString());
+                        int i = pricedCount + givenCount;
 
                         // The row's stored price is used, since unitPrice may hold a lone ".".
-                        Double aDouble = detailList.getUnitPrice();
+                        Double price = detailList.getUnitPrice();
 
                         // This total multiplies the priced count by the price, so 100 × 2.5 = 250.
-                        Double aDouble1 = integer * aDouble;
+                        Double totalAmount = pricedCount * price;
 
                         holder.initInventory.setText(i + "");
-                        holder.sum.setText(BigDecimalUtil.format(aDouble1) + "");
+                        holder.sum.setText(BigDecimalUtil.format(totalAmount) + "");
                         detailList.setInitInventory(i);
 
-                        detailList.setTotalAmount(aDouble1);
+                        detailList.setTotalAmount(totalAmount);
                     }
                 } catch (NumberFormatException ignored) {
                 }
@@ -256,13 +256,13 @@ public class BatchHouseAddAdapter extends RecyclerView.Adapter<BatchHouseAddAdap
                     // This total is the priced count times the price, so 100 × 2.5 = 250. Stock is not
                     // touched here.
                     if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(holder.pricingCount.getText().toString())) {
-                        Double aDouble = Double.valueOf(s.toString());
-                        Integer integer2 = Integer.valueOf(holder.pricingCount.getText().toString());
-                        Double aDouble1 = aDouble * integer2;
+                        Double price = Double.valueOf(s.toString());
+                        Integer pricedCount = Integer.valueOf(holder.pricingCount.getText().toString());
+                        Double totalAmount = price * pricedCount;
 
-                        holder.sum.setText(BigDecimalUtil.format(aDouble1) + "");
+                        holder.sum.setText(BigDecimalUtil.format(totalAmount) + "");
 
-                        detailList.setTotalAmount(aDouble1);
+                        detailList.setTotalAmount(totalAmount);
                     }
                 } catch (NumberFormatException ignored) {
                 }
