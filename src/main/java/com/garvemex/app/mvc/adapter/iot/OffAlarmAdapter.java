@@ -47,12 +47,12 @@ public class OffAlarmAdapter extends RecyclerView.Adapter<OffAlarmAdapter.ViewHo
             // from the start time to the device clock now. Otherwise the stored keep time is
             // shown.
             if (list.get(position).getEndTime() == null) {
-                Long long1 = DateUtils.localTimeToSecond(LocalDateTime.now());
+                Long nowSeconds = DateUtils.localTimeToSecond(LocalDateTime.now());
                 LocalDateTime localDateTime = DateUtils.stringToLocalDateTime(list.get(position).getStartTime());
-                Long long2 = DateUtils.localTimeToSecond(localDateTime);
+                Long startSeconds = DateUtils.localTimeToSecond(localDateTime);
                 // This grows while the alarm runs, but the text only changes when the row is bound
                 // again.
-                long sub = long1 - long2;
+                long sub = nowSeconds - startSeconds;
                 //显示已经进行了多长时间
                 holder.time.setText(AgeUtiils.runningTime(sub));
             } else {
