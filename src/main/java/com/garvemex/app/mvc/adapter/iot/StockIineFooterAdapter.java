@@ -48,26 +48,26 @@ public class StockIineFooterAdapter extends RecyclerView.Adapter<StockIineFooter
             holder.startTime.setText(DateUtils.getUpdateTime3(list.get(position).getStartTime()));
         }
 
-        Long long1;
-        Long long2;
+        Long startSeconds;
+        Long endSeconds;
 
         // Every row needs a start time, because it is parsed here whether or not the check above
         // displayed it.
-        LocalDateTime localDateTime1 = DateUtils.stringToLocalDateTime(list.get(position).getStartTime());
-        long1 = DateUtils.localTimeToSecond(localDateTime1);
+        LocalDateTime startDateTime = DateUtils.stringToLocalDateTime(list.get(position).getStartTime());
+        startSeconds = DateUtils.localTimeToSecond(startDateTime);
         // endTime为空   进行中
         if (TextUtils.isEmpty(list.get(position).getEndTime())) {
             holder.endTime.setText("进行中");
-            LocalDateTime localDateTime2 = LocalDateTime.now();
-            long2 = DateUtils.localTimeToSecond(localDateTime2);
+            LocalDateTime endDateTime = LocalDateTime.now();
+            endSeconds = DateUtils.localTimeToSecond(endDateTime);
         } else {
             holder.endTime.setText(DateUtils.getUpdateTime3(list.get(position).getEndTime()));
-            LocalDateTime localDateTime2 = DateUtils.stringToLocalDateTime(list.get(position).getEndTime());
-            long2 = DateUtils.localTimeToSecond(localDateTime2);
+            LocalDateTime endDateTime = DateUtils.stringToLocalDateTime(list.get(position).getEndTime());
+            endSeconds = DateUtils.localTimeToSecond(endDateTime);
         }
         // The end is taken from the row or from now, so a running row's duration grows with each
         // rebind.
-        long sustain = long2 - long1;
+        long sustain = endSeconds - startSeconds;
         holder.sustain.setText(AgeUtiils.runningTime(sustain));
 
         // feedId packs two numbers. The tens give the type shown here and the ones give the line
