@@ -57,49 +57,49 @@ public class BleFarmAdapter extends RecyclerView.Adapter<BleFarmAdapter.ViewHold
             recPoultryDayWeightHouseDay.setList(list);
         }
         //兼容暂存显示
-        String activity1 = SPUtils.getString(BaseApplication.instance, recPoultryDayWeightHouseDay.getHouseDeptId() + "1BleOverviewActivity", "");
-        String activity2 = SPUtils.getString(BaseApplication.instance, recPoultryDayWeightHouseDay.getHouseDeptId() + "2BleOverviewActivity", "");
-        String activity3 = SPUtils.getString(BaseApplication.instance, recPoultryDayWeightHouseDay.getHouseDeptId() + "3BleOverviewActivity", "");
+        String draft1 = SPUtils.getString(BaseApplication.instance, recPoultryDayWeightHouseDay.getHouseDeptId() + "1BleOverviewActivity", "");
+        String draft2 = SPUtils.getString(BaseApplication.instance, recPoultryDayWeightHouseDay.getHouseDeptId() + "2BleOverviewActivity", "");
+        String draft3 = SPUtils.getString(BaseApplication.instance, recPoultryDayWeightHouseDay.getHouseDeptId() + "3BleOverviewActivity", "");
 
         // For each type 1 to 3, a "stash" placeholder is added only when no record of that type is
         // in the list and a draft exists. Since it stays on the model, rebinding finds it and adds
         // no duplicate.
-        boolean type1 = false;
-        for (RecPoultryDayWeightHouseDay type : list) {
-            if (type.getPoultryType() == 1) {
-                type1 = true;
+        boolean hasType1 = false;
+        for (RecPoultryDayWeightHouseDay record : list) {
+            if (record.getPoultryType() == 1) {
+                hasType1 = true;
                 break;
             }
         }
-        if (!type1 && !TextUtils.isEmpty(activity1)) {
+        if (!hasType1 && !TextUtils.isEmpty(draft1)) {
             RecPoultryDayWeightHouseDay recPoultryDayWeightHouseDay1 = new RecPoultryDayWeightHouseDay();
             recPoultryDayWeightHouseDay1.setHouseDeptId(recPoultryDayWeightHouseDay.getHouseDeptId());
             recPoultryDayWeightHouseDay1.setPoultryType(1);
             recPoultryDayWeightHouseDay1.setPoultryTypeStr("stash");
             list.add(recPoultryDayWeightHouseDay1);
         }
-        boolean type2 = false;
-        for (RecPoultryDayWeightHouseDay type : list) {
-            if (type.getPoultryType() == 2) {
-                type2 = true;
+        boolean hasType2 = false;
+        for (RecPoultryDayWeightHouseDay record : list) {
+            if (record.getPoultryType() == 2) {
+                hasType2 = true;
                 break;
             }
         }
-        if (!type2 && !TextUtils.isEmpty(activity2)) {
+        if (!hasType2 && !TextUtils.isEmpty(draft2)) {
             RecPoultryDayWeightHouseDay recPoultryDayWeightHouseDay2 = new RecPoultryDayWeightHouseDay();
             recPoultryDayWeightHouseDay2.setHouseDeptId(recPoultryDayWeightHouseDay.getHouseDeptId());
             recPoultryDayWeightHouseDay2.setPoultryType(2);
             recPoultryDayWeightHouseDay2.setPoultryTypeStr("stash");
             list.add(recPoultryDayWeightHouseDay2);
         }
-        boolean type3 = false;
-        for (RecPoultryDayWeightHouseDay type : list) {
-            if (type.getPoultryType() == 3) {
-                type3 = true;
+        boolean hasType3 = false;
+        for (RecPoultryDayWeightHouseDay record : list) {
+            if (record.getPoultryType() == 3) {
+                hasType3 = true;
                 break;
             }
         }
-        if (!type3 && !TextUtils.isEmpty(activity3)) {
+        if (!hasType3 && !TextUtils.isEmpty(draft3)) {
             RecPoultryDayWeightHouseDay recPoultryDayWeightHouseDay3 = new RecPoultryDayWeightHouseDay();
             recPoultryDayWeightHouseDay3.setHouseDeptId(recPoultryDayWeightHouseDay.getHouseDeptId());
             recPoultryDayWeightHouseDay3.setPoultryType(3);
