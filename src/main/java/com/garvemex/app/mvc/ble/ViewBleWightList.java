@@ -349,19 +349,19 @@ public class ViewBleWightList extends LinearLayout {
                 }
                 List<HouseLIstBean.Data> collect = data.stream().filter(v -> v.getParentId().equals(deptId)).collect(Collectors.toList());
                 collect.forEach(item -> {
-                    String bleOverviewActivity1 = SPUtils.getString(BaseApplication.instance, item.getDeptId() + "1" + "BleOverviewActivity", "");
-                    String bleOverviewActivity2 = SPUtils.getString(BaseApplication.instance, item.getDeptId() + "2" + "BleOverviewActivity", "");
-                    String bleOverviewActivity3 = SPUtils.getString(BaseApplication.instance, item.getDeptId() + "3" + "BleOverviewActivity", "");
+                    String draft1 = SPUtils.getString(BaseApplication.instance, item.getDeptId() + "1" + "BleOverviewActivity", "");
+                    String draft2 = SPUtils.getString(BaseApplication.instance, item.getDeptId() + "2" + "BleOverviewActivity", "");
+                    String draft3 = SPUtils.getString(BaseApplication.instance, item.getDeptId() + "3" + "BleOverviewActivity", "");
                     // One row per poultry type that has a cached entry, e.g. a house cached for
                     // types 1 and 3 yields two rows.
-                    if (!TextUtils.isEmpty(bleOverviewActivity1)) {
+                    if (!TextUtils.isEmpty(draft1)) {
                         dataList.add(houseItem(item, 1));
                     }
-                    if (!TextUtils.isEmpty(bleOverviewActivity2)) {
+                    if (!TextUtils.isEmpty(draft2)) {
                         dataList.add(houseItem(item, 2));
                     }
 
-                    if (!TextUtils.isEmpty(bleOverviewActivity3)) {
+                    if (!TextUtils.isEmpty(draft3)) {
                         dataList.add(houseItem(item, 3));
                     }
                 });
