@@ -181,8 +181,8 @@ public class FParameter260Adapter extends RecyclerView.Adapter<FParameter260Adap
         // details has the form "key:value,key:value"
         Map<String, String> keyValueMap = new HashMap<>();
         if (sensorInfo.getDetails() != null) {
-            String[] collect1 = sensorInfo.getDetails().split(",");
-            for (String s : collect1) {
+            String[] pairs = sensorInfo.getDetails().split(",");
+            for (String s : pairs) {
                 String[] split = s.split(":");
                 if (split.length > 1) keyValueMap.put(split[0], split[1]);
             }
