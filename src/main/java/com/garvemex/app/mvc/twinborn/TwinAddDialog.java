@@ -44,9 +44,9 @@ public class TwinAddDialog extends CenterDialog<DialogTwinaddBinding> implements
                 IotHouseBean.Data data = new IotHouseBean.Data();
                 // Each entry needs a "-". The text before the first "-" is the name and the next
                 // segment is the orgId, so a name containing "-" shifts both.
-                String[] str4 = s.split("-");
-                data.setOrgId(str4[1]);
-                data.setName(str4[0]);
+                String[] parts = s.split("-");
+                data.setOrgId(parts[1]);
+                data.setName(parts[0]);
                 if (data.getOrgId().equals(houseId)) {
                     data.setABoolean(data.getOrgId().equals(houseId));
                     // The current house is checked and moved to the front, so it always appears
