@@ -259,7 +259,7 @@ public class BleConnectActivity extends BleBaseActivity<ActivityBleConnectBindin
             rowsList.addAll(deListBean.getRows());
 
             String bleInfo = SPUtils.getString(this, "bleInfo", "");
-            boolean b = rowsList.stream().anyMatch(rows -> rows.getDeviceCode().equals(bleInfo));
+            boolean storedDeviceListed = rowsList.stream().anyMatch(rows -> rows.getDeviceCode().equals(bleInfo));
 
             if (bleOverviewAddBean.getDeviceName() != null) {
                 // When a device name was passed in but the server list lacks it, the device is
@@ -283,7 +283,7 @@ public class BleConnectActivity extends BleBaseActivity<ActivityBleConnectBindin
                 createBleFarmDialog("ble-dev");
             } else {
                 // With no saved code, or one no longer in the list, the first row is selected.
-                if (TextUtils.isEmpty(bleInfo) || !b) {
+                if (TextUtils.isEmpty(bleInfo) || !storedDeviceListed) {
                     index = 0;
                     setData();
                 } else {
