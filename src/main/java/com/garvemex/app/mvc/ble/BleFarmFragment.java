@@ -209,16 +209,16 @@ public class BleFarmFragment extends BleBaseFragment<FragmentBleFarmBinding> {
      */
     public void toNex() {
         // whether the selected house belongs to one of the farm's batches
-        boolean bool = false;
+        boolean inBatch = false;
         if (houseDeptId != null && dataBleBatchList != null && !dataBleBatchList.isEmpty())
-            bool = dataBleBatchList.stream().anyMatch(data -> data.getHouseDeptIds() != null && data.getHouseDeptIds().contains(houseDeptId));
+            inBatch = dataBleBatchList.stream().anyMatch(data -> data.getHouseDeptIds() != null && data.getHouseDeptIds().contains(houseDeptId));
 
         if (!BluetoothUtil.isBluetoothEnabled(getContext())) {
             createBleFarmDialog("ble-ly");
         } else {
             if (dataBleBatchList == null || dataBleBatchList.isEmpty()) {
                 createBleFarmDialog("ble-batch");
-            } else if (houseDeptId == null || bool) {
+            } else if (houseDeptId == null || inBatch) {
                 requestPermissions();
             } else {
                 createBleFarmDialog("ble-batch");
