@@ -47,7 +47,7 @@ public class IotFacilityAdapter extends RecyclerView.Adapter<IotFacilityAdapter.
         DevInfos info = list.get(position);
         int devId = 0;
         String devName = "";
-        boolean aBoolean = false; // 是否显示设置按钮
+        boolean showSettings = false; // 是否显示设置按钮
         // The packaging name picks which device-type enum resolves devType. Each enum gives the
         // id, the name and whether the settings button shows. Later checks compare against
         // EnumDevType ids for every flavor, so the flavored enums must use the same ids for the
@@ -56,22 +56,22 @@ public class IotFacilityAdapter extends RecyclerView.Adapter<IotFacilityAdapter.
             EnumDevTypeZhongyu byDevId = EnumDevTypeZhongyu.getByDevId(info.getDevType());
             devId = byDevId.getDevId();
             devName = byDevId.getDevName();
-            aBoolean = byDevId.isaBoolean();
+            showSettings = byDevId.isaBoolean();
         }else if(PackagingConfig.getName().equals("sm")){
             EnumDevTypeSm byDevId = EnumDevTypeSm.getByDevId(info.getDevType());
             devId = byDevId.getDevId();
             devName = byDevId.getDevName();
-            aBoolean = byDevId.isaBoolean();
+            showSettings = byDevId.isaBoolean();
         }else if(PackagingConfig.getName().equals("shiji")){
             EnumDevTypeShiJi byDevId = EnumDevTypeShiJi.getByDevId(info.getDevType());
             devId = byDevId.getDevId();
             devName = byDevId.getDevName();
-            aBoolean = byDevId.isaBoolean();
+            showSettings = byDevId.isaBoolean();
         } else {
             EnumDevType byDevId = EnumDevType.getByDevId(info.getDevType());
             devId = byDevId.getDevId();
             devName = byDevId.getDevName();
-            aBoolean = byDevId.isaBoolean();
+            showSettings = byDevId.isaBoolean();
         }
 
         String swVersion = "";
@@ -126,7 +126,7 @@ public class IotFacilityAdapter extends RecyclerView.Adapter<IotFacilityAdapter.
 
         // Visibility is set both ways on every bind, so a recycled row never keeps the previous
         // device's button state.
-        holder.imgSetting.setVisibility(aBoolean == true ? View.VISIBLE : View.GONE);
+        holder.imgSetting.setVisibility(showSettings == true ? View.VISIBLE : View.GONE);
         holder.imgSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
