@@ -69,7 +69,7 @@ public class ViewIotDryingRecordLayout extends LinearLayout implements IotContra
      * Becomes true once the chart page has finished loading. Before that the page cannot receive
      * data through feed().
      */
-    private boolean aBoolean;
+    private boolean pageLoaded;
     /**
      * Position of the record whose curve is on the chart. A tap on the same position does nothing.
      */
@@ -101,7 +101,7 @@ public class ViewIotDryingRecordLayout extends LinearLayout implements IotContra
         echartView.loadUrl("file:///android_asset/IOTDryingHistorCurveMinute.html");
         echartView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
-                aBoolean = true;
+                pageLoaded = true;
             }
         });
 
@@ -251,12 +251,12 @@ public class ViewIotDryingRecordLayout extends LinearLayout implements IotContra
 
             // If the page is not ready, a new WebViewClient defers feed() until the page has
             // finished loading.
-            if (aBoolean) {
+            if (pageLoaded) {
                 feed();
             } else {
                 echartView.setWebViewClient(new WebViewClient() {
                     public void onPageFinished(WebView view, String url) {
-                        aBoolean = true;
+                        pageLoaded = true;
                         feed();
                     }
                 });
