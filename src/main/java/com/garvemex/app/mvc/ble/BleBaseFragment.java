@@ -153,7 +153,7 @@ return bleFarmDialog;
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 //扫描二维码/条码回传
-                case 100:
+                case CodeBle.REQUEST_CODE_SCAN:
                     if (data != null) {
                         String content = data.getStringExtra("codedContent");
                         if (!TextUtils.isEmpty(content)) {
