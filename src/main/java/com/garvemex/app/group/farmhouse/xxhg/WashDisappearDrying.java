@@ -145,8 +145,8 @@ public class WashDisappearDrying extends BaseFragment implements View.OnClickLis
 
     private View getHeaderView() {
         View view = View.inflate(getContext(), R.layout.view_xxhg, null);
-        // Width MATCH_PARENT (-1) and height WRAP_CONTENT (-2), so the header spans the list.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Width MATCH_PARENT and height WRAP_CONTENT, so the header spans the list.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.findViewById(R.id.line_sp).setOnClickListener(this);
         view.findViewById(R.id.font_hgxx).setOnClickListener(this);
         view.findViewById(R.id.line_qx).setOnClickListener(this);
