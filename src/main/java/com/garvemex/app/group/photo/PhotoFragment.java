@@ -273,9 +273,8 @@ public class PhotoFragment extends BaseFragment implements Serializable {
         for (int i = 0; i < selImageList.size(); i++) {
             // large videos are compressed before upload, small ones go up as they are
             if (selImageList.get(i).contains(".mp4")) {
-                // Size is measured in the unit selected by argument 2 of FileSizeUtil. Videos at
-                // or above 10000 of that unit are compressed first.
-                double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(selImageList.get(i), 2);
+                // Size is measured in KB. Videos at or above 10000 KB are compressed first.
+                double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(selImageList.get(i), FileSizeUtil.SIZETYPE_KB);
                 if (fileOrFilesSize >= 10000) {
                     String destPath = "/storage/emulated/0/DCIM/Camera/" + File.separator + "VID_"
                             + new SimpleDateFormat("yyyyMMdd_HHmmss",
