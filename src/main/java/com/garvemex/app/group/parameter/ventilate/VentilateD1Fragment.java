@@ -283,9 +283,9 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onNext(TestMap app3) {
-                        if (app3 != null && app3.getCode() == 200) {
-                            Map<String, Object> map = (Map<String, Object>) app3.getData();
+                    public void onNext(TestMap testMap) {
+                        if (testMap != null && testMap.getCode() == 200) {
+                            Map<String, Object> map = (Map<String, Object>) testMap.getData();
                             Map<String, String> paraGetVentilationGrade = map == null ? null : (Map<String, String>) map.get("ParaGet_VentilationGrade");
                             String blasts = paraGetVentilationGrade == null ? null : paraGetVentilationGrade.get("ventilationGrade");
                             blastValues = blasts == null ? null : blasts.split(",");
@@ -717,9 +717,9 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onNext(TestMap app109) {
-                        if (app109 != null) {
-                            if (app109.getCode() == 200) {
+                    public void onNext(TestMap testMap) {
+                        if (testMap != null) {
+                            if (testMap.getCode() == 200) {
                                 toastDialog.setType(EnumContent.synchronization.getName());
 
                                 new Handler().postDelayed(new Runnable() {
@@ -736,7 +736,7 @@ public class VentilateD1Fragment extends BaseFragment implements View.OnClickLis
                                 // server message; no data is reloaded.
                                 if (toastDialog != null)
                                     toastDialog.dismiss();
-                                ToastUtils.showToast("" + app109.getMsg());
+                                ToastUtils.showToast("" + testMap.getMsg());
                             }
                         } else {
                             if (toastDialog != null)
