@@ -405,10 +405,10 @@ public class VentilateF100Fragment extends BaseFragment implements View.OnClickL
             ventilateF100Adapter.setDataList(paraGet_paraVentGrade2);
             ventilateF100Adapter.setOnClickListenerPositionList(new OnClickListenerPositionList() {
                 @Override
-                public void onItemClick(List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> list123, int item, int position) {
+                public void onItemClick(List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> vgList, int item, int position) {
                     switch (position) {
                         case 0:
-                            listItem = list123;
+                            listItem = vgList;
                             if (variable.isRight()) {
                                 // Remembers the row and switches the position-6 path to
                                 // single-level sending before getCode() is called. itemType 1
