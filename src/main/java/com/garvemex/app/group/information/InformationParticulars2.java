@@ -223,8 +223,8 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
                                         // The start time comes with a 'T' separator, which is
                                         // replaced so the "yyyy-MM-dd HH:mm:ss" pattern can parse
                                         // it.
-                                        String ssss = data.getStartTime().replace("T", " ");
-                                        LocalDateTime start1 = DateUtils.stringToLocalDateTime(ssss, "yyyy-MM-dd HH:mm:ss");
+                                        String startTime = data.getStartTime().replace("T", " ");
+                                        LocalDateTime start1 = DateUtils.stringToLocalDateTime(startTime, "yyyy-MM-dd HH:mm:ss");
 
                                         Long start = DateUtils.localTimeToSecond(start1);
 
@@ -685,15 +685,15 @@ public class InformationParticulars2 extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onNext(DateTimeBean ik) {
+                    public void onNext(DateTimeBean result) {
 
 
-                        if (ik != null) {
+                        if (result != null) {
                             //撤销了告警去掉按钮
-                            if (ik.getCode() == 200) {
+                            if (result.getCode() == 200) {
                                 relativeLayout_finish.setVisibility(View.GONE);
                             }
-                            ToastUtils.showToast(ik.getMsg());
+                            ToastUtils.showToast(result.getMsg());
 
 
                         }
