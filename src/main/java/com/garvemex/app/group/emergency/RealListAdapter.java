@@ -78,13 +78,13 @@ public class RealListAdapter extends RecyclerView.Adapter<RealListAdapter.ViewHo
                 holder.time.setText(AgeUtiils.getTimeH("" + list.get(position).getKeepTime()));
             } else {
                 // still active: show seconds elapsed since the start time
-                Long s = DateUtils.localTimeToSecond(LocalDateTime.now());
+                Long now = DateUtils.localTimeToSecond(LocalDateTime.now());
                 // The T is replaced so the text matches the parse pattern.
-                Long g = DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(list.get(position).getStartTime().replace("T", " "), "yyyy-MM-dd HH:mm:ss"));
+                Long start = DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(list.get(position).getStartTime().replace("T", " "), "yyyy-MM-dd HH:mm:ss"));
                 // For example, a start of 10:00:00 and a current time of 10:05:30 give 330
                 // seconds.
-                long sss = s - g;
-                holder.time.setText(AgeUtiils.TimeSs(sss));
+                long elapsed = now - start;
+                holder.time.setText(AgeUtiils.TimeSs(elapsed));
             }
         }
         // Rows alternate background by position, starting with jd_bg on row 0.
