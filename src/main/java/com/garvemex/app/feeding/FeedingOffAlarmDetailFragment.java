@@ -86,10 +86,10 @@ public class FeedingOffAlarmDetailFragment extends BaseFragment<FragmentFeedingA
                     list.add(new GeneralData(getString(R.string.结束日期), getString(R.string.持续中), R.color.color333));
                     // Ongoing duration is now minus start in seconds: a start 90 minutes ago gives
                     // 5400.
-                    Long aLong = DateUtils.localTimeToSecond(LocalDateTime.now());
-                    Long clt = DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(data.getStartTime()));
-                    long l = aLong - clt;
-                    list.add(new GeneralData(getString(R.string.持续时长), AgeUtiils.TimeSs(l), R.color.color333));
+                    Long now = DateUtils.localTimeToSecond(LocalDateTime.now());
+                    Long start = DateUtils.localTimeToSecond(DateUtils.stringToLocalDateTime(data.getStartTime()));
+                    long elapsed = now - start;
+                    list.add(new GeneralData(getString(R.string.持续时长), AgeUtiils.TimeSs(elapsed), R.color.color333));
                 }
 
                 // State 2 always hides the finish button. Otherwise it is shown only for an alarm
