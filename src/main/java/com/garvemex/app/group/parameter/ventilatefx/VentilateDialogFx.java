@@ -420,7 +420,7 @@ public class VentilateDialogFx extends BaseFragment implements View.OnClickListe
                     }
 
                     @Override
-                    public void onItemClick(int woz, int type) {
+                    public void onItemClick(int id, int type) {
 
                     }
                 });
