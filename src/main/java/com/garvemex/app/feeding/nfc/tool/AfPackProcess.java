@@ -364,7 +364,7 @@ public class AfPackProcess {
         AfGetFeedCurveBean.FeedCurveMain feedCurveMain = new AfGetFeedCurveBean.FeedCurveMain()
                 .setGatewayCode(gatewayCode).setAfId(afId).setUpdateTime(packDateTime.toString());
         List<AfGetFeedCurveBean.FeedCurveDetailsList> feedCurveDetailsLists = new ArrayList<>();
-        AfGetFeedCurveBean.FeedCurveDetailsList afibmi;
+        AfGetFeedCurveBean.FeedCurveDetailsList feedCurveDetail;
         // A flag is true only for the exact byte "01"; any other value, such as "02", reads as
         // false.
         feedCurveMain.setWaterFlag("01".equals(packData.substring(offset, offset + 2)));
@@ -375,22 +375,22 @@ public class AfPackProcess {
         feedCurveMain.setWaterFoodRatio(new BigDecimal((float) Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16) / 10f));
         offset += 2;
         for (int i = 0; i < 10; i++) {
-            afibmi = new AfGetFeedCurveBean.FeedCurveDetailsList()
+            feedCurveDetail = new AfGetFeedCurveBean.FeedCurveDetailsList()
                     .setGatewayCode(gatewayCode)
                     .setAfId(afId)
                     .setFeedCurveId(i);
 
-            afibmi.setFlag("01".equals(packData.substring(offset, offset + 2)));
+            feedCurveDetail.setFlag("01".equals(packData.substring(offset, offset + 2)));
             offset += 2;
-            afibmi.setDayAge(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16)));
+            feedCurveDetail.setDayAge(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16)));
             offset += 2;
-            afibmi.setFeedAmount(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16)));
+            feedCurveDetail.setFeedAmount(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16)));
             offset += 4;
-            afibmi.setSingleFeedAmount(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16)));
+            feedCurveDetail.setSingleFeedAmount(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16)));
             offset += 4;
-            afibmi.setAllowExceedFood(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16)));
+            feedCurveDetail.setAllowExceedFood(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16)));
             offset += 2;
-            feedCurveDetailsLists.add(afibmi);
+            feedCurveDetailsLists.add(feedCurveDetail);
         }
 
         afFeedCurveBean.setFeedCurveMain(feedCurveMain);
@@ -410,36 +410,36 @@ public class AfPackProcess {
         AfGetFeedCurveBean.FeedCurveMain feedCurveMain = new AfGetFeedCurveBean.FeedCurveMain()
                 .setGatewayCode(gatewayCode).setAfId(afId).setUpdateTime(packDateTime.toString());
         List<AfGetFeedCurveBean.FeedCurveDetailsList> feedCurveDetailsLists = new ArrayList<>();
-        AfGetFeedCurveBean.FeedCurveDetailsList afibmi;
+        AfGetFeedCurveBean.FeedCurveDetailsList feedCurveDetail;
         try {
             for (int i = 0; i < 10; i++) {
-                afibmi = new AfGetFeedCurveBean.FeedCurveDetailsList()
+                feedCurveDetail = new AfGetFeedCurveBean.FeedCurveDetailsList()
                         .setGatewayCode(gatewayCode)
                         .setAfId(afId)
                         .setFeedCurveId(i)
                         .setFeedCurveType(0);
-                afibmi.setFlag("01".equals(packData.substring(offset, offset + 2)));
+                feedCurveDetail.setFlag("01".equals(packData.substring(offset, offset + 2)));
                 offset += 2;
-                afibmi.setDayAge(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16)));
+                feedCurveDetail.setDayAge(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16)));
                 offset += 2;
-                afibmi.setFeedAmount(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16)));
+                feedCurveDetail.setFeedAmount(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16)));
                 offset += 4;
-                feedCurveDetailsLists.add(afibmi);
+                feedCurveDetailsLists.add(feedCurveDetail);
             }
             for (int i = 0; i < 10; i++) {
-                afibmi = new AfGetFeedCurveBean.FeedCurveDetailsList()
+                feedCurveDetail = new AfGetFeedCurveBean.FeedCurveDetailsList()
                         .setGatewayCode(gatewayCode)
                         .setAfId(afId)
                         .setFeedCurveId(i)
                         .setFeedCurveType(1);
 
-                afibmi.setFlag("01".equals(packData.substring(offset, offset + 2)));
+                feedCurveDetail.setFlag("01".equals(packData.substring(offset, offset + 2)));
                 offset += 2;
-                afibmi.setDayAge(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16)));
+                feedCurveDetail.setDayAge(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 2)), 16)));
                 offset += 2;
-                afibmi.setFeedAmount(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16)));
+                feedCurveDetail.setFeedAmount(new BigDecimal(Integer.valueOf(CommFunc.EndianRevert(packData.substring(offset, offset + 4)), 16)));
                 offset += 4;
-                feedCurveDetailsLists.add(afibmi);
+                feedCurveDetailsLists.add(feedCurveDetail);
             }
 
             afFeedCurveBean.setFeedCurveMain(feedCurveMain);
