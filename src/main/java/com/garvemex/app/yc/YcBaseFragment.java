@@ -1,5 +1,6 @@
 package com.garvemex.app.yc;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.viewbinding.ViewBinding;
@@ -116,8 +117,8 @@ public class YcBaseFragment<F extends ViewBinding> extends BaseFragment<F> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode,Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 889 is the request code passed to start in openMatisse. -1 is Activity.RESULT_OK.
-        if (requestCode == 889 && resultCode == -1 ) {
+        // 889 is the request code passed to start in openMatisse.
+        if (requestCode == 889 && resultCode == Activity.RESULT_OK ) {
             if (data == null) return;
             // Replaced on every pick; its size tells fileUpload how many callbacks to wait for.
             stringArrayListExtra.clear();
