@@ -125,7 +125,7 @@ public class YcFastFragment extends BaseFragment<FragmentFastBinding> {
         // The scanned text is expected to be JSON with deptId and codeType keys. A missing key or
         // invalid JSON throws, lands in the catch below, which tells the user the scan could not
         // be read.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Code.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String codedContent = data.getStringExtra("codedContent");
 

@@ -190,7 +190,7 @@ public abstract class BaseYtzhCodeFragment<T extends ViewBinding> extends BaseFr
 
         // Request 100 is the scan. Only text containing braces is parsed. get("type") throws when
         // the key is missing, so such codes fall into the catch and change nothing.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Code.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // 处理二维码扫描结果
                 String codedContent = data.getStringExtra("codedContent");

@@ -236,7 +236,7 @@ public class UpwardIncubationItemAddFragment extends BaseFragment<FragmentUpward
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Code.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data == null) return;
             String codedContent = data.getStringExtra("codedContent");
             try {
