@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements PermissionInterface, V
 
     @Override
     protected void initData() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getVersion();
         }
     }
