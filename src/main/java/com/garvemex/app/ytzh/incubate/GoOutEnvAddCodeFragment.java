@@ -248,17 +248,17 @@ public class GoOutEnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentGooutE
                 switch (v.getId()) {
                     case R.id.linearHatcheryCode:
                         //跳转到出雏器搜索页面
-                        List<GeneralData> aaa = new ArrayList<>();
+                        List<GeneralData> list = new ArrayList<>();
                         // Key and value are both the hatchery code, so either one returned by the
                         // search page fills the code field.
                         for (HatcheryListBean.Rows rows : HatcheryList) {
                             String hatcheryCodeK = rows.getHatcheryCode();
                             String hatcheryCodeV = rows.getHatcheryCode();
-                            aaa.add(new GeneralData(hatcheryCodeV + "", hatcheryCodeK, false));
+                            list.add(new GeneralData(hatcheryCodeV + "", hatcheryCodeK, false));
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "deptName");
-                        bundle.putSerializable("data", (Serializable) aaa);
+                        bundle.putSerializable("data", (Serializable) list);
                         // Request code 6000 is the one onActivityResult matches to read the chosen
                         // hatchery.
                         toFragmentForResult(VeinRouter.SearchFragment.setBundle(bundle), 6000);
