@@ -76,11 +76,11 @@ public class LcHomeAdapter extends RecyclerView.Adapter<LcHomeAdapter.ViewHolder
 
         // Water is divided by 1000 before display, so 12500 is passed on as 12.5. The helper
         // applies the two-decimal scale.
-        String temp = BigDecimalUtil.stripTrailingZeros(BigDecimalUtil.toBigDecimal(data.getWater() + "").doubleValue() / 1000, 2);
+        String waterText = BigDecimalUtil.stripTrailingZeros(BigDecimalUtil.toBigDecimal(data.getWater() + "").doubleValue() / 1000, 2);
 
 
         holder.power.setText(data.getPower() + "");
-        holder.water.setText(temp);
+        holder.water.setText(waterText);
 
 
         // Only the first ten characters of createTime, the date part, are parsed. A shorter string
