@@ -157,17 +157,17 @@ public class LcIotFarmDWCAdapter extends RecyclerView.Adapter<LcIotFarmDWCAdapte
                 ViewGroup.LayoutParams.WRAP_CONTENT, bigDecimal.floatValue()));
 
 
-        IotHouseBean.Data.DwcHouseInfo temp = data.getDwcHouseInfo();
+        IotHouseBean.Data.DwcHouseInfo dwcHouseInfo = data.getDwcHouseInfo();
 
         // House temperature uses the same 30-degree split. Without house info these views keep
         // whatever a previous binding set.
-        if (temp != null) {
-            holder.houseTemp.setText(temp.getHouseTemp() + "℃");
+        if (dwcHouseInfo != null) {
+            holder.houseTemp.setText(dwcHouseInfo.getHouseTemp() + "℃");
             holder.houseTempCardView.setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, temp.getHouseTemp()));
+                    ViewGroup.LayoutParams.WRAP_CONTENT, dwcHouseInfo.getHouseTemp()));
 
             holder.houseTemp.setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, 30 - temp.getHouseTemp()));
+                    ViewGroup.LayoutParams.WRAP_CONTENT, 30 - dwcHouseInfo.getHouseTemp()));
         }
 
         // The warning card is weighted by tanks minus warnings, and the heating card by tanks
