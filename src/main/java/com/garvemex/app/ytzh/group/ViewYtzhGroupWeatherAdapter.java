@@ -49,30 +49,30 @@ public class ViewYtzhGroupWeatherAdapter extends RecyclerView.Adapter<ViewYtzhGr
         IotGroupOverviewBean.Data.FarmInfo farmInfo = list.get(position);
         CityWeatherData cityWeatherData = farmInfo.getWeatherInfo();
         // 城市名称
-        String str;
+        String cityName;
         // City label rule: the third dash-separated segment when there are at least three,
         // otherwise the last. "A-B-C-D" gives "C", "A-B" gives "B", and a null or dashless
         // location gives "--".
         if (farmInfo.getLocation() != null && farmInfo.getLocation().contains("-")) {
             String[] split = farmInfo.getLocation().split("-");
             if (split.length >= 3) {
-                str = split[2];
+                cityName = split[2];
             } else {
-                str = split[split.length - 1];
+                cityName = split[split.length - 1];
             }
         } else {
-            str = "--";
+            cityName = "--";
         }
 
         // The label is written back onto the shared FarmInfo. The weather view's click reads
         // getLocationName, so the name exists only after this item has been bound.
-        farmInfo.setLocationName(str);
+        farmInfo.setLocationName(cityName);
         // cityWeatherData is never null here because the weather view drops farms without weather
         // before building this list.
         farmInfo.setIcon(img(cityWeatherData.getAlarmContent()));
 
 
-        holder.name.setText(str);
+        holder.name.setText(cityName);
         holder.weatherImg.setImageResource(img(cityWeatherData.getAlarmContent()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

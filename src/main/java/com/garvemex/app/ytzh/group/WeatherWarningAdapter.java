@@ -39,24 +39,24 @@ public class WeatherWarningAdapter extends RecyclerView.Adapter<WeatherWarningAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         IotGroupOverviewBean.Data.FarmInfo farmInfo = list.get(position);
         CityWeatherData cityWeatherData = farmInfo.getWeatherInfo();
-        String str;// 城市名称
+        String cityName;// 城市名称
         // Same label rule as ViewYtzhGroupWeatherAdapter: the third segment, else the last, else
         // "--" when there is no dash.
         if (farmInfo.getLocation() != null && farmInfo.getLocation().contains("-")) {
             String[] split = farmInfo.getLocation().split("-");
             if (split.length >= 3) {
-                str = split[2];
+                cityName = split[2];
             } else {
-                str = split[split.length - 1];
+                cityName = split[split.length - 1];
             }
         } else {
-            str = "--";
+            cityName = "--";
         }
 
         // Every item has weather info, because ViewYtzhGroupWeather passes only farms whose
         // weather has non-empty alarm text.
         holder.alarmContent.setText(cityWeatherData.getAlarmContent());
-        holder.name.setText(str);
+        holder.name.setText(cityName);
         holder.weatherImg.setImageResource(img(cityWeatherData.getAlarmContent()));
 
     }
