@@ -118,18 +118,18 @@ public class LcIotFarmDWCAdapter extends RecyclerView.Adapter<LcIotFarmDWCAdapte
             return;
         }
 
-        data.getDwcDataInfoList().forEach(index -> {
+        data.getDwcDataInfoList().forEach(dwcDataInfo -> {
 
             // Only tanks with heatFlag 1 count as heating and add their eleEnergy. A water
             // temperature of exactly 0 is taken as no reading and left out of the average.
-            if (index.getHeatFlag() == 1) {
+            if (dwcDataInfo.getHeatFlag() == 1) {
                 heatSum++;
-                electricity = electricity + index.getEleEnergy();
+                electricity = electricity + dwcDataInfo.getEleEnergy();
             }
 
-            if (index.getWaterTemp() != 0) {
+            if (dwcDataInfo.getWaterTemp() != 0) {
                 avgTempIndex++;
-                avgTemp = avgTemp + index.getWaterTemp();
+                avgTemp = avgTemp + dwcDataInfo.getWaterTemp();
             }
         });
 
@@ -184,16 +184,16 @@ public class LcIotFarmDWCAdapter extends RecyclerView.Adapter<LcIotFarmDWCAdapte
 
         // Only DWC devices set the update time and status icon. If there are several, the last one
         // in the list wins.
-        data.getDevInfos().forEach(index -> {
+        data.getDevInfos().forEach(devInfo -> {
 
-            if (index.getDevType() == EnumDevType.DWC.getDevId()) {
+            if (devInfo.getDevType() == EnumDevType.DWC.getDevId()) {
                 holder.total.setText(
-                        "(" + DateUtils.getUpdateTime3(index.getServerUpdateTime()) + ")");
-                holder.icon.setImageResource(DevStatusTool.getImageView(index.getDevStatus()));
+                        "(" + DateUtils.getUpdateTime3(devInfo.getServerUpdateTime()) + ")");
+                holder.icon.setImageResource(DevStatusTool.getImageView(devInfo.getDevStatus()));
             }
         });
 
-        list.forEach(index -> {
+        list.forEach(entry -> {
             List<DevSensorInfos> devSensorInfosList =
                     data.getDevSensorInfos()
                             .stream()
@@ -209,9 +209,9 @@ public class LcIotFarmDWCAdapter extends RecyclerView.Adapter<LcIotFarmDWCAdapte
 
             DevSensorInfos devSensorInfos = devSensorInfosList.get(0);
             for (SensorInfos info : devSensorInfos.getSensorInfos()) {
-                if (info.getType() != null && index.getDiffValue() != null) {
-                    if (info.getType().equals("temp") && index.getDiffValue().equals("temp")) {
-                        index.setV(info.getVal());
+                if (info.getType() != null && entry.getDiffValue() != null) {
+                    if (info.getType().equals("temp") && entry.getDiffValue().equals("temp")) {
+                        entry.setV(info.getVal());
                     }
                 }
             }
