@@ -176,7 +176,7 @@ public class LcHomeFragment extends BaseFragment<FragmentIotLcBinding> implement
                             list.addAll(listAll);
                         } else {
                             list.addAll(listAll.stream()
-                                    .filter(index -> (index.getGroupId().equals(id.toString())))
+                                    .filter(farm -> (farm.getGroupId().equals(id.toString())))
                                     .collect(Collectors.toList()));
                         }
                         lcHomeAdapter.notifyDataSetChanged();
@@ -203,15 +203,15 @@ public class LcHomeFragment extends BaseFragment<FragmentIotLcBinding> implement
 
             // Each farm gets its group's name and orgId copied onto it. The adapter displays the
             // name, and the group filter matches on the id.
-            listGroup.forEach(index -> {
-                if (index.getFarmInfo() != null) {
+            listGroup.forEach(group -> {
+                if (group.getFarmInfo() != null) {
 
-                    index.getFarmInfo().forEach(data -> {
-                        data.setGroupName(index.getName());
-                        data.setGroupId(index.getOrgId());
+                    group.getFarmInfo().forEach(data -> {
+                        data.setGroupName(group.getName());
+                        data.setGroupId(group.getOrgId());
                     });
-                    list.addAll(index.getFarmInfo());
-                    listAll.addAll(index.getFarmInfo());
+                    list.addAll(group.getFarmInfo());
+                    listAll.addAll(group.getFarmInfo());
                 }
             });
         }
