@@ -200,38 +200,38 @@ public class LcDeviceListFragment extends BaseFragment<FragmentLcDeviceListBindi
             groupList.clear();
             // One entry per distinct id/name pair, joined with "_,," and split back. Ids and names
             // must not contain that separator.
-            List<String> g = rowsList.stream().map(rows -> rows.getGroupId() + "_,," + rows.getGroupName()).distinct().collect(Collectors.toList());
-            g.forEach(s -> {
-                String[] s1 = s.split("_,,");
+            List<String> groupKeys = rowsList.stream().map(rows -> rows.getGroupId() + "_,," + rows.getGroupName()).distinct().collect(Collectors.toList());
+            groupKeys.forEach(groupKey -> {
+                String[] groupParts = groupKey.split("_,,");
                 DeListBean.Rows groupRows = new DeListBean.Rows();
-                groupRows.setGroupName(s1[1]);
-                groupRows.setGroupId(s1[0]);
+                groupRows.setGroupName(groupParts[1]);
+                groupRows.setGroupId(groupParts[0]);
 
                 // Farms within the group are collected the same way, one per distinct farm id/name
                 // pair.
-                List<String> f = rowsList.stream().filter(rows -> groupRows.getGroupId().equals(rows.getGroupId() + "")).map(rows -> rows.getFarmId() + "_,," + rows.getFarmName()).distinct().collect(Collectors.toList());
-                List<DeListBean.Rows> farmList1 = new ArrayList<>();
-                f.forEach(s2 -> {
+                List<String> farmKeys = rowsList.stream().filter(rows -> groupRows.getGroupId().equals(rows.getGroupId() + "")).map(rows -> rows.getFarmId() + "_,," + rows.getFarmName()).distinct().collect(Collectors.toList());
+                List<DeListBean.Rows> farms = new ArrayList<>();
+                farmKeys.forEach(farmKey -> {
 
-                    String[] s3 = s2.split("_,,");
-                    DeListBean.Rows houseRows = new DeListBean.Rows();
-                    houseRows.setFarmId(s3[0]);
-                    houseRows.setFarmName(s3[1]);
-                    List<DeListBean.Rows> farmList2 = new ArrayList<>();
+                    String[] farmParts = farmKey.split("_,,");
+                    DeListBean.Rows farmRows = new DeListBean.Rows();
+                    farmRows.setFarmId(farmParts[0]);
+                    farmRows.setFarmName(farmParts[1]);
+                    List<DeListBean.Rows> farmDevices = new ArrayList<>();
                     // Devices are matched to a farm by farm id over all rows, not only this
                     // group's. Rows without a farm id attach to no farm.
                     rowsList.forEach(rows -> {
-                        if (rows.getFarmId() != null && houseRows.getFarmId() != null) {
-                            if (rows.getFarmId().equals(houseRows.getFarmId())) {
-                                farmList2.add(rows);
+                        if (rows.getFarmId() != null && farmRows.getFarmId() != null) {
+                            if (rows.getFarmId().equals(farmRows.getFarmId())) {
+                                farmDevices.add(rows);
                             }
                         }
 
                     });
-                    houseRows.setHouseList(farmList2);
-                    farmList1.add(houseRows);
+                    farmRows.setHouseList(farmDevices);
+                    farms.add(farmRows);
                 });
-                groupRows.setFarmList(farmList1);
+                groupRows.setFarmList(farms);
                 groupList.add(groupRows);
 
             });
