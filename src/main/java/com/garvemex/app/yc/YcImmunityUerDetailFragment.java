@@ -110,9 +110,9 @@ public class YcImmunityUerDetailFragment extends YcBaseFragment<FragmentImmunity
                 data.setConImmunityUser(new ConImmunityFarmDetail.ConImmunityFarm());
                 getViewBinding().remark.setFocusable(true);
                 getViewBinding().remark.setFocusableInTouchMode(true);
-                FilesList l = new FilesList();
-                l.setItemState("add");
-                filesList.add(l);
+                FilesList filesAdd = new FilesList();
+                filesAdd.setItemState("add");
+                filesList.add(filesAdd);
                 ycTaskDetailImgAdapter.setType(true);
             }
         }
