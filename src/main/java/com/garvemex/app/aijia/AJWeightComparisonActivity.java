@@ -63,17 +63,17 @@ public class AJWeightComparisonActivity extends BaseActivity<ActivityInfoWeightC
 
     public void getData() {
         RequestParams requestParams = new RequestParams();
-        String ul = "";
+        String path = "";
         if (res.getBreedType() == BreedType.CHICK_LAYER_REARING.getId() || res.getBreedType() == BreedType.CHICK_BREEDER_REARING.getId()) {
-            ul = "aj/breedBred/house";
+            path = "aj/breedBred/house";
         } else if (res.getBreedType() == BreedType.CHICK_BREEDER.getId()) {
-            ul = "aj/breeder/house";
+            path = "aj/breeder/house";
         } else if (res.getBreedType() == BreedType.CHICK_LAYER.getId()) {
-            ul = "aj/layer/house";
+            path = "aj/layer/house";
         }
         // Example: "aj/layer/house?groupId=G&farmDeptId=F&batchId=B&breedType=T". groupId falls
         // back to "" when not stored.
-        requestParams.url = ul + "?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "") +
+        requestParams.url = path + "?groupId=" + SPUtils.getString(BaseApplication.instance, "groupId", "") +
                 (!TextUtils.isEmpty(farmDeptId ) ? "&farmDeptId=" + farmDeptId : "") + "&batchId=" + res.getBatchId() + "&breedType=" + res.getBreedType();
         requestParams.tag = "肉禽称重所有舍的";
         // bindToLifecycle stops delivery once the activity lifecycle ends. Results are observed on
@@ -122,8 +122,8 @@ public class AJWeightComparisonActivity extends BaseActivity<ActivityInfoWeightC
         String json = gson.toJson(map);
         // The JSON is encoded a second time as a JS string literal, so fn receives a string.
         // Example: {"state":"weight"} becomes fn("{\"state\":\"weight\"}").
-        String jt = "fn(" + gson.toJson(json) + ")";
-        getViewBinding().echartView.evaluateJavascript(jt, null);
+        String script = "fn(" + gson.toJson(json) + ")";
+        getViewBinding().echartView.evaluateJavascript(script, null);
     }
 
     @Override
