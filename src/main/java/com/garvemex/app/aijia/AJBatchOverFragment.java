@@ -42,10 +42,10 @@ public class AJBatchOverFragment extends BaseFragment<FragmentAjBatchOverBinding
       @Override
       public void onItemClick(int item) {
 
-        AJHusbandry1Bean d = list.get(item);
+        AJHusbandry1Bean bean = list.get(item);
 
-        AJBatchOverDialog d1 = new AJBatchOverDialog(id, d.getTitle(), d.getTypeName());
-        d1.show(getChildFragmentManager(), "");
+        AJBatchOverDialog dialog = new AJBatchOverDialog(id, bean.getTitle(), bean.getTypeName());
+        dialog.show(getChildFragmentManager(), "");
       }
     });
   }
