@@ -210,10 +210,10 @@ public class SomatosensoryFragment extends BaseFragment implements View.OnClickL
 
 
             // Keeps one decimal and rounds halves up, so 17.26 becomes 17.3.
-            String f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+            String rounded = b.setScale(1, BigDecimal.ROUND_HALF_UP).toString();
 
 
-            result.setText(f1);
+            result.setText(rounded);
 
 
         }
