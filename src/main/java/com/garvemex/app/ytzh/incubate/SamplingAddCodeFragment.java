@@ -45,7 +45,7 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
     List<BusinessMeasureDetail> listList = new ArrayList<>();
     EditText remark;
     int measureCount = SPUtils.getInt(getContext(), "measureCount", 0);
-    boolean aBoolean;
+    boolean missingNoCount;
     String type = "post";
     String contentYtzh;
     View view;
@@ -156,16 +156,16 @@ public class SamplingAddCodeFragment extends BaseYtzhCodeFragment<FragmentSampli
                 } else if (onDetails == null) {
                     ToastUtils.showToast("请先上孵");
                 } else {
-                    aBoolean = false;
+                    missingNoCount = false;
                     // A toast is shown for every row with no noCount, so several can appear; the
                     // flag is a field because the lambda cannot assign a local.
                     listList.forEach(it -> {
                         if (it.getNoCount() == null) {
                             ToastUtils.showToast("请输入不合格蛋");
-                            aBoolean = true;
+                            missingNoCount = true;
                         }
                     });
-                    if (!aBoolean) {
+                    if (!missingNoCount) {
                         // Copies the current inputs before sending; type selects post for a new
                         // record or put for an edit.
                         add();
