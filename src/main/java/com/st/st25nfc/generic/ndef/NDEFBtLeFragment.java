@@ -87,7 +87,7 @@ public class NDEFBtLeFragment extends NDEFRecordFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
-        int position;
+        int action;
 
         // Inflate the layout for this fragment
         mView = inflater.inflate(R.layout.fragment_ndef_btle, container, false);
@@ -130,8 +130,8 @@ public class NDEFBtLeFragment extends NDEFRecordFragment
         initFragmentWidgets();
 
         // Get Launching state : display (2) / update
-        position = bundle.getInt("action");
-        mAction = position;
+        action = bundle.getInt("action");
+        mAction = action;
         // Only action 2 gives read-only mode. Any other value, including a missing key (getInt
         // returns 0), makes the fields editable and requests permissions.
         if (mAction == 2) {

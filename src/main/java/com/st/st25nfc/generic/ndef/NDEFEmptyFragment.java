@@ -33,7 +33,7 @@ public class NDEFEmptyFragment extends NDEFRecordFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
-        int position;
+        int action;
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ndef_empty, container, false);
@@ -52,8 +52,8 @@ public class NDEFEmptyFragment extends NDEFRecordFragment
         initFragmentWidgets();
 
         // Get Launching state : display (2) / update
-        position = bundle.getInt("action");
-        mAction = position;
+        action = bundle.getInt("action");
+        mAction = action;
         // ndefRecordEditable is empty here, so the action value changes nothing on screen.
         if (mAction == 2) {
             ndefRecordEditable(false);
