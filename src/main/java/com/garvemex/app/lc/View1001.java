@@ -95,20 +95,20 @@ public class View1001 extends RelativeLayout implements LcContract.getReduceCo2 
 
         // Entries whose breedType is null or empty land in none of the three counts, but their
         // farms are still counted below.
-        List<LcFarmListBean.Data> list1 = listGroup.stream().filter(data1 -> {
+        List<LcFarmListBean.Data> groups = listGroup.stream().filter(data1 -> {
             return !TextUtils.isEmpty(data1.getBreedType()) && data1.getBreedType().equals("1001");
         }).collect(Collectors.toList());
 
-        List<LcFarmListBean.Data> list2 = listGroup.stream().filter(data1 -> {
+        List<LcFarmListBean.Data> dealers = listGroup.stream().filter(data1 -> {
             return !TextUtils.isEmpty(data1.getBreedType()) && data1.getBreedType().equals("1002");
         }).collect(Collectors.toList());
 
-        List<LcFarmListBean.Data> list3 = listGroup.stream().filter(data1 -> {
+        List<LcFarmListBean.Data> smallCustomers = listGroup.stream().filter(data1 -> {
             return !TextUtils.isEmpty(data1.getBreedType()) && data1.getBreedType().equals("1003");
         }).collect(Collectors.toList());
 
-        groupSize.setText("集团：" + list1.size());
-        otherSize.setText("经销商：" + list2.size() + "  中小客户：" + list3.size());
+        groupSize.setText("集团：" + groups.size());
+        otherSize.setText("经销商：" + dealers.size() + "  中小客户：" + smallCustomers.size());
 
         // Farms are merged from every entry whatever its breedType. Entries with null farmInfo add
         // nothing, and a farm listed under two entries is counted twice.
