@@ -515,23 +515,23 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
 
                     int size = houseBean.getDevInfos().size();
 
-                    List<DevInfos> data2 = houseBean.getDevInfos().stream().filter(houseDevBean -> houseDevBean.getDevType() == EnumDevType.WIRELESS_SENSOR.getDevId()).collect(Collectors.toList());
+                    List<DevInfos> sensorDevs = houseBean.getDevInfos().stream().filter(houseDevBean -> houseDevBean.getDevType() == EnumDevType.WIRELESS_SENSOR.getDevId()).collect(Collectors.toList());
 
-                    List<DevInfos> data3 = houseBean.getDevInfos().stream().filter(houseDevBean -> houseDevBean.getDevType() == EnumDevType.DWC.getDevId()).collect(Collectors.toList());
+                    List<DevInfos> dwcDevs = houseBean.getDevInfos().stream().filter(houseDevBean -> houseDevBean.getDevType() == EnumDevType.DWC.getDevId()).collect(Collectors.toList());
 
 
-                    if (data2.size() > 0) {
+                    if (sensorDevs.size() > 0) {
 
                         sensorData.add(houseBean);
 
-                    } else if (data3.size() > 0) {
+                    } else if (dwcDevs.size() > 0) {
 
                         dwsData.add(houseBean);
 
                     }
 
 
-                    if (size > 1 || (data2.size() <= 0 && data3.size() <= 0)) {
+                    if (size > 1 || (sensorDevs.size() <= 0 && dwcDevs.size() <= 0)) {
 
                         houseData.add(houseBean);
 
