@@ -67,10 +67,10 @@ public class BJAatchOverviewFragment extends BaseFragment<FragmentBatchOverviewB
         listName = new ArrayList<>();
 
         // A placeholder with a null farmId sits at index 0. Picking it resets farmId to null.
-        DeptAndWithReportVo.Data data1 = new DeptAndWithReportVo.Data();
-        data1.setFarmId(null);
-        data1.setDeptName(getString(R.string.全部农场));
-        listName.add(data1);
+        DeptAndWithReportVo.Data allFarms = new DeptAndWithReportVo.Data();
+        allFarms.setFarmId(null);
+        allFarms.setDeptName(getString(R.string.全部农场));
+        listName.add(allFarms);
 
         listState.add(XKStatus.OK);
         listState.add(XKStatus.END);
