@@ -34,7 +34,7 @@ public class YcTaskDetailAdapter extends RecyclerView.Adapter<YcTaskDetailAdapte
 
     String taskState;
 
-    boolean add = false;
+    boolean hasAddEntry = false;
 
     public YcTaskDetailAdapter(List<TasDetailBean.Detail.ConTaskDetailList> conTaskDetailList) {
         this.conTaskDetailList = conTaskDetailList;
@@ -68,9 +68,9 @@ public class YcTaskDetailAdapter extends RecyclerView.Adapter<YcTaskDetailAdapte
     public void onBindViewHolder(@NonNull YcTaskDetailAdapter.ViewHolder holder, int position) {
         // Focus is cleared before the text is replaced in a reused holder.
         holder.itemContent.clearFocus();
-        // add is a shared field, so it is reset on every bind before this item's files are
+        // hasAddEntry is a shared field, so it is reset on every bind before this item's files are
         // scanned.
-        add = false;
+        hasAddEntry = false;
         TasDetailBean.Detail.ConTaskDetailList data = conTaskDetailList.get(position);
         holder.content.setText(data.getItemTitle());
         if (holder.textWatcher != null)
@@ -99,10 +99,10 @@ public class YcTaskDetailAdapter extends RecyclerView.Adapter<YcTaskDetailAdapte
                 // Any file whose itemState contains "add" counts as the entry, so repeated binds
                 // append it at most once.
                 if (file.getItemState() != null && file.getItemState().contains("add")) {
-                    add = true;
+                    hasAddEntry = true;
                 }
             });
-            if (!add) {
+            if (!hasAddEntry) {
                 FilesList filesList1 = new FilesList();
                 filesList1.setItemState("add");
                 // When the item has a file list, the entry is appended to that stored list and
