@@ -133,8 +133,7 @@ public class SamplingListFragment extends BaseFragment<FragmentSteamfumigationLi
                 tableData.setOnItemClickListener(new TableData.OnItemClickListener() {
                     @Override
                     public void onClick(Column column, String value, Object o, int col, int row) {
-                        int finalI = col;
-                        if (finalI == 3) {
+                        if (col == 3) {
                             Bundle bundle = new Bundle();
                             // row indexes into listAll, so the table rows must follow listAll
                             // order.
