@@ -64,15 +64,15 @@ public class GoOutListDetailsFragment extends BaseDetailsFragment<FragmentGoOutD
                 // Multiplying by 1.0 makes the division floating-point, so integer counts are not
                 // truncated to 0. Example: 830 of 1000 eggs gives 83 percent, rounded to 2
                 // decimals.
-                String strChickenACount = BigDecimalUtil.round(data.getChickenACount() * 1.0 / data.getEggCount() * 100, 2).toPlainString() + "(%)";
-                String strChickenBCount = BigDecimalUtil.round(data.getChickenBCount() * 1.0 / data.getEggCount() * 100, 2).toPlainString() + "(%)";
-                String strDeadCount = BigDecimalUtil.round(data.getDeadCount() * 1.0 / data.getEggCount() * 100, 2).toPlainString() + "(%)";
-                String strBalutCount = BigDecimalUtil.round(data.getBalutCount() * 1.0 / data.getEggCount() * 100, 2).toPlainString() + "(%)";
+                String chickenAShare = BigDecimalUtil.round(data.getChickenACount() * 1.0 / data.getEggCount() * 100, 2).toPlainString() + "(%)";
+                String chickenBShare = BigDecimalUtil.round(data.getChickenBCount() * 1.0 / data.getEggCount() * 100, 2).toPlainString() + "(%)";
+                String deadShare = BigDecimalUtil.round(data.getDeadCount() * 1.0 / data.getEggCount() * 100, 2).toPlainString() + "(%)";
+                String balutShare = BigDecimalUtil.round(data.getBalutCount() * 1.0 / data.getEggCount() * 100, 2).toPlainString() + "(%)";
                 getViewBinding().eggCount.setText("" + data.getEggCount());
-                getViewBinding().chickenACount.setText(data.getChickenACount() + "|" + strChickenACount);
-                getViewBinding().chickenBCount.setText(data.getChickenBCount() + "|" + strChickenBCount);
-                getViewBinding().deadCount.setText(data.getDeadCount() + "|" + strDeadCount);
-                getViewBinding().balutCount.setText(data.getBalutCount() + "|" + strBalutCount);
+                getViewBinding().chickenACount.setText(data.getChickenACount() + "|" + chickenAShare);
+                getViewBinding().chickenBCount.setText(data.getChickenBCount() + "|" + chickenBShare);
+                getViewBinding().deadCount.setText(data.getDeadCount() + "|" + deadShare);
+                getViewBinding().balutCount.setText(data.getBalutCount() + "|" + balutShare);
             }
             getViewBinding().shortName.setText(data.getShortName());
             getViewBinding().outDate.setText(data.getOutDate());
