@@ -270,14 +270,14 @@ public class YtzhIotGroupOverviewFragment extends BaseFragment<FragmentIotGroupO
     public void usedInfoPrice(UsedInfoPriceBean data) {
 
         if (data.isSucceeded()) {
-            List<UsedInfoPriceBean.Data> data_1 = data.getData();
+            List<UsedInfoPriceBean.Data> prices = data.getData();
             // A null or empty price list leaves all costs untouched and skips the adapter refresh.
-            if (data_1 == null || data_1.size() == 0) return;
+            if (prices == null || prices.size() == 0) return;
             IotGroupOverviewBean.Data.FarmInfo info = new IotGroupOverviewBean.Data.FarmInfo();
             // Keyed by orgId. If an orgId appears twice, the later entry wins.
             Map<String, UsedInfoPriceBean.Data> map = new HashMap<>();
-            data_1.forEach(data1 -> {
-                map.put(data1.getOrgId(), data1);
+            prices.forEach(price -> {
+                map.put(price.getOrgId(), price);
             });
             farmInfoList.forEach(farmInfo -> {
                 // Water cost is usage times unit price, e.g. 120 × 2.5 = 300.
