@@ -14,6 +14,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.DeListBean;
 import com.garvemex.app.global.data.DevInfos;
+import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
 import com.garvemex.app.global.onClick.OnClickListenerPositionObjectInt;
 import com.garvemex.app.global.tool.ParameterConfigurationTool;
@@ -45,9 +46,9 @@ public class LcDeviceListDialogListAdapter extends RecyclerView.Adapter<LcDevice
     public void onBindViewHolder(@androidx.annotation.NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         DeListBean.Rows rows = houseList.get(position);
-        // The header reads group-farm-house. The flag marks device type 54, the only type whose
-        // header tap opens the house page.
-        holder.viewTotHeader.into(houseList.get(position).getGroupName() + "-" + houseList.get(position).getFarmName() + "-" + houseList.get(position).getHouseName(), rows.getDeviceType() == 54);
+        // The header reads group-farm-house. The flag marks DWC devices (type 54), the only type
+        // whose header tap opens the house page.
+        holder.viewTotHeader.into(houseList.get(position).getGroupName() + "-" + houseList.get(position).getFarmName() + "-" + houseList.get(position).getHouseName(), rows.getDeviceType() == EnumDevType.DWC.getDevId());
         IotSetting2Adapter iotSetting2Adapter = new IotSetting2Adapter();
         iotSetting2Adapter.setOnClickListenerPositionInt(new OnClickListenerPositionInt() {
             @Override
@@ -61,7 +62,7 @@ public class LcDeviceListDialogListAdapter extends RecyclerView.Adapter<LcDevice
         holder.viewTotHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (rows.getDeviceType() == 54) {
+                if (rows.getDeviceType() == EnumDevType.DWC.getDevId()) {
                     onClickListenerPositionObjectInt.onItemClick("house", position, 0);
                 }
             }
