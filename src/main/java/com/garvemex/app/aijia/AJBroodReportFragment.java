@@ -242,17 +242,17 @@ public class AJBroodReportFragment extends BaseFragment<FragmentReportAjBinding>
             dayReportList.addAll(data.getDayReport().stream().filter(f -> f.getPoultryType() == 2 || f.getPoultryType() == 3).collect(Collectors.toList()));
 
             // 公鸡日报合并到同舍同日龄的母鸡日报中
-            for (PoultryBatchHouseBean.Data.DayReport temp : data.getDayReport())
-                if (temp.getPoultryType() == 1)
-                    dayReportList.stream().filter(f -> f.getHouseDeptId().equals(temp.getHouseDeptId()) && f.getDayAge() == temp.getDayAge()).map(m -> {
+            for (PoultryBatchHouseBean.Data.DayReport dayReport : data.getDayReport())
+                if (dayReport.getPoultryType() == 1)
+                    dayReportList.stream().filter(f -> f.getHouseDeptId().equals(dayReport.getHouseDeptId()) && f.getDayAge() == dayReport.getDayAge()).map(m -> {
                         // The collected list is thrown away; the map runs only for these setters
                         // on rows already in dayReportList. A type 1 row with no row of the same
                         // house and day age is dropped. If several match one row, the last one
                         // wins.
-                        m.setCockReport(temp);
-                        m.setCockDeadAndWeedNum(temp.getDeadAndWeedNum());
-                        m.setCockAliveNum(temp.getAliveNum());
-                        m.setCockSurvivalRate(temp.getSurvivalRate());
+                        m.setCockReport(dayReport);
+                        m.setCockDeadAndWeedNum(dayReport.getDeadAndWeedNum());
+                        m.setCockAliveNum(dayReport.getAliveNum());
+                        m.setCockSurvivalRate(dayReport.getSurvivalRate());
                         return m;
                     }).collect(Collectors.toList());
         } else
