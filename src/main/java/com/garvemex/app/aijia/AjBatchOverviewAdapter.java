@@ -50,7 +50,7 @@ public class AjBatchOverviewAdapter extends RecyclerView.Adapter<AjBatchOverview
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        List<GeneralData> list1 = new ArrayList<>();
+        List<GeneralData> listData = new ArrayList<>();
         RecPoultryBatchRes res = list.get(position);
         // setType must not be given null, because equals is called on typeStr here without a null
         // check.
@@ -67,82 +67,82 @@ public class AjBatchOverviewAdapter extends RecyclerView.Adapter<AjBatchOverview
         // res instead.
         boolean b = res.isABoolean();
         String aged = AgeUtils.getAged(res.getWeekAge(), res.getDayAge());
-        String result = UnitUtils.getResultW(res.getAliveNum());
-        String result3 = UnitUtils.getResultW(res.getHousedNum());
-        // A breed type not listed here leaves list1 empty, so the card shows an empty grid.
+        String aliveNum = UnitUtils.getResultW(res.getAliveNum());
+        String housedNum = UnitUtils.getResultW(res.getHousedNum());
+        // A breed type not listed here leaves listData empty, so the card shows an empty grid.
         switch (BreedType.getByBreedId(res.getBreedType())) {
             // Collapsed labels end with a full-width "：" and expanded labels do not. Keep that
             // split when adding rows. Expanded layer cards have 14 cells, which is 4 rows at 4
             // columns. Collapsed cards have 6 cells, which is 3 rows at 2 columns.
             case CHICK_LAYER:
                 if (res.isABoolean()) {
-                    list1.add(new GeneralData("初始存栏", result3));
-                    list1.add(new GeneralData("当前存栏", result));
-                    list1.add(new GeneralData("饲养周龄", aged));
-                    list1.add(new GeneralData("成活率(%)", res.getSurvivalRate()));
-                    list1.add(new GeneralData("总产蛋(枚)", res.getAccumEggNum()));
-                    list1.add(new GeneralData("累计只产蛋(枚)", res.getAccumHousedEggNum()));
-                    list1.add(new GeneralData("产蛋率(%)", res.getHousedEggRate()));
-                    list1.add(new GeneralData("蛋总重(斤)", res.getEggWeight()));
-                    list1.add(new GeneralData("累计死淘", res.getAccumDeadNum() + res.getAccumWeedNum()));
-                    list1.add(new GeneralData("平均蛋重(g)", res.getAvgEggWeight()));
-                    list1.add(new GeneralData("料蛋比", res.getFcr()));
-                    list1.add(new GeneralData("累计只耗料(g)", res.getAccumFoodUsed()));
-                    list1.add(new GeneralData("耗料(kg)", res.getFoodUsed()));
-                    list1.add(new GeneralData("只耗料(g)", res.getSingleFoodUsed()));
+                    listData.add(new GeneralData("初始存栏", housedNum));
+                    listData.add(new GeneralData("当前存栏", aliveNum));
+                    listData.add(new GeneralData("饲养周龄", aged));
+                    listData.add(new GeneralData("成活率(%)", res.getSurvivalRate()));
+                    listData.add(new GeneralData("总产蛋(枚)", res.getAccumEggNum()));
+                    listData.add(new GeneralData("累计只产蛋(枚)", res.getAccumHousedEggNum()));
+                    listData.add(new GeneralData("产蛋率(%)", res.getHousedEggRate()));
+                    listData.add(new GeneralData("蛋总重(斤)", res.getEggWeight()));
+                    listData.add(new GeneralData("累计死淘", res.getAccumDeadNum() + res.getAccumWeedNum()));
+                    listData.add(new GeneralData("平均蛋重(g)", res.getAvgEggWeight()));
+                    listData.add(new GeneralData("料蛋比", res.getFcr()));
+                    listData.add(new GeneralData("累计只耗料(g)", res.getAccumFoodUsed()));
+                    listData.add(new GeneralData("耗料(kg)", res.getFoodUsed()));
+                    listData.add(new GeneralData("只耗料(g)", res.getSingleFoodUsed()));
                 } else {
-                    list1.add(new GeneralData("饲养周龄：", aged));
-                    list1.add(new GeneralData("累计只产蛋(枚)：", res.getAccumHousedEggNum()));
-                    list1.add(new GeneralData("总产蛋(枚)：", res.getAccumEggNum()));
-                    list1.add(new GeneralData("产蛋率(%)：", res.getHousedEggRate()));
-                    list1.add(new GeneralData("成活率(%)：", res.getSurvivalRate()));
-                    list1.add(new GeneralData("料蛋比：", res.getFcr()));
+                    listData.add(new GeneralData("饲养周龄：", aged));
+                    listData.add(new GeneralData("累计只产蛋(枚)：", res.getAccumHousedEggNum()));
+                    listData.add(new GeneralData("总产蛋(枚)：", res.getAccumEggNum()));
+                    listData.add(new GeneralData("产蛋率(%)：", res.getHousedEggRate()));
+                    listData.add(new GeneralData("成活率(%)：", res.getSurvivalRate()));
+                    listData.add(new GeneralData("料蛋比：", res.getFcr()));
                 }
                 break;
             case CHICK_BREEDER:
                 if (res.isABoolean()) {
-                    list1.add(new GeneralData("饲养周龄", aged));
-                    list1.add(new GeneralData("初始存栏", result3));
-                    list1.add(new GeneralData("当前存栏", result));
-                    list1.add(new GeneralData("累计只产蛋(枚)", res.getAccumHousedEggNum()));
-                    list1.add(new GeneralData("总产蛋(枚)", res.getAccumEggNum()));
-                    list1.add(new GeneralData("总合格蛋(枚)", res.getAccumEligibleEgg()));
-                    list1.add(new GeneralData("合格蛋率(%)", res.getPassEggRate()));
-                    list1.add(new GeneralData("成活率(%)", res.getSurvivalRate()));
+                    listData.add(new GeneralData("饲养周龄", aged));
+                    listData.add(new GeneralData("初始存栏", housedNum));
+                    listData.add(new GeneralData("当前存栏", aliveNum));
+                    listData.add(new GeneralData("累计只产蛋(枚)", res.getAccumHousedEggNum()));
+                    listData.add(new GeneralData("总产蛋(枚)", res.getAccumEggNum()));
+                    listData.add(new GeneralData("总合格蛋(枚)", res.getAccumEligibleEgg()));
+                    listData.add(new GeneralData("合格蛋率(%)", res.getPassEggRate()));
+                    listData.add(new GeneralData("成活率(%)", res.getSurvivalRate()));
                     // Unlike the other cells, this one also passes the body-weight difference as a
                     // second value.
-                    list1.add(new GeneralData("平均蛋重(g)", res.getAvgEggWeight(), res.getDiffBodyWeight()));
-                    list1.add(new GeneralData("累计只耗料(g)", res.getAccumFoodUsed()));
-                    list1.add(new GeneralData("耗料(kg)", res.getFoodUsed()));
+                    listData.add(new GeneralData("平均蛋重(g)", res.getAvgEggWeight(), res.getDiffBodyWeight()));
+                    listData.add(new GeneralData("累计只耗料(g)", res.getAccumFoodUsed()));
+                    listData.add(new GeneralData("耗料(kg)", res.getFoodUsed()));
                 } else {
-                    list1.add(new GeneralData("饲养周龄：", aged));
-                    list1.add(new GeneralData("累计只产蛋(枚)：", res.getAccumHousedEggNum()));
-                    list1.add(new GeneralData("总产蛋(枚)：", res.getAccumEggNum()));
-                    list1.add(new GeneralData("合格蛋率(%)：", res.getPassEggRate()));
-                    list1.add(new GeneralData("成活率(%)：", res.getSurvivalRate()));
+                    listData.add(new GeneralData("饲养周龄：", aged));
+                    listData.add(new GeneralData("累计只产蛋(枚)：", res.getAccumHousedEggNum()));
+                    listData.add(new GeneralData("总产蛋(枚)：", res.getAccumEggNum()));
+                    listData.add(new GeneralData("合格蛋率(%)：", res.getPassEggRate()));
+                    listData.add(new GeneralData("成活率(%)：", res.getSurvivalRate()));
                 }
                 break;
             // Both rearing types share one metric layout.
             case CHICK_BREEDER_REARING:
             case CHICK_LAYER_REARING:
                 if (res.isABoolean()) {
-                    list1.add(new GeneralData("饲养周龄", aged));
-                    list1.add(new GeneralData("初始存栏", result3));
-                    list1.add(new GeneralData("当前存栏", result));
-                    list1.add(new GeneralData("成活率(%)", res.getSurvivalRate()));
-                    list1.add(new GeneralData("体重(g)", res.getAvgBodyWeight()));
-                    list1.add(new GeneralData("均匀度(%)", res.getUniformity()));
-                    list1.add(new GeneralData("累计只耗料(g)", res.getAccumFoodUsed()));
-                    list1.add(new GeneralData("耗料(kg)", res.getFoodUsed()));
-                    list1.add(new GeneralData("只耗料(g)", res.getSingleFoodUsed()));
-                    list1.add(new GeneralData("料肉比", res.getFcr()));
+                    listData.add(new GeneralData("饲养周龄", aged));
+                    listData.add(new GeneralData("初始存栏", housedNum));
+                    listData.add(new GeneralData("当前存栏", aliveNum));
+                    listData.add(new GeneralData("成活率(%)", res.getSurvivalRate()));
+                    listData.add(new GeneralData("体重(g)", res.getAvgBodyWeight()));
+                    listData.add(new GeneralData("均匀度(%)", res.getUniformity()));
+                    listData.add(new GeneralData("累计只耗料(g)", res.getAccumFoodUsed()));
+                    listData.add(new GeneralData("耗料(kg)", res.getFoodUsed()));
+                    listData.add(new GeneralData("只耗料(g)", res.getSingleFoodUsed()));
+                    listData.add(new GeneralData("料肉比", res.getFcr()));
                 } else {
-                    list1.add(new GeneralData("饲养周龄：", aged));
-                    list1.add(new GeneralData("成活率(%)：", res.getSurvivalRate()));
-                    list1.add(new GeneralData("均匀度：", res.getUniformity()));
-                    list1.add(new GeneralData("累计只耗料(g)：", res.getAccumFoodUsed()));
-                    list1.add(new GeneralData("耗料(kg)：", res.getFoodUsed()));
-                    list1.add(new GeneralData("只耗料(g)：", res.getSingleFoodUsed()));
+                    listData.add(new GeneralData("饲养周龄：", aged));
+                    listData.add(new GeneralData("成活率(%)：", res.getSurvivalRate()));
+                    listData.add(new GeneralData("均匀度：", res.getUniformity()));
+                    listData.add(new GeneralData("累计只耗料(g)：", res.getAccumFoodUsed()));
+                    listData.add(new GeneralData("耗料(kg)：", res.getFoodUsed()));
+                    listData.add(new GeneralData("只耗料(g)：", res.getSingleFoodUsed()));
                 }
                 break;
         }
@@ -164,7 +164,7 @@ public class AjBatchOverviewAdapter extends RecyclerView.Adapter<AjBatchOverview
             holder.swipeRecyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.instance, 2));
             holder.button.setImageResource(R.mipmap.ic_right_jt2);
         }
-        itemAdapter.setList(list1);
+        itemAdapter.setList(listData);
         itemAdapter.setType(typeStr);
         holder.swipeRecyclerView.setAdapter(itemAdapter);
         holder.button.setOnClickListener(new View.OnClickListener() {
