@@ -110,12 +110,12 @@ public class AJBroodReportFragment extends BaseFragment<FragmentReportAjBinding>
         getViewBinding().breedType.setText(BreedType.getByBreedId(res.getBreedType()).getName());
         getViewBinding().batchId.setText("批次：" + res.getBatchId());
         getViewBinding().startDate.setText("开始日期：" + DateUtils.getDay2Length(res.getStartDate()));
-        String resultW = UnitUtils.getResultW(res.getAliveNum());
-        String resultW1 = UnitUtils.getResultW(res.getHousedNum());
+        String aliveNum = UnitUtils.getResultW(res.getAliveNum());
+        String housedNum = UnitUtils.getResultW(res.getHousedNum());
         switch (BreedType.getByBreedId(res.getBreedType())) {
             case CHICK_LAYER:
-                list.add(new GeneralData("初始存栏：" + resultW1));
-                list.add(new GeneralData("当前存栏：" + resultW));
+                list.add(new GeneralData("初始存栏：" + housedNum));
+                list.add(new GeneralData("当前存栏：" + aliveNum));
                 list.add(new GeneralData("成活率(%)：" + res.getSurvivalRate()));
                 list.add(new GeneralData("总产蛋(枚)：" + res.getAccumEggNum()));
                 list.add(new GeneralData("累计只产蛋(枚)：" + DateUtils.getContent(res.getAccumHousedEggNum())));
@@ -130,8 +130,8 @@ public class AJBroodReportFragment extends BaseFragment<FragmentReportAjBinding>
                 list.add(new GeneralData("只耗料(g)：" + res.getSingleFoodUsed()));
                 break;
             case CHICK_BREEDER:
-                list.add(new GeneralData("初始存栏：" + resultW1));
-                list.add(new GeneralData("当前存栏：" + resultW));
+                list.add(new GeneralData("初始存栏：" + housedNum));
+                list.add(new GeneralData("当前存栏：" + aliveNum));
                 list.add(new GeneralData("成活率(%)：" + res.getSurvivalRate()));
                 list.add(new GeneralData("累计只产蛋(枚)：" + DateUtils.getContent(res.getAccumHousedEggNum())));
                 list.add(new GeneralData("批次总产蛋：" + res.getAccumEggNum()));
@@ -144,8 +144,8 @@ public class AJBroodReportFragment extends BaseFragment<FragmentReportAjBinding>
                 break;
             case CHICK_BREEDER_REARING:
             case CHICK_LAYER_REARING:
-                list.add(new GeneralData("初始存栏：" + resultW1));
-                list.add(new GeneralData("当前存栏：" + resultW));
+                list.add(new GeneralData("初始存栏：" + housedNum));
+                list.add(new GeneralData("当前存栏：" + aliveNum));
                 list.add(new GeneralData("成活率(%)：" + res.getSurvivalRate()));
                 list.add(new GeneralData("均匀度(%)：" + res.getUniformity()));
                 list.add(new GeneralData("累计死淘：" + res.getAccumDeadNum()));
