@@ -51,7 +51,7 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
      * Starting value of the status filter, passed unchanged to getSalary. It is restored to this
      * value after returning from the add screen.
      */
-    int approvalStatus = -1024;
+    int approvalStatus = XKApprovalStatus2.ALL.getCode();
 
     @Override
     public void onResume() {
@@ -210,7 +210,7 @@ public class YtzhWageFragment extends BaseFragment<FragmentYtzhWageBinding> {
         // Coming back from the add screen clears both the filter and the paging before reloading.
         if (requestCode == 3000) {
             page = 1;
-            approvalStatus = -1024;
+            approvalStatus = XKApprovalStatus2.ALL.getCode();
             getViewBinding().tvFarmName.setText(XKApprovalStatus2.ALL.getInfo());
             getData();
         }
