@@ -24,16 +24,16 @@ public class SurfaceViewSign extends SurfaceView implements SurfaceHolder.Callba
     private Paint paint;
     private boolean isDrawing;
     private Bitmap bitmap;
-    private Canvas getCanvas;
+    private Canvas bitmapCanvas;
     /**
      * The path uses raw view pixels with no scaling, so strokes beyond 1000x1000 are cut off in
      * the returned bitmap.
      */
     public Bitmap getBitmap(){
-        getCanvas.drawColor(Color.WHITE);
-        getCanvas.drawPath(path,paint);
-        getCanvas.save();
-        getCanvas.restore();
+        bitmapCanvas.drawColor(Color.WHITE);
+        bitmapCanvas.drawPath(path,paint);
+        bitmapCanvas.save();
+        bitmapCanvas.restore();
         return bitmap;
     }
     public SurfaceViewSign(Context context) {
@@ -55,7 +55,7 @@ public class SurfaceViewSign extends SurfaceView implements SurfaceHolder.Callba
         // Fixed ARGB_8888 bitmap: 1000 × 1000 × 4 = 4,000,000 bytes per instance, whatever the
         // view size.
         bitmap = Bitmap.createBitmap(1000,1000, Bitmap.Config.ARGB_8888);
-        getCanvas = new Canvas(bitmap);
+        bitmapCanvas = new Canvas(bitmap);
         holder = getHolder();
         holder.addCallback(this);
         path = new Path();
