@@ -282,11 +282,11 @@ public class EnterAddCodeFragment extends BaseYtzhCodeFragment<FragmentEnterAddB
         super.onActivityResult(requestCode, resultCode, data);
         // A pick with no intent or no GeneralData leaves the row unchanged.
         if (requestCode == 6000 && data != null) {
-            GeneralData serializableExtra = (GeneralData) data.getSerializableExtra("data");
-            if (serializableExtra == null) return;
-            String toString = serializableExtra.getK().toString();
+            GeneralData chosen = (GeneralData) data.getSerializableExtra("data");
+            if (chosen == null) return;
+            String hatcheryCode = chosen.getK().toString();
 
-            businessHatcheryInDetailList.get(mainIndex).setHatcheryCode(toString);
+            businessHatcheryInDetailList.get(mainIndex).setHatcheryCode(hatcheryCode);
 
             enterAddAdapter.notifyDataSetChanged();
         }

@@ -409,13 +409,13 @@ public class GoOutEnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentGooutE
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6000 && data != null) {
-            GeneralData list = (GeneralData) data.getSerializableExtra("data");
-            if (list == null) {
+            GeneralData chosen = (GeneralData) data.getSerializableExtra("data");
+            if (chosen == null) {
                 return;
             }
             // The key holds the hatchery code (see the picker list built in initData).
-            String name = list.getK().toString();
-            getViewBinding().hatcheryCode.setText(name);
+            String hatcheryCode = chosen.getK().toString();
+            getViewBinding().hatcheryCode.setText(hatcheryCode);
         }
     }
     
