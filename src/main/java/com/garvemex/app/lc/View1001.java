@@ -132,8 +132,8 @@ public class View1001 extends RelativeLayout implements LcContract.getReduceCo2 
 
         // waterSum is divided by 1000 and shown in m³ with at most 2 decimals, e.g. 12340 gives
         // 12.34.
-        String strs = BigDecimalUtil.stripTrailingZeros(BigDecimalUtil.toBigDecimal(waterSum + "").doubleValue() / 1000, 2);
-        water.setText("用水量：" + strs + "(m³)");
+        String waterText = BigDecimalUtil.stripTrailingZeros(BigDecimalUtil.toBigDecimal(waterSum + "").doubleValue() / 1000, 2);
+        water.setText("用水量：" + waterText + "(m³)");
         power.setText("用电量：" + powerSum + "(kw·h)");
 
         // The dialog shows the last today value received by reduceCo2, or 0 while none has come.
