@@ -568,14 +568,14 @@ public class LcIotFarmOverviewFragment extends BaseFragment<FragmentLcIotFarmOve
                 // example, a date 30 days ago shows "接入时长：30天".
                 if (createTime != null) {
 
-                    LocalDate stringToLocalDate = DateUtils.stringToLocalDate(createTime.substring(0, 10));
+                    LocalDate createDate = DateUtils.stringToLocalDate(createTime.substring(0, 10));
 
                     LocalDate now = LocalDate.now();
 
                     //计算存栏
-                    long aLong = houseInfos.stream().mapToLong(houseListBean -> houseListBean.getAlive()).sum();
+                    long aliveTotal = houseInfos.stream().mapToLong(houseListBean -> houseListBean.getAlive()).sum();
 
-                    aliveNum.setText("存栏：" + aLong + "  接入时长：" + stringToLocalDate.until(now, ChronoUnit.DAYS) + "天");
+                    aliveNum.setText("存栏：" + aliveTotal + "  接入时长：" + createDate.until(now, ChronoUnit.DAYS) + "天");
 
                 }
 
