@@ -129,45 +129,45 @@ public class ViewYtzhGroupHead extends LinearLayout {
         // With no warnings, the per-type counters keep the zeros set by into().
         if (total.getWarnInfos().size() == 0) return;
 
-        // Every key is seeded with 0 so that maps.get(...) + 1 never unboxes a missing value.
-        Map<String, Integer> maps = new HashMap<>();
-        maps.put("hTemp", 0);
-        maps.put("lTemp", 0);
-        maps.put("hHumid", 0);
-        maps.put("burst", 0);
-        maps.put("lackWater", 0);
-        maps.put("other", 0);
+        // Every key is seeded with 0 so that warnCounts.get(...) + 1 never unboxes a missing value.
+        Map<String, Integer> warnCounts = new HashMap<>();
+        warnCounts.put("hTemp", 0);
+        warnCounts.put("lTemp", 0);
+        warnCounts.put("hHumid", 0);
+        warnCounts.put("burst", 0);
+        warnCounts.put("lackWater", 0);
+        warnCounts.put("other", 0);
 
         total.getWarnInfos().forEach(warnInfo -> {
             // LEAK_WATER_WARN is counted under "burst", and any type not listed here goes to
             // "other".
             switch (EnvcWarnType.getByValue(warnInfo.getWarnVal())) {
                 case H_TEMP_WARN:   // 高温告警
-                    maps.put("hTemp", maps.get("hTemp") + 1);
+                    warnCounts.put("hTemp", warnCounts.get("hTemp") + 1);
                     break;
                 case L_TEMP_WARN:   // 低温告警
-                    maps.put("lTemp", maps.get("lTemp") + 1);
+                    warnCounts.put("lTemp", warnCounts.get("lTemp") + 1);
                     break;
                 case H_HUM_WARN:    // 高湿告警
-                    maps.put("hHumid", maps.get("hHumid") + 1);
+                    warnCounts.put("hHumid", warnCounts.get("hHumid") + 1);
                     break;
                 case LEAK_WATER_WARN:
-                    maps.put("burst", maps.get("burst") + 1);
+                    warnCounts.put("burst", warnCounts.get("burst") + 1);
                     break;
                 case LACK_WATER_WARN:   //缺水告警
-                    maps.put("lackWater", maps.get("lackWater") + 1);
+                    warnCounts.put("lackWater", warnCounts.get("lackWater") + 1);
                     break;
                 default:// 其他类型告警
-                    maps.put("other", maps.get("other") + 1);
+                    warnCounts.put("other", warnCounts.get("other") + 1);
                     break;
             }
         });
-        hTemp.setText(maps.get("hTemp").toString());
-        lTemp.setText(maps.get("lTemp").toString());
-        hHumid.setText(maps.get("hHumid").toString());
-        burst.setText(maps.get("burst").toString());
-        lackWater.setText(maps.get("lackWater").toString());
-        other.setText(maps.get("other").toString());
+        hTemp.setText(warnCounts.get("hTemp").toString());
+        lTemp.setText(warnCounts.get("lTemp").toString());
+        hHumid.setText(warnCounts.get("hHumid").toString());
+        burst.setText(warnCounts.get("burst").toString());
+        lackWater.setText(warnCounts.get("lackWater").toString());
+        other.setText(warnCounts.get("other").toString());
 
     }
 
