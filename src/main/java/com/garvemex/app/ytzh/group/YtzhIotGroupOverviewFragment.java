@@ -224,8 +224,8 @@ public class YtzhIotGroupOverviewFragment extends BaseFragment<FragmentIotGroupO
                         // If the group list has not arrived yet, the click does nothing, even
                         // though the picker is already built.
                         if (groupList == null) return;
-                        List<String> name_data = groupList.stream().map(data -> data.getName()).collect(Collectors.toList());
-                        optionPicker.setPicker(name_data);
+                        List<String> groupNames = groupList.stream().map(data -> data.getName()).collect(Collectors.toList());
+                        optionPicker.setPicker(groupNames);
                         optionPicker.show();
                         break;
                     case R.id.listConfig:
