@@ -94,7 +94,7 @@ public class EnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentEnvAddBindi
         getViewBinding().swipeRecyclerViewHead.setAdapter(headAdapter);
         // Inflated without a parent, so layout params on the layout's root are ignored when it is
         // added to linearNo.
-        View no1 = inflater.inflate(R.layout.view_env_img_add, null);
+        View imgAddView = inflater.inflate(R.layout.view_env_img_add, null);
         FilesList filesAdd = new FilesList();
         filesAdd.setItemState("add");
         // The list always starts with an "add" placeholder tile that opens the picker. It is not
@@ -119,23 +119,23 @@ public class EnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentEnvAddBindi
                 }
             }
         });
-        SwipeRecyclerView imgRecyclerView = no1.findViewById(R.id.swipeRecyclerView_img);
+        SwipeRecyclerView imgRecyclerView = imgAddView.findViewById(R.id.swipeRecyclerView_img);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imgRecyclerView.setLayoutManager(manager);
         imgRecyclerView.setAdapter(ycTaskDetailImgAdapter);
-        getViewBinding().linearNo.addView(no1);
-        View no2 = inflater.inflate(R.layout.view_env_time_add, null);
-        temp = no2.findViewById(R.id.temp);
-        tempArea1 = no2.findViewById(R.id.tempArea1);
-        tempArea2 = no2.findViewById(R.id.tempArea2);
-        tempArea3 = no2.findViewById(R.id.tempArea3);
-        remark = no2.findViewById(R.id.remark);
-        eggDirection = no2.findViewById(R.id.eggDirection);
-        checkTime = no2.findViewById(R.id.checkTime);
-        damper = no2.findViewById(R.id.damper);
-        tempEggshell = no2.findViewById(R.id.tempEggshell);
-        humi = no2.findViewById(R.id.humi);
+        getViewBinding().linearNo.addView(imgAddView);
+        View timeAddView = inflater.inflate(R.layout.view_env_time_add, null);
+        temp = timeAddView.findViewById(R.id.temp);
+        tempArea1 = timeAddView.findViewById(R.id.tempArea1);
+        tempArea2 = timeAddView.findViewById(R.id.tempArea2);
+        tempArea3 = timeAddView.findViewById(R.id.tempArea3);
+        remark = timeAddView.findViewById(R.id.remark);
+        eggDirection = timeAddView.findViewById(R.id.eggDirection);
+        checkTime = timeAddView.findViewById(R.id.checkTime);
+        damper = timeAddView.findViewById(R.id.damper);
+        tempEggshell = timeAddView.findViewById(R.id.tempEggshell);
+        humi = timeAddView.findViewById(R.id.humi);
         LinearLayoutManager manager2 = new LinearLayoutManager(getContext());
         manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         eggDirection.setLayoutManager(manager2);
@@ -152,7 +152,7 @@ public class EnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentEnvAddBindi
             }
         });
         eggDirection.setAdapter(headAdapter2);
-        getViewBinding().linearNo.addView(no2);
+        getViewBinding().linearNo.addView(timeAddView);
         if (envDetails != null) {
             //修改
             type = "put";

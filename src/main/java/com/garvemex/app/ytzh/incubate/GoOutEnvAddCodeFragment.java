@@ -139,13 +139,13 @@ public class GoOutEnvAddCodeFragment extends BaseYtzhCodeFragment<FragmentGooutE
         // linearNo1 and linearNo2 inside them.
         getViewBinding().linearNo.addView(view);
 
-        View view2 = inflater.inflate(R.layout.view_goout_env_time_add, null);
-        temp = (EditText) view2.findViewById(R.id.temp);
-        remark = (EditText) view2.findViewById(R.id.remark);
-        checkTime = (TextView) view2.findViewById(R.id.checkTime);
-        damper = (EditText) view2.findViewById(R.id.damper);
-        humi = (EditText) view2.findViewById(R.id.humi);
-        getViewBinding().linearNo.addView(view2);
+        View timeAddView = inflater.inflate(R.layout.view_goout_env_time_add, null);
+        temp = (EditText) timeAddView.findViewById(R.id.temp);
+        remark = (EditText) timeAddView.findViewById(R.id.remark);
+        checkTime = (TextView) timeAddView.findViewById(R.id.checkTime);
+        damper = (EditText) timeAddView.findViewById(R.id.damper);
+        humi = (EditText) timeAddView.findViewById(R.id.humi);
+        getViewBinding().linearNo.addView(timeAddView);
         if (envDetails != null){
             type = "put";
           // The record's dept id replaces farmId, so the hatchery list below loads for the
