@@ -105,63 +105,63 @@ public class ViewIotPrice extends LinearLayout implements IotContract.getPriceRe
     public void priceRecord(PriceRecordBean data) {
         // On a failed response nothing is added and the grid is not refreshed.
         if (data.isSucceeded()){
-            List<PriceRecordBean.Rows> list1 = data.getData();
-            if (list1!=null && list1.size()!=0){
-                // rows collects the first non-null value of each field in response order, and
-                // rows1 the second. For chickenPrice values null, 5.2, 5.0, 4.8, rows gets 5.2 and
-                // rows1 gets 5.0. The first row is therefore treated as the newest.
-                PriceRecordBean.Rows rows=new PriceRecordBean.Rows();
-                PriceRecordBean.Rows rows1=new PriceRecordBean.Rows();
-                list1.forEach(row -> {
-                    if (row.getChickenPrice()!=null && rows.getChickenPrice()==null){
+            List<PriceRecordBean.Rows> records = data.getData();
+            if (records!=null && records.size()!=0){
+                // latest collects the first non-null value of each field in response order, and
+                // previous the second. For chickenPrice values null, 5.2, 5.0, 4.8, latest gets 5.2
+                // and previous gets 5.0. The first row is therefore treated as the newest.
+                PriceRecordBean.Rows latest=new PriceRecordBean.Rows();
+                PriceRecordBean.Rows previous=new PriceRecordBean.Rows();
+                records.forEach(row -> {
+                    if (row.getChickenPrice()!=null && latest.getChickenPrice()==null){
                         //最新价格
-                        rows.setChickenPrice(row.getChickenPrice());
-                    }else  if(row.getChickenPrice()!=null&& rows.getChickenPrice()!=null && rows1.getChickenPrice()==null){
+                        latest.setChickenPrice(row.getChickenPrice());
+                    }else  if(row.getChickenPrice()!=null&& latest.getChickenPrice()!=null && previous.getChickenPrice()==null){
                         //上一次的价格
-                        rows1.setChickenPrice(row.getChickenPrice());
+                        previous.setChickenPrice(row.getChickenPrice());
                     }
 
                     // Each field is scanned on its own, so the latest and previous values of
-                    // different fields may come from different rows.
-                    if (row.getHedgingPrice()!=null && rows.getHedgingPrice()==null){
-                        rows.setHedgingPrice(row.getHedgingPrice());
-                    }else  if(row.getHedgingPrice()!=null&& rows.getHedgingPrice()!=null && rows1.getHedgingPrice()==null){
-                        rows1.setHedgingPrice(row.getHedgingPrice());
+                    // different fields may come from different latest.
+                    if (row.getHedgingPrice()!=null && latest.getHedgingPrice()==null){
+                        latest.setHedgingPrice(row.getHedgingPrice());
+                    }else  if(row.getHedgingPrice()!=null&& latest.getHedgingPrice()!=null && previous.getHedgingPrice()==null){
+                        previous.setHedgingPrice(row.getHedgingPrice());
                     }
 
-                    if (row.getChickPrice()!=null && rows.getChickPrice()==null){
-                        rows.setChickPrice(row.getChickPrice());
-                    }else  if(row.getChickPrice()!=null&& rows.getChickPrice()!=null && rows1.getChickPrice()==null){
-                        rows1.setChickPrice(row.getChickPrice());
+                    if (row.getChickPrice()!=null && latest.getChickPrice()==null){
+                        latest.setChickPrice(row.getChickPrice());
+                    }else  if(row.getChickPrice()!=null&& latest.getChickPrice()!=null && previous.getChickPrice()==null){
+                        previous.setChickPrice(row.getChickPrice());
                     }
 
-                    if (row.getSoybeanPrice()!=null && rows.getSoybeanPrice()==null){
-                        rows.setSoybeanPrice(row.getSoybeanPrice());
-                    }else  if(row.getSoybeanPrice()!=null&& rows.getSoybeanPrice()!=null && rows1.getSoybeanPrice()==null){
-                        rows1.setSoybeanPrice(row.getSoybeanPrice());
+                    if (row.getSoybeanPrice()!=null && latest.getSoybeanPrice()==null){
+                        latest.setSoybeanPrice(row.getSoybeanPrice());
+                    }else  if(row.getSoybeanPrice()!=null&& latest.getSoybeanPrice()!=null && previous.getSoybeanPrice()==null){
+                        previous.setSoybeanPrice(row.getSoybeanPrice());
                     }
 
-                    if (row.getCornPrice()!=null && rows.getCornPrice()==null){
-                        rows.setCornPrice(row.getCornPrice());
-                    }else  if(row.getCornPrice()!=null&& rows.getCornPrice()!=null && rows1.getCornPrice()==null){
-                        rows1.setCornPrice(row.getCornPrice());
+                    if (row.getCornPrice()!=null && latest.getCornPrice()==null){
+                        latest.setCornPrice(row.getCornPrice());
+                    }else  if(row.getCornPrice()!=null&& latest.getCornPrice()!=null && previous.getCornPrice()==null){
+                        previous.setCornPrice(row.getCornPrice());
                     }
 
-                    if (row.getMeasureBzPrice()!=null && rows.getMeasureBzPrice()==null){
-                        rows.setMeasureBzPrice(row.getMeasureBzPrice());
-                    }else  if(row.getMeasureBzPrice()!=null&& rows.getMeasureBzPrice()!=null && rows1.getMeasureBzPrice()==null){
-                        rows1.setMeasureBzPrice(row.getMeasureBzPrice());
+                    if (row.getMeasureBzPrice()!=null && latest.getMeasureBzPrice()==null){
+                        latest.setMeasureBzPrice(row.getMeasureBzPrice());
+                    }else  if(row.getMeasureBzPrice()!=null&& latest.getMeasureBzPrice()!=null && previous.getMeasureBzPrice()==null){
+                        previous.setMeasureBzPrice(row.getMeasureBzPrice());
                     }
 
                 });
 
                 // 最新价格和次新价格
-                list.add(new GeneralData("毛鸡市场价格",  rows.getChickenPrice(),null,rows1.getChickenPrice()));
-                list.add(new GeneralData("毛鸡保底价格",  rows.getHedgingPrice(),null,rows1.getHedgingPrice()));
-                list.add(new GeneralData("鸡苗价格",  rows.getChickPrice(),null,rows1.getChickPrice()));
-                list.add(new GeneralData("豆粕价格",  rows.getSoybeanPrice(),null,rows1.getSoybeanPrice()));
-                list.add(new GeneralData("玉米价格",  rows.getCornPrice(),null,rows1.getCornPrice()));
-                list.add(new GeneralData("测算保底价格",  rows.getMeasureBzPrice(),null,rows1.getMeasureBzPrice()));
+                list.add(new GeneralData("毛鸡市场价格",  latest.getChickenPrice(),null,previous.getChickenPrice()));
+                list.add(new GeneralData("毛鸡保底价格",  latest.getHedgingPrice(),null,previous.getHedgingPrice()));
+                list.add(new GeneralData("鸡苗价格",  latest.getChickPrice(),null,previous.getChickPrice()));
+                list.add(new GeneralData("豆粕价格",  latest.getSoybeanPrice(),null,previous.getSoybeanPrice()));
+                list.add(new GeneralData("玉米价格",  latest.getCornPrice(),null,previous.getCornPrice()));
+                list.add(new GeneralData("测算保底价格",  latest.getMeasureBzPrice(),null,previous.getMeasureBzPrice()));
             }
 
             // This runs even when the response has no rows, so the grid redraws with whatever the
