@@ -167,14 +167,14 @@ public class UpwardIncubationItemAddFragment extends BaseFragment<FragmentUpward
                         }
                         // The key is the egg count as text and the value is the car code. The 3000
                         // result branch parses the key back into an Integer.
-                        List<GeneralData> generalData1 = new ArrayList<>();
+                        List<GeneralData> carOptions = new ArrayList<>();
                         for (BusinessInPageInfoBean.Rows s : carCodeList) {
-                            String key2 = s.getCarCode();
-                            generalData1.add(new GeneralData(s.getEggCount() + "", key2, false));
+                            String carCode = s.getCarCode();
+                            carOptions.add(new GeneralData(s.getEggCount() + "", carCode, false));
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "deptName");
-                        bundle.putSerializable("data", (Serializable) generalData1);
+                        bundle.putSerializable("data", (Serializable) carOptions);
                         // Request code 3000 is matched in onActivityResult.
                         toFragmentForResult(VeinRouter.SearchFragment.setBundle(bundle), 3000);
                         break;
