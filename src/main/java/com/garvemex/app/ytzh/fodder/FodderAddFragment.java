@@ -134,13 +134,13 @@ public class FodderAddFragment extends BaseFragment<FragmentFodderAdd2Binding> i
                         }
                         // The request always carries exactly one detail line of type 1, built
                         // fresh from the current date, feed and quantity.
-                        Map<String, Object> map1 = new HashMap<>();
-                        map1.put("feedDay", getViewBinding().tvTime.getText().toString());
-                        map1.put("itemId", map.get("itemId"));
-                        map1.put("type", 1);
-                        map1.put("mainCount", getViewBinding().mainCount.getText().toString());
+                        Map<String, Object> detailLine = new HashMap<>();
+                        detailLine.put("feedDay", getViewBinding().tvTime.getText().toString());
+                        detailLine.put("itemId", map.get("itemId"));
+                        detailLine.put("type", 1);
+                        detailLine.put("mainCount", getViewBinding().mainCount.getText().toString());
                         List<Map<String, Object>> data = new ArrayList<>();
-                        data.add(map1);
+                        data.add(detailLine);
                         // detailList is replaced on each submit, so repeated taps do not pile up
                         // detail lines.
                         map.put("detailList", data);
