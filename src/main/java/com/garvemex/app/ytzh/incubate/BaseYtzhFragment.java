@@ -142,14 +142,14 @@ public abstract class BaseYtzhFragment<T extends ViewBinding> extends RxFragment
                 tvRight = getView().findViewById(R.id.core_tv_right);
             }
 
-            String title2 = getArguments().getString("name");//标题
+            String nameText = getArguments().getString("name");//标题
 
             // The name line is shown only for a non-empty "name" argument; otherwise its
             // visibility is left as the layout sets it.
-            if (!TextUtils.isEmpty(title2)) {
+            if (!TextUtils.isEmpty(nameText)) {
                 if (name != null) {
                     name.setVisibility(View.VISIBLE);
-                    name.setText(title2);
+                    name.setText(nameText);
                 }
             }
         }
