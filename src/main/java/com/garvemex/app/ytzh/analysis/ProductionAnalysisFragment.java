@@ -253,8 +253,8 @@ public class ProductionAnalysisFragment extends BaseFragment<FragmentProductionB
                     List<GeneralData> generalDataList = (List<GeneralData>) data.getSerializableExtra("data");
                     //拼接key
                     varietyIds = generalDataList.stream().map(item -> item.getK().toString()).collect(Collectors.joining(","));
-                    String stringList = generalDataList.stream().map(item -> item.getV().toString()).collect(Collectors.joining(","));
-                    getViewBinding().tvFarmName.setText(stringList);
+                    String varietyNames = generalDataList.stream().map(item -> item.getV().toString()).collect(Collectors.joining(","));
+                    getViewBinding().tvFarmName.setText(varietyNames);
                     getData();
                     break;
             }
