@@ -21,7 +21,7 @@ public class YtzhPagingView extends LinearLayout {
     /**
      * When true, a next page exists and the top button is active.
      */
-    boolean leftIs;
+    boolean hasNextPage;
 
 
     public YtzhPagingView(Context context) {
@@ -48,7 +48,7 @@ public class YtzhPagingView extends LinearLayout {
             public void onClick(View v) {
                 // Requests pageNum+1, e.g. page 3 asks for 4. The host must then call setPageNum
                 // and setData.
-                if(leftIs)
+                if(hasNextPage)
                     onClickListenerPositionObjectInt.onItemClick("add", pageNum+1, 0);
             }
         });
@@ -70,9 +70,9 @@ public class YtzhPagingView extends LinearLayout {
     /**
      * Call after setPageNum so the previous button's colour matches the current page.
      */
-    public void setData(boolean leftIs){
-        this.leftIs = leftIs;
-        if (leftIs){
+    public void setData(boolean hasNextPage){
+        this.hasNextPage = hasNextPage;
+        if (hasNextPage){
             tv_top_one.setBackgroundResource(R.color.colorMain);
         } else {
             tv_top_one.setBackgroundResource(R.color.color80ACD5);
