@@ -404,14 +404,14 @@ public class LcIotHouseOVerViewFragment extends BaseFragment<FragmentLcIotHouseO
                         // before the first "-", and the id is the second part. "H1-42" shows "H1"
                         // and selects id "42".
                         String[] array = houseInfosList.get(options1).split("-");
-                        String ids = array[1];
+                        String pickedId = array[1];
 
                         // Picking the house already on screen does nothing, so no reload happens.
-                        if (id.equals(ids)) return;
+                        if (id.equals(pickedId)) return;
 
                         // The current house id is replaced before reloading, so getData and later
                         // clicks use the new house.
-                        id = ids;
+                        id = pickedId;
 
                         name.setText(farmName + "-" + array[0]);
                         getData();
