@@ -361,7 +361,7 @@ public class ViewAlarmRiskReminder extends CardView {
         intent.putExtra("title", ResourceTool.resString(R.string.风险提醒));
         intent.putExtra("titleName", ResourceTool.resString(R.string.风险提醒));
         intent.putExtra("url", H5UrlUtils.getRiskReminder());
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BaseApplication.instance.startActivity(intent);
     }
 
