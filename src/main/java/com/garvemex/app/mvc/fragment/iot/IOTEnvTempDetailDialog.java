@@ -1,5 +1,6 @@
 package com.garvemex.app.mvc.fragment.iot;
 
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -187,7 +188,7 @@ public class IOTEnvTempDetailDialog extends CenterDialog<DialogSensorBinding> im
             SpannableString spannableString = new SpannableString(s3 + "        " + s4);
             // Colours only the maximum value at the end of s3 red, not its time or label.
             spannableString.setSpan(
-                    new ForegroundColorSpan(0xFFFF0000),
+                    new ForegroundColorSpan(Color.RED),
                     s3.length() - data1.getCurVal().toString().length(), s3.length(),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
             );
