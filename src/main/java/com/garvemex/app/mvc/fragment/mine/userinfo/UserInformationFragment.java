@@ -219,9 +219,8 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
                                 });
                         break;
                     case "head":
-                        // 500 equals head, so the default-avatar picker's "path" result is handled
-                        // in case head.
-                        toFragmentForResult(VeinRouter.DEFAULTHEADFRAGMENT, 500);
+                        // The default-avatar picker's "path" result is handled in case head.
+                        toFragmentForResult(VeinRouter.DEFAULTHEADFRAGMENT, head);
                         selectCameraDialog.dismiss();
                         break;
                 }
