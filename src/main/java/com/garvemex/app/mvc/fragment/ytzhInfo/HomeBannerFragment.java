@@ -64,12 +64,12 @@ public class HomeBannerFragment extends BaseFragment <FragmentHomeBannerBinding>
                             List<BannerBean.Data> data = dateBean.getData();
                             // If the response has no data list, this stays empty and the banner
                             // starts with no images.
-                            List<String> sss = new ArrayList<>();
+                            List<String> imageUrls = new ArrayList<>();
                             if (data != null) {
-                                sss = data.stream().map(BannerBean.Data::getImgUrl).collect(Collectors.toList());
+                                imageUrls = data.stream().map(BannerBean.Data::getImgUrl).collect(Collectors.toList());
                             }
 
-                            getViewBinding().banner.setImages(sss)
+                            getViewBinding().banner.setImages(imageUrls)
                                     .setOnBannerListener(new OnBannerListener() {
                                         @Override
                                         public void OnBannerClick(int position) {
