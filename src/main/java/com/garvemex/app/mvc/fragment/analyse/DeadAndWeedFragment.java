@@ -101,32 +101,32 @@ public class DeadAndWeedFragment extends BaseFragment<FragmentDeadWeedBinding> i
         dataList = text.getData();
         jsList = new ArrayList<>();
 
-        List<String> l = new ArrayList<>();
+        List<String> keys = new ArrayList<>();
         dataList.forEach(data -> {
-            String MS = data.getManufacturer() + "-" + data.getStrainName();
-            if (!l.contains(MS)) {
-                l.add(MS);
+            String key = data.getManufacturer() + "-" + data.getStrainName();
+            if (!keys.contains(key)) {
+                keys.add(key);
             }
 
         });
-        l.forEach(i -> {
+        keys.forEach(i -> {
             Map<String, Object> m = new HashMap<>();
-            String ma = i.split("-")[0];
-            String st = i.split("-")[1];
+            String maker = i.split("-")[0];
+            String strain = i.split("-")[1];
 
             Map<String, Object> monthList = new HashMap<>();
 
-            dataList.stream().filter(data -> data.getManufacturer().equals(ma) && data.getStrainName().equals(st)).forEach(data -> {
-                String mo = TextUtils.isEmpty(data.getYearAndMonth()) ? "" : data.getYearAndMonth().split("-")[1];
-                if (!mo.isEmpty() && Integer.valueOf(mo) < 10) {
-                    mo = mo.replace("0", "");
+            dataList.stream().filter(data -> data.getManufacturer().equals(maker) && data.getStrainName().equals(strain)).forEach(data -> {
+                String month = TextUtils.isEmpty(data.getYearAndMonth()) ? "" : data.getYearAndMonth().split("-")[1];
+                if (!month.isEmpty() && Integer.valueOf(month) < 10) {
+                    month = month.replace("0", "");
                 }
-                monthList.put(TextUtils.isEmpty(data.getYearAndMonth()) ? "" : mo, "" + data.getAccumDeadWeedRate());
+                monthList.put(TextUtils.isEmpty(data.getYearAndMonth()) ? "" : month, "" + data.getAccumDeadWeedRate());
 
             });
 
-            m.put("manufacturer", ma);
-            m.put("strainName", st);
+            m.put("manufacturer", maker);
+            m.put("strainName", strain);
             m.put("monthList", monthList);
             jsList.add(m);
         });
