@@ -421,8 +421,8 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
         }
 
 
-        // Every failed check returns early, so el equals the row count whenever the loop finishes.
-        int el = 0;
+        // Every failed check returns early, so checkedCount equals the row count after the loop.
+        int checkedCount = 0;
         for (BatchHouseDetailBean.Data.DetailList list1 : detailList) {
             // batchInfoId is stamped on each row as it is checked, so rows before a failing one
             // keep the stamp even when the save stops.
@@ -452,9 +452,9 @@ public class BatchHouseAddFragment extends BaseFragment<FragmentBatchHouseAddBin
                 ToastUtils.showToast("单价" + error);
                 return;
             }
-            el++;
+            checkedCount++;
         }
-        if (el != detailList.size()) {
+        if (checkedCount != detailList.size()) {
             return;
         }
         toastDialog = new ToastDialog();
