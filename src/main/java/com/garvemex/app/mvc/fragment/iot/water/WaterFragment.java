@@ -97,19 +97,19 @@ public class WaterFragment extends BaseFragment<FragmentWaterBinding> implements
      * True while the page is visible and polling should go on; onResume sets it and onPause clears
      * it.
      */
-    private boolean mStop;
+    private boolean mPolling;
 
     @Override
     public void onResume() {
         super.onResume();
-        mStop = true;
+        mPolling = true;
         startTime();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mStop = false;
+        mPolling = false;
         startTime();
     }
 
@@ -284,10 +284,10 @@ public class WaterFragment extends BaseFragment<FragmentWaterBinding> implements
     public void issued(ObjectData data) {
     }
 
-    // Polls the house details every 60 seconds while mStop is true
+    // Polls the house details every 60 seconds while mPolling is true
     public void startTime() {
         // Each call subscribes a new interval whose first tick fires at once. takeWhile reads
-        // mStop on every tick, so each running chain ends at its first tick after onPause sets it
+        // mPolling on every tick, so each running chain ends at its first tick after onPause sets it
         // false. The call from onPause, while still paused, completes without a request. Calling
         // this again while resumed, as the house picker does, adds another polling chain beside
         // the first.
@@ -297,7 +297,7 @@ public class WaterFragment extends BaseFragment<FragmentWaterBinding> implements
                 .takeWhile(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
-                        return mStop;
+                        return mPolling;
                     }
 
                 }).subscribe(new Action1<Long>() {
