@@ -32,7 +32,7 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
 
     FarmModel farmModel;
 
-    boolean mStop;
+    boolean mPolling;
 
     Subscription mSubscription;
 
@@ -46,7 +46,7 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
 
     @Override
     protected void initData() {
-        // The interval fires at once and then every 60 s. takeWhile reads mStop on each tick,
+        // The interval fires at once and then every 60 s. takeWhile reads mPolling on each tick,
         // where true means keep polling, so the chain completes at the first tick after it turns
         // false.
         if (mSubscription != null) mSubscription.unsubscribe();
@@ -57,7 +57,7 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
                     @Override
                     public Boolean call(Long aLong) {
 
-                        return mStop;
+                        return mPolling;
 
                     }
                 })
@@ -123,7 +123,7 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mStop = true;
+        mPolling = true;
         initData();
     }
 
@@ -131,7 +131,7 @@ public class IotDryingFragment extends BaseFragment<FragmentIotDryingBinding> {
     public void onPause() {
         super.onPause();
         // Stops polling until onResume starts it again.
-        mStop = false;
+        mPolling = false;
         if (mSubscription != null) mSubscription.unsubscribe();
     }
 }
