@@ -70,10 +70,10 @@ public class LayerjMagLayout extends LinearLayout implements IotContract.getMsgD
             @Override
             public void onClick(View v) {
                 // The icon is picked from the value before the flip, so it matches the new state.
-                // Collapsing (aBoolean becoming true) shows icon_bottom_jt and hides the list.
-                rightImg.setImageResource(aBoolean ? R.mipmap.ic_right_jt1 : R.mipmap.icon_bottom_jt);
-                aBoolean = !aBoolean;
-                swipeRecyclerView.setVisibility(aBoolean ? GONE : VISIBLE);
+                // Collapsing (collapsed becoming true) shows icon_bottom_jt and hides the list.
+                rightImg.setImageResource(collapsed ? R.mipmap.ic_right_jt1 : R.mipmap.icon_bottom_jt);
+                collapsed = !collapsed;
+                swipeRecyclerView.setVisibility(collapsed ? GONE : VISIBLE);
             }
         });
 
@@ -82,10 +82,10 @@ public class LayerjMagLayout extends LinearLayout implements IotContract.getMsgD
 
         swipeRecyclerView = findViewById(R.id.swipeRecyclerView);
 
-        // aBoolean starts false, so the list starts expanded with ic_right_jt1, the same pairing
+        // collapsed starts false, so the list starts expanded with ic_right_jt1, the same pairing
         // the click handler produces.
-        swipeRecyclerView.setVisibility(aBoolean ? GONE : VISIBLE);
-        rightImg.setImageResource(aBoolean ? R.mipmap.icon_bottom_jt : R.mipmap.ic_right_jt1);
+        swipeRecyclerView.setVisibility(collapsed ? GONE : VISIBLE);
+        rightImg.setImageResource(collapsed ? R.mipmap.icon_bottom_jt : R.mipmap.ic_right_jt1);
 
         // Vertical scrolling is turned off, so the list never scrolls on its own inside this card.
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()) {
@@ -155,13 +155,13 @@ public class LayerjMagLayout extends LinearLayout implements IotContract.getMsgD
     }
 
     ImageView rightImg;
-    boolean aBoolean;
+    boolean collapsed;
 
     /**
      * Only sends the request. The rows arrive later in dataList.
      */
-    public void into(String farmDeptId, String gp) {
-        iotPresenter.getMsgDataList(farmDeptId, gp);
+    public void into(String farmDeptId, String breedTypes) {
+        iotPresenter.getMsgDataList(farmDeptId, breedTypes);
     }
 
     @Override
