@@ -106,12 +106,12 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
 
 
         getViewBinding().echartView.loadUrl("file:///android_asset/warn_report.html");
-        // aBoolean records that the page has loaded, so data can be pushed immediately instead of
+        // pageLoaded records that the page has loaded, so data can be pushed immediately instead of
         // waiting for onPageFinished.
         getViewBinding().echartView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                aBoolean = true;
+                pageLoaded = true;
             }
         });
 
@@ -556,7 +556,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
 
         // feed() runs right away in either case. If the page has not finished loading, a client is
         // also set so the data is sent again once it has.
-        if (aBoolean) {
+        if (pageLoaded) {
             feed();
         } else {
             getViewBinding().echartView.setWebViewClient(new WebViewClient() {
@@ -570,7 +570,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
         feed();
     }
 
-    private boolean aBoolean;
+    private boolean pageLoaded;
 
     @Override
     public void onClick(View view) {
@@ -667,7 +667,7 @@ public class AlarmDetailFragment extends BaseFragment<FragmentAlarmDetailBinding
 
 
 
-            if (aBoolean) {
+            if (pageLoaded) {
                 feed();
             } else {
                 getViewBinding().echartView.setWebViewClient(new WebViewClient() {
