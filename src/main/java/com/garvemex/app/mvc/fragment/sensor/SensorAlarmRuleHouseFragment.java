@@ -37,7 +37,7 @@ public class SensorAlarmRuleHouseFragment extends BaseFragment<FragmentSensorAla
     String farmId;
 
     SensorPresenter sensorPresenter;
-    boolean aBoolean = false;
+    boolean hasMissingValue = false;
 
     @Override
     protected void initView() {
@@ -91,8 +91,8 @@ public class SensorAlarmRuleHouseFragment extends BaseFragment<FragmentSensorAla
                     public void onCodeCheckResult(boolean result) {
                         if (result) {
 
-                            aBoolean = getType();
-                            if (aBoolean) return;
+                            hasMissingValue = getType();
+                            if (hasMissingValue) return;
                             hintDialog.setData("", getString(R.string.确定对告警规则修改), true);
                             hintDialog.setOnOtherListener(new OnOtherListener() {
                                 @Override
@@ -141,8 +141,8 @@ public class SensorAlarmRuleHouseFragment extends BaseFragment<FragmentSensorAla
                     @Override
                     public void onCodeCheckResult(boolean result) {
                         if (result) {
-                            aBoolean = getType();
-                            if (aBoolean) return;
+                            hasMissingValue = getType();
+                            if (hasMissingValue) return;
                             hintDialog.setData("", getString(R.string.确定对告警规则修改), true);
                             hintDialog.setOnOtherListener(new OnOtherListener() {
                                 @Override
@@ -170,7 +170,7 @@ public class SensorAlarmRuleHouseFragment extends BaseFragment<FragmentSensorAla
 
     public boolean getType() {
 
-        aBoolean = false;
+        hasMissingValue = false;
 
         dataList.forEach(data -> {
 
@@ -178,22 +178,22 @@ public class SensorAlarmRuleHouseFragment extends BaseFragment<FragmentSensorAla
 
             List<SysPaasWarnConfigDetail> sysPaasWarnConfigDetails = data.getPaasWarnConfigDetails();
             if (sysPaasWarnConfigDetails == null) {
-                aBoolean = true;
+                hasMissingValue = true;
                 return;
             }
             sysPaasWarnConfigDetails.forEach(sysPaasWarnConfigDetail -> {
                 if (sysPaasWarnConfigDetail == null) {
-                    aBoolean = true;
+                    hasMissingValue = true;
                     return;
                 }
                 if (sysPaasWarnConfigDetail.getHighVal() == null) {
                     ToastUtils.showToast(typeRule.getName() + "高报警值" + "不能为空");
-                    aBoolean = true;
+                    hasMissingValue = true;
                     return;
                 }
                 if (sysPaasWarnConfigDetail.getLowVal() == null) {
                     ToastUtils.showToast(typeRule.getName() + "低报警值" + "不能为空");
-                    aBoolean = true;
+                    hasMissingValue = true;
                     return;
 
                 }
@@ -204,7 +204,7 @@ public class SensorAlarmRuleHouseFragment extends BaseFragment<FragmentSensorAla
         });
 
 
-        return aBoolean;
+        return hasMissingValue;
 
     }
 
