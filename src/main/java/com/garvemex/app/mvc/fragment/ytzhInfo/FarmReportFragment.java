@@ -237,15 +237,15 @@ public class FarmReportFragment extends BaseFragment<FragmentFarmReportBinding> 
         getViewBinding().deadNum.setText(broiler.getDeadNum() + "");
         getViewBinding().weedNum.setText(broiler.getWeedNum() + "");
 
-        // cc is the head count the rate is based on: dead + weeded + alive.
-        int cc = broiler.getDeadNum() + broiler.getWeedNum() + broiler.getAliveNum();
+        // headCount is what the rate is based on: dead + weeded + alive.
+        int headCount = broiler.getDeadNum() + broiler.getWeedNum() + broiler.getAliveNum();
 
         // The 1f forces floating division; integer division would give 0 for any rate under 100%.
         // Example: 3 dead, 2 weeded and 95 alive give 5 / 100 * 100 = 5.00%. With 1, 0 and 2 the
         // rate is about 33.33%. With no birds it is 0.00%.
-        double rel = cc == 0 ? 0 :
-                (broiler.getDeadNum() + broiler.getWeedNum()) * 1f / cc * 100;
-        double db = rel;
+        double lossRate = headCount == 0 ? 0 :
+                (broiler.getDeadNum() + broiler.getWeedNum()) * 1f / headCount * 100;
+        double db = lossRate;
         BigDecimal bigDecimal = new BigDecimal(db);
         // Rounds to two decimals, half up, from the exact binary value of the double.
         BigDecimal setScale = bigDecimal.setScale(2, RoundingMode.HALF_UP);
