@@ -99,13 +99,13 @@ public class FarmReportInfoFragment extends BaseFragment<FragmentFarmReportBindi
         getViewBinding().deadNum.setText(broiler.getDeadNum() + "");
         getViewBinding().weedNum.setText(broiler.getWeedNum() + "");
 
-        int cc = broiler.getDeadNum() + broiler.getWeedNum() + broiler.getAliveNum();
+        int headCount = broiler.getDeadNum() + broiler.getWeedNum() + broiler.getAliveNum();
 
         // The 1f avoids integer division. Example: 3 dead, 2 weeded and 95 alive give 5.00%; with
         // no birds the rate is 0.00%. The result is rounded half up to two decimals.
-        double rel = cc == 0 ? 0 :
-                (broiler.getDeadNum() + broiler.getWeedNum()) * 1f / cc * 100;
-        double db = rel;
+        double lossRate = headCount == 0 ? 0 :
+                (broiler.getDeadNum() + broiler.getWeedNum()) * 1f / headCount * 100;
+        double db = lossRate;
         BigDecimal bigDecimal = new BigDecimal(db);
         BigDecimal setScale = bigDecimal.setScale(2, RoundingMode.HALF_UP);
         String input = setScale + "%";
