@@ -245,8 +245,7 @@ public class FarmReportFragment extends BaseFragment<FragmentFarmReportBinding> 
         // rate is about 33.33%. With no birds it is 0.00%.
         double lossRate = headCount == 0 ? 0 :
                 (broiler.getDeadNum() + broiler.getWeedNum()) * 1f / headCount * 100;
-        double db = lossRate;
-        BigDecimal bigDecimal = new BigDecimal(db);
+        BigDecimal bigDecimal = new BigDecimal(lossRate);
         // Rounds to two decimals, half up, from the exact binary value of the double.
         BigDecimal setScale = bigDecimal.setScale(2, RoundingMode.HALF_UP);
         String input = setScale + "%";

@@ -105,8 +105,7 @@ public class FarmReportInfoFragment extends BaseFragment<FragmentFarmReportBindi
         // no birds the rate is 0.00%. The result is rounded half up to two decimals.
         double lossRate = headCount == 0 ? 0 :
                 (broiler.getDeadNum() + broiler.getWeedNum()) * 1f / headCount * 100;
-        double db = lossRate;
-        BigDecimal bigDecimal = new BigDecimal(db);
+        BigDecimal bigDecimal = new BigDecimal(lossRate);
         BigDecimal setScale = bigDecimal.setScale(2, RoundingMode.HALF_UP);
         String input = setScale + "%";
         getViewBinding().deathRate.setText(input);
