@@ -216,31 +216,31 @@ public class ViewSensorOverview extends LinearLayout {
         });
         sensorOverviewHouseAdapter.setOnClickListenerPositionIntObject(new OnClickListenerPositionIntObject() {
             @Override
-            public void onItemClick(int position, int isAlarmPosition, int position2, int position22, Object type) {
-                // Both isAlarmPosition and position2 index into lists. isAlarmPosition selects the
-                // house in the rendered list, and position2 selects its device.
-                IotHouseBean.Data data = houseInfosList.get(isAlarmPosition);
-                if (data.getDevInfos().size() > position2) {
-                    EnumDevType enumDevType = EnumDevType.getByDevId(data.getDevInfos().get(position2).getDevType());
-                    // The device number is 1-based. For example, position2 = 0 gives
+            public void onItemClick(int position, int housePosition, int devicePosition, int sensorPosition, Object type) {
+                // Both housePosition and devicePosition index into lists. housePosition selects the
+                // house in the rendered list, and devicePosition selects its device.
+                IotHouseBean.Data data = houseInfosList.get(housePosition);
+                if (data.getDevInfos().size() > devicePosition) {
+                    EnumDevType enumDevType = EnumDevType.getByDevId(data.getDevInfos().get(devicePosition).getDevType());
+                    // The device number is 1-based. For example, devicePosition = 0 gives
                     // "Farm-House-<device name>1".
-                    String name = farmName + "-" + (data.getName()) + "-" + enumDevType.getDevName() + (position2 + 1);
+                    String name = farmName + "-" + (data.getName()) + "-" + enumDevType.getDevName() + (devicePosition + 1);
                     // "set" opens the device settings page. Any other type opens the curve dialog
-                    // for the sensor at position22.
+                    // for the sensor at sensorPosition.
                     switch (type.toString()) {
                         case "set":
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("data", (Serializable) data.getDevInfos().get(position2));
+                            bundle.putSerializable("data", (Serializable) data.getDevInfos().get(devicePosition));
                             bundle.putString("name", name);
                             bundle.putString("houseId", data.getOrgId());
                             bundle.putString("farmId", farmId);
                             toFragmentPage(VeinRouter.SettingFragment.setBundle(bundle));
                             break;
                         default:
-                            SensorType sensorType = SensorType.getByCmdType(data.getDevInfos().get(position2).getSensorInfos().get(position22).getType());
+                            SensorType sensorType = SensorType.getByCmdType(data.getDevInfos().get(devicePosition).getSensorInfos().get(sensorPosition).getType());
                             String title = ResourceTool.resItnToString(sensorType.getName()) + ResourceTool.resString(R.string.数据曲线);
                             new IOTEnvDialog(sensorType,
-                                    title, name, data.getDevInfos().get(position2).getDeviceId())
+                                    title, name, data.getDevInfos().get(devicePosition).getDeviceId())
                                     .show(childFragmentManager, "");
                             break;
                     }
