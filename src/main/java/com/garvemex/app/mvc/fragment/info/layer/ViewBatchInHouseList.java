@@ -160,12 +160,12 @@ public class ViewBatchInHouseList extends LinearLayout implements ChickenContrac
                 }).collect(Collectors.toList());
 
                 if ((details == null || details.size() == 0)) {
-                    BatchDetailBean.Data.Details details12 = new BatchDetailBean.Data.Details();
-                    details12.setDeptId(data.getId());
-                    details12.setOrgId(data.getOrgId());
-                    details12.setHouseName(data.getDeptName());
-                    details12.setManage("add");
-                    detailsList.add(details12);
+                    BatchDetailBean.Data.Details addRow = new BatchDetailBean.Data.Details();
+                    addRow.setDeptId(data.getId());
+                    addRow.setOrgId(data.getOrgId());
+                    addRow.setHouseName(data.getDeptName());
+                    addRow.setManage("add");
+                    detailsList.add(addRow);
                 } else {
                     detailsList.addAll(details);
                 }
@@ -214,9 +214,9 @@ public class ViewBatchInHouseList extends LinearLayout implements ChickenContrac
                         if (details.getManage().equals("add")) {
                             toastDialog = new ToastDialog();
                             toastDialog.show(childFragmentManager, "add");
-                            List<BatchDetailBean.Data.Details> details12 = new ArrayList<>();
-                            details12.add(details);
-                            chickenPresenter.setBatchDetail(details12, "post");
+                            List<BatchDetailBean.Data.Details> newDetails = new ArrayList<>();
+                            newDetails.add(details);
+                            chickenPresenter.setBatchDetail(newDetails, "post");
                         } else if (details.getManage().equals("upData")) {
                             toastDialog = new ToastDialog();
                             toastDialog.show(childFragmentManager, "upData");
