@@ -324,8 +324,8 @@ public class BatchComparisonFragment extends BaseFragment<FragmentBatchComperBin
     public void feed() {
         // The whole payload reaches the page's fn as one JSON string passed as a string literal,
         // so the page must define fn and parse that string.
-        String vam = "fn(" + JsonUtils.toJson(JsonUtils.toJson(map)) + ")";
-        getViewBinding().echartView.evaluateJavascript(vam, null);
+        String script = "fn(" + JsonUtils.toJson(JsonUtils.toJson(map)) + ")";
+        getViewBinding().echartView.evaluateJavascript(script, null);
     }
 
     @Override
