@@ -422,10 +422,9 @@ public class FxWaterlineFragment extends SettingHeadFragment<FragmentFxWaterline
 
         int layersNum = 0;
         try {
-            String cleanNum = layersNumStr;
             // Text that is not a plain integer, such as "3.5", throws here and is treated as 0, so
             // every layer row is hidden.
-            layersNum = Integer.parseInt(cleanNum);
+            layersNum = Integer.parseInt(layersNumStr);
             // Example: 20 becomes 16 and -2 becomes 0, so the loop below never indexes past the 16
             // rows.
             layersNum = Math.max(Math.min(layersNum, 16), 0); // 限制0-16
