@@ -49,7 +49,7 @@ public class WindowSameOpenFragment extends SettingHeadFragment<FragmentFxInstal
     /**
      * Tracks which round of the two-round sync is pending: "014F" first, then "0125".
      */
-    String str = "014F";
+    String syncRound = "014F";
 
     @Override
     protected void initData2() {
@@ -162,22 +162,22 @@ public class WindowSameOpenFragment extends SettingHeadFragment<FragmentFxInstal
     public void updateText(SettingBean object, String type) {
 
         // A successful first round requests the second. Only after the second round succeeds is
-        // the data re-read; str goes back to "014F" then or when a round fails.
+        // the data re-read; syncRound goes back to "014F" then or when a round fails.
         if (type.equals("syn")) {
             if (object != null && object.isSucceeded()) {
-                if (str.equals("014F")) {
-                    str = "0125";
+                if (syncRound.equals("014F")) {
+                    syncRound = "0125";
                     settingHeadPresenter.getSynchronization("0125", deviceId, subId);
-                } else if (str.equals("0125")) {
+                } else if (syncRound.equals("0125")) {
                     if (toastDialog != null)
                         toastDialog.setType(getString(R.string.读取成功));
                     settingHeadPresenter.getData(cmdValue, deviceId);
-                    str = "014F";
+                    syncRound = "014F";
                 }
             } else {
                 if (toastDialog != null)
                     toastDialog.dismiss();
-                str = "014F";
+                syncRound = "014F";
                 ToastUtils.showToast(object.getMsg());
             }
         } else {
