@@ -40,7 +40,7 @@ public class BatchMgFragment extends BaseFragment<FragmentIotFarmOverBinding> im
      */
     List<RecPoultryBatchRes> list = new ArrayList<>();
     ChickenPresenter chickenPresenter;
-    String deptId, str;
+    String deptId, epiQuery;
     /**
      * The page to request next. batchList advances it only while the server total is larger than
      * the number of rows loaded.
@@ -56,7 +56,7 @@ public class BatchMgFragment extends BaseFragment<FragmentIotFarmOverBinding> im
 
         // This query-string prefix is appended to the H5 url for the "epi" item. It is built once,
         // so the token or groupId is read only at initView.
-        str = "?token=" + SPUtils.getString(BaseApplication.instance, "token", "") +
+        epiQuery = "?token=" + SPUtils.getString(BaseApplication.instance, "token", "") +
                 "&Accept-Language=" + Language.isWebLanguage() + "&groupId=" + groupId;
 
         ivRight.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class BatchMgFragment extends BaseFragment<FragmentIotFarmOverBinding> im
                         break;
                     case "epi":
                         Intent intent = new Intent(getContext(), WebActivity.class);
-                        intent.putExtra("url", ConfigUtils.h5url() + "aifarmApp/epi" + str + "&batchUid=" +
+                        intent.putExtra("url", ConfigUtils.h5url() + "aifarmApp/epi" + epiQuery + "&batchUid=" +
                                 res.getId() + "&farmId=" + res.getDeptId());
                         intent.putExtra("title", "欧指");
                         intent.putExtra("titleName", res.getFarmName());
