@@ -194,19 +194,19 @@ public class ChickenWeightDetailsFragment extends BaseFragment<FragmentChickenWe
             // Each group is preceded by a type 1 title row, so adapter positions include these
             // title rows.
             if (list.size() != 0) {
-                ChickenWeightHouseBean.Rows aa = new ChickenWeightHouseBean.Rows();
-                aa.setHouseName("已录入农舍");
-                aa.setType(1);
-                listAll.add(aa);
+                ChickenWeightHouseBean.Rows titleRow = new ChickenWeightHouseBean.Rows();
+                titleRow.setHouseName("已录入农舍");
+                titleRow.setType(1);
+                listAll.add(titleRow);
                 listAll.addAll(list);
 
                 // The average weight is total body weight over total point count, e.g. 1000 + 2000
                 // over 10 + 20 points gives 100. It is rounded to 2 places with trailing zeros
                 // dropped, so 100.50 shows as "100.5".
-                double sum = list.stream().filter(rows -> rows.getBodyWeight() != null).mapToDouble(rows -> rows.getBodyWeight().doubleValue()).sum();
+                double weightTotal = list.stream().filter(rows -> rows.getBodyWeight() != null).mapToDouble(rows -> rows.getBodyWeight().doubleValue()).sum();
                 OptionalDouble uniformity = list.stream().filter(rows -> rows.getUniformity() != null).mapToDouble(rows -> rows.getUniformity().doubleValue()).average();
-                double sum2 = list.stream().mapToDouble(rows -> rows.getPointCount()).sum();
-                getViewBinding().pointCount.setText("平均体重(g)：" + BigDecimalUtil.round(sum / sum2, 2).stripTrailingZeros().toPlainString());
+                double pointTotal = list.stream().mapToDouble(rows -> rows.getPointCount()).sum();
+                getViewBinding().pointCount.setText("平均体重(g)：" + BigDecimalUtil.round(weightTotal / pointTotal, 2).stripTrailingZeros().toPlainString());
                 // Uniformity is a plain mean over every entered row that has a uniformity, including
                 // rows whose weight is null.
                 if (uniformity.isPresent()) {
@@ -215,10 +215,10 @@ public class ChickenWeightDetailsFragment extends BaseFragment<FragmentChickenWe
 
             }
             if (emptyList.size() != 0) {
-                ChickenWeightHouseBean.Rows aa = new ChickenWeightHouseBean.Rows();
-                aa.setHouseName("未录入农舍");
-                aa.setType(1);
-                listAll.add(aa);
+                ChickenWeightHouseBean.Rows titleRow = new ChickenWeightHouseBean.Rows();
+                titleRow.setHouseName("未录入农舍");
+                titleRow.setType(1);
+                listAll.add(titleRow);
                 listAll.addAll(emptyList);
             }
             chickenWeightdetailsAdapter.notifyDataSetChanged();
