@@ -55,8 +55,8 @@ public class PagingFragment extends BaseFragment<FragmentPagingBinding> implemen
 
     String pageStr = "";
 
-    public void setName(String page1) {
-        pageStr = page1;
+    public void setName(String pageName) {
+        pageStr = pageName;
     }
 
     @Override
