@@ -295,12 +295,12 @@ public class ChickenInfoOverViewFragment extends BaseFragment<FragmentIotFarmOve
 
     // 取备注中"批次"与"日龄称重未录入"之间的日龄
     public String getDayAge(String remark) {
-        String key = "批次";
-        String key1 = "日龄称重未录入";
+        String startKey = "批次";
+        String endKey = "日龄称重未录入";
         if (TextUtils.isEmpty(remark)) {
             return "0";
         }
-        String dayAge = remark.substring(remark.indexOf(key) + 2, remark.indexOf(key1));
+        String dayAge = remark.substring(remark.indexOf(startKey) + 2, remark.indexOf(endKey));
         return dayAge;
     }
 
