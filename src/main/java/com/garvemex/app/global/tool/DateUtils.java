@@ -109,6 +109,18 @@ public class DateUtils {
     }
 
     /**
+     * The whole number typed in a count field, or null when the text is empty or not an int-range
+     * integer.
+     */
+    public static Integer parseCount(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
      * Drops the century digits: "yyyy-MM-ddTHH:mm:ss" becomes "yy-MM-dd HH:mm:ss".
      */
     public static String getDay2Length(String updateTime) {

@@ -141,7 +141,7 @@ public class CarpoolItemAddFragment extends BaseFragment<FragmentCarpoolStorageI
                             ToastUtils.showToast("克重不能为空");
                         } else if (TextUtils.isEmpty(getViewBinding().avgEggWeightEnd.getText().toString())) {
                             ToastUtils.showToast("克重不能为空");
-                        } else if (TextUtils.isEmpty(getViewBinding().eggCount.getText().toString()) || parseCount(getViewBinding().eggCount.getText().toString()) == null) {
+                        } else if (DateUtils.parseCount(getViewBinding().eggCount.getText().toString()) == null) {
                             ToastUtils.showToast("入库枚数不能为空");
                         } else {
                             businessInDetail.setEggDate(getViewBinding().eggDate.getText().toString());
@@ -171,14 +171,6 @@ public class CarpoolItemAddFragment extends BaseFragment<FragmentCarpoolStorageI
         getViewBinding().linerEggDate.setOnClickListener(clickListener);
         getViewBinding().linerShortName.setOnClickListener(clickListener);
         getView().findViewById(R.id.add).setOnClickListener(clickListener);
-    }
-
-    private static Integer parseCount(String text) {
-        try {
-            return Integer.valueOf(text);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     @Override

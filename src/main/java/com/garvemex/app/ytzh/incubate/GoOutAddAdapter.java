@@ -1,7 +1,6 @@
 package com.garvemex.app.ytzh.incubate;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.GoOutListDetails;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
+import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.TextWatcherTool;
 import com.garvemex.app.mvc.view.ViewTotHeader;
 
@@ -58,8 +58,9 @@ public class GoOutAddAdapter extends RecyclerView.Adapter<GoOutAddAdapter.ViewHo
             public void afterTextChanged(Editable editable) {
                 // Empty text, or text that is not an int-range integer, is ignored, so clearing a
                 // field keeps the last stored count.
-                if (!TextUtils.isEmpty(editable.toString()) && parseCount(editable.toString()) != null) {
-                    list.get(i).setDeadCount(parseCount(editable.toString()));
+                Integer count = DateUtils.parseCount(editable.toString());
+                if (count != null) {
+                    list.get(i).setDeadCount(count);
                     // The listener must be set before the user edits, or this call fails on null.
                     onClickListenerPositionInt.onItemClick(i);
                 }
@@ -69,8 +70,9 @@ public class GoOutAddAdapter extends RecyclerView.Adapter<GoOutAddAdapter.ViewHo
         viewHolder.chickenBWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable.toString()) && parseCount(editable.toString()) != null) {
-                    list.get(i).setChickenBCount(parseCount(editable.toString()));
+                Integer count = DateUtils.parseCount(editable.toString());
+                if (count != null) {
+                    list.get(i).setChickenBCount(count);
                     onClickListenerPositionInt.onItemClick(i);
                 }
             }
@@ -79,8 +81,9 @@ public class GoOutAddAdapter extends RecyclerView.Adapter<GoOutAddAdapter.ViewHo
         viewHolder.chickenAWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable.toString()) && parseCount(editable.toString()) != null) {
-                    list.get(i).setChickenACount(parseCount(editable.toString()));
+                Integer count = DateUtils.parseCount(editable.toString());
+                if (count != null) {
+                    list.get(i).setChickenACount(count);
                     onClickListenerPositionInt.onItemClick(i);
                 }
             }
@@ -89,22 +92,15 @@ public class GoOutAddAdapter extends RecyclerView.Adapter<GoOutAddAdapter.ViewHo
         viewHolder.balutWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable.toString()) && parseCount(editable.toString()) != null) {
-                    list.get(i).setBalutCount(parseCount(editable.toString()));
+                Integer count = DateUtils.parseCount(editable.toString());
+                if (count != null) {
+                    list.get(i).setBalutCount(count);
                     onClickListenerPositionInt.onItemClick(i);
                 }
             }
         };
         viewHolder.balutCount.addTextChangedListener(viewHolder.balutWatcher);
 
-    }
-
-    private static Integer parseCount(String text) {
-        try {
-            return Integer.valueOf(text);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.garvemex.app.ytzh.incubate;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.bean.BusinessMeasureDetail;
 import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.onClick.OnClickListenerPositionInt;
+import com.garvemex.app.global.tool.DateUtils;
 import com.garvemex.app.global.tool.TextWatcherTool;
 import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.view.ViewTotHeader;
@@ -57,8 +57,9 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
         holder.measureCount.addTextChangedListener(holder.measureWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s.toString()) || parseCount(s.toString()) == null) return;
-                data.setMeasureCount(parseCount(s.toString()));
+                Integer measureCount = DateUtils.parseCount(s.toString());
+                if (measureCount == null) return;
+                data.setMeasureCount(measureCount);
             }
         });
         holder.passRate.setText(data.getPassRate() + "%");
@@ -67,8 +68,9 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
         holder.noCount.addTextChangedListener(holder.noWatcher = new TextWatcherTool() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString()) && parseCount(s.toString()) != null) {
-                    int no = parseCount(s.toString());
+                Integer noCount = DateUtils.parseCount(s.toString());
+                if (noCount != null) {
+                    int no = noCount;
                     // noCount is capped at measureCount. For example, with a measure count of 50,
                     // typing 60 resets the field to 50 and gives a 0% pass rate. The setText call
                     // fires this watcher again with 50, which then takes the else branch.
@@ -95,14 +97,6 @@ public class SamplingAddAdapter extends RecyclerView.Adapter<SamplingAddAdapter.
             }
         });
 
-    }
-
-    private static Integer parseCount(String text) {
-        try {
-            return Integer.valueOf(text);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     @Override

@@ -230,7 +230,7 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
                             ToastUtils.showToast("克重不能为空");
                             return;
                         }
-                        if (TextUtils.isEmpty(getViewBinding().eggCount.getText().toString()) || parseCount(getViewBinding().eggCount.getText().toString()) == null) {
+                        if (DateUtils.parseCount(getViewBinding().eggCount.getText().toString()) == null) {
                             ToastUtils.showToast("入库枚数不能为空");
                             return;
                         }
@@ -261,7 +261,7 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
             public void afterTextChanged(Editable s) {
                 // skip when no eggs-per-car value is stored, to avoid dividing by zero, and ignore
                 // text that is not an int-range integer
-                if(!TextUtils.isEmpty(s) && carEggCount != 0 && parseCount(s.toString()) != null){
+                if(carEggCount != 0 && DateUtils.parseCount(s.toString()) != null){
                     // Integer division truncates: 250 eggs with 100 eggs per car gives 2. Each
                     // edit of the egg count overwrites any car count typed by hand.
                     getViewBinding().inCarCount.setText(Integer.valueOf(s.toString())/carEggCount+"");
@@ -288,7 +288,8 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
         businessInDetailList.setAvgEggWeightEnd(getViewBinding().avgEggWeightEnd.getText().toString());
         // Empty egg count text, or text that is not an int-range integer, counts as 0.
         String eggCountText = getViewBinding().eggCount.getText().toString();
-        businessInDetailList.setEggCount(parseCount(eggCountText) == null ? 0 : parseCount(eggCountText));
+        Integer eggCount = DateUtils.parseCount(eggCountText);
+        businessInDetailList.setEggCount(eggCount == null ? 0 : eggCount);
         businessInDetailList.setBatchId(batchId);
 
 
@@ -300,14 +301,6 @@ public class SteamFumigationAddFragment extends BaseFragment<FragmentSteamFumiga
         incBusinessBean.setBusinessInDetailList(businessInDetailLists);
 
 
-    }
-
-    private static Integer parseCount(String text) {
-        try {
-            return Integer.valueOf(text);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     @Override
