@@ -170,7 +170,7 @@ public class D1ParameterAdapter extends RecyclerView.Adapter<D1ParameterAdapter.
      */
     public String getData(String key, int position) {
         if (map == null) return "--";
-        Integer value = values.get(key);
+        Integer value = values.getOrDefault(key, 0);
         SensorInfos infos = map.get(key);
         if (infos == null) return "--";
 
@@ -188,7 +188,7 @@ public class D1ParameterAdapter extends RecyclerView.Adapter<D1ParameterAdapter.
         }
 
         // Temperature readings are keyed by row position. Other types are keyed by the key
-        // remembered in values.
+        // remembered in values, 0 (their first reading) when none is remembered.
         String value1 = data.get(key.equals("temp") ? "" + position : value + "");
 
         values.put(key, value);

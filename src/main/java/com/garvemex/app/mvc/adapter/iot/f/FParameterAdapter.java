@@ -44,7 +44,7 @@ public class FParameterAdapter extends RecyclerView.Adapter<FParameterAdapter.Vi
 
     /**
      * One entry per sensor type. For non-temp types, the text of this entry is the key into the
-     * details pairs. When there is no entry, that text is "null".
+     * details pairs. When there is no entry, the key is "0", the type's first reading.
      */
     Map<String, Integer> values = new HashMap<>();
 
@@ -153,7 +153,7 @@ public class FParameterAdapter extends RecyclerView.Adapter<FParameterAdapter.Vi
      * position 1.
      */
     public String getData(String type, int position) {
-        Integer value = values.get(type);
+        Integer value = values.getOrDefault(type, 0);
         SensorInfos info = map.get(type);
         // No info for the type, null details, a missing key or an empty value all give "--".
         if (info == null) return "--";

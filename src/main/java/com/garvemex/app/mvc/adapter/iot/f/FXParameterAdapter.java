@@ -178,7 +178,7 @@ public class FXParameterAdapter extends RecyclerView.Adapter<FXParameterAdapter.
      * an empty value gives "--".
      */
     public String getData(String type, int position) {
-        Integer value = values.get(type);
+        Integer value = values.getOrDefault(type, 0);
         SensorInfos info = map.get(type);
         if (info == null) return "--";
         // This local map hides the adapter's readings field inside this method.

@@ -1,0 +1,80 @@
+package com.garvemex.app.jobs.iot;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvemex.app.R;
+import com.garvemex.app.global.bean.*;
+import com.garvemex.app.global.data.FSensorData;
+import com.garvemex.app.global.data.SensorInfos;
+import com.garvemex.app.mvc.adapter.iot.f.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The rows of a device's parameter lists: the readings they show and the numbers typed into them. */
+@RunWith(RobolectricTestRunner.class)
+public class ParameterAdaptersTest {
+
+    /** The row at the position, made and bound as the list does when it shows it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView.Adapter a, int position) {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(a);
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    private static String reading(RecyclerView.Adapter<?> a, int position) {
+        return ((TextView) row(a, position).findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    /** Eight temperature channels and one of humidity (type 2) last. */
+    private static List<FSensorData.SensorList> channels() {
+        List<FSensorData.SensorList> out = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            out.add(new FSensorData.SensorList());
+            out.get(i).setSensorType(i < 8 ? 1 : 2);
+        }
+        return out;
+    }
+
+    @Test
+    public void aHumidityChannelShowsTheHousesHumidity() {
+        Map<String, SensorInfos> readings = new HashMap<>();
+        readings.put("temp", new SensorInfos("temp"));
+        readings.get("temp").setDetails("0:21.5,8:22.0");
+        readings.put("humi", new SensorInfos("humi"));
+        readings.get("humi").setDetails("0:55");
+        D1ParameterAdapter d1 = new D1ParameterAdapter();
+        d1.setList(channels());
+        d1.setParameter(readings);
+        assertEquals("21.5(℃)", reading(d1, 0));
+        assertEquals("55(%)", reading(d1, 8));
+        FParameterAdapter f = new FParameterAdapter();
+        f.setList(channels());
+        f.setParameter(readings);
+        assertEquals("55(%)", reading(f, 8));
+        FXParameterAdapter fx = new FXParameterAdapter();
+        fx.setList(channels(), "1.43");
+        fx.setParameter(readings);
+        assertEquals("55(%)", reading(fx, 8));
+    }
+}
