@@ -68,6 +68,10 @@ public class ParameterAdaptersTest {
         d1.setParameter(readings);
         assertEquals("21.5(℃)", reading(d1, 0));
         assertEquals("55(%)", reading(d1, 8));
+        FParameter260Adapter f260 = new FParameter260Adapter();
+        f260.setList(channels());
+        f260.setParameter(readings, 0);
+        assertEquals("55%", reading(f260, 8));
         FParameterAdapter f = new FParameterAdapter();
         f.setList(channels());
         f.setParameter(readings);

@@ -174,7 +174,7 @@ public class FParameter260Adapter extends RecyclerView.Adapter<FParameter260Adap
      * the value is missing or empty.
      */
     public String getData(String type, int position) {
-        Integer tag = values.get(type);
+        Integer tag = values.getOrDefault(type, 0);
         SensorInfos sensorInfo = map.get(type);
         String data = "--";
         if (sensorInfo == null) return data;
@@ -188,7 +188,7 @@ public class FParameter260Adapter extends RecyclerView.Adapter<FParameter260Adap
             }
         }
         // Temperature rows look up their value by their row index as text. With the example above,
-        // row 1 gets "22".
+        // row 1 gets "22". Other types look up the key remembered in values, 0 when none is.
         String key = type.equals("temp") ? "" + (position) : "" + tag;
         String s = keyValueMap.get(key);
         values.put(type, tag);
