@@ -81,4 +81,51 @@ public class ParameterAdaptersTest {
         fx.setParameter(readings);
         assertEquals("55(%)", reading(fx, 8));
     }
+
+    /** Types each text into every field of the adapter's first row. */
+    private static void typeInto(RecyclerView.Adapter<?> a, String... texts) {
+        List<View> views = new ArrayList<>(List.of(row(a, 0)));
+        for (int i = 0; i < views.size(); i++) {
+            for (int c = 0; views.get(i) instanceof ViewGroup && c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(c));
+            }
+            for (String text : texts) {
+                if (views.get(i) instanceof EditText) {
+                    ((EditText) views.get(i)).setText(text);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aNumberBeingTypedKeepsTheLastWholeNumber() {
+        KAnalog.DetailList range = new KAnalog.DetailList();
+        KAnalogAdapter analog = new KAnalogAdapter();
+        analog.setData(new ArrayList<>(List.of(new KAnalog.DetailList(), range)), 0, 1);
+        EditText ranges = row(analog, 1).findViewById(R.id.ranges);
+        ranges.setText("30");
+        for (String partial : new String[]{"-", "1.", "-.", "99999999999"}) {
+            ranges.setText(partial);
+            assertEquals(30, range.getRanges());
+        }
+        Time22Bean.DetailList timer = new Time22Bean.DetailList();
+        timer.setOnTime(BigDecimal.ONE);
+        TimerAdapter2 timers = new TimerAdapter2();
+        timers.setData(new ArrayList<>(List.of(timer)));
+        AuxiliaryAdapter auxiliary = new AuxiliaryAdapter(0, RuntimeEnvironment.getApplication());
+        auxiliary.setData(new ArrayList<>(List.of(new AuxiliaryBean.DetailList())));
+        Curve291Adapter curve291 = new Curve291Adapter();
+        curve291.setData(new ArrayList<>(List.of(new Curve291Bean.DetailList())));
+        IumAdapter ium = new IumAdapter();
+        ium.setData(new ArrayList<>(List.of(new IumBean.DetailList())), RuntimeEnvironment.getApplication());
+        KCurveAdapter curve = new KCurveAdapter();
+        curve.setData(new ArrayList<>(List.of(new KCurveBean.CurveList())), 0);
+        KFanAdapter fan = new KFanAdapter();
+        fan.setData(new ArrayList<>(List.of(new KFanBean.SubInfoList())));
+        KSensorFzAdapter control = new KSensorFzAdapter();
+        control.setData(new ArrayList<>(List.of(new KSensorFzBean.ControlList())));
+        for (RecyclerView.Adapter<?> a : List.of(timers, auxiliary, curve291, ium, curve, fan, control)) {
+            typeInto(a, "1.", "-.", "99999999999");
+        }
+    }
 }

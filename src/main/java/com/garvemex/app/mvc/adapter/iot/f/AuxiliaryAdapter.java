@@ -80,7 +80,10 @@ public class AuxiliaryAdapter extends RecyclerView.Adapter<AuxiliaryAdapter.View
                             // Empty text leaves the stored day age as it was, so clearing the
                             // field does not reset the model.
                             if (!TextUtilsTool.isEmpty(s.toString()))
-                                list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                                try {
+                                    list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                                } catch (NumberFormatException ignored) {
+                                }
                         }
                     });
                     break;
@@ -128,7 +131,10 @@ public class AuxiliaryAdapter extends RecyclerView.Adapter<AuxiliaryAdapter.View
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setMinGrade(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setMinGrade(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
@@ -137,7 +143,10 @@ public class AuxiliaryAdapter extends RecyclerView.Adapter<AuxiliaryAdapter.View
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setMaxGrade(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setMaxGrade(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 

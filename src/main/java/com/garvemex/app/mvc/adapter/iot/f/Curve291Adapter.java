@@ -96,7 +96,10 @@ public class Curve291Adapter extends RecyclerView.Adapter<Curve291Adapter.ViewHo
                 public void afterTextChanged(Editable s) {
                     // Empty day-age text is skipped, so the previous value stays in the model.
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 

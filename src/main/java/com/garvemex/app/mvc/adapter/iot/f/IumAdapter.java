@@ -120,9 +120,15 @@ public class IumAdapter extends RecyclerView.Adapter<IumAdapter.ViewHolder> {
             dayAge.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text is skipped. Integer.valueOf accepts only an optional sign
-                    // followed by digits, e.g. "21" gives 21.
-                    if (!TextUtils.isEmpty(s.toString())) list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString()));
+                    // Empty text is skipped, as is text that is not a whole number yet, such as "-".
+                    // Integer.valueOf accepts only an optional sign followed by digits, e.g. "21"
+                    // gives 21.
+                    if (!TextUtils.isEmpty(s.toString())) {
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
+                    }
                 }
             });
 

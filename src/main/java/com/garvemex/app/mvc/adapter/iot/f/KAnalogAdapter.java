@@ -124,9 +124,13 @@ public class KAnalogAdapter extends RecyclerView.Adapter<KAnalogAdapter.ViewHold
             ranges.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text leaves the stored range unchanged.
+                    // Empty text, or text that is not a whole number yet such as "-", leaves the
+                    // stored range unchanged.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setRanges(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setRanges(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

@@ -106,7 +106,10 @@ public class KCurveAdapter extends RecyclerView.Adapter<KCurveAdapter.ViewHolder
                 public void afterTextChanged(Editable s) {
                     // Empty text keeps the previous day age instead of clearing it.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

@@ -92,7 +92,10 @@ public class KFanAdapter extends RecyclerView.Adapter<KFanAdapter.ViewHolder> {
                 public void afterTextChanged(Editable s) {
                     // Empty text keeps the previous add time.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setAddTime(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setAddTime(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

@@ -104,7 +104,10 @@ public class KSensorFzAdapter extends RecyclerView.Adapter<KSensorFzAdapter.View
                 @Override
                 public void afterTextChanged(Editable editable) {
                     if (!TextUtilsTool.isEmpty(editable.toString())) {
-                        list.get(getLayoutPosition()).setContinuousTime(Integer.valueOf(editable.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setContinuousTime(Integer.valueOf(editable.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
 
                 }
@@ -118,7 +121,10 @@ public class KSensorFzAdapter extends RecyclerView.Adapter<KSensorFzAdapter.View
                     if (TextUtilsTool.isEmpty(editable.toString())) {
 
                     } else {
-                        list.get(getLayoutPosition()).setDelayTime(Integer.valueOf(editable.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDelayTime(Integer.valueOf(editable.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -157,7 +163,10 @@ public class KSensorFzAdapter extends RecyclerView.Adapter<KSensorFzAdapter.View
                     if (TextUtilsTool.isEmpty(editable.toString())) {
 
                     } else {
-                        list.get(getLayoutPosition()).setTransitionRegion(Integer.valueOf(editable.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setTransitionRegion(Integer.valueOf(editable.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
 
                 }

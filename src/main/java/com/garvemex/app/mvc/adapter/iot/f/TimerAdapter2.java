@@ -162,10 +162,13 @@ public class TimerAdapter2 extends RecyclerView.Adapter<TimerAdapter2.ViewHolder
             dayAge.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // As with the delay field, an empty field is ignored. Text that
-                    // Integer.valueOf cannot parse throws NumberFormatException.
+                    // As with the delay field, an empty field is ignored, and so is text that
+                    // Integer.valueOf cannot parse yet.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
