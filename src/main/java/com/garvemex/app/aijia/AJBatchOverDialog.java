@@ -1,5 +1,6 @@
 package com.garvemex.app.aijia;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.garvemex.app.R;
@@ -20,14 +21,22 @@ public class AJBatchOverDialog extends CenterDialog<DialogAjBatchOverBinding> im
   String title;
   String typeName;
 
+  public AJBatchOverDialog() {
+  }
+
   AJBatchOverDialog(String id,String title,String typeName) {
-    this.id = id;
-    this.title = title;
-    this.typeName = typeName;
+    Bundle bundle = new Bundle();
+    bundle.putString("id", id);
+    bundle.putString("title", title);
+    bundle.putString("typeName", typeName);
+    setArguments(bundle);
   }
 
   @Override
   protected void initView() {
+    id = getArguments().getString("id");
+    title = getArguments().getString("title");
+    typeName = getArguments().getString("typeName");
     ajPresenter = new AJPresenter(this);
     // The request is sent here, and initData stays empty.
     ajPresenter.getAjProduce(id);

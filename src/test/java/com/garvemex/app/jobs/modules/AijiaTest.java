@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
@@ -62,6 +65,22 @@ public class AijiaTest extends ModulesTestBase {
         shown(farm, "批次：AJ2501(产蛋期)");
         assertEquals("1801", server.lastRequest("aj/poultryBatch/husbandry").query().get("farmDeptId"));
         assertEquals("1801", server.lastRequest("aj/poultryBatch/gather").query().get("deptId"));
+    }
+
+    @Test
+    public void theEggCountsDialogIsRebuiltAsOnARestore() throws Exception {
+        Activity main = group();
+        clickId(rowOf(shown(main, "蛋鸡产蛋")), R.id.liner);
+        AJBatchOverDialog shown = fragment(main, AJBatchOverDialog.class);
+        FragmentManager fm = shown.getParentFragmentManager();
+        // the framework re-creates it by its class name and gives it back its arguments
+        DialogFragment again = (DialogFragment) fm.getFragmentFactory().instantiate(main.getClassLoader(), AJBatchOverDialog.class.getName());
+        again.setArguments(shown.getArguments());
+        shown.dismiss();
+        again.show(fm, "");
+        AppHost.pass(500);
+        await("eggs", () -> text(again.getView(), R.id.ayerEggNum), UnitUtils.getResultW(27200));
+        assertEquals("蛋鸡产蛋", text(again.getView(), R.id.title));
     }
 
     @Test
