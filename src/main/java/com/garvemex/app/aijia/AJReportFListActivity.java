@@ -337,6 +337,8 @@ public class AJReportFListActivity extends BaseActivity<ActivityAjBroodListBindi
 
                             food_used, one_food_used, water_used, one_water_used);
 
+                    // The rows of this table; the next response replaces dayReportList.
+                    List<PoultryBatchHouseBean.Data.DayReport> rows = dayReportList;
                     tableData.setOnItemClickListener(new TableData.OnItemClickListener() {
                         @Override
                         public void onClick(Column column, String value, Object o, int col, int row) {
@@ -346,7 +348,7 @@ public class AJReportFListActivity extends BaseActivity<ActivityAjBroodListBindi
                             // column moves this click target to another column. Update the text
                             // colour check below as well.
                             if (col == 16) {
-                                new AJDialog(dayReportList.get(row)).show(getSupportFragmentManager(), "");
+                                new AJDialog(rows.get(row)).show(getSupportFragmentManager(), "");
                             }
                         }
                     });

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +15,11 @@ import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.aijia.AJBatchAliveDialog;
 import com.garvemex.app.aijia.AJBatchOverDialog;
+import com.garvemex.app.aijia.AJDialog;
+import com.garvemex.app.aijia.AJReportFListActivity;
+import com.garvemex.app.global.bean.PoultryBatchHouseBean;
+import com.garvemex.app.global.bean.RecPoultryBatchRes;
+import com.garvemex.app.global.envm.BreedType;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.global.tool.UnitUtils;
 import com.garvemex.server.CloudServer;
@@ -81,6 +87,20 @@ public class AijiaTest extends ModulesTestBase {
         AppHost.pass(500);
         await("eggs", () -> text(again.getView(), R.id.ayerEggNum), UnitUtils.getResultW(27200));
         assertEquals("蛋鸡产蛋", text(again.getView(), R.id.title));
+    }
+
+    @Test
+    public void aFailedAnswerLeavesTheShownDailyRowsOpenable() throws Exception {
+        group();
+        RecPoultryBatchRes res = new RecPoultryBatchRes();
+        res.setBreedType(BreedType.CHICK_LAYER.getId());
+        res.setDeptId("1801");
+        res.setBatchId("AJ2501");
+        AJReportFListActivity daily = AppHost.start(AJReportFListActivity.class, new Intent().putExtra("res", res).putExtra("houseDeptId", "18011"));
+        SmartTable table = table(root(daily));
+        daily.data(new PoultryBatchHouseBean()); // the answer for another house fails
+        tapCell(table, "不合格蛋重(斤)", 0);
+        fragment(daily, AJDialog.class);
     }
 
     @Test
