@@ -1,5 +1,6 @@
 package com.garvemex.app.aijia;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,12 +24,18 @@ public class AJBatchAliveDialog extends CenterDialog<DialogAjAliveBinding> imple
   AJBatchAliveAdapter ajBatchAliveAdapter;
   List<RecPoultryBreedInfoVo> list = new ArrayList<>();
 
+  public AJBatchAliveDialog() {
+  }
+
   public AJBatchAliveDialog(String id) {
-    this.id = id;
+    Bundle bundle = new Bundle();
+    bundle.putString("id", id);
+    setArguments(bundle);
   }
 
   @Override
   protected void initView() {
+    id = getArguments().getString("id");
     ajPresenter = new AJPresenter(this);
 
     getViewBinding().affirm.setOnClickListener(this);

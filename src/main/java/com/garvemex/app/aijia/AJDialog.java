@@ -1,5 +1,6 @@
 package com.garvemex.app.aijia;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.garvemex.app.R;
@@ -14,12 +15,18 @@ public class AJDialog extends CenterDialog<DialogAjBinding> implements View.OnCl
 
   PoultryBatchHouseBean.Data.DayReport dayReport;
 
+  public AJDialog() {
+  }
+
   public AJDialog(PoultryBatchHouseBean.Data.DayReport dayReport) {
-    this.dayReport = dayReport;
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("dayReport", dayReport);
+    setArguments(bundle);
   }
 
   @Override
   protected void initView() {
+    dayReport = (PoultryBatchHouseBean.Data.DayReport) getArguments().getSerializable("dayReport");
     // The title is the farm name and house name joined by "-".
     getViewBinding().title.setText(dayReport.getFarmName() + "-" + dayReport.getHouseName());
     getViewBinding().affirm.setOnClickListener(this);

@@ -1,12 +1,13 @@
 package com.garvemex.app.global.bean;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * iot 物联网设置相关
  */
 @lombok.Data
-public class IotInfoVo {
+public class IotInfoVo implements Serializable {
     /**
      * 食物使用量
      */

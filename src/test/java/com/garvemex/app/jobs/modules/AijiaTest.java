@@ -73,30 +73,51 @@ public class AijiaTest extends ModulesTestBase {
         assertEquals("1801", server.lastRequest("aj/poultryBatch/gather").query().get("deptId"));
     }
 
-    @Test
-    public void theEggCountsDialogIsRebuiltAsOnARestore() throws Exception {
-        Activity main = group();
-        clickId(rowOf(shown(main, "蛋鸡产蛋")), R.id.liner);
-        AJBatchOverDialog shown = fragment(main, AJBatchOverDialog.class);
+    /** Re-creates a shown dialog as the framework does on a restore: by its class name, with its arguments. */
+    private static View rebuilt(DialogFragment shown) {
         FragmentManager fm = shown.getParentFragmentManager();
-        // the framework re-creates it by its class name and gives it back its arguments
-        DialogFragment again = (DialogFragment) fm.getFragmentFactory().instantiate(main.getClassLoader(), AJBatchOverDialog.class.getName());
+        DialogFragment again = (DialogFragment) fm.getFragmentFactory().instantiate(shown.getClass().getClassLoader(), shown.getClass().getName());
         again.setArguments(shown.getArguments());
         shown.dismiss();
         again.show(fm, "");
         AppHost.pass(500);
-        await("eggs", () -> text(again.getView(), R.id.ayerEggNum), UnitUtils.getResultW(27200));
-        assertEquals("蛋鸡产蛋", text(again.getView(), R.id.title));
+        return again.getView();
+    }
+
+    /** The daily report of the first laying house, once logged in. */
+    private static AJReportFListActivity daily() {
+        RecPoultryBatchRes res = new RecPoultryBatchRes();
+        res.setBreedType(BreedType.CHICK_LAYER.getId());
+        res.setDeptId("1801");
+        res.setBatchId("AJ2501");
+        return AppHost.start(AJReportFListActivity.class, new Intent().putExtra("res", res).putExtra("houseDeptId", "18011"));
+    }
+
+    @Test
+    public void theEggCountsDialogIsRebuiltAsOnARestore() throws Exception {
+        Activity main = group();
+        clickId(rowOf(shown(main, "蛋鸡产蛋")), R.id.liner);
+        View again = rebuilt(fragment(main, AJBatchOverDialog.class));
+        await("eggs", () -> text(again, R.id.ayerEggNum), UnitUtils.getResultW(27200));
+        assertEquals("蛋鸡产蛋", text(again, R.id.title));
+    }
+
+    @Test
+    public void theHerdAndTheFaultyEggDialogsAreRebuiltAsOnARestore() throws Exception {
+        Activity main = group();
+        tapCell(table(root(main)), "养殖存栏", 0);
+        rebuilt(fragment(main, AJBatchAliveDialog.class));
+        shown(main, "29400");
+
+        AJReportFListActivity daily = daily();
+        tapCell(table(root(daily)), "不合格蛋重(斤)", 0);
+        assertEquals("一号蛋鸡场-1号舍", text(rebuilt(fragment(daily, AJDialog.class)), R.id.title));
     }
 
     @Test
     public void aFailedAnswerLeavesTheShownDailyRowsOpenable() throws Exception {
         group();
-        RecPoultryBatchRes res = new RecPoultryBatchRes();
-        res.setBreedType(BreedType.CHICK_LAYER.getId());
-        res.setDeptId("1801");
-        res.setBatchId("AJ2501");
-        AJReportFListActivity daily = AppHost.start(AJReportFListActivity.class, new Intent().putExtra("res", res).putExtra("houseDeptId", "18011"));
+        AJReportFListActivity daily = daily();
         SmartTable table = table(root(daily));
         daily.data(new PoultryBatchHouseBean()); // the answer for another house fails
         tapCell(table, "不合格蛋重(斤)", 0);
