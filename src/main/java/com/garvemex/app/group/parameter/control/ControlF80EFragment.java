@@ -226,7 +226,7 @@ public class ControlF80EFragment extends BaseFragment implements View.OnClickLis
         params.params.put("deviceCode", dataBean.getData().getParaGet_ControlPara().getDeviceCode());
         params.params.put("id", dataBean.getData().getParaGet_ControlPara().getId());
         params.params.put("windowFollow", clone.getWindowFollow());
-        params.params.put("minMeteringWeight", clone.getWindowFollow());
+        params.params.put("minMeteringWeight", clone.getMinMeteringWeight());
         params.params.put("windowAdvanceTime", clone.getWindowAdvanceTime());
         params.params.put("windowFollowStopLevel", clone.getWindowFollowStopLevel());
 

@@ -1,0 +1,56 @@
+package com.garvemex.app.jobs.params;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvemex.app.AppHost;
+import com.garvemex.app.R;
+import com.garvemex.app.global.base.BaseApplication;
+import com.garvemex.app.global.base.SilVerAntApplication;
+import com.garvemex.app.global.base.VeinRouter;
+import com.garvemex.app.global.bean.InfoBean;
+import com.garvemex.app.global.bean.RelayDataBean;
+import com.garvemex.app.global.tool.SPUtils;
+import com.garvemex.app.group.parameter.control.ControlF80EFragment;
+import com.garvemex.app.group.parameter.record.RecordDialog;
+import com.garvemex.app.group.parameter.record.RecordFarmFragment;
+import com.garvemex.app.group.parameter.relay.ParaGet_Timer2_2;
+import com.garvemex.app.group.parameter.relay.curtain.CurtainDialog;
+import com.garvemex.app.mvc.activity.FragmentContainerActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/**
+ * The older parameter pages (group.parameter), opened as their callers open them, on replies the stand-in is given.
+ * Their paths start with a slash after the base URL, so the stand-in reads the first segment (envc, psAf) as a host.
+ */
+public class ParameterPagesMendsTest extends ParamsTestBase {
+
+    /** The F80E's control parameters send the loaded minimum metering weight under its own key. */
+    @Test
+    public void anF80ESendsItsMinimumMeteringWeight() throws Exception {
+        signIn("param1", "param123");
+        serverAdd("para/dataOfApp/880", "{\"id\":\"45\"}");
+        Bundle b = new Bundle();
+        b.putInt("deviceCode", 880);
+        ControlF80EFragment f = page(open(VeinRouter.CONTROL_FRAGMENT_F80E.setBundle(b)));
+        // Rows left undrawn: group.parameter.EnvironmentalAdapter takes item_environmental's EditTextBase for a BaseEditText.
+        f.getView().findViewById(R.id.relativeLayout_sensor).setVisibility(View.GONE);
+        serverAdd("para/dataOfApp/880", "{\"id\":\"45\",\"ParaGet_ControlPara\":{\"id\":9,\"updateTime\":\"2025-01-12T10:05:00\","
+                + "\"windowFollow\":1,\"minMeteringWeight\":\"25\"}}");
+        f.onClickListenerPosition.onItemClick(0);
+        AppHost.waitFor(() -> f.tvTime.length() > 0);
+        f.onClickListenerPosition.onItemClick(6);
+        AppHost.waitFor(() -> req("PUT", "para") != null);
+        assertEquals("25", body("para").get("minMeteringWeight").getAsString());
+    }
+}
