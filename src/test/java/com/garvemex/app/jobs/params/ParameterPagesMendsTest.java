@@ -53,4 +53,23 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
         AppHost.waitFor(() -> req("PUT", "para") != null);
         assertEquals("25", body("para").get("minMeteringWeight").getAsString());
     }
+
+    /** A feeding record opens with the stall and gateway labels and values. */
+    @Test
+    public void aFeedingRecordShowsItsStallAndGateway() throws Exception {
+        signIn("param1", "param123");
+        serverAdd("basicInfo/cmdType", "[{\"value\":\"1E\",\"label\":\"喷淋\"}]");
+        serverAdd("para/afOperationLog", "{\"gatewayCode\":7,\"afId\":3,\"cmdType\":\"1E\",\"updateTime\":\"2025-01-12T10:05:00\"}");
+        Bundle b = new Bundle();
+        b.putString("type", "feeding");
+        b.putInt("gatewayCode", 7);
+        b.putInt("afId", 3);
+        RecordFarmFragment f = page(open(VeinRouter.RECORDFRAGMENTFAARM.setBundle(b)));
+        click(row(f.getView().findViewById(R.id.swipeRecyclerView), 0));
+        RecordDialog d = (RecordDialog) f.getParentFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof RecordDialog).findFirst().orElseThrow();
+        assertEquals("  栏位号:", text(d.getView(), R.id.deviceCodeName));
+        assertEquals("3", text(d.getView(), R.id.deviceCode));
+        assertEquals("7", text(d.getView(), R.id.houseName));
+    }
 }

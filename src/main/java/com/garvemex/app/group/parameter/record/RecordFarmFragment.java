@@ -80,6 +80,7 @@ public class RecordFarmFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onItemClick(int value) {
                 RecordDialog recordDialog = new RecordDialog();
+                recordDialog.setType(type);
                 // The tapped position indexes operationLogList, which is the same list handed to
                 // the adapter.
                 recordDialog.setData(operationLogList.get(value));
