@@ -72,4 +72,17 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
         assertEquals("3", text(d.getView(), R.id.deviceCode));
         assertEquals("7", text(d.getView(), R.id.houseName));
     }
+
+    /** A Timer2_2 whose details list lacks its rows opens with no rows. */
+    @Test
+    public void aTimerWithoutDetailRowsOpensEmpty() throws Exception {
+        Intent i = new Intent(BaseApplication.instance, FragmentContainerActivity.class)
+                .putExtra("className", ParaGet_Timer2_2.class.getName())
+                .putExtra("relayInfo", new Gson().fromJson("{\"paraGet_Timer2_2\":{\"paraTimer22MainList\":[{\"timerMode\":1}],"
+                        + "\"paraTimer22DetailsList\":[]}}", RelayDataBean.DataBean.class));
+        ParaGet_Timer2_2 t = page(ParamsTestBase.<FragmentContainerActivity>launch(i).get());
+        AppHost.pass(300);
+        assertEquals("准点开关", text(t.getView(), R.id.timerMode));
+        assertEquals(0, ((RecyclerView) t.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }

@@ -80,9 +80,10 @@ public class ParaGet_Timer2_2 extends BaseFragment {
         offPeriod.setText(paraTimer2MainListBean.getOffPeriod() + "");
         onPeriod.setText(paraTimer2MainListBean.getOnPeriod() + "");
         // Each timer owns ten detail rows, so subId 2 uses rows 20 to 29, that is subList(20, 30).
-        // The slice is made only when the list holds at least endNum rows.
+        // The slice is made only when the list holds at least endNum rows; otherwise no rows show.
         int stopNum = subId * 10;
         int endNum = (subId * 10) + 10;
+        timerAdapter = new TimerAdapter2(new ArrayList<>());
         if (paraTimer22DetailsList.size() != 0) {
             if (paraTimer22DetailsList.size() >= endNum) {
                 // subList returns a view backed by the list, so edits made through the adapter
