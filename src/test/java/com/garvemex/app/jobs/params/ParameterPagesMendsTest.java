@@ -85,4 +85,24 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
         assertEquals("准点开关", text(t.getView(), R.id.timerMode));
         assertEquals(0, ((RecyclerView) t.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
+
+    /** Cancelling a spray edit redraws the rows as loaded. */
+    @Test
+    public void cancellingASprayEditRestoresTheLoadedRows() throws Exception {
+        signIn("param1", "param123");
+        SPUtils.putString(BaseApplication.instance, "code", "1"); // the send check passed
+        InfoBean info = new InfoBean();
+        info.setPermissions(List.of("house:paraSetting:edit"));
+        SilVerAntApplication.setInfoBean(info);
+        serverAdd("para/dataOfApp/881", "{\"id\":\"1E\",\"paraGet_SprayAtomizing\":{\"paraSprayAtomizingMain\":{\"updateTime\":\"2025-01-12T10:05:00\"},"
+                + "\"paraSprayAtomizingDetailsList\":[{\"startTime\":\"480\",\"endTime\":\"1080\",\"onHumidity\":\"80\",\"minOffset\":\"10\"}]}}");
+        Intent i = new Intent(main, CurtainDialog.class).putExtra("deviceCode", 881).putExtra("tag", "喷淋")
+                .putExtra("type", "ParaGet_TempControlSwitch");
+        CurtainDialog c = ParamsTestBase.<CurtainDialog>launch(i).get();
+        RecyclerView rows = c.findViewById(R.id.recyclerView);
+        click(c.findViewById(R.id.tv_bj));
+        ((EditText) row(rows, 0).findViewById(R.id.onHumidity)).setText("70");
+        click(c.findViewById(R.id.tv_bj));
+        assertEquals("80", ((EditText) row(rows, 0).findViewById(R.id.onHumidity)).getText().toString());
+    }
 }

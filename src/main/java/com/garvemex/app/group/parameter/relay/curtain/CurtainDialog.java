@@ -23,6 +23,7 @@ import com.garvemex.app.global.tool.LogUtils;
 import com.garvemex.app.global.bean.RequestParams;
 import com.garvemex.app.global.utitls.ClickUtils;
 import com.garvemex.app.group.parameter.InformationBean;
+import com.garvemex.app.mvc.ble.DeepCopyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -518,9 +519,10 @@ public class CurtainDialog extends BaseActivity implements View.OnClickListener 
             sprayAtomizingBean = beatBean.getData().getParaGet_SprayAtomizing();
             tv_date.setText("最后同步时间:" + sprayAtomizingBean.getParaSprayAtomizingMain().getUpdateTime().replace("T", " "));
             listPl = new ArrayList<>();
-            // Spray rows are added by reference, not cloned.
+            // Spray rows are copied, so edits in the adapter leave beatBeanClone untouched and
+            // cancelling can redraw the last loaded values.
             for (int i = 0; i < sprayAtomizingBean.getParaSprayAtomizingDetailsList().size(); i++) {
-                listPl.add(sprayAtomizingBean.getParaSprayAtomizingDetailsList().get(i));
+                listPl.add(DeepCopyUtils.deepCopy(sprayAtomizingBean.getParaSprayAtomizingDetailsList().get(i)));
             }
             sprayAdapter = new SprayAdapter();
             sprayAdapter.setList(listPl);
