@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseApplication;
-import com.garvemex.app.global.base.BaseEditText;
+import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.bean.MineBean;
 import com.garvemex.app.global.envm.EnumUtils;
 
@@ -103,7 +103,7 @@ public class EnvironmentalAdapter extends RecyclerView.Adapter<EnvironmentalAdap
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_title;
-        private BaseEditText ed_content;
+        private EditTextBase ed_content;
         private TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +42,6 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
         Bundle b = new Bundle();
         b.putInt("deviceCode", 880);
         ControlF80EFragment f = page(open(VeinRouter.CONTROL_FRAGMENT_F80E.setBundle(b)));
-        // Rows left undrawn: group.parameter.EnvironmentalAdapter takes item_environmental's EditTextBase for a BaseEditText.
-        f.getView().findViewById(R.id.relativeLayout_sensor).setVisibility(View.GONE);
         serverAdd("para/dataOfApp/880", "{\"id\":\"45\",\"ParaGet_ControlPara\":{\"id\":9,\"updateTime\":\"2025-01-12T10:05:00\","
                 + "\"windowFollow\":1,\"minMeteringWeight\":\"25\"}}");
         f.onClickListenerPosition.onItemClick(0);
