@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.AppHost;
@@ -15,10 +16,13 @@ import com.garvemex.app.global.base.SilVerAntApplication;
 import com.garvemex.app.global.base.VeinRouter;
 import com.garvemex.app.global.bean.InfoBean;
 import com.garvemex.app.global.bean.RelayDataBean;
+import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.group.parameter.control.ControlF80EFragment;
 import com.garvemex.app.group.parameter.record.RecordDialog;
 import com.garvemex.app.group.parameter.record.RecordFarmFragment;
+import com.garvemex.app.group.parameter.relay.ParaGet_Heat;
+import com.garvemex.app.group.parameter.relay.ParaGet_PadWaterPump;
 import com.garvemex.app.group.parameter.relay.ParaGet_Timer2_2;
 import com.garvemex.app.group.parameter.relay.curtain.CurtainDialog;
 import com.garvemex.app.mvc.activity.FragmentContainerActivity;
@@ -81,6 +85,19 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
         AppHost.pass(300);
         assertEquals("准点开关", text(t.getView(), R.id.timerMode));
         assertEquals(0, ((RecyclerView) t.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** Heat (both kinds) and pad water pump pages whose details lists lack their rows open with no rows. */
+    @Test
+    public void heatAndPadPagesWithoutDetailRowsOpenEmpty() throws Exception {
+        RelayDataBean.DataBean info = new Gson().fromJson("{\"paraGet_Heat2\":{\"paraHeat2DetailsList\":[]},\"paraGet_Heat_Fx\":"
+                + "{\"paraHeat2DetailsList\":[]},\"paraGet_PadWaterPump\":{\"paraPadWaterPumpDetailsList\":[]}}", RelayDataBean.DataBean.class);
+        for (Object[] p : new Object[][]{{ParaGet_Heat.class, 0}, {ParaGet_Heat.class, EnumDevType.FX.getDevId()}, {ParaGet_PadWaterPump.class, 0}}) {
+            Intent i = new Intent(BaseApplication.instance, FragmentContainerActivity.class).putExtra("className", ((Class<?>) p[0]).getName())
+                    .putExtra("deviceType", (int) p[1]).putExtra("relayInfo", info);
+            Fragment f = page(ParamsTestBase.<FragmentContainerActivity>launch(i).get());
+            assertEquals(0, ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        }
     }
 
     /** Cancelling a spray edit redraws the rows as loaded. */

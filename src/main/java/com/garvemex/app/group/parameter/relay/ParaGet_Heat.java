@@ -9,6 +9,7 @@ import com.garvemex.app.global.bean.RelayDataBean;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.group.parameter.relay.curtain.HeatAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,13 +38,14 @@ public class ParaGet_Heat extends BaseFragment {
         relayInfo = (RelayDataBean.DataBean) getArguments().getSerializable("relayInfo");
         subId = getArguments().getInt("subId");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        HeatAdapter heatAdapter;
+        HeatAdapter heatAdapter = new HeatAdapter(new ArrayList<>());
         if (deviceType == EnumDevType.FX.getDevId()){
-            // Each subId shows a window of 10 rows, so subId 2 covers rows 20 to 29. The list
-            // needs at least subId*10+10 entries, otherwise subList throws. The sublist is a view
-            // of the bean's list, so writes through it reach relayInfo.
-            heatAdapter = new HeatAdapter(relayInfo.getParaGet_Heat_Fx().getParaHeat2DetailsList().subList(subId * 10, subId * 10 + 10));
-        }else {
+            // Each subId shows a window of 10 rows, so subId 2 covers rows 20 to 29. The slice is
+            // made only when the list holds at least subId*10+10 entries; otherwise no rows show.
+            // The sublist is a view of the bean's list, so writes through it reach relayInfo.
+            if (relayInfo.getParaGet_Heat_Fx().getParaHeat2DetailsList().size() >= subId * 10 + 10)
+                heatAdapter = new HeatAdapter(relayInfo.getParaGet_Heat_Fx().getParaHeat2DetailsList().subList(subId * 10, subId * 10 + 10));
+        }else if (relayInfo.getParaGet_Heat2().getParaHeat2DetailsList().size() >= subId * 10 + 10) {
             heatAdapter = new HeatAdapter(relayInfo.getParaGet_Heat2().getParaHeat2DetailsList().subList(subId * 10, subId * 10 + 10));
         }
         heatAdapter.setConText(getContext());

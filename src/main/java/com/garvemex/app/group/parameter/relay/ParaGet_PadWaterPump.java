@@ -8,6 +8,8 @@ import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.RelayDataBean;
 import com.garvemex.app.group.parameter.relay.curtain.CurtainAdapter;
 
+import java.util.ArrayList;
+
 /**
  * 湿帘水泵
  */
@@ -27,9 +29,11 @@ public class ParaGet_PadWaterPump  extends BaseFragment {
         RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // A window of 10 rows per subId, so subId 1 covers rows 10 to 19. The pump details list
-        // needs at least subId*10+10 entries, otherwise subList throws.
-        CurtainAdapter adapter = new CurtainAdapter(relayInfo.getParaGet_PadWaterPump().getParaPadWaterPumpDetailsList().subList(subId*10,subId*10+10));
+        // A window of 10 rows per subId, so subId 1 covers rows 10 to 19. The slice is made only
+        // when the pump details list holds at least subId*10+10 entries; otherwise no rows show.
+        CurtainAdapter adapter = new CurtainAdapter(new ArrayList<>());
+        if (relayInfo.getParaGet_PadWaterPump().getParaPadWaterPumpDetailsList().size() >= subId*10+10)
+            adapter = new CurtainAdapter(relayInfo.getParaGet_PadWaterPump().getParaPadWaterPumpDetailsList().subList(subId*10,subId*10+10));
         adapter.setContext(getContext());
         adapter.setType(variable.isRight());
         recyclerView.setAdapter(adapter);
