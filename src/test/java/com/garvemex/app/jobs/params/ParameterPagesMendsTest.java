@@ -23,6 +23,7 @@ import com.garvemex.app.group.parameter.record.RecordDialog;
 import com.garvemex.app.group.parameter.record.RecordFarmFragment;
 import com.garvemex.app.group.parameter.relay.ParaGet_Heat;
 import com.garvemex.app.group.parameter.relay.ParaGet_PadWaterPump;
+import com.garvemex.app.group.parameter.relay.ParaGet_SprayAtomizing;
 import com.garvemex.app.group.parameter.relay.ParaGet_Timer2_2;
 import com.garvemex.app.group.parameter.relay.curtain.CurtainDialog;
 import com.garvemex.app.mvc.activity.FragmentContainerActivity;
@@ -87,12 +88,13 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
         assertEquals(0, ((RecyclerView) t.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** Heat (both kinds) and pad water pump pages whose details lists lack their rows open with no rows. */
+    /** Heat (both kinds), pad water pump and spray pages whose details lists lack their rows open with no rows. */
     @Test
-    public void heatAndPadPagesWithoutDetailRowsOpenEmpty() throws Exception {
+    public void heatPadAndSprayPagesWithoutDetailRowsOpenEmpty() throws Exception {
         RelayDataBean.DataBean info = new Gson().fromJson("{\"paraGet_Heat2\":{\"paraHeat2DetailsList\":[]},\"paraGet_Heat_Fx\":"
-                + "{\"paraHeat2DetailsList\":[]},\"paraGet_PadWaterPump\":{\"paraPadWaterPumpDetailsList\":[]}}", RelayDataBean.DataBean.class);
-        for (Object[] p : new Object[][]{{ParaGet_Heat.class, 0}, {ParaGet_Heat.class, EnumDevType.FX.getDevId()}, {ParaGet_PadWaterPump.class, 0}}) {
+                + "{\"paraHeat2DetailsList\":[]},\"paraGet_PadWaterPump\":{\"paraPadWaterPumpDetailsList\":[]},"
+                + "\"paraGet_SprayAtomizing\":{\"paraSprayAtomizingDetailsList\":[]}}", RelayDataBean.DataBean.class);
+        for (Object[] p : new Object[][]{{ParaGet_Heat.class, 0}, {ParaGet_Heat.class, EnumDevType.FX.getDevId()}, {ParaGet_PadWaterPump.class, 0}, {ParaGet_SprayAtomizing.class, 0}}) {
             Intent i = new Intent(BaseApplication.instance, FragmentContainerActivity.class).putExtra("className", ((Class<?>) p[0]).getName())
                     .putExtra("deviceType", (int) p[1]).putExtra("relayInfo", info);
             Fragment f = page(ParamsTestBase.<FragmentContainerActivity>launch(i).get());

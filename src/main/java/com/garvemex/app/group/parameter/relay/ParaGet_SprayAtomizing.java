@@ -30,9 +30,10 @@ public class ParaGet_SprayAtomizing extends BaseFragment {
         subId = getArguments().getInt("subId");
         SprayAdapter sprayAdapter = new SprayAdapter();
         sprayAdapter.setConText(getContext());
-        // A window of 10 rows per subId, so subId 0 covers rows 0 to 9. The details list needs at
-        // least subId*10+10 entries, otherwise subList throws.
-        sprayAdapter.setList(relayInfo.getParaGet_SprayAtomizing().getParaSprayAtomizingDetailsList().subList(subId*10,subId*10+10));
+        // A window of 10 rows per subId, so subId 0 covers rows 0 to 9. The slice is made only when
+        // the details list holds at least subId*10+10 entries; otherwise no rows show.
+        if (relayInfo.getParaGet_SprayAtomizing().getParaSprayAtomizingDetailsList().size() >= subId*10+10)
+            sprayAdapter.setList(relayInfo.getParaGet_SprayAtomizing().getParaSprayAtomizingDetailsList().subList(subId*10,subId*10+10));
         sprayAdapter.setType(variable.isRight());
         recyclerView.setAdapter(sprayAdapter);
     }
