@@ -66,8 +66,8 @@ public class AmmeterF100Fragment extends BaseFragment implements View.OnClickLis
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         data287ActivityFAdapter = new Data287ActivityFAdapter();
         data287ActivityFAdapter.setType(variable.isRight());
-        // Keeps entries whose proType equals item. item still holds its default 0 here, because it
-        // is read from the arguments further down.
+        item = getArguments().getInt("item");
+        // Keeps entries whose proType equals item.
         collect = list.stream().filter(list -> list.getProType() == item).collect(Collectors.toList());
         ctAdapter = new CtAdapter();
         SwipeRecyclerView swipeRecyclerView_ct = (SwipeRecyclerView) getView().findViewById(R.id.swipeRecyclerView_ct);
@@ -96,7 +96,6 @@ public class AmmeterF100Fragment extends BaseFragment implements View.OnClickLis
 
         swipeRecyclerView.setAdapter(data287ActivityFAdapter);
 
-        item = getArguments().getInt("item");
         unit = getView().findViewById(R.id.unit);
         serialPortCheck = getView().findViewById(R.id.serialPortCheck);
         serialPortStop = getView().findViewById(R.id.serialPortStop);
