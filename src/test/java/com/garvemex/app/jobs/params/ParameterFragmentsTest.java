@@ -1,5 +1,6 @@
 package com.garvemex.app.jobs.params;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Bundle;
@@ -10,14 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.base.SilVerAntApplication;
+import com.garvemex.app.global.bean.InfoBean;
+import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.bean.DevProRegAndBean.Data.ParaGetDevProRegAndOutBreak.ParaProRegList;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.group.parameter.s1.AmmeterF100Fragment;
+import com.garvemex.app.group.parameter.s1.Data287FragmentF;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Parameter pages of the older screens, opened with the arguments their parent pages give them. */
 public class ParameterFragmentsTest extends ParamsTestBase {
@@ -28,6 +36,32 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         AppHost.pass(300);
         return f;
+    }
+
+    /** Signs in as a user who may send; the older pages read the permissions that the older main screen kept. */
+    private void signInToSend() throws Exception {
+        signIn("param1", "param123");
+        InfoBean info = new InfoBean();
+        info.setPermissions(List.of("house:paraSetting:edit"));
+        SilVerAntApplication.setInfoBean(info);
+    }
+
+    /** What the server's database holds for the path (a controller's stored parameter set). */
+    private void stored(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + SPUtils.getString(main, "token", ""));
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** Turns on edit mode as the page's edit button does once the phone check has passed (its answer 1). */
+    private static void edit(Fragment f, int button) throws Exception {
+        click(f.getView().findViewById(button));
+        ((com.garvemex.app.global.base.BaseFragment<?>) f).onClickListenerPosition.onItemClick(1);
+        AppHost.pass(300);
     }
 
     private static ParaProRegList reg(int proType, String addr) {
@@ -51,5 +85,21 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         AmmeterF100Fragment f = show(new AmmeterF100Fragment(), b);
         RecyclerView rows = f.getView().findViewById(R.id.swipeRecyclerView);
         assertNotNull(AppHost.withText(row(rows, 0), "地址1"));
+    }
+
+    /** The meter page sends the four meter rows it loaded, each once. */
+    @Test
+    public void theMeterPageSendsEachRowOnce() throws Exception {
+        signInToSend();
+        stored("para/dataOfApp/7/89", "{\"ParaGet_DevProRegAndOutBreak2\":{\"paraOutBreak\":{\"updateTime\":\"2026-12-18T08:00:00\"},"
+                + "\"paraProReg2List\":[{\"proType\":0},{\"proType\":1},{\"proType\":2},{\"proType\":3}]}}");
+        Bundle b = new Bundle();
+        b.putInt("deviceCode", 7);
+        Data287FragmentF f = show(new Data287FragmentF(), b);
+        AppHost.waitFor(() -> ((RecyclerView) f.getView().findViewById(R.id.recyclerView_sensor)).getAdapter() != null);
+        edit(f, R.id.tv_cgq_compile);
+        click(f.getView().findViewById(R.id.tv_cgq_issue));
+        AppHost.waitFor(() -> req("PUT", "para") != null);
+        assertEquals(4, body("para").getAsJsonArray("paraProReg2List").size());
     }
 }

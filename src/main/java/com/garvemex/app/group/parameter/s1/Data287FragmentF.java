@@ -174,7 +174,6 @@ public class Data287FragmentF extends BaseFragment implements View.OnClickListen
     private void setIssueCgq() {
         RequestParams paramsOne = new RequestParams();
         List<DevProRegAndBean.Data.ParaGetDevProRegAndOutBreak.ParaProRegList> sendList = new ArrayList<>(list);
-        sendList.add(paraProRegList.get(3));
         paramsOne.params.put("paraProReg2List", sendList);
         paramsOne.params.put("paraOutBreak", paraOutBreak);
         paramsOne.tag = "下发数据库到设备";
