@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.garvemex.app.R;
-import com.garvemex.app.global.base.BaseEditText;
+import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.ControlBean;
 import com.garvemex.app.global.base.OnClickListenerPosition;
@@ -46,8 +46,8 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
     private ImageView probeFlag;
     private ImageView curDetection;
 
-    private BaseEditText maxRunTime;
-    private BaseEditText feedMaxCur;
+    private EditTextBase maxRunTime;
+    private EditTextBase feedMaxCur;
 
     private FontIconView font_view1, fontView_probeType;
 
