@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.garvemex.app.global.bean.DevProRegAndBean.Data.ParaGetDevProRegAndOut
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.group.parameter.s1.AmmeterF100Fragment;
 import com.garvemex.app.group.parameter.s1.Data287FragmentF;
+import com.garvemex.app.group.parameter.stockline.StocklineWorkFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,5 +103,26 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         click(f.getView().findViewById(R.id.tv_cgq_issue));
         AppHost.waitFor(() -> req("PUT", "para") != null);
         assertEquals(4, body("para").getAsJsonArray("paraProReg2List").size());
+    }
+
+    /** The feed line page sends the maximum run time and current the user typed. */
+    @Test
+    public void theFeedLinePageSendsTheTypedLimits() throws Exception {
+        signInToSend();
+        stored("para/dataOfApp/7/71", "{\"paraGet_FeedWorkMode\":{\"paraFeedParaDetails\":[],"
+                + "\"paraFeedParaMainList\":[{\"mainId\":0,\"maxRunTime\":5,\"feedMaxCur\":2.5}]}}");
+        SPUtils.putString(main, "code", "1"); // the phone check has passed
+        Bundle b = new Bundle();
+        b.putInt("deviceCode", 7);
+        StocklineWorkFragment f = show(new StocklineWorkFragment(), b);
+        EditText runTime = f.getView().findViewById(R.id.maxRunTime);
+        AppHost.waitFor(() -> runTime.getText().toString().equals("5"));
+        runTime.setText("9");
+        ((EditText) f.getView().findViewById(R.id.feedMaxCur)).setText("3.5");
+        click(f.getView().findViewById(R.id.imgXf));
+        AppHost.waitFor(() -> req("PUT", "para") != null);
+        com.google.gson.JsonObject line = body("para").getAsJsonArray("paraFeedParaMainList").get(0).getAsJsonObject();
+        assertEquals(9, line.get("maxRunTime").getAsInt());
+        assertEquals(3.5, line.get("feedMaxCur").getAsDouble(), 0);
     }
 }

@@ -141,6 +141,15 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onItemClick(int item) {
 
+                // The typed fields of the line being left go into it first; partial text keeps
+                // its stored values.
+                if (paraFeedParaMain != null) {
+                    try {
+                        paraFeedParaMain.setMaxRunTime(Integer.parseInt(maxRunTime.getText().toString().trim()));
+                        paraFeedParaMain.setFeedMaxCur(Double.parseDouble(feedMaxCur.getText().toString().trim()));
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
                 // index must change before setData, which reads the line at index. The title is
                 // 1-based.
                 index = item;
@@ -228,6 +237,17 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
                 // Item 6 sends the edits. Any other item, or item 6 before a load has succeeded,
                 // reloads from the server, which replaces paraGet_feedWorkMode and drops unsent changes.
                 if (item == 6 && paraGet_feedWorkMode != null) {
+                    // The two typed fields go into the shown line; toggles and pickers are already
+                    // there. Empty or partial text stops the issue with a message.
+                    if (paraFeedParaMain != null) {
+                        try {
+                            paraFeedParaMain.setMaxRunTime(Integer.parseInt(maxRunTime.getText().toString().trim()));
+                            paraFeedParaMain.setFeedMaxCur(Double.parseDouble(feedMaxCur.getText().toString().trim()));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(getString(R.string.当前输入值不能为空));
+                            return;
+                        }
+                    }
                     // Created before the request so the response can switch or dismiss it.
                     toastDialog = new ToastDialog();
                     toastDialog.show(getFragmentManager(), "");
