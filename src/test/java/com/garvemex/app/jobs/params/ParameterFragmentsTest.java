@@ -19,6 +19,7 @@ import com.garvemex.app.global.bean.DevProRegAndBean.Data.ParaGetDevProRegAndOut
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.group.parameter.s1.AmmeterF100Fragment;
 import com.garvemex.app.group.parameter.s1.Data287FragmentF;
+import com.garvemex.app.group.parameter.sensor.SensorFragmentD20;
 import com.garvemex.app.group.parameter.stockline.StocklineWorkFragment;
 
 import org.junit.Test;
@@ -124,5 +125,21 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         com.google.gson.JsonObject line = body("para").getAsJsonArray("paraFeedParaMainList").get(0).getAsJsonObject();
         assertEquals(9, line.get("maxRunTime").getAsInt());
         assertEquals(3.5, line.get("feedMaxCur").getAsDouble(), 0);
+    }
+
+    /** An outdoor temperature probe of a D20 shows its own temperature, not a humidity. */
+    @Test
+    public void aD20OutdoorProbeShowsItsTemperature() throws Exception {
+        signInToSend();
+        stored("para/dataOfApp/7/3E", "{\"ParaGet_SensorInfo\":{\"paraSensorInfoKList\":[{\"sensorId\":0,\"status\":2,\"updateTime\":\"2026-12-18T08:00:00\"}]}}");
+        stored("basicInfo/curProductInfosOfHouse/2051", "[{\"envData\":{\"detailedInfo\":{\"tempData\":{\"temps\":[\"0:21.5\"]},\"humiData\":{\"humis\":[\"0:60\"]}}}}]");
+        Bundle b = new Bundle();
+        b.putInt("deviceCode", 7);
+        b.putInt("houseId", 2051);
+        b.putInt("deviceType", EnumDevType.D20.getDevId());
+        SensorFragmentD20 f = show(new SensorFragmentD20(), b);
+        RecyclerView rows = f.getView().findViewById(R.id.recyclerView_sensor);
+        AppHost.waitFor(() -> AppHost.withText(row(rows, 0), "21.5℃") != null);
+        assertNotNull(AppHost.tree(rows), AppHost.withText(row(rows, 0), "21.5℃"));
     }
 }

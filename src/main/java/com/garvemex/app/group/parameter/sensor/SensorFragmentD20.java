@@ -258,10 +258,11 @@ public class SensorFragmentD20 extends BaseFragment {
                                 // each refresh, starts again at the first entry of each list.
                                 values.clear();
                                 for (int j = 0; j < sensorList.size(); j++) {
-                                    // The sensor's status is passed as the kind argument of
-                                    // getEnvData. Calls are made in list order, which decides
-                                    // which reading each sensor gets.
-                                    sensorList.get(j).setSetTemperature(getEnvData(sensorList.get(j).getStatus(), sensorList.get(j).getSensorId()));
+                                    // The row type (1 for the temperature rows, whatever their
+                                    // status) is passed as the kind argument of getEnvData. Calls
+                                    // are made in list order, which decides which reading each
+                                    // sensor gets.
+                                    sensorList.get(j).setSetTemperature(getEnvData(sensorList.get(j).getType(), sensorList.get(j).getSensorId()));
                                 }
                             }
                         }

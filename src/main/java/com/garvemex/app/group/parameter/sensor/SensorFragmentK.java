@@ -299,7 +299,7 @@ public class SensorFragmentK extends BaseFragment {
                                         for (int j = 0; j < sensorList.size(); j ++){
 
                                             sensorList.get(j).setSetTemperature(
-                                                    getEnvData(sensorList.get(j).getStatus(), sensorList.get(j).getSensorId()));
+                                                    getEnvData(sensorList.get(j).getType(), sensorList.get(j).getSensorId()));
                                         }
                                     }
                                 }
