@@ -116,6 +116,7 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
                 .putExtra("type", "ParaGet_TempControlSwitch");
         CurtainDialog c = ParamsTestBase.<CurtainDialog>launch(i).get();
         RecyclerView rows = c.findViewById(R.id.recyclerView);
+        row(rows, 0); // the loaded rows
         click(c.findViewById(R.id.tv_bj));
         ((EditText) row(rows, 0).findViewById(R.id.onHumidity)).setText("70");
         click(c.findViewById(R.id.tv_bj));
