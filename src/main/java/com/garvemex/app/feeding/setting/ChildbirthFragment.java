@@ -38,8 +38,11 @@ public class ChildbirthFragment extends SettingFeedingHeadFragment<FragmentChild
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object object) {
-                // Integer.valueOf throws NumberFormatException on empty or non-numeric text.
-                data.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
+                // Empty or non-numeric day age text keeps the loaded value.
+                try {
+                    data.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
+                } catch (NumberFormatException ignored) {
+                }
                 contentDeliveryData.setContent(data);
             }
         });
@@ -61,8 +64,11 @@ public class ChildbirthFragment extends SettingFeedingHeadFragment<FragmentChild
 
                 } else if (id == R.id.cardViewSave) {
                     // Day age is read from the field only here and in onItemClick; the flag
-                    // toggles already live in data.
-                    data.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
+                    // toggles already live in data. Empty or non-numeric text keeps the loaded value.
+                    try {
+                        data.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
                     nfcBean.setChildbirthBeanInt(1);
                     nfcBean.setChildbirthBean(data);
                     ToastUtils.showToast(getString(R.string.保存成功));

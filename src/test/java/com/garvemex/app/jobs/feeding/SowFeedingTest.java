@@ -131,6 +131,22 @@ public class SowFeedingTest extends FeedingTestBase {
         assertTrue(puts().stream().allMatch(b -> b.get("cmdValue").getAsString().equals("06")));
     }
 
+    @Test
+    public void aClearedDayAgeOnTheChildbirthPageSendsTheDayAgeRead() throws Exception {
+        Activity pen = pen(logInToMain(SOW, SOW_PWD));
+        put("xswcontrol/af/para/byDB", "{\"paraResult\":{\"dayAge\":110,\"flag\":true}}"); // the feeder's stored childbirth setting
+        tall(root(pen));
+        click(shown(pen, "母猪分娩"));
+        Activity page = next("FragmentContainerActivity");
+        assertEquals("2C", sent("GET", "xswcontrol/af/para/byDB").query().get("cmdValue"));
+        assertTrue(AppHost.waitFor(() -> text(page, R.id.dayAge).equals("110")));
+        ((EditText) page.findViewById(R.id.dayAge)).setText("");
+        click(page, R.id.imgXf);
+        JsonObject body = JsonParser.parseString(sent("PUT", "xswcontrol/af/para").body()).getAsJsonObject();
+        assertEquals("2B", body.get("cmdValue").getAsString());
+        assertEquals(110, body.getAsJsonObject("para").get("dayAge").getAsInt()); // the cleared field keeps the value read
+    }
+
     private List<JsonObject> puts() {
         return server.requests().stream().filter(r -> r.method().equals("PUT") && r.path().equals("xswcontrol/af/para"))
                 .map(r -> JsonParser.parseString(r.body()).getAsJsonObject()).collect(Collectors.toList());
