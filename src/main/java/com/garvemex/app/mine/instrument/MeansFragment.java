@@ -128,7 +128,8 @@ public class MeansFragment extends BaseFragment implements View.OnClickListener 
                 } else {
                     // Double.valueOf ignores surrounding whitespace, so the untrimmed text parses
                     // the same as the trimmed text. Non-numeric text shows the prompt for that
-                    // field.
+                    // field, and so does a zero fodder or number, which would make the divisor
+                    // zero.
                     int failed = R.string.请输入饲料天数;
                     try {
                         numberInt = Double.valueOf(number.getText().toString());
@@ -138,6 +139,14 @@ public class MeansFragment extends BaseFragment implements View.OnClickListener 
                         weightInt = Double.valueOf(weight.getText().toString());
                         failed = R.string.请输入成活率;
                         surviveInt = Double.valueOf(survive.getText().toString());
+                        if (fodderInt == 0) {
+                            ToastUtils.showToast(getResourcesS(R.string.请输入饲料转化率));
+                            break;
+                        }
+                        if (numberInt == 0) {
+                            ToastUtils.showToast(getResourcesS(R.string.请输入饲料天数));
+                            break;
+                        }
                     } catch (NumberFormatException e) {
                         ToastUtils.showToast(getResourcesS(failed));
                         break;
@@ -145,8 +154,6 @@ public class MeansFragment extends BaseFragment implements View.OnClickListener 
                     // Example: survive 95, weight 2.5, fodder 1.6 and number 42 give 237.5 ÷ 67.2
                     // ≈ 3.534.
                     double resultInt = surviveInt * weightInt / (fodderInt * numberInt);
-                    // A zero fodder or number makes the divisor zero. The resulting Infinity or
-                    // NaN then makes this BigDecimal constructor throw a NumberFormatException.
                     BigDecimal bigDecimal = new BigDecimal(resultInt * 100);
                     // Rounds half up to an integer, so 353.4 from the example above shows as 353.
                     BigDecimal setScale = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP);

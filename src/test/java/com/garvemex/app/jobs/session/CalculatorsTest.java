@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 import com.garvemex.app.mvc.fragment.mine.instrument.HeatFragment;
 import com.garvemex.app.mvc.fragment.mine.instrument.MeansFragment;
 import com.garvemex.app.mvc.fragment.mine.instrument.SomatosensoryFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The three offline calculators of Mine → common tools. */
 public class CalculatorsTest extends SessionTestBase {
@@ -57,6 +62,23 @@ public class CalculatorsTest extends SessionTestBase {
         type(page, R.id.survive, "95");
         page.findViewById(R.id.calculate).performClick();
         assertTrue(toastSays("请输入饲料转化率"));
+    }
+
+    /** The older copy of the index page (mine.instrument) refuses a zero day count with its prompt too. */
+    @Test
+    public void zeroDaysOnTheOlderIndexPageShowTheDaysPrompt() throws Exception {
+        logInToMain("admin", "admin123");
+        // its toasts go through global.base.ToastUtils, which nothing in the app initialises yet
+        com.garvemex.app.global.base.ToastUtils.init(RuntimeEnvironment.getApplication());
+        Activity page = AppHost.follow(new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
+                .putExtra("className", "com.garvemex.app.mine.instrument.MeansFragment"));
+        AppHost.pass(500);
+        type(page, R.id.number, "0");
+        type(page, R.id.fodder, "1.6");
+        type(page, R.id.weight, "2.5");
+        type(page, R.id.survive, "95");
+        assertEquals("", result(page));
+        assertEquals("请输入饲料天数", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
