@@ -151,8 +151,10 @@ public class EggHistoryFragment extends BaseFragment implements View.OnClickList
                                     for (AnalysisGroupBean.Data.AnimalDataList data : animalDataList) {
                                         if (data.getUpdateDate().equals(list.getUpdateDate())) {
                                             double foodUsed = 0;
-                                            if (data.getCurEggNum() != 0 && data.getCurEggNum() + data.getCurEggOffsetNum().intValue() != 0) {
-                                                foodUsed = list.getFoodUsed() * 1000.0 / (data.getCurEggNum() + data.getCurEggOffsetNum().intValue());
+                                            // A null offset counts as 0, as in the adapter.
+                                            int offset = data.getCurEggOffsetNum() == null ? 0 : data.getCurEggOffsetNum().intValue();
+                                            if (data.getCurEggNum() != 0 && data.getCurEggNum() + offset != 0) {
+                                                foodUsed = list.getFoodUsed() * 1000.0 / (data.getCurEggNum() + offset);
                                             }
                                             data.setMaterialEggsAre(new BigDecimal(foodUsed).setScale(4, BigDecimal.ROUND_UP).floatValue());
                                         }
