@@ -114,6 +114,8 @@ public class BleAddHouse1Activity extends BaseActivity<ActivityBleAddHouse1Bindi
         houseId = getIntent().getStringExtra("houseDeptId");
         titleName.setText(farmName);
         deptId = getIntent().getStringExtra("deptId");
+        // The farm's org id, which the screens before this one pass on as "farmId".
+        farmId = SPUtils.getString(this, "id", "");
         bleOverviewAddBean.setType("add");
         // Breed type defaults to the first poultry entry until a batch provides its own.
         bleOverviewAddBean.setBreedType(poultryTypeList.get(0).getId() + "");

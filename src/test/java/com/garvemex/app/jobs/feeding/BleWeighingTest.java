@@ -120,6 +120,18 @@ public class BleWeighingTest extends FeedingTestBase {
     }
 
     @Test
+    public void theHouseSetUpOpenedWithoutADeptIdFindsItFromTheFarm() throws Exception {
+        ScaleStandIn.allowBluetooth();
+        bleTab();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.garvemex.app.mvc.ble.BleAddHouse1Activity.class)
+                .putExtra("deptName", "六号蛋鸡场").putExtra("houseDeptId", "6011").putExtra("deviceName", "SCALE-01");
+        Activity setUp = AppHost.start(com.garvemex.app.mvc.ble.BleAddHouse1Activity.class, intent);
+        AppHost.pass(1000);
+        assertEquals("601", server.lastRequest("system/user/deptOrg/trans").query().get("id")); // the farm the user is in
+        assertTrue(AppHost.waitFor(() -> text(setUp, R.id.houseName).equals("1号蛋鸡舍")));
+    }
+
+    @Test
     public void aScannedScaleQrConnectsToThatScale() throws Exception {
         ScaleStandIn.allowBluetooth();
         Activity main = bleTab();
