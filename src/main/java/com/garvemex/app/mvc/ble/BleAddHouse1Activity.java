@@ -144,8 +144,8 @@ public class BleAddHouse1Activity extends BaseActivity<ActivityBleAddHouse1Bindi
                         }
                     }
                 });
-        // With no department id passed in, it is resolved from farmId and stored on the bean
-        // before the houses are loaded.
+        // The farm's department id is stored on the bean before the houses are loaded; with none
+        // passed in, it is first resolved from farmId.
         if (deptId == null) {
 
             new HouseMode().getDeptOrgTrans(farmId, new GeneralController() {
@@ -161,6 +161,7 @@ public class BleAddHouse1Activity extends BaseActivity<ActivityBleAddHouse1Bindi
                 }
             });
         } else if (deptId != null) {
+            bleOverviewAddBean.setFarmDeptId(deptId);
             getDept();
         }
         NoDoubleClickListener line_2OnClick = new NoDoubleClickListener() {

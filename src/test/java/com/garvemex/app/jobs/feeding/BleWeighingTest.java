@@ -180,6 +180,7 @@ public class BleWeighingTest extends FeedingTestBase {
         assertEquals("1083", body.get("avgBodyWeight").getAsString()); // (1050 + 1000 + 1200) / 3
         assertEquals("66.7", body.get("uniformity").getAsString()); // 1050 and 1000 lie within 90-110 % of 1083
         assertEquals("b601", body.get("batchUidBle").getAsString());
+        assertEquals("6010", body.get("farmDeptId").getAsString()); // the farm the set-up screen was opened for
         assertEquals(2, body.getAsJsonArray("recPoultryDayWeightBleList").get(0).getAsJsonObject()
                 .getAsJsonArray("recPoultryDayWeightBleDetailList").size());
         Intent result = nextIntent("WebActivity");
