@@ -41,6 +41,7 @@ public class AppManager {
         SPUtils.init(AppConstant.SHARE_PREFERENCE_NAME);
         Logger.init(AppConstant.DEBUG_TAG, AppConstant.IS_DEBUG);
         ToastUtils.init(context);
+        com.garvemex.app.global.base.ToastUtils.init(context);
         // The yysc build skips folder creation, so CACHE_FILE_PATH stays null there and nothing
         // may build paths from it.
         if (!PackagingConfig.getName().equals("yysc")) {

@@ -68,8 +68,6 @@ public class CalculatorsTest extends SessionTestBase {
     @Test
     public void zeroDaysOnTheOlderIndexPageShowTheDaysPrompt() throws Exception {
         logInToMain("admin", "admin123");
-        // its toasts go through global.base.ToastUtils, which nothing in the app initialises yet
-        com.garvemex.app.global.base.ToastUtils.init(RuntimeEnvironment.getApplication());
         Activity page = AppHost.follow(new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
                 .putExtra("className", "com.garvemex.app.mine.instrument.MeansFragment"));
         AppHost.pass(500);
