@@ -40,6 +40,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import butterknife.ButterKnife;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -122,6 +123,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
         // subclass's initView and initData.
         this.savedInstanceState = savedInstanceState;
         super.onActivityCreated(savedInstanceState);
+        // Older pages with a ButterKnife binding class get their fields and clicks here.
+        ButterKnife.bind(this, getView());
 
         //  获取标题
         initTitle();

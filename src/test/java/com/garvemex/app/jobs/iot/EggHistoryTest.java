@@ -6,28 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import butterknife.ButterKnife;
 
 /** The egg count history of a house (group/farmhouse): counts with their offsets and the feed per egg. */
 public class EggHistoryTest extends IotTestBase {
@@ -40,15 +29,7 @@ public class EggHistoryTest extends IotTestBase {
                 + "\"proDataList\":[{\"updateDate\":\"2025-01-14\",\"foodUsed\":1.5}]}"); // no curEggOffsetNum
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
                 .putExtra("className", "com.garvemex.app.group.farmhouse.control.egg.EggHistoryFragment").putExtra("houseId", 5);
-        ActivityController<FragmentContainerActivity> c = Robolectric.buildActivity(FragmentContainerActivity.class, intent).create();
-        // the page's fields come from its ButterKnife binding class
-        c.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle b) {
-                ButterKnife.bind(f, v);
-            }
-        }, false);
-        Activity page = c.start().resume().visible().get();
+        Activity page = AppHost.start(FragmentContainerActivity.class, intent);
         assertTrue(AppHost.waitFor(() -> textWith(screen(page), "3000/0") != null));
         assertEquals("5", server.lastRequest("proDataByDateOfDay").query().get("orgId"));
         assertNotNull(textWith(screen(page), "0.5")); // 1.5 kg × 1000 / 3000 eggs
