@@ -50,6 +50,7 @@ public class BleAddHouseDialog extends BaseActivity<DialogBleAddHouseBinding> {
         farmName = bleOverviewAddBean.getFarmDeptName();
         deptId = bleOverviewAddBean.getFarmDeptId();
         houseId = bleOverviewAddBean.getHouseDeptId();
+        farmId = getIntent().getStringExtra("farmId");
 
         getViewBinding().houseName.setText(bleOverviewAddBean.getHouseDeptName());
         getViewBinding().poultryType.setText(PoultryTypeTool.getById(bleOverviewAddBean.getPoultryType()).getName());

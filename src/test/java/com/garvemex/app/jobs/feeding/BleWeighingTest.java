@@ -129,6 +129,13 @@ public class BleWeighingTest extends FeedingTestBase {
         AppHost.pass(1000);
         assertEquals("601", server.lastRequest("system/user/deptOrg/trans").query().get("id")); // the farm the user is in
         assertTrue(AppHost.waitFor(() -> text(setUp, R.id.houseName).equals("1号蛋鸡舍")));
+        // the edit-house dialog of a weighing without a farm dept id finds it from the farm it is handed
+        com.garvemex.app.global.bean.BleOverviewAddBean weighing = new com.garvemex.app.global.bean.BleOverviewAddBean();
+        weighing.setHouseDeptName("1号蛋鸡舍");
+        AppHost.start(com.garvemex.app.mvc.ble.BleAddHouseDialog.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.garvemex.app.mvc.ble.BleAddHouseDialog.class).putExtra("farmId", "601").putExtra("data", weighing));
+        AppHost.pass(1000);
+        assertEquals("601", server.lastRequest("system/user/deptOrg/trans").query().get("id"));
     }
 
     @Test
