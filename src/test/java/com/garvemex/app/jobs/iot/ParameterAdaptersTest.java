@@ -80,6 +80,8 @@ public class ParameterAdaptersTest {
         fx.setList(channels(), "1.43");
         fx.setParameter(readings);
         assertEquals("55(%)", reading(fx, 8));
+        readings.get("humi").setDetails(null); // a sensor that has sent no readings
+        assertEquals("--(%)", reading(fx, 8));
     }
 
     /** Types each text into every field of the adapter's first row. */

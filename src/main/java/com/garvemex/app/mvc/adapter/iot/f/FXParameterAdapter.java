@@ -183,9 +183,9 @@ public class FXParameterAdapter extends RecyclerView.Adapter<FXParameterAdapter.
         if (info == null) return "--";
         // This local map hides the adapter's readings field inside this method.
         Map<String, String> map = new HashMap<>();
-        // Here details must not be null, since it is split directly. An entry without a value
-        // after ':' is skipped.
-        String[] split = info.getDetails().split(",");
+        // A sensor without details has no readings. An entry without a value after ':' is
+        // skipped.
+        String[] split = info.getDetails() == null ? new String[0] : info.getDetails().split(",");
         for (String s : split) {
             String[] split1 = s.split(":");
             if (split1.length > 1)
