@@ -50,8 +50,17 @@ public abstract class AppTestBase {
 
     /** Sends data to the stand-in as the server's own side would (its planning, a device's report), with the logged-in user's token. */
     protected void serverAdd(String path, String json) throws Exception {
+        serverSend("POST", path, json);
+    }
+
+    /** Stores the reply of a path on the stand-in, as its own side would (a PUT without id keeps the body). */
+    protected void serverPut(String path, String json) throws Exception {
+        serverSend("PUT", path, json);
+    }
+
+    private void serverSend(String method, String path, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
-        c.setRequestMethod("POST");
+        c.setRequestMethod(method);
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
         c.setRequestProperty("Authorization", "Bearer " + com.garvemex.app.global.tool.SPUtils.getString(org.robolectric.RuntimeEnvironment.getApplication(), "token", ""));

@@ -168,17 +168,6 @@ abstract class FeedingTestBase extends AppTestBase {
         return r[0];
     }
 
-    /** Stores the reply of a path on the stand-in, as its own side would (a PUT without id keeps the body). */
-    protected void put(String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + com.garvemex.app.global.tool.SPUtils.getString(org.robolectric.RuntimeEnvironment.getApplication(), "token", ""));
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":200"));
-    }
-
     protected CloudServer.Req last(String method, String path) {
         List<CloudServer.Req> all = server.requests();
         for (int i = all.size() - 1; i >= 0; i--) {

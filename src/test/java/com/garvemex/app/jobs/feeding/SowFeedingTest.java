@@ -134,7 +134,7 @@ public class SowFeedingTest extends FeedingTestBase {
     @Test
     public void aClearedDayAgeOnTheChildbirthPageSendsTheDayAgeRead() throws Exception {
         Activity pen = pen(logInToMain(SOW, SOW_PWD));
-        put("xswcontrol/af/para/byDB", "{\"paraResult\":{\"dayAge\":110,\"flag\":true}}"); // the feeder's stored childbirth setting
+        serverPut("xswcontrol/af/para/byDB", "{\"paraResult\":{\"dayAge\":110,\"flag\":true}}"); // the feeder's stored childbirth setting
         tall(root(pen));
         click(shown(pen, "母猪分娩"));
         Activity page = next("FragmentContainerActivity");

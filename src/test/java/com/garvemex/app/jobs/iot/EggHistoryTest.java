@@ -8,15 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.garvemex.app.AppHost;
-import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The egg count history of a house (group/farmhouse): counts with their offsets and the feed per egg. */
 public class EggHistoryTest extends IotTestBase {
@@ -25,7 +20,7 @@ public class EggHistoryTest extends IotTestBase {
     public void aDayWithoutAnEggOffsetIsListedWithItsFeedPerEgg() throws Exception {
         logInToMain("admin", "admin123");
         // the page asks "/envcProData/proDataByDateOfDay"; after the base URL's slash the stand-in reads "//envcProData" as a host
-        put("proDataByDateOfDay", "{\"animalDataList\":[{\"updateDate\":\"2025-01-14\",\"curEggNum\":3000}],"
+        serverPut("proDataByDateOfDay", "{\"animalDataList\":[{\"updateDate\":\"2025-01-14\",\"curEggNum\":3000}],"
                 + "\"proDataList\":[{\"updateDate\":\"2025-01-14\",\"foodUsed\":1.5}]}"); // no curEggOffsetNum
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
                 .putExtra("className", "com.garvemex.app.group.farmhouse.control.egg.EggHistoryFragment").putExtra("houseId", 5);
@@ -35,14 +30,4 @@ public class EggHistoryTest extends IotTestBase {
         assertNotNull(textWith(screen(page), "0.5")); // 1.5 kg × 1000 / 3000 eggs
     }
 
-    /** Stores the reply of a path on the stand-in, as its own side would (a PUT without id keeps the body). */
-    private void put(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + SPUtils.getString(RuntimeEnvironment.getApplication(), "token", ""));
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
-    }
 }

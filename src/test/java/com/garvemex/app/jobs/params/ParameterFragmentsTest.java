@@ -25,8 +25,6 @@ import com.garvemex.app.group.parameter.stockline.StocklineWorkFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.net.HttpURLConnection;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,17 +45,6 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         InfoBean info = new InfoBean();
         info.setPermissions(List.of("house:paraSetting:edit"));
         SilVerAntApplication.setInfoBean(info);
-    }
-
-    /** What the server's database holds for the path (a controller's stored parameter set). */
-    private void stored(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-        c.setRequestProperty("Authorization", "Bearer " + SPUtils.getString(main, "token", ""));
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
     }
 
     /** Turns on edit mode as the page's edit button does once the phone check has passed (its answer 1). */
@@ -94,7 +81,7 @@ public class ParameterFragmentsTest extends ParamsTestBase {
     @Test
     public void theMeterPageSendsEachRowOnce() throws Exception {
         signInToSend();
-        stored("para/dataOfApp/7/89", "{\"ParaGet_DevProRegAndOutBreak2\":{\"paraOutBreak\":{\"updateTime\":\"2026-12-18T08:00:00\"},"
+        serverPut("para/dataOfApp/7/89", "{\"ParaGet_DevProRegAndOutBreak2\":{\"paraOutBreak\":{\"updateTime\":\"2026-12-18T08:00:00\"},"
                 + "\"paraProReg2List\":[{\"proType\":0},{\"proType\":1},{\"proType\":2},{\"proType\":3}]}}");
         Bundle b = new Bundle();
         b.putInt("deviceCode", 7);
@@ -110,7 +97,7 @@ public class ParameterFragmentsTest extends ParamsTestBase {
     @Test
     public void theFeedLinePageSendsTheTypedLimits() throws Exception {
         signInToSend();
-        stored("para/dataOfApp/7/71", "{\"paraGet_FeedWorkMode\":{\"paraFeedParaDetails\":[],"
+        serverPut("para/dataOfApp/7/71", "{\"paraGet_FeedWorkMode\":{\"paraFeedParaDetails\":[],"
                 + "\"paraFeedParaMainList\":[{\"mainId\":0,\"maxRunTime\":5,\"feedMaxCur\":2.5}]}}");
         SPUtils.putString(main, "code", "1"); // the phone check has passed
         Bundle b = new Bundle();
@@ -131,8 +118,8 @@ public class ParameterFragmentsTest extends ParamsTestBase {
     @Test
     public void aD20OutdoorProbeShowsItsTemperature() throws Exception {
         signInToSend();
-        stored("para/dataOfApp/7/3E", "{\"ParaGet_SensorInfo\":{\"paraSensorInfoKList\":[{\"sensorId\":0,\"status\":2,\"updateTime\":\"2026-12-18T08:00:00\"}]}}");
-        stored("basicInfo/curProductInfosOfHouse/2051", "[{\"envData\":{\"detailedInfo\":{\"tempData\":{\"temps\":[\"0:21.5\"]},\"humiData\":{\"humis\":[\"0:60\"]}}}}]");
+        serverPut("para/dataOfApp/7/3E", "{\"ParaGet_SensorInfo\":{\"paraSensorInfoKList\":[{\"sensorId\":0,\"status\":2,\"updateTime\":\"2026-12-18T08:00:00\"}]}}");
+        serverPut("basicInfo/curProductInfosOfHouse/2051", "[{\"envData\":{\"detailedInfo\":{\"tempData\":{\"temps\":[\"0:21.5\"]},\"humiData\":{\"humis\":[\"0:60\"]}}}}]");
         Bundle b = new Bundle();
         b.putInt("deviceCode", 7);
         b.putInt("houseId", 2051);
