@@ -227,9 +227,8 @@ public class BleFarmFragment extends BleBaseFragment<FragmentBleFarmBinding> {
     }
 
     public void getData() {
-        // The list is emptied before the request. The adapter is notified only inside the
-        // callback, after a non-null response.
-        dataList.clear();
+        // The list is emptied only in the callback, after a non-null response, and the adapter is
+        // notified there; so overlapping loads each replace the rows, and a failed load keeps them.
         new HouseMode().getWeightBle1(deptId, new GeneralController() {
             @Override
             public void onData(Object dateBean) {
@@ -237,6 +236,7 @@ public class BleFarmFragment extends BleBaseFragment<FragmentBleFarmBinding> {
                 if (bleOverviewList1Bean == null || bleOverviewList1Bean.getData() == null) {
                     return;
                 }
+                dataList.clear();
 
                 // Records fall into one group only when their keys are equal under
                 // RecPoultryDayWeightHouseDay's equals/hashCode.

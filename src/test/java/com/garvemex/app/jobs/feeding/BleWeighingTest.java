@@ -89,6 +89,18 @@ public class BleWeighingTest extends FeedingTestBase {
     }
 
     @Test
+    public void twoReloadsOfTheBleTabAtOnceListEachHouseOnce() throws Exception {
+        Activity main = bleTab();
+        RecyclerView houses = (RecyclerView) rowOf(house(main, "1号蛋鸡舍")).getParent();
+        int rows = houses.getAdapter().getItemCount();
+        // a weighing is stored and the batch page closes: both reload the tab at once
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.garvemex.app.global.bean.MessageEvent("BleOverviewActivity"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.garvemex.app.global.bean.MessageEvent("finishWebBLEBatchManageActivity"));
+        AppHost.pass(2000);
+        assertEquals(rows, houses.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aHouseOutsideTheBatchesOrBluetoothOffStopsBeforeTheScale() throws Exception {
         ScaleStandIn.allowBluetooth();
         Activity main = bleTab();
