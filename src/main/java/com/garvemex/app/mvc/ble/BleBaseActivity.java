@@ -30,6 +30,9 @@ public class BleBaseActivity<T extends ViewBinding> extends BaseActivity<T> {
      */
     int bleStatus = 1024;
 
+    /** True once intoBle has registered resultReceiver; onDestroy unregisters it. */
+    boolean receiverRegistered;
+
 
     @Override
     protected void initData() {
@@ -170,11 +173,22 @@ public class BleBaseActivity<T extends ViewBinding> extends BaseActivity<T> {
         if (serviceIntent != null) {
             serviceIntent.putExtra("deviceName", SPUtils.getString(this, "bleInfo", ""));
             startService(serviceIntent);
-            // 注册广播接收器
-            IntentFilter filter = new IntentFilter("MY_RESULT_ACTION");
-            registerReceiver(resultReceiver, filter);
+            // 注册广播接收器, once: a repeated setup (retry) keeps the first registration
+            if (!receiverRegistered) {
+                IntentFilter filter = new IntentFilter("MY_RESULT_ACTION");
+                registerReceiver(resultReceiver, filter);
+                receiverRegistered = true;
+            }
         } else {
             Toast.makeText(this, getString(R.string.服务意图为空无法启动服务), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiverRegistered) {
+            unregisterReceiver(resultReceiver);
         }
     }
 

@@ -132,6 +132,21 @@ public class BleWeighingTest extends FeedingTestBase {
     }
 
     @Test
+    public void aClosedConnectScreenNoLongerFollowsTheScale() throws Exception {
+        ScaleStandIn.allowBluetooth();
+        ScaleStandIn scale = new ScaleStandIn("SCALE-01");
+        click(house(bleTab(), "1号蛋鸡舍").findViewById(R.id.content));
+        click(next("BleCaptureActivity"), R.id.linearLayoutCompatBle);
+        ActivityController<Activity> screen = nextController("BleConnectActivity");
+        click(screen.get(), R.id.retry);
+        scale.runService();
+        scale.advertiseAndConnect();
+        screen.pause().stop().destroy(); // the user leaves before weighing
+        scale.disconnect();
+        assertEquals("连接成功请称重", text(screen.get(), R.id.bleTypeName));
+    }
+
+    @Test
     public void theHouseSetUpOpenedWithoutADeptIdFindsItFromTheFarm() throws Exception {
         ScaleStandIn.allowBluetooth();
         bleTab();
