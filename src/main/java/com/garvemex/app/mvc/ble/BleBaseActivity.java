@@ -176,7 +176,13 @@ public class BleBaseActivity<T extends ViewBinding> extends BaseActivity<T> {
             // 注册广播接收器, once: a repeated setup (retry) keeps the first registration
             if (!receiverRegistered) {
                 IntentFilter filter = new IntentFilter("MY_RESULT_ACTION");
-                registerReceiver(resultReceiver, filter);
+                // From Android 14 an app's own broadcast needs a receiver marked not exported (a flag of
+                // Android 13); without it the registration throws.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    registerReceiver(resultReceiver, filter, RECEIVER_NOT_EXPORTED);
+                } else {
+                    registerReceiver(resultReceiver, filter);
+                }
                 receiverRegistered = true;
             }
         } else {

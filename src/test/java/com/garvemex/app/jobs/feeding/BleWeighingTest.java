@@ -138,7 +138,12 @@ public class BleWeighingTest extends FeedingTestBase {
         click(house(bleTab(), "1号蛋鸡舍").findViewById(R.id.content));
         click(next("BleCaptureActivity"), R.id.linearLayoutCompatBle);
         ActivityController<Activity> screen = nextController("BleConnectActivity");
-        click(screen.get(), R.id.retry);
+        System.setProperty("robolectric.validateReceiverExportFlags", "true"); // as Android 14 does
+        try {
+            click(screen.get(), R.id.retry);
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
         scale.runService();
         scale.advertiseAndConnect();
         screen.pause().stop().destroy(); // the user leaves before weighing
