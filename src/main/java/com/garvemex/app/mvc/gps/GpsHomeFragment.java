@@ -72,6 +72,7 @@ public class GpsHomeFragment extends BaseFragment<FragmentGpsBinding> implements
     Map<String, Object> map = new HashMap<>();
     String gpsType = "add";
     Subscription disposable;
+    Subscription timeDisposable;
     private Runnable pendingLocationAction;
 
     @Override
@@ -121,8 +122,10 @@ public class GpsHomeFragment extends BaseFragment<FragmentGpsBinding> implements
     }
 
     private void startTimeUpdates() {
-        // 每秒更新一次时间
-        Observable.interval(1, TimeUnit.SECONDS)
+        // 每秒更新一次时间. A repeated call replaces the running clock, and onDestroy stops it.
+        if (timeDisposable != null && !timeDisposable.isUnsubscribed())
+            timeDisposable.unsubscribe();
+        timeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()) // 观察线程切换到主线程
                 .subscribeOn(Schedulers.computation()) // 定期任务的线程
                 .subscribe(aLong -> {
@@ -171,10 +174,12 @@ public class GpsHomeFragment extends BaseFragment<FragmentGpsBinding> implements
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Stops the per-minute polling so it no longer updates the binding after the fragment is
-        // gone.
+        // Stops the per-minute polling and the clock so they no longer update the binding after
+        // the fragment is gone.
         if (disposable != null && !disposable.isUnsubscribed())
             disposable.unsubscribe();
+        if (timeDisposable != null && !timeDisposable.isUnsubscribed())
+            timeDisposable.unsubscribe();
     }
 
     @Override

@@ -119,6 +119,19 @@ public class GpsTripTest extends ModulesTestBase {
     }
 
     @Test
+    public void theClockStopsWithTheTripPage() throws Exception {
+        Activity main = driver("gps");
+        com.garvemex.app.mvc.gps.GpsHomeFragment page = fragment(main, com.garvemex.app.mvc.gps.GpsHomeFragment.class);
+        android.widget.TextView clock = page.getView().findViewById(R.id.time);
+        await("clock", () -> clock.getText().length() > 0, true);
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow(); // the page is destroyed
+        clock.setText("");
+        Thread.sleep(1500);
+        AppHost.pass(100);
+        assertEquals("", clock.getText().toString());
+    }
+
+    @Test
     public void theStatisticsPageOpensAndAnAnomalyGetsANoteOnlyWhenOneIsWritten() throws Exception {
         Activity main = driver("gps2");
         clickId(main, R.id.core_tv_right2);
