@@ -55,6 +55,7 @@ public class ProDailyDetailBean extends BaseResponseBean {
          * Null until set, so callers must check for null before iterating.
          */
         private List<RecProDailyBroiler> broilerList;
+        private List<RecApproval> approvalList;
 
         public void setBatchInfoId(String batchInfoId) {
             this.batchInfoId = batchInfoId;
@@ -147,6 +148,10 @@ public class ProDailyDetailBean extends BaseResponseBean {
 
         public List<RecProDailyBroiler> getBroilerList() {
             return broilerList;
+        }
+
+        public List<RecApproval> getApprovalList() {
+            return approvalList;
         }
     }
 }

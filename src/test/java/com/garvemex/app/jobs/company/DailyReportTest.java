@@ -80,4 +80,12 @@ public class DailyReportTest extends CompanyTestBase {
         assertEquals("2025-03-21日期报表还未录入！", toast());
         assertNull(last("POST", "ytzh/proDaily"));
     }
+
+    @Test
+    public void aReportDaysApprovalsAreShown() throws Exception {
+        Activity report = openReport();
+        clickView(shownIn(report.findViewById(R.id.weekCalendar), "20"));
+        shown(report, "选中日期：2025-03-20");
+        shown(report, "日报审核员");
+    }
 }

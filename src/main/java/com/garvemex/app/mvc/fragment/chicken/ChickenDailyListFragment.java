@@ -287,6 +287,7 @@ public class ChickenDailyListFragment extends BaseFragment<FragmentChickenDailyL
                     return;
                 }
                 data = (ProDailyDetailBean.Data) dateBean;
+                approvalList = data.getApprovalList();
                 chickenDailyHouseExamineAdapter.setData(approvalList);
 
                 broilerList = data.getBroilerList();
