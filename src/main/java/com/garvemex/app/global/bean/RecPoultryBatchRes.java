@@ -32,6 +32,8 @@ public class RecPoultryBatchRes implements Serializable {
     private int breedType;
     //品种
     private String strainName;
+    //厂家
+    private String manufacturer;
     //批次状态
     private int status;
     //排序

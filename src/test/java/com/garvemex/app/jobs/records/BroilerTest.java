@@ -152,6 +152,7 @@ public class BroilerTest extends RecordsTestBase {
         BatchDetailsFragment page = page(details);
         assertEquals(Arrays.asList("1号舍", "2号舍"), column(page.getViewBinding().table, "农舍"));
         shown(details, "累计死淘：150");
+        shown(details, "品种：罗斯308");
         page.tvRight.performClick();
         Intent asked = started("ChickenBatchOffDialog");
         Activity end = AppHost.follow(asked);

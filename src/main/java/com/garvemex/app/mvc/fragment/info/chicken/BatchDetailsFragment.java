@@ -65,7 +65,7 @@ public class BatchDetailsFragment extends BaseFragment<FragmentBatchDetailsBindi
         getViewBinding().startDate.setText("开始日期：" + batchData.getStartDate());
 
         getViewBinding().housedNum.setText("入舍数量：" + batchData.getHousedNum());
-        getViewBinding().strainName.setText("品种：" + ManufacturerStrainName.getContent(batchData.getMultiples(), batchData.getStrainName()));
+        getViewBinding().strainName.setText("品种：" + ManufacturerStrainName.getContent(batchData.getManufacturer(), batchData.getStrainName()));
 
         chickenPresenter = new ChickenPresenter(this);
 
