@@ -53,9 +53,8 @@ public class ViewBatchInHouseListAdapter extends RecyclerView.Adapter<ViewBatchI
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Relies on getItemViewType having just been called for the same position, which leaves
-        // that item's flag in type.
-        return type ? new ViewHolderDetails(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.item_batch_in_house_details, parent, false)) : new ViewHolderAdd(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.item_batch_in_house_add, parent, false));
+        // getItemViewType returns the position, so viewType names the row whose flag picks the layout.
+        return detailsList.get(viewType).isABoolean() ? new ViewHolderDetails(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.item_batch_in_house_details, parent, false)) : new ViewHolderAdd(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.item_batch_in_house_add, parent, false));
     }
 
     @Override
@@ -65,7 +64,7 @@ public class ViewBatchInHouseListAdapter extends RecyclerView.Adapter<ViewBatchI
         // alone.
         String name = "(" + PoultryTypeTool.getById(details.getPoultryType()) .getName() + ")";
         holder.viewTotHeader.into(details.getHouseName() + (details.getPoultryType() == 0 ? "" : name), false);
-        if (type) {
+        if (holder instanceof ViewHolderDetails) {
             ViewHolderDetails viewHolder = (ViewHolderDetails) holder;
             // Only types 0 to 3 change the label; any other value leaves the text from the layout.
             switch (details.getPoultryType()) {
