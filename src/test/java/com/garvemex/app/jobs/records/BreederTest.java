@@ -166,6 +166,20 @@ public class BreederTest extends RecordsTestBase {
     }
 
     @Test
+    public void anEditedPayrollReturnsToTheListWithItsResult() throws Exception {
+        click(tile(overview(), "工资单"), "SA202501001-三号种鸡场");
+        Activity details = next("FragmentContainerActivity");
+        PaycheckDetailsFragment page = page(details);
+        shown(details, "养殖场：三号种鸡场");
+        page.upData("upData");
+        Intent editor = started("FragmentContainerActivity");
+        assertTrue(!details.isFinishing());
+        shadowOf(details).receiveResult(editor, 3000, null);
+        assertEquals(3000, shadowOf(details).getResultCode());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
     public void aPayrollListRefreshedWhileReloadingShowsEachSheetOnce() throws Exception {
         Activity list = tile(overview(), "工资单");
         RecyclerView rows = list.findViewById(R.id.swipeRecyclerView);

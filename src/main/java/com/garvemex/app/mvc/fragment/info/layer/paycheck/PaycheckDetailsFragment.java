@@ -130,7 +130,6 @@ public class PaycheckDetailsFragment extends ApprovalStatusBean<FragmentPaycheck
                 // "put".
                 bundle.putSerializable("sysSalary", data);
                 toFragmentForResult(VeinRouter.PAYCHECKADDFRAGMENT.setBundle(bundle), 3000);
-                getActivity().finish();
                 break;
             case "submitter":
                 // Saves the record again with "put" first. addPaycheck starts the approval submit
@@ -172,9 +171,10 @@ public class PaycheckDetailsFragment extends ApprovalStatusBean<FragmentPaycheck
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 3000 is passed on to the caller, whatever resultCode the child
-        // returned.
+        // returned, and this screen then closes so the caller reloads.
         if (requestCode == 3000) {
             getActivity().setResult(3000, null);
+            getActivity().finish();
         }
     }
 }
