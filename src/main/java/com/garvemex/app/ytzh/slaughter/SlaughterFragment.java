@@ -57,8 +57,6 @@ public class SlaughterFragment extends BaseFragment<FragmentSlaughterBinding> im
         getViewBinding().table.getConfig().setColumnTitleHorizontalPadding(5);
         // Keeps the table at least as wide as the screen less 22dp on each side.
         getViewBinding().table.getConfig().setMinTableWidth(DateUtils.widthPixels(getActivity()) - DateUtils.dp2px(22 * 2, getContext()));
-
-        getData();
     }
 
     @Override
@@ -95,6 +93,7 @@ public class SlaughterFragment extends BaseFragment<FragmentSlaughterBinding> im
         map.put("itemId", null);
         map.put("deptId", null);
         map.put("approvalStatus", null);
+        getData();
     }
 
     /**

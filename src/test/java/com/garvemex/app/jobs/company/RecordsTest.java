@@ -22,6 +22,8 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 /** Price records and their chart, the batch summary, slaughter records, live-bird transport records. */
 public class RecordsTest extends CompanyTestBase {
 
@@ -105,6 +107,15 @@ public class RecordsTest extends CompanyTestBase {
         Activity record = next("FragmentContainerActivity");
         shown(record, "批次：2024冬批");
         shown(record, "9510");
+    }
+
+    @Test
+    public void theSlaughterListFirstAsksForTheLastMonth() throws Exception {
+        Activity main = home();
+        tile(main, "出栏收鸡");
+        next("FragmentContainerActivity");
+        assertEquals(LocalDate.now().minusMonths(1).toString(),
+                sent("GET", "ytzh/slaughter/pageInfo").query().get("params[startSlaughterhouseDate]"));
     }
 
     @Test
