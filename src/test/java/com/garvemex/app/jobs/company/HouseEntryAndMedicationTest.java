@@ -171,6 +171,14 @@ public class HouseEntryAndMedicationTest extends CompanyTestBase {
         assertNull(last("POST", "ytzh/medication"));
     }
 
+    @Test
+    public void aSlipOpenedWithoutAReceiptStartsAsADraft() throws Exception {
+        home();
+        Activity form = route(VeinRouter.PHARMACYADDFRAGMENT, new Bundle());
+        clickView(form.findViewById(R.id.submit));
+        assertEquals("用药不能为空", toast());
+    }
+
     /** A medicine of the dictionary without a unit price is taken into the line, with its price left to fill. */
     @Test
     public void aMedicineWithoutAPriceIsTaken() throws Exception {

@@ -254,6 +254,8 @@ public class PharmacyAddFragment extends BaseFragment<FragmentPharmacyAddBinding
                 getViewBinding().userName.setVisibility(View.VISIBLE);
                 getViewBinding().userName.setText("提交人：" + data.getNickName() + " 时间：" + data.getCreateTime().replace("T", " "));
             }
+        } else {
+            data = new PharmacyBean.Data();
         }
         getViewBinding().swipeRecyclerView.setLayoutManager(new ScrollLinearLayoutManager(getContext()));
         pharmacyAddAdapter = new PharmacyAddAdapter(getContext());
