@@ -53,6 +53,20 @@ public class BroilerCentreTest extends CompanyTestBase {
     }
 
     @Test
+    public void aReportWithoutHousesFromAMessageShowsItsFarm() throws Exception {
+        home();
+        serverAdd("ytzh/proDaily/detail", "{\"reportDate\":\"2025-03-20\",\"deptName\":\"东区一场\"}");
+        Bundle b = new Bundle();
+        b.putString("deptId", "601");
+        b.putString("batchInfoId", "b1");
+        b.putString("reportDate", "2025-03-20");
+        // as a daily report message opens it
+        Activity report = route(VeinRouter.FARMREPORTINFOFRAGMENT, b);
+        shown(report, "东区一场");
+        assertEquals("0", text(report, R.id.aliveNum));
+    }
+
+    @Test
     public void theIdleTabOfAnAreaListsItsPlannedFarms() throws Exception {
         Activity main = home();
         click(main, "片区：东区");

@@ -76,23 +76,25 @@ public class FarmReportInfoFragment extends BaseFragment<FragmentFarmReportBindi
             return;
         }
 
-        // Farm-wide totals across houses. Null alive, historical dead and historical weeded counts
-        // add nothing.
+        // Farm-wide totals across houses; a report without a house list totals 0. Null alive,
+        // historical dead and historical weeded counts add nothing.
         RecProDailyBroiler broiler = new RecProDailyBroiler();
         broiler.setAliveNum(0);
         broiler.setWeedNum(0);
         broiler.setDeadNum(0);
         broiler.setHisWeedNum(0);
         broiler.setHisDeadNum(0);
-        for (RecProDailyBroiler item : data.getBroilerList()) {
-            broiler.setAliveNum(item.getAliveNum() != null ?
-                    item.getAliveNum() + broiler.getAliveNum() : broiler.getAliveNum());
-            broiler.setWeedNum(item.getWeedNum() + broiler.getWeedNum());
-            broiler.setDeadNum(item.getDeadNum() + broiler.getDeadNum());
-            broiler.setHisDeadNum(item.getHisDeadNum() != null ?
-                    item.getHisDeadNum() + broiler.getHisDeadNum() : broiler.getHisDeadNum());
-            broiler.setHisWeedNum(item.getHisWeedNum() != null ?
-                    item.getHisWeedNum() + broiler.getHisWeedNum() : broiler.getHisWeedNum());
+        if (data.getBroilerList() != null) {
+            for (RecProDailyBroiler item : data.getBroilerList()) {
+                broiler.setAliveNum(item.getAliveNum() != null ?
+                        item.getAliveNum() + broiler.getAliveNum() : broiler.getAliveNum());
+                broiler.setWeedNum(item.getWeedNum() + broiler.getWeedNum());
+                broiler.setDeadNum(item.getDeadNum() + broiler.getDeadNum());
+                broiler.setHisDeadNum(item.getHisDeadNum() != null ?
+                        item.getHisDeadNum() + broiler.getHisDeadNum() : broiler.getHisDeadNum());
+                broiler.setHisWeedNum(item.getHisWeedNum() != null ?
+                        item.getHisWeedNum() + broiler.getHisWeedNum() : broiler.getHisWeedNum());
+            }
         }
 
         getViewBinding().aliveNum.setText(broiler.getAliveNum() + "");
