@@ -244,8 +244,9 @@ public class SAPAllView extends LinearLayout {
                         if (generation != requestGeneration) return;
                         if (dateBean != null) {
                             SAPBRViewBean.Data data1 = dateBean.getData();
-                            // farmDeptId is passed along with data, and data may be null.
-                            eggStorageView.into(data1, farmDeptId);
+                            // farmDeptId is passed along with data. Null data, from a failed or
+                            // empty response, is passed as an empty one, so every field shows "--".
+                            eggStorageView.into(data1 != null ? data1 : new SAPBRViewBean.Data(), farmDeptId);
                         }
                     }
                 });
