@@ -2,6 +2,7 @@ package com.garvemex.app.jobs.iot;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import com.garvemex.app.global.bean.*;
 import com.garvemex.app.global.data.FSensorData;
 import com.garvemex.app.global.data.SensorInfos;
 import com.garvemex.app.mvc.adapter.iot.f.*;
+import com.garvemex.app.mvc.fragment.iot.f.fx.*;
+import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +131,26 @@ public class ParameterAdaptersTest {
         control.setData(new ArrayList<>(List.of(new KSensorFzBean.ControlList())));
         for (RecyclerView.Adapter<?> a : List.of(timers, auxiliary, curve291, ium, curve, fan, control)) {
             typeInto(a, "1.", "-.", "99999999999");
+        }
+    }
+
+
+    @Test
+    public void aDayAgeOrCountBeingTypedInTheFxRowsKeepsTheLastWholeNumber() {
+        Context c = RuntimeEnvironment.getApplication();
+        FxDrinkingWaterBean.DetailList water = new FxDrinkingWaterBean.DetailList();
+        FxDrinkingWaterAdapter drinking = new FxDrinkingWaterAdapter(new ArrayList<>(List.of(water)), c);
+        drinking.setSize(1, new FxDrinkingWaterBean.Main());
+        typeInto(drinking, "7", "-", "99999999999");
+        assertEquals(7, water.getDayAge());
+        for (RecyclerView.Adapter<?> a : List.of(new FxCirculateFanAdapter(new ArrayList<>(List.of(new ParaV2CirculateFanDetail())), c),
+                new FxCurveAdapter(new ArrayList<>(List.of(new CurveFxBean.DetailList())), 0),
+                new FxEcFanAdapter(new ArrayList<>(List.of(new ParaV2EcFanProtocolDetail())), c),
+                new FxHumiHeatOffsetAdapter(new ArrayList<>(List.of(new HumiHeatOffsetBean.DetailList())), "1.0"),
+                new FxLevelLimitAdapter(new ArrayList<>(List.of(new FxLevelLimitBean.DetailList())), c),
+                new FxWeightCurveAdapter(new ArrayList<>(List.of(new ParaV2WeightCurveDetail())), c),
+                new H4CurveAdapter(new ArrayList<>(List.of(new ParaH4TempCurveDetail()))))) {
+            typeInto(a, "-", "99999999999");
         }
     }
 }

@@ -121,10 +121,13 @@ public class FxAirQualityAdapter extends RecyclerView.Adapter<FxAirQualityAdapte
             dayAge.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Clearing a field leaves the bean's previous value unchanged. Text that is
-                    // not empty must parse as an integer, or Integer.valueOf throws.
+                    // Clearing a field, or text that is not a whole integer, leaves the bean's
+                    // previous value unchanged.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

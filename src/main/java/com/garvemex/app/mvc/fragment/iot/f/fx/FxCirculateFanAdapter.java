@@ -202,10 +202,12 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Empty text is ignored, so clearing a field keeps the last value in the
-                    // model. Non-empty text must parse as an int, or Integer.valueOf throws
-                    // NumberFormatException.
+                    // model, as does text that is not a whole int.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setOnTime(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setOnTime(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -213,7 +215,10 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setOffTime(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setOffTime(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -221,7 +226,10 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setMinOut(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setMinOut(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -229,7 +237,10 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setMaxOut(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setMaxOut(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -237,7 +248,10 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setMinGrade(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setMinGrade(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -245,7 +259,10 @@ public class FxCirculateFanAdapter extends RecyclerView.Adapter<FxCirculateFanAd
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setMaxGrade(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setMaxGrade(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

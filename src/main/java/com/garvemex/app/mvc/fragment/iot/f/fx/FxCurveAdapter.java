@@ -205,7 +205,10 @@ public class FxCurveAdapter extends RecyclerView.Adapter<FxCurveAdapter.ViewHold
                 public void afterTextChanged(Editable s) {
                     // Empty text keeps the previous day age.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        FxCurveAdapter.this.list.get(ViewHolder.this.getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            FxCurveAdapter.this.list.get(ViewHolder.this.getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

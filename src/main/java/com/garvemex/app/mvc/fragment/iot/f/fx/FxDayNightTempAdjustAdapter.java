@@ -160,7 +160,10 @@ public class FxDayNightTempAdjustAdapter extends RecyclerView.Adapter<FxDayNight
                     // Empty text is skipped, so clearing the field keeps the previous day age
                     // rather than parsing "".
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

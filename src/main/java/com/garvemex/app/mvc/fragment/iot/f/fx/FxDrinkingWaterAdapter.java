@@ -234,10 +234,13 @@ public class FxDrinkingWaterAdapter extends RecyclerView.Adapter<FxDrinkingWater
             dayAge.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text leaves the stored day age unchanged. The row is looked up by its
-                    // layout position when the text changes.
+                    // Empty text, or text that is not a whole int, leaves the stored day age
+                    // unchanged. The row is looked up by its layout position when the text changes.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

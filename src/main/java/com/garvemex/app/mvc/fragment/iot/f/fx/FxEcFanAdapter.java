@@ -467,7 +467,10 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setRegisterAddr1(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setRegisterAddr1(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
@@ -475,7 +478,10 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setRegisterAddr2(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setRegisterAddr2(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
@@ -483,7 +489,10 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setRegisterAddr3(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setRegisterAddr3(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
@@ -492,7 +501,10 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setRegisterAddr4(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setRegisterAddr4(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
@@ -500,7 +512,10 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setRegisterAddr5(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setRegisterAddr5(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
@@ -508,7 +523,10 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setRegisterAddr6(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setRegisterAddr6(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
 
@@ -516,7 +534,10 @@ public class FxEcFanAdapter extends RecyclerView.Adapter<FxEcFanAdapter.ViewHold
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setRegisterAddr7(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setRegisterAddr7(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
         }

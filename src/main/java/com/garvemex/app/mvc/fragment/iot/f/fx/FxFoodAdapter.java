@@ -219,7 +219,10 @@ public class FxFoodAdapter extends RecyclerView.Adapter<FxFoodAdapter.ViewHolder
                     if (!TextUtilsTool.isEmpty(s.toString())) {
                         // getLayoutPosition finds the row being edited at the time of the change,
                         // because this watcher is attached once per holder.
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

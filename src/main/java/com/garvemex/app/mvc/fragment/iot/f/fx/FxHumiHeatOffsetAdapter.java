@@ -68,10 +68,13 @@ public class FxHumiHeatOffsetAdapter extends RecyclerView.Adapter<FxHumiHeatOffs
             ed_ed_age.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // An empty day-age box leaves the last day age in place. Text that is not a
-                    // number throws.
+                    // An empty day-age box, or text that is not a whole number, leaves the last
+                    // day age in place.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

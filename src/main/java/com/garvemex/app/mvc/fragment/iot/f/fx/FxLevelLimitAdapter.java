@@ -225,9 +225,11 @@ public class FxLevelLimitAdapter extends RecyclerView.Adapter<FxLevelLimitAdapte
                     // Empty text is skipped, so clearing a field leaves the previous value in the
                     // model.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        // The trimmed text must parse as an int; any other text throws
-                        // NumberFormatException here.
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        // Trimmed text that is not a whole int is skipped as well.
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

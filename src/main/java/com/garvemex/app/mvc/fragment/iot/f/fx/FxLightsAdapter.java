@@ -392,7 +392,10 @@ public class FxLightsAdapter extends RecyclerView.Adapter<FxLightsAdapter.ViewHo
                     // Empty text leaves the stored day age unchanged. The row is found by its
                     // layout position rather than a captured index.
                     if (!TextUtilsTool.isEmpty(s.toString()))
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                 }
             });
         }

@@ -123,13 +123,15 @@ public class FxOnlineCsAdapter extends RecyclerView.Adapter<FxOnlineCsAdapter.Vi
             peelFlag = itemView.findViewById(R.id.peelFlag);
 
             // Watchers are attached once per holder and write to the row at getLayoutPosition().
-            // Empty text leaves the stored value unchanged. Text that is not a whole number makes
-            // Integer.valueOf throw NumberFormatException.
+            // Empty text, or text that is not a whole number, leaves the stored value unchanged.
             devId.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDevId(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDevId(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });
@@ -137,7 +139,10 @@ public class FxOnlineCsAdapter extends RecyclerView.Adapter<FxOnlineCsAdapter.Vi
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setWeighNum(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setWeighNum(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

@@ -124,14 +124,17 @@ public class FxOnlineCsF8Adapter extends RecyclerView.Adapter<FxOnlineCsF8Adapte
             ed_id = itemView.findViewById(R.id.tv_id);
             weighNum = itemView.findViewById(R.id.weighNum);
             peelFlag = itemView.findViewById(R.id.peelFlag);
-            // Empty text leaves the stored count unchanged. Otherwise the trimmed text must parse
-            // as an int, or Integer.valueOf throws.
+            // Empty text, or trimmed text that is not a whole int, leaves the stored count
+            // unchanged.
             weighNum.addTextChangedListener(new TextWatcherTool() {
 
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setChickenNum(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setChickenNum(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
 
                     }
                 }

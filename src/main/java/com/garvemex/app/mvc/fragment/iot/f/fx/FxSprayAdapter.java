@@ -89,10 +89,13 @@ public class FxSprayAdapter extends RecyclerView.Adapter<FxSprayAdapter.ViewHold
             dayAge.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text is skipped, so clearing the field keeps the last stored value.
-                    // Non-empty text must parse as an integer.
+                    // Empty text is skipped, so clearing the field keeps the last stored value;
+                    // so is text that is not a whole integer.
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

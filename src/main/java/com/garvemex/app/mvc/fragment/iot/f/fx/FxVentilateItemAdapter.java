@@ -117,7 +117,10 @@ public class FxVentilateItemAdapter extends RecyclerView.Adapter<FxVentilateItem
                     public void afterTextChanged(Editable s) {
                         // Empty text is skipped, so clearing the field keeps the last rate.
                         if (!TextUtilsTool.isEmpty(s.toString()))
-                            list.get(p).setRunRate(Integer.valueOf(s.toString()));
+                            try {
+                                list.get(p).setRunRate(Integer.valueOf(s.toString()));
+                            } catch (NumberFormatException ignored) {
+                            }
                     }
                 });
                 viewHolder3.img.setOnClickListener(new View.OnClickListener() {

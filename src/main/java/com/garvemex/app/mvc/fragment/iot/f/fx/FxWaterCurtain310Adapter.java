@@ -215,14 +215,17 @@ public class FxWaterCurtain310Adapter extends RecyclerView.Adapter<FxWaterCurtai
             openTime = itemView.findViewById(R.id.openTime);
 
 
-            // Empty text is skipped. Non-numeric text makes Integer.valueOf throw. The row is
+            // Empty text is skipped, and so is non-numeric text. The row is
             // resolved with getLayoutPosition() when the text changes, not when the watcher is
             // created.
             dayAge.addTextChangedListener(new TextWatcherTool() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtilsTool.isEmpty(s.toString())) {
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(s.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             });

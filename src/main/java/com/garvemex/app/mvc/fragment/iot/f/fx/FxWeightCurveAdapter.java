@@ -112,9 +112,11 @@ public class FxWeightCurveAdapter extends RecyclerView.Adapter<FxWeightCurveAdap
                 @Override
                 public void afterTextChanged(Editable et) {
                     if (!TextUtilsTool.isEmpty(et.toString())) {
-                        // Empty text is skipped. Any other text must parse as an int, or
-                        // Integer.valueOf throws NumberFormatException.
-                        list.get(getLayoutPosition()).setDayAge(Integer.valueOf(et.toString().trim()));
+                        // Empty text is skipped, and so is text that is not a whole int.
+                        try {
+                            list.get(getLayoutPosition()).setDayAge(Integer.valueOf(et.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
 
                     }
                 }
@@ -123,7 +125,10 @@ public class FxWeightCurveAdapter extends RecyclerView.Adapter<FxWeightCurveAdap
                 @Override
                 public void afterTextChanged(Editable et) {
                     if (!TextUtilsTool.isEmpty(et.toString())) {
-                        list.get(getLayoutPosition()).setWeight(Integer.valueOf(et.toString().trim()));
+                        try {
+                            list.get(getLayoutPosition()).setWeight(Integer.valueOf(et.toString().trim()));
+                        } catch (NumberFormatException ignored) {
+                        }
 
                     }
                 }
