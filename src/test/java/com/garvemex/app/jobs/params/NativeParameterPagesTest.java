@@ -317,4 +317,25 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         click(record.getViewBinding().below);
         assertEquals("最后一页了", toast());
     }
+
+    @Test
+    public void anEmptyNextPageOfTheChangeLogEndsPagingAndLeadsBack() throws Exception {
+        signIn("param1", "param123");
+        for (int i = 0; i < 13; i++) { // with its 2 rows, the device has one full page of 15
+            serverAdd("control/env/operationLog/pageInfo", "{\"id\": " + (7010 + i) + ", \"deviceId\": \"H1-0032\", \"cmdType\": \"08\", \"content\": \"第1段温度\", \"updateTime\": \"2025-01-11T09:00:00\"}");
+        }
+        IotFSettingFragment s = washDryUnit("H1-0032", "2052", "2号舍");
+        drainStarted();
+        click(s.tvRight);
+        RecordFragment record = page(follow());
+        RecyclerView rows = record.getViewBinding().swipeRecyclerView;
+        row(rows, 14);
+        click(record.getViewBinding().below);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        click(record.getViewBinding().below);
+        assertEquals("最后一页了", toast());
+        click(record.getViewBinding().up);
+        assertEquals("1", server.lastRequest("control/env/operationLog/pageInfo").query().get("pageNum"));
+        row(rows, 14);
+    }
 }

@@ -161,9 +161,13 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding> implemen
             // to newest only if rows arrive newest first.
             getViewBinding().time.setText(operationLogList.get(operationLogList.size() - 1).getUpdateTime().replace("T", " ") + " - " + operationLogList.get(0).getUpdateTime().replace("T", " "));
         } else {
-            // An empty or missing page clears the list and shows the no-data view, but leaves page
-            // and both paging flags unchanged.
+            // An empty or missing page clears the list and shows the no-data view; there is no next
+            // page, and "up" goes back while page is past 1.
             recordAdapter.setDataList(new ArrayList<>());
+            variable.setSelect(false);
+            getViewBinding().below.setBackgroundResource(R.color.color80ACD5);
+            variable.setSelect1(page > 1);
+            getViewBinding().up.setBackgroundResource(page > 1 ? R.color.colorMain : R.color.color80ACD5);
             getView().findViewById(R.id.line_zwsj).setVisibility(View.VISIBLE);
             getViewBinding().time.setText("");
         }
