@@ -13,10 +13,12 @@ import android.view.View;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.RenewListBean;
 import com.garvemex.app.mvc.fragment.iot.renew.RenewListFragment;
 import com.garvemex.app.mvc.fragment.iot.renew.RenewalOrderFragment;
 import com.garvemex.app.mvc.fragment.iot.renew.XKRenewStatus;
 import com.garvemex.server.CloudServer;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -193,5 +195,20 @@ public class RenewalTest extends RecordsTestBase {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             assertNull(AppHost.withText(d.getWindow().getDecorView(), "您的一号肉鸡场 存在即将到期的农舍"));
         }
+    }
+
+    @Test
+    public void aFailedReloadOfTheRenewalListLeavesNoHouseTickedToRenew() throws Exception {
+        Activity renew = renewalList();
+        RenewListFragment list = page(renew);
+        shown(renew, "2号舍");
+        list.getViewBinding().iconRelativeLayout.performClick();
+        // The reload's reply, as the presenter hands it over when the server refuses it.
+        list.renewList(new Gson().fromJson("{\"code\": 500, \"msg\": \"服务器内部错误\"}", RenewListBean.class));
+        aSecondLater();
+        list.getViewBinding().renew.performClick();
+        AppHost.pass(300);
+        assertEquals("请选择需要续费的农舍", toast());
+        assertNull(last("GET", "system/houseExpire/payOrder/orgStatus"));
     }
 }

@@ -155,13 +155,14 @@ public class RenewListFragment extends FarmBase<FragmentRenewListBinding> implem
 
     @Override
     public void renewList(RenewListBean data) {
-        // The list is emptied even when the response failed.
+        // The list is emptied even when the response failed; the adapter and the ticked rows follow
+        // it either way.
         list.clear();
         if (data.isSucceeded()) {
             list.addAll(data.getData());
-            renewListAdapter.notifyDataSetChanged();
-            setIcon();
         }
+        renewListAdapter.notifyDataSetChanged();
+        setIcon();
     }
 
     @Override
