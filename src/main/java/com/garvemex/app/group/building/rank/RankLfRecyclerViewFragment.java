@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,23 +27,9 @@ public class RankLfRecyclerViewFragment extends BaseFragment {
 
         viewpager_rank = (ViewPager2) getView().findViewById(R.id.viewpager);
 
-        // The adapter is given the fragment manager and a stand-alone Lifecycle whose add and
-        // remove calls do nothing.
-        FragmentStateAdapter adapter = new FragmentStateAdapter(getFragmentManager(), new Lifecycle() {
-            @Override
-            public void addObserver(@NonNull LifecycleObserver observer) {
-            }
-
-            @NonNull
-            @Override
-            public State getCurrentState() {
-                return null;
-            }
-
-            @Override
-            public void removeObserver(@NonNull LifecycleObserver observer) {
-            }
-        }) {
+        // The pages live in this fragment's child manager and follow its lifecycle, so they go
+        // with it.
+        FragmentStateAdapter adapter = new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
