@@ -143,8 +143,17 @@ public class PlayerDetailsFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Goes on with the stream paused in onStop.
+        ijk_player.start();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        // The stream is paused while the page is hidden.
+        ijk_player.pause();
         // native_profileEnd runs here and again in onDestroy, so it is called twice when the
         // fragment is destroyed after stopping.
         IjkMediaPlayer.native_profileEnd();

@@ -47,8 +47,17 @@ public class ScreenFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Goes on with the stream paused in onStop.
+        ijk_player.start();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        // The stream is paused while the page is hidden.
+        ijk_player.pause();
         IjkMediaPlayer.native_profileEnd();
     }
 
