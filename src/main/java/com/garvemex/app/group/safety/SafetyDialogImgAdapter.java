@@ -52,6 +52,14 @@ public class SafetyDialogImgAdapter extends RecyclerView.Adapter<SafetyDialogImg
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // A bound player plays once prepared, even on a page never shown (prefetched), so it is
+        // released when its page is recycled; a rebind loads it again.
+        holder.ijk_player.release();
+    }
+
+    @Override
     public int getItemCount() {
         return list == null ? 0 : list.size();
     }
