@@ -76,9 +76,9 @@ public class FanTypeAdapter extends RecyclerView.Adapter<FanTypeAdapter.ViewHold
             }
 
             // This is a horizontal grid whose span count equals the entry count, so all entries
-            // stack in one column: 4 entries give 4 rows in a single column. Content must decode
-            // to at least one entry, because GridLayoutManager rejects a span count below 1.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(BaseApplication.instance, dataListFan_type0.size(), RecyclerView.HORIZONTAL, false);
+            // stack in one column: 4 entries give 4 rows in a single column. Content that is empty
+            // or null gives an empty grid of one span, as GridLayoutManager rejects fewer.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(BaseApplication.instance, dataListFan_type0 == null ? 1 : Math.max(1, dataListFan_type0.size()), RecyclerView.HORIZONTAL, false);
             holder.swipeRecyclerView.setLayoutManager(gridLayoutManager);
             // These setters only store references. All of them must run before setAdapter, which
             // is when binding starts.
@@ -91,7 +91,7 @@ public class FanTypeAdapter extends RecyclerView.Adapter<FanTypeAdapter.ViewHold
             Gson gson = new Gson();
             List<FanType2Bean> dataListFan_type1 = gson.fromJson(list.get(position).getContent(), new TypeToken<List<FanType2Bean>>() {
             }.getType());
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(BaseApplication.instance, dataListFan_type1.size(), RecyclerView.HORIZONTAL, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(BaseApplication.instance, dataListFan_type1 == null ? 1 : Math.max(1, dataListFan_type1.size()), RecyclerView.HORIZONTAL, false);
             holder.swipeRecyclerView.setLayoutManager(gridLayoutManager);
             FanTypeItemAdapter1 fanTypeItem1Adapter = new FanTypeItemAdapter1();
             fanTypeItem1Adapter.setData(dataListFan_type1);
