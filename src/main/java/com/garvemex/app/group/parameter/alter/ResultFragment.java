@@ -144,8 +144,13 @@ public class ResultFragment extends BaseFragment implements View.OnClickListener
      * 迁移接口
      */
     private void move(final int position) {
-        // Requires data and its devInfo to be non-null. The source device comes from there and the
-        // target device from the row.
+        // The source device comes from data's devInfo and the target device from the row.
+        // Without a data bean or its devInfo there is no source device: the row shows as failed.
+        if (data == null || data.getDevInfo() == null) {
+            list.get(position).setState(2);
+            resultAdapter.setData(list);
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "一键迁移";
         String commandType = list.get(position).getCmdType();
@@ -200,6 +205,12 @@ public class ResultFragment extends BaseFragment implements View.OnClickListener
      * 通风专用的迁移接口（向每一个list中发送）
      */
     private void moveRank(final int position) {
+        // Without a data bean or its devInfo there is no source device: the row shows as failed.
+        if (data == null || data.getDevInfo() == null) {
+            list.get(position).setState(2);
+            resultAdapter.setData(list);
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "通风级别的迁移";
         // cmdType must contain a "-". Without one, the split yields a single element and

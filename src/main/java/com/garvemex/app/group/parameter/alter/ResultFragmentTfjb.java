@@ -140,8 +140,13 @@ public class ResultFragmentTfjb extends BaseFragment implements View.OnClickList
      * 迁移接口
      */
     private void move(final int position) {
-        // data and its devInfo must be non-null here. They supply the source device for every
-        // request.
+        // data and its devInfo supply the source device for every request.
+        // Without a data bean or its devInfo there is no source device: the row shows as failed.
+        if (data == null || data.getDevInfo() == null) {
+            list.get(position).setState(2);
+            resultAdapter.setData(list);
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "一键迁移";
         String commandType = list.get(position).getCmdType();
@@ -196,6 +201,12 @@ public class ResultFragmentTfjb extends BaseFragment implements View.OnClickList
      * 通风专用的迁移接口（向每一个list中发送）
      */
     private void moveRank(final int position) {
+        // Without a data bean or its devInfo there is no source device: the row shows as failed.
+        if (data == null || data.getDevInfo() == null) {
+            list.get(position).setState(2);
+            resultAdapter.setData(list);
+            return;
+        }
         RequestParams requestParams = new RequestParams();
         requestParams.tag = "通风级别的迁移";
         String[] commandType = list.get(position).getCmdType().split("-");
