@@ -14,13 +14,17 @@ import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.SilVerAntApplication;
 import com.garvemex.app.global.bean.InfoBean;
+import com.garvemex.app.global.bean.RelayInfoBean;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.bean.DevProRegAndBean.Data.ParaGetDevProRegAndOutBreak.ParaProRegList;
 import com.garvemex.app.global.envm.EnumDevType;
+import com.garvemex.app.group.parameter.relay.ParaGet_timerK;
 import com.garvemex.app.group.parameter.s1.AmmeterF100Fragment;
 import com.garvemex.app.group.parameter.s1.Data287FragmentF;
 import com.garvemex.app.group.parameter.sensor.SensorFragmentD20;
 import com.garvemex.app.group.parameter.stockline.StocklineWorkFragment;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -128,5 +132,19 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         RecyclerView rows = f.getView().findViewById(R.id.recyclerView_sensor);
         AppHost.waitFor(() -> AppHost.withText(row(rows, 0), "21.5℃") != null);
         assertNotNull(AppHost.tree(rows), AppHost.withText(row(rows, 0), "21.5℃"));
+    }
+
+    /** The timer page of a K relay keeps the on and off periods typed into the relay entry that the relay page sends. */
+    @Test
+    public void aRelayTimerKeepsTheTypedPeriods() {
+        RelayInfoBean.Data.ParaGetRelayInfo relay = new Gson().fromJson("{\"paraRelayInfoMain\":{\"type\":12,\"onTime\":\"10\",\"offTime\":\"20\"}}",
+                RelayInfoBean.Data.ParaGetRelayInfo.class);
+        Bundle b = new Bundle();
+        b.putSerializable("data", relay);
+        ParaGet_timerK f = show(new ParaGet_timerK(), b);
+        ((EditText) f.getView().findViewById(R.id.onPeriod)).setText("15");
+        ((EditText) f.getView().findViewById(R.id.offPeriod)).setText("25");
+        assertEquals("15", relay.getParaRelayInfoMain().getOnTime());
+        assertEquals("25", relay.getParaRelayInfoMain().getOffTime());
     }
 }

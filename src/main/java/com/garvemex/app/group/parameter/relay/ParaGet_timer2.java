@@ -1,5 +1,6 @@
 package com.garvemex.app.group.parameter.relay;
 
+import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.RelayDataBean;
 import com.garvemex.app.global.icon.FontIconView;
+import com.garvemex.app.global.tool.TextWatcherTool;
 import com.garvemex.app.group.parameter.relay.timer.TimerAdapter2;
 
 import java.util.ArrayList;
@@ -98,6 +100,19 @@ public class ParaGet_timer2 extends BaseFragment {
         tv_type.setText(listString.get(paraTimer2MainList.getTimerMode()));
         onPeriod.setText(paraTimer2MainList.getOnPeriod() + "");
         offPeriod.setText(paraTimer2MainList.getOffPeriod() + "");
+        // Typed periods are written back into the bean that is sent.
+        onPeriod.addTextChangedListener(new TextWatcherTool() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                paraTimer2MainList.setOnPeriod(s.toString());
+            }
+        });
+        offPeriod.addTextChangedListener(new TextWatcherTool() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                paraTimer2MainList.setOffPeriod(s.toString());
+            }
+        });
         pvOptions.setPicker(listString);
 
         if (paraTimer2DetailsList.size() != 0) {

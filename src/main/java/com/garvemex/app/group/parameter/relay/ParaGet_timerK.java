@@ -1,5 +1,6 @@
 package com.garvemex.app.group.parameter.relay;
 
+import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.bean.RelayInfoBean;
 import com.garvemex.app.global.icon.FontIconView;
+import com.garvemex.app.global.tool.TextWatcherTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +100,19 @@ public class ParaGet_timerK extends BaseFragment {
         tv_type.setText(listString.get(paraRelayInfoMain.getOnOffStatus()));
         onPeriod.setText(paraRelayInfoMain.getOnTime() + "");
         offPeriod.setText(paraRelayInfoMain.getOffTime() + "");
+        // Typed periods are written back into the bean that is sent.
+        onPeriod.addTextChangedListener(new TextWatcherTool() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                paraRelayInfoMain.setOnTime(s.toString());
+            }
+        });
+        offPeriod.addTextChangedListener(new TextWatcherTool() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                paraRelayInfoMain.setOffTime(s.toString());
+            }
+        });
         pvOptions.setPicker(listString);
 
         timerAdapter.setContext(getContext());

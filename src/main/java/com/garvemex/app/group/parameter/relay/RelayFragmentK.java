@@ -520,9 +520,9 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
     private void saveRelayInfo() {
         RequestParams params = new RequestParams();
         params.tag = "继电器数据";
-        // For modes 10 and 11 the four threshold fields are not copied into the entry, and the
-        // loaded values are sent as they are.
-        if (type != 10 && type != 11) {
+        // For modes 10, 11 and 12 the four threshold fields are not copied into the entry, and the
+        // entry is sent as loaded or as the mode's child page (10, 12) edited it.
+        if (type != 10 && type != 11 && type != 12) {
             paraRelayInfoMain.setOnTempDiff(onTempDiff.getText().toString());
             paraRelayInfoMain.setOffTempDiff(offTempDiff.getText().toString());
             paraRelayInfoMain.setOnTime(onTime.getText().toString());
