@@ -1,10 +1,12 @@
 package com.garvemex.app.jobs.params;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +17,12 @@ import com.garvemex.app.global.base.BaseApplication;
 import com.garvemex.app.global.base.SilVerAntApplication;
 import com.garvemex.app.global.base.VeinRouter;
 import com.garvemex.app.global.bean.InfoBean;
+import com.garvemex.app.global.bean.KeyThreeBean;
 import com.garvemex.app.global.bean.RelayDataBean;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.global.tool.SPUtils;
+import com.garvemex.app.group.parameter.alter.ResultFragment;
+import com.garvemex.app.group.parameter.alter.ResultFragmentTfjb;
 import com.garvemex.app.group.parameter.control.ControlF80EFragment;
 import com.garvemex.app.group.parameter.record.RecordDialog;
 import com.garvemex.app.group.parameter.record.RecordFarmFragment;
@@ -31,6 +36,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,5 +127,23 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
         ((EditText) row(rows, 0).findViewById(R.id.onHumidity)).setText("70");
         click(c.findViewById(R.id.tv_bj));
         assertEquals("80", ((EditText) row(rows, 0).findViewById(R.id.onHumidity)).getText().toString());
+    }
+
+    /** A batch copy opened without the current device's data (ventilation levels and other parameters) shows its rows failed and sends nothing. */
+    @Test
+    public void aBatchCopyWithoutTheSourceDeviceShowsItsRowsFailed() throws Exception {
+        BaseApplication.setDataBean(null);
+        BaseApplication.setCmdType("5-12"); // the command picked on the page before
+        KeyThreeBean.Data house = new KeyThreeBean.Data();
+        house.setDeviceCode(881);
+        house.setaBoolean(true);
+        for (Object[] p : new Object[][]{{ResultFragmentTfjb.class, "ventilate"}, {ResultFragment.class, ""}}) {
+            Intent i = new Intent(BaseApplication.instance, FragmentContainerActivity.class).putExtra("className", ((Class<?>) p[0]).getName())
+                    .putExtra("type", (String) p[1]).putExtra("supportList", new ArrayList<>(List.of(house)));
+            Fragment f = page(ParamsTestBase.<FragmentContainerActivity>launch(i).get());
+            ImageView state = row(f.getView().findViewById(R.id.swipeRecyclerView), 0).findViewById(R.id.type);
+            assertEquals(R.mipmap.icon_no, shadowOf(state.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(0, count("POST", "para/data/move"));
     }
 }
