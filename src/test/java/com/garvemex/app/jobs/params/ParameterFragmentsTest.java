@@ -19,6 +19,7 @@ import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.bean.DevProRegAndBean.Data.ParaGetDevProRegAndOutBreak.ParaProRegList;
 import com.garvemex.app.global.envm.EnumDevType;
 import com.garvemex.app.group.parameter.relay.ParaGet_timerK;
+import com.garvemex.app.group.parameter.relay.RelayFragmentK;
 import com.garvemex.app.group.parameter.s1.AmmeterF100Fragment;
 import com.garvemex.app.group.parameter.s1.Data287FragmentF;
 import com.garvemex.app.group.parameter.sensor.SensorFragmentD20;
@@ -146,5 +147,13 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         ((EditText) f.getView().findViewById(R.id.offPeriod)).setText("25");
         assertEquals("15", relay.getParaRelayInfoMain().getOnTime());
         assertEquals("25", relay.getParaRelayInfoMain().getOffTime());
+    }
+
+    @Test
+    public void theKRelayPageOpens() throws Exception {
+        signInToSend();
+        Bundle b = new Bundle();
+        b.putInt("deviceType", EnumDevType.K9.getDevId());
+        assertNotNull(show(new RelayFragmentK(), b).getView().findViewById(R.id.onTime));
     }
 }

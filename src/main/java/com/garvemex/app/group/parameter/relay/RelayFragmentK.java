@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.garvemex.app.R;
-import com.garvemex.app.global.base.BaseEditText;
+import com.garvemex.app.global.base.EditTextBase;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.OnClickListenerPosition;
 import com.garvemex.app.global.base.ToastUtils;
@@ -57,7 +57,7 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
     RelayKAdapter relayKAdapter;
     private TextView nextTitle, title1;
     private LinearLayout line1, line2, line4;
-    private BaseEditText onTempDiff, offTempDiff, onTime, offTime;
+    private EditTextBase onTempDiff, offTempDiff, onTime, offTime;
     RecyclerView recyclerView;
     RelayActivityAdapter relayActivityAdapter;
     private List<String> stringList;
