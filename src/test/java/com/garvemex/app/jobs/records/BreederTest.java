@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.mvc.fragment.info.approval.ApprovalStatusEnum;
+import com.garvemex.app.mvc.fragment.info.chickbreeder.SAPAllView;
 import com.garvemex.app.mvc.fragment.info.layer.DownloadDataFragment;
 import com.garvemex.app.mvc.fragment.info.layer.paycheck.PaycheckDetailsFragment;
 import com.garvemex.app.mvc.fragment.info.layer.paycheck.PaycheckListFragment;
@@ -47,6 +48,15 @@ public class BreederTest extends RecordsTestBase {
         sent("GET", "report/day/pro/push/store");
         shown(main, "产蛋期");
         shown(main, "育雏");
+    }
+
+    @Test
+    public void aDayWithoutStorageDataShowsDashesRatherThanTheDayBefore() throws Exception {
+        View day = all(root(overview()), SAPAllView.class).get(0);
+        assertTrue(AppHost.waitFor(() -> "11870".equals(text(day, R.id.farmOutEggNum))));
+        clickId(day, R.id.tvRight); // today: its storage reply has no data
+        assertTrue(AppHost.waitFor(() -> "--".equals(text(day, R.id.farmOutEggNum))));
+        assertEquals("--", text(day, R.id.inFoodInventory));
     }
 
     @Test
