@@ -143,13 +143,16 @@ public class ParameterAdaptersTest {
         drinking.setSize(1, new FxDrinkingWaterBean.Main());
         typeInto(drinking, "7", "-", "99999999999");
         assertEquals(7, water.getDayAge());
-        for (RecyclerView.Adapter<?> a : List.of(new FxCirculateFanAdapter(new ArrayList<>(List.of(new ParaV2CirculateFanDetail())), c),
+        FxWaterCurtainAdapter curtain = new FxWaterCurtainAdapter(new ArrayList<>(List.of(new WaterCurtainBean.DetailList())), c, "1.0");
+        curtain.setSize(1, new WaterCurtainBean.Main());
+        for (RecyclerView.Adapter<?> a : List.of(curtain, new FxCirculateFanAdapter(new ArrayList<>(List.of(new ParaV2CirculateFanDetail())), c),
                 new FxCurveAdapter(new ArrayList<>(List.of(new CurveFxBean.DetailList())), 0),
                 new FxEcFanAdapter(new ArrayList<>(List.of(new ParaV2EcFanProtocolDetail())), c),
                 new FxHumiHeatOffsetAdapter(new ArrayList<>(List.of(new HumiHeatOffsetBean.DetailList())), "1.0"),
                 new FxLevelLimitAdapter(new ArrayList<>(List.of(new FxLevelLimitBean.DetailList())), c),
                 new FxWeightCurveAdapter(new ArrayList<>(List.of(new ParaV2WeightCurveDetail())), c),
-                new H4CurveAdapter(new ArrayList<>(List.of(new ParaH4TempCurveDetail()))))) {
+                new H4CurveAdapter(new ArrayList<>(List.of(new ParaH4TempCurveDetail()))),
+                new FxWaterCurtain310Adapter(new ArrayList<>(List.of(new WaterCurtain310Bean.DetailList.CurveDetailList())), c, "1.0"))) {
             typeInto(a, "-", "99999999999");
         }
     }
