@@ -152,7 +152,9 @@ public class ParameterAdaptersTest {
                 new FxLevelLimitAdapter(new ArrayList<>(List.of(new FxLevelLimitBean.DetailList())), c),
                 new FxWeightCurveAdapter(new ArrayList<>(List.of(new ParaV2WeightCurveDetail())), c),
                 new H4CurveAdapter(new ArrayList<>(List.of(new ParaH4TempCurveDetail()))),
-                new FxWaterCurtain310Adapter(new ArrayList<>(List.of(new WaterCurtain310Bean.DetailList.CurveDetailList())), c, "1.0"))) {
+                new FxWaterCurtain310Adapter(new ArrayList<>(List.of(new WaterCurtain310Bean.DetailList.CurveDetailList())), c, "1.0"),
+                new FxOnlineCsAdapter(new ArrayList<>(List.of(new ParaV2OnlineCsDetail())), c, "1.0"),
+                new FxOnlineCsF8Adapter(new ArrayList<>(List.of(new ParaV2OnlineCsDetail().setCsId(0))), c, "1.0"))) {
             typeInto(a, "-", "99999999999");
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -108,7 +109,7 @@ public class FxOnlineCsAdapter extends RecyclerView.Adapter<FxOnlineCsAdapter.Vi
         private EditTextBase tareWeight;//去皮重量
         private TextView peelFlag;
         private LinearLayout delete;
-        private LinearLayout peelFlagLinearLayout;
+        private RelativeLayout peelFlagLinearLayout;
         private LinearLayout add;
 
         public ViewHolder(View itemView) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +115,7 @@ public class FxOnlineCsF8Adapter extends RecyclerView.Adapter<FxOnlineCsF8Adapte
 
         private TextView peelFlag;
 
-        private LinearLayout peelFlagLinearLayout;
+        private RelativeLayout peelFlagLinearLayout;
 
         public ViewHolder(View itemView) {
             super(itemView);
