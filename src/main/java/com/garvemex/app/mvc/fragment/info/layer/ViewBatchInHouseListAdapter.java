@@ -40,7 +40,6 @@ public class ViewBatchInHouseListAdapter extends RecyclerView.Adapter<ViewBatchI
     Context context;
 
     public OnClickListenerPositionObjectInt onClickListenerPositionObjectInt;
-    boolean type;
     /**
      * Read once when the adapter is built, so later permission changes do not affect rows bound by
      * this instance.
@@ -246,8 +245,6 @@ public class ViewBatchInHouseListAdapter extends RecyclerView.Adapter<ViewBatchI
 
     @Override
     public int getItemViewType(int position) {
-        BatchDetailBean.Data.Details details = detailsList.get(position);
-        type = details.isABoolean();
         // Returning the position gives every row its own view type, so a holder is only reused for
         // the same position.
         return position;
