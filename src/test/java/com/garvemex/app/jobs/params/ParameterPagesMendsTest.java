@@ -31,6 +31,7 @@ import com.garvemex.app.group.parameter.relay.ParaGet_PadWaterPump;
 import com.garvemex.app.group.parameter.relay.ParaGet_SprayAtomizing;
 import com.garvemex.app.group.parameter.relay.ParaGet_Timer2_2;
 import com.garvemex.app.group.parameter.relay.curtain.CurtainDialog;
+import com.garvemex.app.group.parameter.simulation.SimulationF100Fragment;
 import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 import com.google.gson.Gson;
 
@@ -145,5 +146,18 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
             assertEquals(R.mipmap.icon_no, shadowOf(state.getDrawable()).getCreatedFromResId());
         }
         assertEquals(0, count("POST", "para/data/move"));
+    }
+
+    /** An analog channel whose names hold the second heat type before its own type shows its own type. */
+    @Test
+    public void anAnalogChannelAfterTheSecondHeatTypeShowsItsType() throws Exception {
+        signIn("param1", "param123");
+        serverPut("para/transInfoFromDB", "{\"transInfo\":[{\"tDevName\":\"ParaGet_Heat2,ParaGet_TransducerFan\",\"tDevType\":\"ParaGet_TransducerFan\","
+                + "\"subIds\":\"0,0\",\"capcity\":\"21,23\"}],\"ParaGet_TransducerFan\":{\"paraTransducerFan2List\":[{\"fanType\":0}]}}");
+        Bundle b = new Bundle();
+        b.putInt("deviceCode", 882);
+        SimulationF100Fragment f = page(open(VeinRouter.SIMULATION_FRAGMENT_F100.setBundle(b)));
+        AppHost.waitFor(() -> text(f.getView(), R.id.tv_type).length() > 0);
+        assertEquals("变频风机", text(f.getView(), R.id.tv_type));
     }
 }

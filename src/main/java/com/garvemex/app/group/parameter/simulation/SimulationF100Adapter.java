@@ -60,7 +60,7 @@ public class SimulationF100Adapter extends RecyclerView.Adapter<SimulationF100Ad
                 holder.type.setText("调速风机");
                 holder.img.setImageResource(R.drawable.ic_fengji3);
 
-            } else if (list.get(position).gettDevType().equals("ParaGet_TransducerHeat")) {
+            } else if (list.get(position).gettDevType().equals("ParaGet_TransducerHeat") || list.get(position).gettDevType().equals("ParaGet_Heat2")) {
                 holder.type.setText("加热");
                 holder.img.setImageResource(R.drawable.ic_jiare3);
 

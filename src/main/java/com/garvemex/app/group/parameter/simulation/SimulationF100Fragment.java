@@ -87,7 +87,7 @@ public class SimulationF100Fragment extends BaseFragment implements View.OnClick
         for (int k = 0; k < names.length; k++) {
             if (names[k].equals("ParaGet_TransFan")) {
                 listType.add("调速风机");
-            } else if (names[k].equals("ParaGet_TransducerHeat")) {
+            } else if (names[k].equals("ParaGet_TransducerHeat") || names[k].equals("ParaGet_Heat2")) {
                 listType.add("加热");
             } else if (names[k].equals("ParaGet_PartitionTrans")) {
                 listType.add("分区变频");
