@@ -2,9 +2,12 @@ package com.garvemex.app.jobs.params;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,8 +32,10 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Parameter pages of the older screens, opened with the arguments their parent pages give them. */
@@ -155,5 +160,34 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         Bundle b = new Bundle();
         b.putInt("deviceType", EnumDevType.K9.getDevId());
         assertNotNull(show(new RelayFragmentK(), b).getView().findViewById(R.id.onTime));
+    }
+
+    /** Turns the wheel of the picker the page shows to the option and confirms. */
+    private static void pick(String option) throws Exception {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = all(picker, NumberPicker.class).get(0);
+        List<String> options = Arrays.asList(wheel.getDisplayedValues());
+        assertTrue(option + " among " + options, options.contains(option));
+        wheel.setValue(options.indexOf(option));
+        click(AppHost.withText(picker, "确定"));
+    }
+
+    /** The relay page of a K6 offers the K6 modes, and the mode picked is shown. */
+    @Test
+    public void aK6RelayOffersItsModes() throws Exception {
+        signInToSend();
+        StringBuilder relays = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            relays.append(i == 0 ? "" : ",").append("{\"paraRelayInfoMain\":{\"type\":0,\"updateTime\":\"2026-12-18T08:00:00\"},\"paraRelayInfoDetailsList\":[]}");
+        }
+        serverPut("para/dataOfApp/7/0B", "{\"paraGet_RelayInfo\":[" + relays + "]}");
+        Bundle b = new Bundle();
+        b.putInt("deviceCode", 7);
+        b.putInt("deviceType", EnumDevType.K6.getDevId());
+        RelayFragmentK f = show(new RelayFragmentK(), b);
+        AppHost.waitFor(() -> text(f.getView(), R.id.nextTitle).length() > 0);
+        click(f.getView().findViewById(R.id.lineType));
+        pick("风机(时间)");
+        assertEquals("风机(时间)", text(f.getView(), R.id.tv_type));
     }
 }

@@ -211,18 +211,18 @@ public class RelayFragmentK extends BaseFragment implements View.OnClickListener
                 }
             }
         } else {                                                                                              //K6回路设置
-            stringList.add(EnumContent.JIARE.getName());
-            stringList.add(EnumContent.FENGJI_WD.getName());
-            stringList.add(EnumContent.FENGJI_SJ.getName());
-            stringList.add(EnumContent.SHILIAN.getName());
-            stringList.add(EnumContent.FENGCHUANG.getName());
-            stringList.add(EnumContent.MULIAN.getName());
-            stringList.add(EnumContent.FENGJI_WS.getName());
-            stringList.add(EnumContent.JFCS.getName());
-            stringList.add(EnumContent.JFCS_WD.getName());
-            stringList.add(EnumContent.JFCS_FY.getName());
-            stringList.add(EnumContent.PQFJ.getName());
-            stringList.add(EnumContent.HXTF.getName());
+            beanList.add(new Bean(EnumContent.JIARE.getName(), 1, 1));
+            beanList.add(new Bean(EnumContent.FENGJI_WD.getName(), 2, 2));
+            beanList.add(new Bean(EnumContent.FENGJI_SJ.getName(), 4, 3));
+            beanList.add(new Bean(EnumContent.SHILIAN.getName(), 10, 4));
+            beanList.add(new Bean(EnumContent.FENGCHUANG.getName(), 14, 5));
+            beanList.add(new Bean(EnumContent.MULIAN.getName(), 16, 6));
+            beanList.add(new Bean(EnumContent.FENGJI_WS.getName(), 18, 7));
+            beanList.add(new Bean(EnumContent.JFCS.getName(), 19, 8));
+            beanList.add(new Bean(EnumContent.JFCS_WD.getName(), 21, 9));
+            beanList.add(new Bean(EnumContent.JFCS_FY.getName(), 22, 10));
+            beanList.add(new Bean(EnumContent.PQFJ.getName(), 24, 11));
+            beanList.add(new Bean(EnumContent.HXTF.getName(), 25, 12));
         }
         // Picker rows are rebuilt from beanList, so row n always corresponds to the Bean with id
         // n.
