@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.AppHost;
@@ -18,6 +19,7 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.base.SilVerAntApplication;
 import com.garvemex.app.global.bean.InfoBean;
 import com.garvemex.app.global.bean.RelayInfoBean;
+import com.garvemex.app.global.bean.VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.bean.DevProRegAndBean.Data.ParaGetDevProRegAndOutBreak.ParaProRegList;
 import com.garvemex.app.global.envm.EnumDevType;
@@ -27,6 +29,7 @@ import com.garvemex.app.group.parameter.s1.AmmeterF100Fragment;
 import com.garvemex.app.group.parameter.s1.Data287FragmentF;
 import com.garvemex.app.group.parameter.sensor.SensorFragmentD20;
 import com.garvemex.app.group.parameter.stockline.StocklineWorkFragment;
+import com.garvemex.app.group.parameter.ventilatefx.VentilateDialogAdapter;
 
 import com.google.gson.Gson;
 
@@ -189,5 +192,24 @@ public class ParameterFragmentsTest extends ParamsTestBase {
         click(f.getView().findViewById(R.id.lineType));
         pick("风机(时间)");
         assertEquals("风机(时间)", text(f.getView(), R.id.tv_type));
+    }
+
+    /** Ventilation rows of the third kind, marked for sending, keep the run modes they hold. */
+    @Test
+    public void ventilationRowsMarkedForSendingKeepTheirRunModes() {
+        List<ParaVentilateLevelDetailsListBean> rows = new ArrayList<>();
+        for (int mode : new int[]{2, 1}) {
+            ParaVentilateLevelDetailsListBean r = new ParaVentilateLevelDetailsListBean();
+            r.setRunMode(mode);
+            rows.add(r);
+        }
+        VentilateDialogAdapter adapter = new VentilateDialogAdapter(3, rows);
+        RecyclerView list = new RecyclerView(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        adapter.setIssue(true);
+        row(list, 1);
+        assertEquals(2, rows.get(0).getRunMode());
+        assertEquals(1, rows.get(1).getRunMode());
     }
 }

@@ -189,12 +189,6 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
 
             holder1.tv_id.setText((list.get(position).getItem() + 1) + "");
 
-            // With issue set, a row first takes the mode last stored in runMode3, and only then is
-            // its label chosen. runMode3 starts at -1, which matches none of the labels.
-            if (issue){
-                list.get(position).setRunMode(runMode3);
-            }
-
             if (list.get(position).getRunMode() == 0) {
                 holder1.tv_title.setText("停止");
                 runMode3 = 0;
@@ -207,6 +201,11 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
             } else if (list.get(position).getRunMode() == 3) {
                 holder1.tv_title.setText("时控轮转");
                 runMode3 = 3;
+            }
+            // With issue set, the row stores runMode3, as layout 1 rows do with runMode. For a mode
+            // outside 0 to 3, that is the mode last seen on an earlier row.
+            if (issue){
+                list.get(position).setRunMode(runMode3);
             }
 
             if (editMode) {
@@ -253,7 +252,7 @@ public class VentilateDialogAdapter extends RecyclerView.Adapter<VentilateDialog
     }
 
     /**
-     * Rebinding every row is what applies the copied mode to layout 3 rows while issue is set.
+     * Rebinding every row is what makes layout 3 rows store their mode while issue is set.
      */
     public void setIssue(boolean isSsue){
         issue = isSsue;

@@ -40,7 +40,7 @@ public class VentilateDialogAdapterFx extends RecyclerView.Adapter<VentilateDial
     private int runMode3 = -1; // 运行模式
     private boolean editable;
     /**
-     * When true, type-3 rows take the run mode of the row bound just before them.
+     * When true, type-3 rows store the run mode they show, as type-1 rows always do.
      */
     private boolean issue;
 
@@ -187,11 +187,6 @@ public class VentilateDialogAdapterFx extends RecyclerView.Adapter<VentilateDial
         } else {
             ViewHolder3 viewHolder3 = (ViewHolder3) holder;
             viewHolder3.tv_id.setText("" + (list.get(position).getItem() + 1));
-            // With issue set, this row's mode is replaced by runMode3 before the label is chosen.
-            // runMode3 holds the mode of the type-3 row bound just before, or -1 for the first.
-            if (issue) {
-                list.get(position).setRunMode(runMode3);
-            }
             if (list.get(position).getRunMode() == 0) {
                 viewHolder3.tv_title.setText("停止");
                 runMode3 = 0;
@@ -204,6 +199,11 @@ public class VentilateDialogAdapterFx extends RecyclerView.Adapter<VentilateDial
             } else if (list.get(position).getRunMode() == 3) {
                 viewHolder3.tv_title.setText("持续轮转");
                 runMode3 = 3;
+            }
+            // With issue set, runMode3 is written back into the row, as type-1 rows do with
+            // runMode. For a mode outside 0 to 3, this stores the mode last seen on an earlier row.
+            if (issue) {
+                list.get(position).setRunMode(runMode3);
             }
             // Clicks report the adapter position. The listener must already be set when editing is
             // on.
@@ -294,7 +294,7 @@ public class VentilateDialogAdapterFx extends RecyclerView.Adapter<VentilateDial
     }
 
     /**
-     * Rebinds every row so that type-3 rows apply or drop the carried-over run mode.
+     * Rebinds every row so that type-3 rows store or leave their run mode.
      */
     public void setIssue(boolean issue) {
         this.issue = issue;
