@@ -47,6 +47,14 @@ public class FarmDevicesTest extends IotTestBase {
         assertEquals("WS-0033", server.lastRequest("data/his/data/minute/detail").query().get("deviceId"));
     }
 
+    /** A reading above its high threshold shows red, also when the sensor has no low threshold. */
+    @Test
+    public void aWirelessSensorAboveItsHighThresholdShowsRed() throws Exception {
+        View sensors = screen(farm()).findViewById(R.id.viewSensorOverview);
+        TextView temp = textWith(itemWith(sensors, "传感舍"), "21.4");
+        assertEquals(sensors.getContext().getColor(R.color.red), temp.getCurrentTextColor());
+    }
+
     /** A house card's water use opens the house's usage page for water (gas and power take the same page). */
     @Test
     public void theWaterUseOpensTheHousesUsagePage() throws Exception {

@@ -61,9 +61,7 @@ public class SensorOverviewItemAdapter extends RecyclerView.Adapter<SensorOvervi
                 }
             }
 
-            if (sensorInfos.getLval() == null ) {
-                color = BaseApplication.instance.getResources().getColor(R.color.colorMain);
-            } else {
+            if (sensorInfos.getLval() != null) {
                 // The low check runs after the high check, so its color takes precedence when the
                 // comparison returns -1.
                 int j = BigDecimalUtil.compareTo(BigDecimalUtil.toBigDecimal(sensorInfos.getVal()), BigDecimalUtil.toBigDecimal(sensorInfos.getLval()));
