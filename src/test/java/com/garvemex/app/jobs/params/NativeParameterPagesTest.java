@@ -3,20 +3,26 @@ package com.garvemex.app.jobs.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.IotHouseBean;
+import com.garvemex.app.global.bean.ObjectData;
+import com.garvemex.app.global.data.ContentDeliveryData;
 import com.garvemex.app.global.data.DevInfos;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.mvc.fragment.iot.BatchSavingFragment;
 import com.garvemex.app.mvc.fragment.iot.FResultFragment;
 import com.garvemex.app.mvc.fragment.iot.IotFSettingFragment;
+import com.garvemex.app.mvc.fragment.iot.f.fx.FXResultFragment;
 import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveFragment;
 import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveMoreFragment;
 import com.garvemex.app.mvc.fragment.iot.h4.set.H4SystemManageFragment;
@@ -26,10 +32,15 @@ import com.garvemex.app.mvc.fragment.iot.record.RecordFragment;
 import com.garvemex.app.mvc.fragment.iot.water.WaterFragment;
 import com.garvemex.app.mvc.fragment.iot.water.WaterSetTingFragment;
 import com.garvemex.server.CloudServer;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -258,6 +269,29 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         RecyclerView same = batch.getViewBinding().swipeRecyclerView;
         AppHost.waitFor(() -> same.getAdapter().getItemCount() > 0);
         return batch;
+    }
+
+    /** An FX copy whose first parameter the device refuses shows its row failed, although the last one was applied. */
+    @Test
+    public void anFxCopyWithARefusedEarlierParameterShowsItsRowFailed() throws Exception {
+        signIn("param1", "param123");
+        IotHouseBean.Data to = new IotHouseBean.Data();
+        to.setName("3号舍");
+        to.setDeviceId("H1-0033");
+        to.setABoolean(true);
+        ContentDeliveryData d = new ContentDeliveryData();
+        d.setList(new ArrayList<>(List.of(to)));
+        d.setContent(new LinkedHashMap<>(Map.of("1A", 1, "1B", 2)));
+        Bundle b = new Bundle();
+        b.putSerializable("contentDeliveryData", d);
+        FXResultFragment result = page(open(VeinRouter.FXRESULTFRAGMENT.setBundle(b)));
+        AppHost.waitFor(() -> count("PUT", "control/env/para") == 2);
+        AppHost.pass(500);
+        // the device refuses the first parameter and applies the last
+        result.issuedVen(new Gson().fromJson("{\"code\": 500, \"msg\": \"设备离线\"}", ObjectData.class), 0, 1, 0);
+        result.issuedVen(new Gson().fromJson("{\"code\": 200, \"msg\": \"操作成功\"}", ObjectData.class), 0, 2, 0);
+        ImageView state = row(result.getView().findViewById(R.id.swipeRecyclerView), 0).findViewById(R.id.type);
+        assertEquals(R.mipmap.icon_no, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
 
     /** The devices the parameters were sent to (PUT control/env/para). */

@@ -132,10 +132,11 @@ public class FXResultFragment extends BaseFragment<FragmentResultBinding> implem
     @Override
     public void issuedVen(ObjectData text, int position, int venIndex, int venParIndex) {
         if (text != null) {
-            // Only the response for the last entry sets the row's state. With 4 parameters, only
-            // venIndex 4 counts. A null response leaves the state unchanged.
-            if (venIndex == map.size()) {
-                if (text.isSucceeded()) {
+            // A failed response for any entry marks the row failed. Only the response for the last
+            // entry marks it successful, and only when no earlier entry failed. A null response
+            // leaves the state unchanged.
+            if (venIndex == map.size() || !text.isSucceeded()) {
+                if (text.isSucceeded() && resultList.get(position).getState() != 2) {
                     resultList.get(position).setState(1);
                 } else {
                     resultList.get(position).setState(2);
