@@ -89,9 +89,9 @@ public class HouseFeedingAdapter extends RecyclerView.Adapter<HouseFeedingAdapte
             holder.age.setText("--");
         } else {
             if (usedInfo != null) {
-                // Shown as "used/target". setupBInfo must be present whenever an online row has
-                // usage info. It stays "--" when the row is offline or has no usage info.
-                foodUsedVal = usedInfo.getFoodUsed() + "/" + setupBInfo.getSetFeedVal();//总采食(g)/目标采食
+                // Shown as "used/target", the target "--" without setupBInfo. It stays "--" when
+                // the row is offline or has no usage info.
+                foodUsedVal = usedInfo.getFoodUsed() + "/" + (setupBInfo == null ? "--" : setupBInfo.getSetFeedVal());//总采食(g)/目标采食
                 if (usedInfo.getWarnCnt() == 0) {
                     holder.alarmMsg.setVisibility(View.GONE);
                     holder.img.setImageResource(R.drawable.ic_kaiguankai);

@@ -100,6 +100,19 @@ public class SowFeedingTest extends FeedingTestBase {
     }
 
     @Test
+    public void aPenFeederWithOnlyItsCSetupIsListedInTheHouse() throws Exception {
+        Activity main = logInToMain(SOW, SOW_PWD);
+        serverAdd("xswcontrol/af/house/afList?orgId=7011", "{\"id\":\"af3\",\"gatewayId\":\"GW3001\",\"gatewayCode\":3001,\"subId\":1,\"afId\":3,"
+                + "\"statusInfo\":{\"pigStatus\":0,\"afSwVersion\":3.3,\"afDevType\":2,\"isOnline\":true},"
+                + "\"usedInfo\":{\"foodUsed\":2500,\"waterUsed\":8000,\"warnCnt\":0,\"blankingTimes\":3},"
+                + "\"breedCInfo\":{\"dayAge\":20,\"pigCount\":30},\"setupCInfo\":{\"feedTime\":\"08:00\",\"cleanTime\":\"20:00\"}}");
+        click(shown(feeding(main), "1号产房"));
+        Activity house = next("FragmentContainerActivity");
+        tall(root(house));
+        shown(house, "妊娠(20)"); // a type 2 feeder, with no B setup
+    }
+
+    @Test
     public void aFeederSettingIsReadSentWithItsCmdValueAndCopiedToOtherFeeders() throws Exception {
         Activity pen = pen(logInToMain(SOW, SOW_PWD));
         click(shown(pen, "基本信息"));
