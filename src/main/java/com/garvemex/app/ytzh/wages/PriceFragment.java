@@ -133,17 +133,17 @@ public class PriceFragment extends BaseFragment<FragmentPriceBinding> implements
             });
 
             list.addAll(data.getData());
-            if (!list.isEmpty()) {
-                PriceRecordBean.Rows rows = list.get(0);
+            // Rows without a chick price are left out of the max/min.
+            PriceRecordBean.Rows rows = list.stream().filter(r -> r.getChickPrice() != null).findFirst().orElse(null);
+            if (rows != null) {
 
 
-                // Every row must carry a numeric chickPrice string. Double.valueOf throws on null
-                // or non-numeric text.
                 maxBig =Double.valueOf(rows.getChickPrice());
                 minBig = Double.valueOf(rows.getChickPrice());
                 maxDate = rows.getRecordDate();
                 minDate = rows.getRecordDate();
                 list.forEach(data1->{
+                    if (data1.getChickPrice() == null) return;
                     // The comparisons are strict, so on ties the earliest row's date is kept for
                     // both max and min.
                     if (maxBig < Double.valueOf(data1.getChickPrice())) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.envm.VeinRouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -80,6 +82,16 @@ public class RecordsTest extends CompanyTestBase {
         AppHost.pass(1500);
         // the eleventh record, first on the second page before the delete
         shown(list, "2025-01-09");
+    }
+
+    @Test
+    public void aPriceRecordWithoutAChickPriceIsLeftOutOfTheChickPriceRange() throws Exception {
+        home();
+        serverAdd("ytzh/priceRecord/new", "{\"recordType\":0,\"chickenPrice\":\"4.10\",\"chickPrice\":\"3.20\"}");
+        serverAdd("ytzh/priceRecord", "{\"id\":\"pr0\",\"groupId\":\"500\",\"recordDate\":\"2025-03-27\",\"chickenPrice\":\"4.20\"}");
+        Activity prices = route(VeinRouter.PRICEFRAGMENT, new Bundle());
+        assertTrue(AppHost.waitFor(() -> text(prices, R.id.max).startsWith("最大值：3.2")));
+        assertTrue(text(prices, R.id.max), text(prices, R.id.max).endsWith("(03-20)"));
     }
 
     @Test
