@@ -84,7 +84,7 @@ public class EnteringItemAdapter extends RecyclerView.Adapter<EnteringItemAdapte
             }
         } else {
             // Any other non-empty type shows saved entries with the delete control hidden. An
-            // empty type gives a fresh row filled with zeros.
+            // empty type shows the row's entered values, zeros on a fresh row.
             if (!TextUtils.isEmpty(type)) {
                 holder.name.setVisibility(View.VISIBLE);
                 holder.time.setVisibility(View.VISIBLE);
@@ -108,9 +108,9 @@ public class EnteringItemAdapter extends RecyclerView.Adapter<EnteringItemAdapte
 
                 holder.delete.setVisibility(View.GONE);
             } else {
-                holder.deadNum.setText("0");
-                holder.weedNum.setText("0");
-                holder.pointName.setText("0");
+                holder.deadNum.setText(list.get(position).getDeadNum() + "");
+                holder.weedNum.setText(list.get(position).getWeedNum() + "");
+                holder.pointName.setText(TextUtils.isEmpty(list.get(position).getPointName()) ? "0" : list.get(position).getPointName());
             }
         }
 
