@@ -118,6 +118,7 @@ public class PharmacyFragment extends BaseFragment<FragmentPharmacyBinding> {
                                                     @Override
                                                     public void run() {
                                                         ToastUtils.showToast(objectData.getMsg());
+                                                        if (objectData.getCode() != 200) return;
                                                         // The row is removed locally using the indices
                                                         // captured at click time, without reloading.
                                                         PharmacyFragment.this.list.get(position).getData().remove(position2);

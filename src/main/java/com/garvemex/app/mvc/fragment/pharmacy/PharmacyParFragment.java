@@ -11,10 +11,12 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.FragmentPharmacyParBinding;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.FastBean;
+import com.garvemex.app.global.bean.ObjectData;
 import com.garvemex.app.global.bean.PharmacyParBean;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.XKApprovalStatus;
+import com.garvemex.app.global.tool.ToastUtils;
 import com.garvemex.app.mvc.adapter.pharmacy.PharmacyParAdapter;
 import com.garvemex.app.mvc.controller.GeneralController;
 import com.garvemex.app.mvc.dialog.HintDialog;
@@ -101,15 +103,17 @@ public class PharmacyParFragment extends BaseFragment<FragmentPharmacyParBinding
                 hintDialog.setOnOtherListener(new OnOtherListener() {
                     @Override
                     public void onOther(String... content) {
-                        // Only "affirm" deletes; after the server replies the host activity is
-                        // finished.
+                        // Only "affirm" deletes; once the server accepts it the host activity is
+                        // finished, else its message is shown.
                         switch (content[0]) {
                             case "affirm":
                                 //删除
                                 pharmacyMode.delete(data.getId(), new GeneralController() {
                                     @Override
                                     public void onData(Object dateBean) {
-                                        getActivity().finish();
+                                        ObjectData objectData = (ObjectData) dateBean;
+                                        if (objectData.getCode() == 200) getActivity().finish();
+                                        else ToastUtils.showToast(objectData.getMsg());
                                     }
                                 });
                                 // The dialog closes as soon as the request is sent, not when it
