@@ -95,6 +95,8 @@ public class LcIotFarmOverviewAdapter extends RecyclerView.Adapter<LcIotFarmOver
             case 1:
                 if (data.getBreedStatus() == 0) {
                     holder.houseType.setVisibility(View.VISIBLE);
+                    holder.houseTypeImg.setImageResource(R.color.colordf87d02);
+                    holder.houseTypeTv.setText(ResourceTool.resString(R.string.空舍中___));
                     holder.swipeRecyclerView.setVisibility(View.GONE);
                 } else {
                     holder.houseType.setVisibility(View.GONE);

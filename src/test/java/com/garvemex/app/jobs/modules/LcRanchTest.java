@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.lc.DialogLcAlive;
 import com.garvemex.app.lc.DialogLcMoonAge;
 import com.garvemex.app.lc.LcDialogC02;
+import com.garvemex.app.lc.VIewLcIotHouseList;
 import com.garvemex.server.CloudServer;
 import com.google.gson.JsonObject;
 
@@ -147,6 +150,27 @@ public class LcRanchTest extends ModulesTestBase {
         Activity about = next("FragmentContainerActivity");
         shown(about, "示例农牧科技有限公司");
         assertEquals(null, server.lastRequest("system/rotationInfo/aboutUs")); // the lc text is the app's own
+    }
+
+    @Test
+    public void aBarnRowReusedFromAStoppedBarnForAnEmptyBarnShowsTheEmptyBadge() throws Exception {
+        Activity main = logInToMain("lc", "lc123");
+        shown(main, "二号牧场");
+        serverPut("langcheng/farm/basicInfo?orgId=1602", "{\"houseInfos\":[" + barn("16021", "1号牛舍", 2, 1) + "," + barn("16022", "2号牛舍", 1, 0) + "]}");
+        click(main, "二号牧场");
+        Activity ranch = next("FragmentContainerActivity");
+        shown(ranch, "2号牛舍");
+        RecyclerView barns = all(root(ranch), VIewLcIotHouseList.class).get(0).findViewById(R.id.swipeRecyclerView);
+        RecyclerView.ViewHolder row = barns.getAdapter().createViewHolder(barns, 0);
+        barns.getAdapter().bindViewHolder(row, 0);
+        assertEquals("停用", text(row.itemView, R.id.houseTypeTv));
+        barns.getAdapter().bindViewHolder(row, 1); // the list reuses the row for the next barn
+        assertEquals("空舍中...", text(row.itemView, R.id.houseTypeTv));
+    }
+
+    private static String barn(String orgId, String name, int houseStatus, int breedStatus) {
+        return "{\"orgId\":\"" + orgId + "\",\"name\":\"" + name + "\",\"houseType\":1,\"breedStatus\":" + breedStatus + ",\"houseStatus\":" + houseStatus
+                + ",\"startMoonAge\":20,\"endMoonAge\":26,\"devInfos\":[],\"sensorInfos\":[],\"warnInfos\":[]}";
     }
 
     private static String noticeTitle() {
