@@ -290,10 +290,10 @@ public class UserInformationFragment extends BaseFragment implements View.OnClic
                         }
                     }
                 }else{
-                    // Preview and upload both come from the source uri chosen before cropping. The
-                    // upload uses the compressed copy returned by compressImage.
-                    path = BitmapUtil.compressImage(FileUtils.getRealPathFromUri(getContext(), uri));
-                    GlideUtitls.setGlide(FileUtils.getRealPathFromUri(getContext(), uri), avata,false);
+                    // Preview and upload both come from the crop's file at path. The upload uses
+                    // the compressed copy returned by compressImage.
+                    path = BitmapUtil.compressImage(path);
+                    GlideUtitls.setGlide(path, avata,false);
                 }
 
                 // Uploads only when a path was resolved.
@@ -335,11 +335,10 @@ public class UserInformationFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * path is resolved from the source uri and reused as the crop output file, so the crop writes
-     * to the source image's own file path.
+     * path is the app's own head.jpg, the crop output file, so the source image stays as it is.
      */
     public void setCrop() {
-        path = FileUtils.getRealPathFromUri(getContext(), uri);
+        path = new File(getContext().getExternalCacheDir(), "head.jpg").getPath();
         Intent intent = new Intent("com.android.camera.action.CROP");
         //设置裁剪
         intent.putExtra("crop", "true");

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,10 @@ import com.garvemex.app.mvc.fragment.mine.regard.RegardFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 
 /** The Mine tab and what it opens: change password, profile, about, diagnostics. */
@@ -117,6 +124,32 @@ public class MinePagesTest extends SessionTestBase {
 
         assertTrue(AppHost.waitFor(() -> server.lastRequest("system/user") != null));
         assertTrue(server.lastRequest("system/user").body().contains("\"avatar\":\"" + server.url() + "obs/head/head2.png\""));
+    }
+
+    /** A gallery photo cropped as the avatar stays as it was; the crop is uploaded. */
+    @Test
+    public void aGalleryPhotoCroppedAsTheAvatarStaysAsItWas() throws Exception {
+        grantCamera();
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/farm.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), "the user's photo".getBytes(StandardCharsets.UTF_8));
+        Activity main = logInToMain("admin", "admin123");
+        MineFragment mine = (MineFragment) tab(main, R.id.mine);
+        mine.getView().findViewById(R.id.avatar).performClick();
+        Activity profile = next();
+        profile.findViewById(R.id.relativeLayout_head).performClick();
+        AppHost.pass(500);
+        page(profile).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_album).performClick();
+        Intent gallery = AppHost.nextStarted();
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = AppHost.nextStarted();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Files.write(cropped.toPath(), "the crop".getBytes(StandardCharsets.UTF_8)); // the crop app writes where it is told
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        assertTrue(AppHost.waitFor(() -> server.lastRequest("system/file/upload") != null));
+        assertEquals("the user's photo", new String(Files.readAllBytes(photo.toPath()), StandardCharsets.UTF_8));
     }
 
     /** A user of several farms makes another one the main farm in the profile. */

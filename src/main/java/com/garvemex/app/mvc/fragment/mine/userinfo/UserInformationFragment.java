@@ -258,17 +258,13 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
                 if (uri == null) return;
                 setCrop();
                 break;
-            // return-data is false and EXTRA_OUTPUT points at the source file, so a crop result
-            // with no data Uri is the normal case: the cropped JPEG has overwritten the file
-            // behind uri.
+            // return-data is false and EXTRA_OUTPUT points at the app's own file, so a crop result
+            // with no data Uri is the normal case: the cropped JPEG is in the file at path.
             case CROP_CODE:
                 if (data == null || data.getData() == null) {
-                    // uri still points at the image that was picked or shot, so resolving it again
-                    // gives the file the crop just wrote.
-                    path = FileUtils.getRealPathFromUri(getContext(), uri);
                     // The path compressImage returns is the one ossUP uploads.
                     path = BitmapUtil.compressImage(path);
-                    GlideUtils.setGlide(FileUtils.getRealPathFromUri(getContext(), uri), getViewBinding().avata, false);
+                    GlideUtils.setGlide(path, getViewBinding().avata, false);
                 } else {
                     uri = data.getData();
                     if (uri != null) {
@@ -330,8 +326,9 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
     }
 
     /**
-     * Asks the system crop activity for a 1:1, 200x200 JPEG written back over the source file.
-     * path is set here because it is both the crop output and, later, the upload source.
+     * Asks the system crop activity for a 1:1, 200x200 JPEG written to the app's own head.jpg, so
+     * the picked image stays as it is. path is set here because it is both the crop output and,
+     * later, the upload source.
      */
     public void setCrop() {
         path = FileUtils.getRealPathFromUri(getContext(), uri);
@@ -351,6 +348,7 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
         intent.putExtra("outputY", HD_SIZE);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("return-data", false);
+        path = new File(getContext().getExternalCacheDir(), "head.jpg").getPath();
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
         intent.setDataAndType(uri, CROP_TYPE);
         startActivityForResult(intent, CROP_CODE);
