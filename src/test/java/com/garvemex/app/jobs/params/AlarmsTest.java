@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.app.AppHost;
@@ -19,15 +20,18 @@ import com.garvemex.app.R;
 import com.garvemex.app.databinding.DialogAlarmBinding;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.garvemex.app.mvc.dialog.AlarmDialog;
+import com.garvemex.app.mvc.dialog.WaterAlarmDialog;
 import com.garvemex.app.mvc.fragment.iot.A1A2AlarmFragment;
 import com.garvemex.app.mvc.fragment.iot.AlarmDetailFragment;
 import com.garvemex.app.mvc.fragment.iot.AlarmFragment;
 import com.garvemex.app.mvc.fragment.iot.AlarmOffDetailFragment;
 import com.garvemex.app.mvc.fragment.iot.IotAlarmOffFragment;
 import com.garvemex.app.mvc.fragment.iot.TempSettingFragment;
+import com.garvemex.app.mvc.fragment.iot.water.WaterFragment;
 import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -211,5 +215,23 @@ public class AlarmsTest extends ParamsTestBase {
         click(t.getViewBinding().temp1);
         assertEquals(R.drawable.ic_kaiguankai, shown(t.getViewBinding().temp1));
         assertNull(server.requests().stream().filter(r -> r.method().equals("PUT")).findAny().orElse(null));
+    }
+
+    /** The drinking-water page's alarm list, turned with the screen, still lists the house's alarm. */
+    @Test
+    public void theDrinkingWaterAlarmListOutlivesATurnOfTheScreen() throws Exception {
+        signIn("param1", "param123");
+        serverPut("data/house/basicInfo?orgId=2051", "{\"warnInfos\":[{\"warnName\":\"水温过高\",\"warnType\":\"1\",\"warnVal\":30,\"startTime\":\"2025-01-15 10:00:00\"}]}");
+        click(shownIn(main, R.id.viewDWS, "1号舍"));
+        ActivityController<FragmentActivity> water = launch(AppHost.nextStarted());
+        AppHost.pass(1500);
+        click(((WaterFragment) page(water.get())).getViewBinding().linearAlarm);
+        water.recreate();
+        AppHost.pass(500);
+        WaterAlarmDialog alarms = (WaterAlarmDialog) water.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaterAlarmDialog).findFirst().orElseThrow();
+        RecyclerView list = alarms.getViewBinding().swipeRecyclerView;
+        assertTrue(text(row(list, 0)).contains("水温过高"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
