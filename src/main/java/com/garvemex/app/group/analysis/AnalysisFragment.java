@@ -131,6 +131,8 @@ public class AnalysisFragment extends BaseFragment implements View.OnClickListen
 
             @Override public void onError(Throwable e) {
                 e.printStackTrace();
+                if (toast != null) toast.dismiss();
+                ToastUtils.showToast("网络异常，请稍后重试");
             }
 
             @Override public void onNext(AnalysisBean bean) {
@@ -138,8 +140,14 @@ public class AnalysisFragment extends BaseFragment implements View.OnClickListen
                     if (bean.getCode() == 200 && bean.getData() != null) {
                         data = bean.getData();
                         setData();
+                    } else if (toast != null) {
+                        toast.dismiss();
                     }
                     ToastUtils.showToast(bean.getMsg());
+                } else {
+                    // A failed request (no connection, timeout) arrives as a null reply.
+                    if (toast != null) toast.dismiss();
+                    ToastUtils.showToast("网络异常，请稍后重试");
                 }
 
             }

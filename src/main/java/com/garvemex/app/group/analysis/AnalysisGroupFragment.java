@@ -180,6 +180,7 @@ public class AnalysisGroupFragment extends BaseFragment implements View.OnClickL
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         if (toastDialog != null) toastDialog.dismiss();
+                        ToastUtils.showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -270,6 +271,10 @@ public class AnalysisGroupFragment extends BaseFragment implements View.OnClickL
                             // The message toast is shown for any non-null response, including
                             // codes other than 200.
                             ToastUtils.showToast(analysisBean.getMsg());
+                        } else {
+                            // A failed request (no connection, timeout) arrives as a null reply.
+                            if (toastDialog != null) toastDialog.dismiss();
+                            ToastUtils.showToast("网络异常，请稍后重试");
                         }
                     }
                 });

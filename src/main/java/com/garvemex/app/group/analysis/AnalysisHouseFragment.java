@@ -237,6 +237,10 @@ public class AnalysisHouseFragment extends BaseFragment implements View.OnClickL
                                 toastDialog.dismiss();
                                 ToastUtils.showToast(analysisBean.getMsg());
                             }
+                        } else {
+                            // A failed request (no connection, timeout) arrives as a null reply.
+                            if (toastDialog != null) toastDialog.dismiss();
+                            ToastUtils.showToast("网络异常，请稍后重试");
                         }
                     }
                 });

@@ -2,18 +2,29 @@ package com.garvemex.app.jobs.records;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.base.AppRouter;
+import com.garvemex.app.global.base.SPUtils;
+import com.garvemex.app.global.base.VeinRouter;
+import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.mvc.fragment.batch.BatchOverviewFragment;
 import com.garvemex.app.mvc.fragment.batch.BatchRankingFragment;
 import com.garvemex.app.mvc.fragment.info.FarmListFragment;
 import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -92,5 +103,22 @@ public class GroupDashboardTest extends RecordsTestBase {
         assertEquals("398", text(root(ranking), R.id.content2));
         assertEquals("385", text(root(ranking), R.id.content3));
         assertEquals("RJ-2024-08", page.getViewBinding().batchId2.getText().toString());
+    }
+
+    /** The group's week of water, power and feed, asked for while no server answers, closes its loading dialog and says so. */
+    @Test
+    public void theGroupsWeekOfConsumptionWithNoServerClosesItsDialogAndSaysSo() throws Exception {
+        logInToMain("admin", "admin123");
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "systemUrl", "http://127.0.0.1:1/"); // nothing listens there
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", 200);
+        AppRouter.toFragment(RuntimeEnvironment.getApplication(), VeinRouter.ANALYSISGROUPFRAGMENT.setBundle(bundle));
+        FragmentActivity page = (FragmentActivity) next("FragmentContainerActivity");
+        for (int id : new int[]{R.id.echartView_water, R.id.echartView_electricity, R.id.echartView_feed}) {
+            WebView chart = page.findViewById(id);
+            shadowOf(chart).getWebViewClient().onPageFinished(chart, shadowOf(chart).getLastLoadedUrl()); // the chart page has loaded
+        }
+        assertTrue("no notice", AppHost.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the loading dialog stays", AppHost.waitFor(() -> page.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ToastDialog)));
     }
 }
