@@ -143,13 +143,7 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
 
                 // The typed fields of the line being left go into it first; partial text keeps
                 // its stored values.
-                if (paraFeedParaMain != null) {
-                    try {
-                        paraFeedParaMain.setMaxRunTime(Integer.parseInt(maxRunTime.getText().toString().trim()));
-                        paraFeedParaMain.setFeedMaxCur(Double.parseDouble(feedMaxCur.getText().toString().trim()));
-                    } catch (NumberFormatException ignored) {
-                    }
-                }
+                takeTypedLimits();
                 // index must change before setData, which reads the line at index. The title is
                 // 1-based.
                 index = item;
@@ -239,14 +233,9 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
                 if (item == 6 && paraGet_feedWorkMode != null) {
                     // The two typed fields go into the shown line; toggles and pickers are already
                     // there. Empty or partial text stops the issue with a message.
-                    if (paraFeedParaMain != null) {
-                        try {
-                            paraFeedParaMain.setMaxRunTime(Integer.parseInt(maxRunTime.getText().toString().trim()));
-                            paraFeedParaMain.setFeedMaxCur(Double.parseDouble(feedMaxCur.getText().toString().trim()));
-                        } catch (NumberFormatException e) {
-                            ToastUtils.showToast(getString(R.string.当前输入值不能为空));
-                            return;
-                        }
+                    if (!takeTypedLimits()) {
+                        ToastUtils.showToast(getString(R.string.当前输入值不能为空));
+                        return;
                     }
                     // Created before the request so the response can switch or dismiss it.
                     toastDialog = new ToastDialog();
@@ -320,6 +309,21 @@ public class StocklineWorkFragment extends BaseFragment implements View.OnClickL
 
     }
 
+
+    /**
+     * Copies the typed max run time and max current into the shown line. Returns false when the
+     * text is empty or not a number yet.
+     */
+    private boolean takeTypedLimits() {
+        if (paraFeedParaMain == null) return true;
+        try {
+            paraFeedParaMain.setMaxRunTime(Integer.parseInt(maxRunTime.getText().toString().trim()));
+            paraFeedParaMain.setFeedMaxCur(Double.parseDouble(feedMaxCur.getText().toString().trim()));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     /**
      * 下发上料工作模式
