@@ -38,11 +38,7 @@ public class ChildbirthFragment extends SettingFeedingHeadFragment<FragmentChild
         setOnClickListenerPositionObject(new OnClickListenerPositionObject() {
             @Override
             public void onItemClick(Object object) {
-                // Empty or non-numeric day age text keeps the loaded value.
-                try {
-                    data.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
-                } catch (NumberFormatException ignored) {
-                }
+                takeDayAge();
                 contentDeliveryData.setContent(data);
             }
         });
@@ -64,11 +60,8 @@ public class ChildbirthFragment extends SettingFeedingHeadFragment<FragmentChild
 
                 } else if (id == R.id.cardViewSave) {
                     // Day age is read from the field only here and in onItemClick; the flag
-                    // toggles already live in data. Empty or non-numeric text keeps the loaded value.
-                    try {
-                        data.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
-                    } catch (NumberFormatException ignored) {
-                    }
+                    // toggles already live in data.
+                    takeDayAge();
                     nfcBean.setChildbirthBeanInt(1);
                     nfcBean.setChildbirthBean(data);
                     ToastUtils.showToast(getString(R.string.保存成功));
@@ -80,6 +73,16 @@ public class ChildbirthFragment extends SettingFeedingHeadFragment<FragmentChild
         getViewBinding().flag.setOnClickListener(noDoubleClickListener);
         getViewBinding().blankingFlag.setOnClickListener(noDoubleClickListener);
 
+    }
+
+    /**
+     * Copies the typed day age into data. Empty or non-numeric text keeps the loaded value.
+     */
+    private void takeDayAge() {
+        try {
+            data.setDayAge(Integer.valueOf(getViewBinding().dayAge.getText().toString()));
+        } catch (NumberFormatException ignored) {
+        }
     }
 
     private void setData() {
