@@ -130,6 +130,15 @@ public class NativeParameterPagesTest extends ParamsTestBase {
         assertEquals(2, body.getAsJsonObject("para").getAsJsonObject("main").get("onTempDiff").getAsInt());
     }
 
+    /** An H1 counts its relays' start and stop times in minutes, and the loaded relay keeps saying so. */
+    @Test
+    public void anH1RelaysTimesStayInMinutesOnceLoaded() throws Exception {
+        signIn("param1", "param123");
+        KRelayFragment r = relays(washDryUnit("H1-0032", "2052", "2号舍"));
+        assertTrue(r.getViewBinding().tvType1.getText().toString().contains("min"));
+        assertTrue(r.getViewBinding().tvType2.getText().toString().contains("min"));
+    }
+
     /** The header always names 15 relays; a tab past the ones the unit has leaves the page on the relay shown. */
     @Test
     public void aRelayTabPastTheUnitsRelaysKeepsTheRelayShown() throws Exception {

@@ -263,12 +263,13 @@ public class KRelayFragment extends SettingHeadKFragment<FragmentRelayKBinding> 
 
     /**
      * Every row is hidden first and then shown again by type, so rows from the previous mode do
-     * not stay visible. Both time labels are set back to seconds and both titles back to ℃ on
-     * every call, including on H1/H2.
+     * not stay visible. Both time labels are set back to the device's unit (minutes on H1/H2,
+     * seconds otherwise) and both titles back to ℃ on every call.
      */
     private void initial() {
-        getViewBinding().tvType1.setText(I18nUnitTool.text(R.string.启动时间,"s"));
-        getViewBinding().tvType2.setText(I18nUnitTool.text(R.string.停止时间,"s"));
+        String timeUnit = deviceType == EnumDevType.H1.getDevId() || deviceType == EnumDevType.H2.getDevId() ? "min" : "s";
+        getViewBinding().tvType1.setText(I18nUnitTool.text(R.string.启动时间,timeUnit));
+        getViewBinding().tvType2.setText(I18nUnitTool.text(R.string.停止时间,timeUnit));
         getViewBinding().recyclerView.setVisibility(View.GONE);
         getViewBinding().line1.setVisibility(View.GONE);
         getViewBinding().line2.setVisibility(View.GONE);
