@@ -135,13 +135,15 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
         }
 
         String rDevType = listRelay.get(childPosition).getrDevType() != null ? listRelay.get(childPosition).getrDevType() : "";
-        // Every pass takes the same branch, because rDevType does not change, and overwrites
-        // cmdValue and the same map keys. Only the last entry reaches the request. For example,
-        // rDevName "a,b" with capacity "1B,1D" sends cmdValue "1D". Capacity needs at least as
-        // many comma-separated entries as rDevName, or the split index throws.
+        // Capacity lists one command per rDevName entry; the relay's type picks its own. For
+        // example, rDevName "ParaGet_PadWaterPump,ParaGet_SprayAtomizing" with capacity "1B,1D"
+        // and type ParaGet_PadWaterPump sends cmdValue "1B".
+        int typeAt = Arrays.asList(name).indexOf(rDevType);
+        // Every pass takes the same branch, because rDevType does not change, and puts the same
+        // cmdValue and map keys again.
         for (int i = 0; i < name.length; i++) {
             if (rDevType.equals("ParaGet_PadWaterPump")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 params.params.put("paraPadWaterPumpDetailsList", dataBean.getParaGet_PadWaterPump().getParaPadWaterPumpDetailsList());
                 // subId 0 sets mainFlag1 and subId 1 sets mainFlag2. Any other subId leaves both
                 // flags unchanged.
@@ -150,12 +152,12 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                     dataBean.getParaGet_PadWaterPump().getParaPadWaterPumpMain().setMainFlag2(bool);
                 params.params.put("paraPadWaterPumpMain", dataBean.getParaGet_PadWaterPump().getParaPadWaterPumpMain());
             } else if (rDevType.equals("ParaGet_SprayAtomizing")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 params.params.put("paraSprayAtomizingDetailsList", dataBean.getParaGet_SprayAtomizing().getParaSprayAtomizingDetailsList());
                 dataBean.getParaGet_SprayAtomizing().getParaSprayAtomizingMain().setMainFlag(bool);
                 params.params.put("paraSprayAtomizingMain", dataBean.getParaGet_SprayAtomizing().getParaSprayAtomizingMain());
             } else if (rDevType.equals("ParaGet_CirculateFan")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 // The circulating fan sends its fields one by one at the top level of the body,
                 // while the other types send whole nested objects.
                 dataBean.getParaGet_CirculateFan().setFlag(false);
@@ -174,34 +176,34 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                 params.params.put("relayId", dataBean.getParaGet_CirculateFan().getRelayId());
                 params.params.put("serialNo", dataBean.getParaGet_CirculateFan().getSerialNo());
             } else if (rDevType.equals("ParaGet_Timer2")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 params.params.put("paraTimer2DetailsList", dataBean.getParaGet_Timer2().getParaTimer2DetailsList());
                 // Timer2, Heat2 and WindowCurtain pick their main entry by subId, so subId must be
                 // a valid index into that list.
                 dataBean.getParaGet_Timer2().getParaTimer2MainList().get(subId).setMainFlag(bool);
                 params.params.put("paraTimer2MainList", dataBean.getParaGet_Timer2().getParaTimer2MainList());
             } else if (rDevType.equals("ParaGet_Timer")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 params.params.put("paraTimerDetailsList", dataBean.getParaGet_Timer().getParaTimerDetailsList());
                 dataBean.getParaGet_Timer().getParaTimerMain().setMainFlag(bool);
                 params.params.put("paraTimerMain", dataBean.getParaGet_Timer().getParaTimerMain());
             } else if (rDevType.equals("ParaGet_Heat2")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 params.params.put("paraHeat2DetailsList", dataBean.getParaGet_Heat2().getParaHeat2DetailsList());
                 dataBean.getParaGet_Heat2().getParaHeat2MainList().get(subId).setMainFlag(bool);
                 params.params.put("paraHeat2MainList", dataBean.getParaGet_Heat2().getParaHeat2MainList());
             } else if (rDevType.equals("ParaGet_WindowCurtain")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 dataBean.getParaGet_WindowCurtain().getParaWindowCurtainList().get(subId).setFlag(bool);
                 params.params.put("paraWindowCurtainList", dataBean.getParaGet_WindowCurtain().getParaWindowCurtainList());
             } else if (rDevType.equals("ParaGet_Window")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 if (dataBean.getParaGet_Window() != null) {
                     dataBean.getParaGet_Window().getParaWindowCurtainList().get(subId).setFlag(bool);
                     params.params.put("paraWindowCurtainList", dataBean.getParaGet_Window().getParaWindowCurtainList());
                 }
             } else if (rDevType.equals("ParaGet_TempControlSwitch")) {
-                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(childPosition).getCapcity().split(",")[typeAt];
                 dataBean.getParaGet_TempControlSwitch().getParaTempControlSwitchMain().setMainFlag(bool);
                 params.params.put("paraTempControlSwitchDetailsList", dataBean.getParaGet_TempControlSwitch().getParaTempControlSwitchDetailsList());
                 params.params.put("paraTempControlSwitchMain", dataBean.getParaGet_TempControlSwitch().getParaTempControlSwitchMain());

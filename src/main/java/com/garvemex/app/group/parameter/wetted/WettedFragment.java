@@ -548,9 +548,10 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
         RequestParams params = new RequestParams();
 
         // Every branch below depends on devName, which does not change inside the loop, so each
-        // pass takes the same branch and rewrites cmdValue. The value left is the capcity code at
-        // the last index. For example, rDevName "A,B" with capcity "1B,1D" sends cmdValue "1D".
-        // Capcity must have at least as many comma entries as rDevName, or split(",")[i] throws.
+        // pass takes the same branch and puts the same cmdValue again. Capcity lists one command
+        // per rDevName entry and the relay's type picks its own: rDevName
+        // "ParaGet_PadWaterPump,ParaGet_SprayAtomizing" with capcity "1B,1D" and type
+        // ParaGet_PadWaterPump sends cmdValue "1B".
         String[] device = listRelay.get(relayId).getrDevName().split(",");
 
         // subId is a field. It starts at 0 on each call and is taken from getSubId when that is
@@ -562,12 +563,13 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
         }
 
         String devName = listRelay.get(relayId).getrDevType();
+        int typeAt = Arrays.asList(device).indexOf(devName);
 
         for (int i = 0; i < device.length; i++) {
 
             if (devName.equals("ParaGet_PadWaterPump")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 params.params.put("paraPadWaterPumpDetailsList", dataBean.getParaGet_PadWaterPump().getParaPadWaterPumpDetailsList());
 
@@ -584,7 +586,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
             } else if (devName.equals("ParaGet_SprayAtomizing")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 params.params.put("paraSprayAtomizingDetailsList", dataBean.getParaGet_SprayAtomizing().getParaSprayAtomizingDetailsList());
 
@@ -594,7 +596,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
             } else if (devName.equals("ParaGet_CirculateFan")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 dataBean.getParaGet_CirculateFan().setFlag(false);
 
@@ -628,7 +630,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
             } else if (devName.equals("ParaGet_Timer2")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 params.params.put("paraTimer2DetailsList", dataBean.getParaGet_Timer2().getParaTimer2DetailsList());
 
@@ -638,7 +640,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
             } else if (devName.equals("ParaGet_Timer")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 params.params.put("paraTimerDetailsList", dataBean.getParaGet_Timer().getParaTimerDetailsList());
 
@@ -648,7 +650,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
             } else if (devName.equals("ParaGet_Heat2")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 params.params.put("paraHeat2DetailsList", dataBean.getParaGet_Heat2().getParaHeat2DetailsList());
 
@@ -658,7 +660,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
             } else if (devName.equals("ParaGet_WindowCurtain")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 dataBean.getParaGet_WindowCurtain().getParaWindowCurtainList().get(subId).setFlag(flag);
 
@@ -666,7 +668,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
             } else if (devName.equals("ParaGet_Window")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 if (dataBean.getParaGet_WindowCurtain() != null) {
 
@@ -677,7 +679,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
             } else if (devName.equals("ParaGet_TempControlSwitch")) {
 
-                cmdValue = listRelay.get(relayId).getCapcity().split(",")[i];
+                cmdValue = listRelay.get(relayId).getCapcity().split(",")[typeAt];
 
                 dataBean.getParaGet_TempControlSwitch().getParaTempControlSwitchMain().setMainFlag(flag);
 
