@@ -88,10 +88,10 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
         initOptionPicker(new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // The last picked index is kept and reused in case THREE as an index into the
-                // deduplicated sub-id list when a relay has no subId of its own.
-                options = options1;
                 if (fanType == 1) {
+                    // The last picked label index is kept and reused in case THREE as an index
+                    // into the relay's sub-id list when it has no subId of its own.
+                    options = options1;
                     if (list != null) listRelay.get(onItem).setStartType(list.get(options1));
                 } else {
                     // Stores the picked index, 0 to 5, not the number text shown in the picker.
@@ -475,12 +475,13 @@ public class RelayFragment extends BaseFragment implements View.OnClickListener 
                             break;
                         case THREE:
                             if (ClickUtils.isFastClick()) {
-                                // Deduplicates the sub-ids in order and drops empty ones. For
-                                // example, "0,,1,1" gives ["0","1"].
+                                // Drops empty sub-ids and keeps the rest in order, so they
+                                // line up with the picker's labels. For example, "0,,1,1" gives
+                                // ["0","1","1"].
                                 String[] name = listRelay.get(position).getSubIds().split(",");
                                 List<String> list1 = new ArrayList<>();
                                 for (String s : name) {
-                                    if (!list1.contains(s) && !s.equals("")) {
+                                    if (!s.equals("")) {
                                         list1.add(s);
                                     }
                                 }

@@ -78,12 +78,12 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
 
-                // The chosen index is kept in options, so later clicks can pick a sub id from it.
-                options = options1;
-
                 // fanType 1 means the picker chose a label. Any other type stores the index as the
                 // fan type.
                 if (fanType == 1) {
+                    // The chosen label index is kept in options, so later clicks can pick a sub id
+                    // from it.
+                    options = options1;
                     if (list != null) {
                         listRelay.get(onItem).setStartType(list.get(options1));
                     }
@@ -363,17 +363,17 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
                             if (ClickUtils.isFastClick()) {
 
-                                // Builds an ordered, de-duplicated list of non-empty sub ids. For
-                                // example, "3,,3,5" becomes ["3","5"]. A picker index stored in
-                                // options selects from this list when the relay has no single
-                                // subId.
+                                // Builds an ordered list of non-empty sub ids, duplicates kept so
+                                // they line up with the picker's labels. For example, "3,,3,5"
+                                // becomes ["3","3","5"]. A picker index stored in options selects
+                                // from this list when the relay has no single subId.
                                 String[] subIds = listRelay.get(position).getSubIds().split(",");
 
                                 List<String> subIdList = new ArrayList<>();
 
                                 for (String subId : subIds) {
 
-                                    if (!subIdList.contains(subId) && !subId.equals("")) {
+                                    if (!subId.equals("")) {
                                         subIdList.add(subId);
                                     }
                                 }
@@ -400,7 +400,7 @@ public class WettedFragment extends BaseFragment implements View.OnClickListener
 
                                     } else {
 
-                                        // options holds the last picker choice (0 until one is
+                                        // options holds the last label choice (0 until one is
                                         // made). It must stay below subIdList.size().
                                         subId = subIdList.get(options);
                                     }
