@@ -39,8 +39,7 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
     private int runMode = -1;
     /**
      * Mode of the last layout-3 row bound whose mode is 0–3. While issue is set, each layout-3 row
-     * is given this value before its title is picked, so it copies the mode of the row bound
-     * before it.
+     * stores this value after its title is picked, so it keeps its own mode when that is 0–3.
      */
     private int runMode3 = -1;
     private boolean issue;
@@ -228,11 +227,6 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
         } else {
             ViewHolder3 holder1 = (ViewHolder3) holder;
             holder1.tv_id.setText((list.get(position).getItem() + 1) + "");
-            // This must come before the title chain, so the title shows the overwritten mode
-            // rather than the item's own.
-            if (issue) {
-                list.get(position).setRunMode(runMode3);
-            }
             if (list.get(position).getRunMode() == 0) {
                 holder1.tv_title.setText("停止");
                 runMode3 = 0;
@@ -245,6 +239,11 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
             } else if (list.get(position).getRunMode() == 3) {
                 holder1.tv_title.setText("时控轮转");
                 runMode3 = 3;
+            }
+            // With issue set, the row stores runMode3, as layout 1 rows do with runMode. For a mode
+            // outside 0 to 3, that is the mode last seen on an earlier row.
+            if (issue) {
+                list.get(position).setRunMode(runMode3);
             }
 
             if (editMode) {
@@ -290,8 +289,7 @@ public class HigherDialogAdapter extends RecyclerView.Adapter<HigherDialogAdapte
     }
 
     /**
-     * Rebinds all rows. While enabled, layout-3 rows have their run mode overwritten as they are
-     * bound.
+     * Rebinds all rows. While enabled, layout-3 rows store their run mode as they are bound.
      */
     public void setIssue(boolean enabled) {
         issue = enabled;

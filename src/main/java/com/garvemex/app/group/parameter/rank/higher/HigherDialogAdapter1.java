@@ -39,7 +39,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
     private int runMode = -1;
     /**
      * Mode of the last layout-3 row bound whose mode is 0–3. While issue is set, each layout-3 row
-     * takes this value before its title is chosen.
+     * stores this value after its title is chosen.
      */
     private int runMode3 = -1;
     private boolean issue;
@@ -218,10 +218,6 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
         } else {
             ViewHolder3 holder1 = (ViewHolder3) holder;
             holder1.tv_id.setText((list.get(position).getItem() + 1) + "");
-            // This runs before the title chain, so the title reflects the copied mode.
-            if (issue) {
-                list.get(position).setRunMode(runMode3);
-            }
             if (list.get(position).getRunMode() == 0) {
                 holder1.tv_title.setText("停止");
                 runMode3 = 0;
@@ -234,6 +230,11 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
             } else if (list.get(position).getRunMode() == 3) {
                 holder1.tv_title.setText("时控轮转");
                 runMode3 = 3;
+            }
+            // With issue set, the row stores runMode3, as layout 1 rows do with runMode. For a mode
+            // outside 0 to 3, that is the mode last seen on an earlier row.
+            if (issue) {
+                list.get(position).setRunMode(runMode3);
             }
 
             // As in layout 1, the click listener is attached only when the row is bound in edit
@@ -279,7 +280,7 @@ public class HigherDialogAdapter1 extends RecyclerView.Adapter<HigherDialogAdapt
     }
 
     /**
-     * Rebinds all rows. While enabled, layout-3 run modes are overwritten during binding.
+     * Rebinds all rows. While enabled, layout-3 rows store their run mode during binding.
      */
     public void setIssue(boolean enabled) {
         issue = enabled;
