@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,8 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
     VentilateBean2 ventilateBean2;
 
     List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> listVentilate;
+    // The list each row built when it was last bound, by position.
+    SparseArray<List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean>> rowLists = new SparseArray<>();
     String[] strings;
 
     @NonNull
@@ -57,9 +60,9 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
     public OnClickListenerPositionList onClickListenerPositionList;
 
     public void setPositionList(int position) {
-        // Requires setOnClickListenerPositionList to have been called first. Sends the list built
-        // by the most recent bind.
-        onClickListenerPositionList.onItemClick1(listVentilate, position, 0);
+        // Requires setOnClickListenerPositionList to have been called first. Sends the list that
+        // row built when it was last bound, as its next-arrow click does.
+        onClickListenerPositionList.onItemClick1(rowLists.get(position), position, 0);
 
     }
 
@@ -70,6 +73,7 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
         // still write into this row's data.
         holder.setIsRecyclable(false);
         final List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> rowList = new ArrayList<>();
+        rowLists.put(position, rowList);
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,8 +317,7 @@ public class VentilateF180Adapter extends RecyclerView.Adapter<VentilateF180Adap
                     }
                 }
             });
-            // Rebuilt on every bind and shared through the field. setPositionList passes
-            // whatever list the latest bind produced; the next-arrow click keeps this row's list.
+            // Rebuilt on every bind; the next-arrow click and setPositionList send this row's list.
             listVentilate = rowList;
             if (ventilateBean2.getData().getRelayMap().getParaGet_Window() != null) {
                 String[] strings = ventilateBean2.getData().getRelayMap().getParaGet_Window().split(",");
