@@ -1,6 +1,7 @@
 package com.garvemex.app.jobs.params;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,6 +37,7 @@ import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,5 +161,24 @@ public class ParameterPagesMendsTest extends ParamsTestBase {
         SimulationF100Fragment f = page(open(VeinRouter.SIMULATION_FRAGMENT_F100.setBundle(b)));
         AppHost.waitFor(() -> text(f.getView(), R.id.tv_type).length() > 0);
         assertEquals("变频风机", text(f.getView(), R.id.tv_type));
+    }
+
+    /** An analog channel's enable and sync, sent while no server answers, each close their dialog and say so. */
+    @Test
+    public void anAnalogEnableOrSyncWithNoServerClosesItsDialogAndSaysSo() throws Exception {
+        signIn("param1", "param123");
+        serverPut("para/transInfoFromDB", "{\"transInfo\":[{\"tDevName\":\"ParaGet_TransducerFan\",\"tDevType\":\"ParaGet_TransducerFan\","
+                + "\"subIds\":\"0\",\"capcity\":\"21\"}],\"ParaGet_TransducerFan\":{\"paraTransducerFan2List\":[{\"fanType\":0}]}}");
+        Bundle b = new Bundle();
+        b.putInt("deviceCode", 882);
+        SimulationF100Fragment f = page(open(VeinRouter.SIMULATION_FRAGMENT_F100.setBundle(b)));
+        AppHost.waitFor(() -> text(f.getView(), R.id.tv_type).length() > 0);
+        com.garvemex.app.global.base.SPUtils.putString(BaseApplication.instance, "systemUrl", "http://127.0.0.1:1/"); // nothing listens there
+        f.onClickListenerPosition.onItemClick(6); // the send check passed
+        assertTrue("no notice on enable", AppHost.waitFor(() -> "下发失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the enable dialog stays", AppHost.waitFor(() -> f.toastDialog.getDialog() == null));
+        click(f.getView().findViewById(R.id.imgTb));
+        assertTrue("no notice on sync", AppHost.waitFor(() -> "同步失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the sync dialog stays", AppHost.waitFor(() -> f.toastDialog.getDialog() == null));
     }
 }
