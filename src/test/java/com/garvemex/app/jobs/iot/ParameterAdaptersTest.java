@@ -15,9 +15,11 @@ import com.garvemex.app.R;
 import com.garvemex.app.global.bean.*;
 import com.garvemex.app.global.data.FSensorData;
 import com.garvemex.app.global.data.SensorInfos;
+import com.garvemex.app.global.data.VentilateF;
 import com.garvemex.app.mvc.adapter.iot.f.*;
 import com.garvemex.app.mvc.fragment.iot.f.fx.*;
 import com.garvemex.app.mvc.fragment.iot.h4.set.H4CurveAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,5 +159,17 @@ public class ParameterAdaptersTest {
                 new FxOnlineCsF8Adapter(new ArrayList<>(List.of(new ParaV2OnlineCsDetail().setCsId(0))), c, "1.0"))) {
             typeInto(a, "-", "99999999999");
         }
+    }
+
+    /** An FX ventilation level's offsets, while a negative decimal such as "-.5" is being typed, keep the last number. */
+    @Test
+    public void aNegativeDecimalOffsetBeingTypedInAnFxVentilationLevelKeepsTheLastNumber() {
+        VentilateF.ParaResult level = new Gson().fromJson("{\"main\":{\"tempOffset\":1.5,\"tempBackOffset\":2,\"onTime\":30,\"offTime\":60,"
+                + "\"updateTime\":\"2025-01-12T10:05:00\"},\"detailList\":[]}", VentilateF.ParaResult.class);
+        VentilateFXAdapter levels = new VentilateFXAdapter();
+        levels.setDataList(new ArrayList<>(List.of(level)));
+        typeInto(levels, "-", "-.", ".");
+        assertEquals(new BigDecimal("2"), level.getMain().getTempBackOffset());
+        assertEquals(new BigDecimal("1.5"), level.getMain().getTempOffset());
     }
 }
