@@ -163,10 +163,8 @@ public class RdWeekFarmActivity extends BaseActivity<ActivityAjBroodListBinding>
                 Column<String> deadNum = new Column<>("日死亡", "deadNum");
 
 
-                // Both this column and the next use the same header text but read different
-                // fields.
                 Column<String> cock = new Column<>("公鸡", "cock");
-                Column<String> weedNum = new Column<>("公鸡", "weedNum");
+                Column<String> weedNum = new Column<>("日淘汰", "weedNum");
                 Column<String> rollOutNum = new Column<>("转群数量", "rollOutNum");
 
 

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.bin.david.form.core.SmartTable;
+import com.bin.david.form.data.column.Column;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.bean.RecPoultryBatchRes;
 import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
@@ -65,6 +68,23 @@ public class RdLayerTest extends ModulesTestBase {
         String call = shadowOf(survival).getLastLoadedUrl();
         assertTrue(call, call.startsWith("javascript:data('{\"dataTrend\":["));
         assertEquals("RD2501", server.lastRequest("report/poultryBatch/layer/dataTrend").query().get("batchId"));
+    }
+
+    @Test
+    public void theWeeklyReportOfARearingBatchHeadsItsCullColumnAsCulls() throws Exception {
+        Activity main = logInToMain("rd", "rd123");
+        clickView(rowOf(shown(main, "批次：RD2501(2025-01-06)")).findViewById(R.id.week));
+        // the stand-in group keeps layer batches only, so the batch is opened as a rearing one
+        Intent intent = started("RdWeekFarmActivity");
+        ((RecPoultryBatchRes) intent.getSerializableExtra("data")).setBreedType(207);
+        Activity weekly = AppHost.follow(intent);
+        SmartTable weeks = table(root(weekly));
+        for (Object c : weeks.getTableData().getColumns()) {
+            if ("weedNum".equals(((Column) c).getFieldName())) {
+                assertEquals("日淘汰", ((Column) c).getColumnName());
+            }
+        }
+        assertEquals(2, column(weeks, "日淘汰").size());
     }
 
     @Test
