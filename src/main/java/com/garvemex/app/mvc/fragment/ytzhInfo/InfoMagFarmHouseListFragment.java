@@ -175,20 +175,17 @@ public class InfoMagFarmHouseListFragment extends BaseFragment<FragmentFarmHouse
                     ) {
                         return ContextCompat.getColor(getContext(), R.color.red);
                     } else {
-                        // Odd rows return the striped background before the death and cull check.
-                        // So the 200 highlight applies only on even rows.
+                        //死亡量或淘汰量达到200时标红，先于隔行背景
+
+                        if (cellInfo.column.getFieldName().equals("deadNum") || cellInfo.column.getFieldName().equals("weedNum")) {//指定字段改变显示背景
+                            // The cell text is parsed as an integer. A count of 200 or more
+                            // turns red, on odd and even rows alike.
+                            if (Integer.valueOf(cellInfo.data.toString()) >= 200) {
+                                return ContextCompat.getColor(getContext(), R.color.red);
+                            }
+                        }
                         if (cellInfo.row % 2 != 0) {//返回行背景色
                             return ContextCompat.getColor(getContext(), R.color.colorBgF8);
-                        } else {
-                            //死亡量或淘汰量达到200时标红
-
-                            if (cellInfo.column.getFieldName().equals("deadNum") || cellInfo.column.getFieldName().equals("weedNum")) {//指定字段改变显示背景
-                                // The cell text is parsed as an integer. A count of 200 or more
-                                // turns red.
-                                if (Integer.valueOf(cellInfo.data.toString()) >= 200) {
-                                    return ContextCompat.getColor(getContext(), R.color.red);
-                                }
-                            }
                         }
                         return 0;//返回填充0，则取表格通用文本样式的背景颜色：setContentCellBackgroundColor
                     }
