@@ -231,6 +231,8 @@ public class AJWeightFragment extends BaseFragment<FragmentInfoWeighBinding> {
         super.onResume();
 
         getViewBinding().echartView.onResume();
+        // The comparison screen pauses the process-wide WebView timers when it leaves; resume them for this chart.
+        getViewBinding().echartView.resumeTimers();
         PvOptions.initOptionPicker(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
