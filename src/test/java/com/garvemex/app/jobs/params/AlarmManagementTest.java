@@ -94,6 +94,24 @@ public class AlarmManagementTest extends ParamsTestBase {
         assertEquals(R.drawable.ic_kaiguankai, shadowOf(flag.getDrawable()).getCreatedFromResId());
     }
 
+    /** A grade changed in edit mode and left without saving is dropped: a later save sends the stored grade. */
+    @Test
+    public void aCategoryGradeLeftWithoutSavingIsDropped() throws Exception {
+        signIn("param1", "param123");
+        AlarmMsgFragment m = management();
+        ViewGroup categories = section(m, 2);
+        click(categories.findViewById(R.id.modify));
+        RecyclerView editing = categories.findViewById(R.id.linearNo2).findViewById(R.id.swipeRecyclerView);
+        click(row(editing, 0).findViewById(R.id.grade3)); // 温度告警, stored as grade 1
+        click(categories.findViewById(R.id.quit));
+        AppHost.pass(500);
+        click(categories.findViewById(R.id.modify));
+        click(categories.findViewById(R.id.save));
+        JsonObject first = body("system/warnConfig").getAsJsonArray("sysWarnGradeConfigs").get(0).getAsJsonObject();
+        assertEquals("温度告警", first.get("name").getAsString());
+        assertEquals(1, first.get("grade").getAsInt());
+    }
+
     /** A number added to a contact is checked by an SMS code, saved with the call periods and listed when the page opens again. */
     @Test
     public void anAlarmContactGetsANewCheckedNumber() throws Exception {

@@ -76,8 +76,8 @@ public class AlarmCategoryView extends LinearLayout {
                         break;
                     case "quit":
                         // "quit" rebuilds the read-only grid from the same rule data. Grades
-                        // already changed in the editing grid are kept, because both grids share
-                        // the config objects.
+                        // changed in the editing grid (both grids share the config objects) are
+                        // dropped when the head bar's reload of the stored rule arrives below.
                         linearNo2.removeAllViews();
                         viewAlarmMsg1.setData(alarmRuleBean, type);
                         linearNo2.addView(viewAlarmMsg1);

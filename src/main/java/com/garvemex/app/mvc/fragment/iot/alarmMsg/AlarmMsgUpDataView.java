@@ -23,7 +23,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Head bar of an alarm section (view_alarm_head): "modify" turns editing on, "quit" and "save"
  * end it. The section hears "modify", "quit" and "save" as strings, and receives the farm's rule
- * (AlarmRuleBean.Data) again after "reset" and after a successful save.
+ * (AlarmRuleBean.Data) again after "quit", after "reset" and after a successful save.
  */
 public class AlarmMsgUpDataView extends LinearLayout implements IotContract.alarmManagement {
 
@@ -63,6 +63,8 @@ public class AlarmMsgUpDataView extends LinearLayout implements IotContract.alar
         quit.setOnClickListener(v -> {
             setView();
             send("quit");
+            // Quitting without saving drops the edits too, by loading the stored rule again.
+            iotPresenter.getAlarmManagement(farmId);
         });
         save.setOnClickListener(v -> send("save"));
         // Drops the edits by loading the stored rule again.

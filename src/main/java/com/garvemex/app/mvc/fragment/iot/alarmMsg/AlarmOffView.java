@@ -71,7 +71,7 @@ public class AlarmOffView extends LinearLayout {
                         alarmMsgUpDataView.setFlag(3, alarmRuleBean);
                         break;
                     default:
-                        // The rule loaded again after a reset or a save.
+                        // The rule loaded again after a quit, a reset or a save.
                         alarmRuleBean = (AlarmRuleBean.Data) ob;
                         alarmOff1View.setData(alarmRuleBean);
                         alarmOff2View.setData(alarmRuleBean);

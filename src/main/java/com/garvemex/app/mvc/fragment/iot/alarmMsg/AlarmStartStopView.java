@@ -89,7 +89,7 @@ public class AlarmStartStopView extends LinearLayout implements SystemContract.H
                         alarmMsgUpDataView.setFlag(1, alarmRuleBean);
                         break;
                     default:
-                        // The rule loaded again after a reset or a save.
+                        // The rule loaded again after a quit, a reset or a save.
                         alarmRuleBean = (AlarmRuleBean.Data) ob;
                         setHouseFlag();
                         viewAlarmMsg1.setData(alarmRuleBean);
