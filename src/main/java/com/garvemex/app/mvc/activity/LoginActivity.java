@@ -103,12 +103,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             @Override
             public void onItemClick(Object ob) {
                 SPUtils.putString(BaseApplication.instance, "userNameBreak", userName);
-                SPUtils.putString(BaseApplication.instance, "passWordBreak", passWord);
                 if (type == 2) {//记住密码
+                    SPUtils.putString(BaseApplication.instance, "passWordBreak", passWord);
                     SPUtils.putString(BaseApplication.instance, "userName", userName);
                     SPUtils.putString(BaseApplication.instance, "passWord", passWord);
                     SPUtils.putInt(BaseApplication.instance, "isType", 2);
                 } else {
+                    SPUtils.putString(BaseApplication.instance, "passWordBreak", "");
                     SPUtils.putString(BaseApplication.instance, "userName", "");
                     SPUtils.putString(BaseApplication.instance, "passWord", "");
                     SPUtils.putInt(BaseApplication.instance, "isType", 1);

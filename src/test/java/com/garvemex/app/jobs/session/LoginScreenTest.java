@@ -74,6 +74,18 @@ public class LoginScreenTest extends SessionTestBase {
         assertEquals("admin123", ((EditText) again.findViewById(R.id.ed_password)).getText().toString());
     }
 
+    /** Without "remember password" the password is kept nowhere in the app's preferences. */
+    @Test
+    public void aPasswordNotRememberedIsNotStored() throws Exception {
+        Activity login = loginScreen();
+        type(login, "admin", "admin123");
+        login.findViewById(R.id.tv_yes).performClick();
+        login.findViewById(R.id.login_go).performClick();
+        assertTrue(next() instanceof MainActivity);
+        assertEquals(1, SPUtils.getInt(login, "isType", 0));
+        assertTrue(!login.getSharedPreferences("sp_vein", 0).getAll().containsValue("admin123"));
+    }
+
     /** User name and phone get a code from the public server; the checked code lets a new password be set. */
     @Test
     public void forgottenPasswordIsResetWithThePhoneCode() throws Exception {
