@@ -159,6 +159,8 @@ public class UserInformationFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onClick(View v) {
+        // Every edit changes the loaded profile: none starts while it has not loaded.
+        if (Userdata == null) return;
         // A new bundle per click carries the current text as "content" for the edit screen to
         // prefill.
         Bundle bundle = new Bundle();

@@ -128,6 +128,8 @@ public class UserInformationFragment extends BaseFragment<FragmentUserInformatio
 
     @Override
     public void onClick(View v) {
+        // Every edit changes the loaded profile: none starts while it has not loaded.
+        if (userInfo == null) return;
         Bundle bundle = new Bundle();
         switch (v.getId()) {
             case R.id.relativeLayout_head:
