@@ -11,6 +11,7 @@ import com.garvemex.app.global.dialog.CenterDialog;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.tool.ToastUtils;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,9 +22,9 @@ import java.util.Map;
 public class LcDialogC02 extends CenterDialog<DialogLcC02Binding> implements View.OnClickListener, LcContract.setReduceCo2 {
     LcPresenter iotPresenter;
 
-    int curDayAge;
+    BigDecimal curDayAge;
 
-    public LcDialogC02(int curDayAge) {
+    public LcDialogC02(BigDecimal curDayAge) {
         this.curDayAge = curDayAge;
     }
 

@@ -18,6 +18,7 @@ import com.garvemex.app.global.envm.BigDecimalUtil;
 import com.garvemex.app.global.tool.SPUtils;
 import com.garvemex.app.global.tool.UnitUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -142,7 +143,7 @@ public class View1001 extends RelativeLayout implements LcContract.getReduceCo2 
         co2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                LcDialogC02 lcDialogC02 = new LcDialogC02(data == null ? 0 : data.getToday());
+                LcDialogC02 lcDialogC02 = new LcDialogC02(data == null ? BigDecimal.ZERO : data.getToday());
                 lcDialogC02.show(childFragmentManager, "");
                 lcDialogC02.setOnOtherListener(new OnOtherListener() {
                     @Override

@@ -15,7 +15,7 @@ public class LcReduceCo2Bean extends BaseResponseBean {
 
     @lombok.Data
     public static class Data {
-        private int today;
+        private BigDecimal today;
         private BigDecimal total;
     }
 }

@@ -113,6 +113,18 @@ public class LcRanchTest extends ModulesTestBase {
     }
 
     @Test
+    public void aFractionalCo2ReductionTodayIsShown() throws Exception {
+        Activity main = logInToMain("lc", "lc123");
+        serverAdd("langcheng/reduceCo2", "{\"orgId\": \"1600\", \"today\": 2.5}");
+        clickView(shown(main, "今日减少：2 吨"));
+        LcDialogC02 dialog = fragment(main, LcDialogC02.class);
+        type(dialog.getView(), R.id.co2Weight, "0.5");
+        clickId(dialog.getView(), R.id.yes);
+        assertTrue(AppHost.waitFor(() -> count("GET", "langcheng/reduceCo2") >= 2));
+        shown(main, "今日减少：2.5 吨");
+    }
+
+    @Test
     public void theDeviceTabListsDevicesByTypeAndADrinkerOpensItsBarn() throws Exception {
         Activity main = logInToMain("lc", "lc123");
         clickId(main, R.id.lcDevice);
