@@ -215,6 +215,7 @@ public class MainActivity extends BaseActivity implements PermissionInterface, V
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ForegroundCallbacks.init(getApplication()).removeListener(appStatusListener);
 
     }
 
@@ -478,10 +479,12 @@ public class MainActivity extends BaseActivity implements PermissionInterface, V
                 });
     }
 
+    private ForegroundCallbacks.Listener appStatusListener;
+
     //在主页中注册application的生命周期的监听
     private void initAppStatusListener() {
         ForegroundCallbacks.init(getApplication()).addListener(
-                new ForegroundCallbacks.Listener() {
+                appStatusListener = new ForegroundCallbacks.Listener() {
                     //从后台进入前台后回调
                     @Override
                     public void onBecameForeground() {
