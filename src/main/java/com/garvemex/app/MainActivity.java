@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements PermissionInterface, V
     @Override
     protected void initView() {
         getUserInfo();
-        grade = SPUtils.getString(this, "grade", "");
+        grade = SPUtils.getInt(this, "grade", 0) + "";
         homeTv = findViewById(R.id.homeTv);
         findViewById(R.id.home).setOnClickListener(this);
         findViewById(R.id.circle).setOnClickListener(this);
