@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ import java.util.List;
 public class VentilateF180eAdapter extends RecyclerView.Adapter<VentilateF180eAdapter.ViewHolder> {
 
     List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> listVentilate;
+    // The list each row built when it was last bound, by position.
+    SparseArray<List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean>> rowLists = new SparseArray<>();
 
     String[] transWindowArray;
 
@@ -54,10 +57,11 @@ public class VentilateF180eAdapter extends RecyclerView.Adapter<VentilateF180eAd
     }
 
     /**
-     * This passes the list from the most recent bind, in mode 0.
+     * This passes the list that row built when it was last bound, in mode 0, as its next-arrow
+     * click does.
      */
     public void setPositionList(int position) {
-        onClickListenerPositionList.onItemClick1(listVentilate, position, 0);
+        onClickListenerPositionList.onItemClick1(rowLists.get(position), position, 0);
     }
 
     @Override
@@ -66,6 +70,7 @@ public class VentilateF180eAdapter extends RecyclerView.Adapter<VentilateF180eAd
         //禁用回收利用
         holder.setIsRecyclable(false);
         final List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> itemList = new ArrayList<>();
+        rowLists.put(position, itemList);
 
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
