@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,8 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
     VentilateBean2 ventilateBean2;
     List<ParaGetWindowOpeningBean.Data.ParaGetWindowOpening.ParaWindowOpeningList> paraWindowOpeningList;
     List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> listVentilate;
+    // The list each row built when it was last bound, by position.
+    SparseArray<List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean>> rowLists = new SparseArray<>();
     public OnClickListenerPositionList onClickListenerPositionList;
     boolean editMode;
 
@@ -53,8 +56,9 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
     }
 
     public void setPositionList(int item) {
-        // Passes the list built by the most recent bind, with action code 0.
-        onClickListenerPositionList.onItemClick(listVentilate, item, 0);
+        // Passes the list that row built when it was last bound, with action code 0, as its
+        // next-arrow click does.
+        onClickListenerPositionList.onItemClick(rowLists.get(item), item, 0);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -65,6 +69,7 @@ public class VentilateF100Adapter extends RecyclerView.Adapter<VentilateF100Adap
         // added in this bind stay tied to this row's bean objects.
         holder.setIsRecyclable(false);
         final List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> rowVentilate = new ArrayList<>();
+        rowLists.put(position, rowVentilate);
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
