@@ -2,6 +2,7 @@ package com.garvemex.app.group.parameter.ventilate;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
     boolean editable;
     String[] splitValues;
     List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> listVentilate;
+    // The list each row built when it was last bound, by position.
+    SparseArray<List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean>> rowLists = new SparseArray<>();
     HigherBean.DataBean.ParaGetVentGradeBean paraGetVentGradeBean;
     HelpBean.Data.ParaGetParaVentGrade2Help bean;
     VentilateBean2 ventilateBean2;
@@ -53,10 +56,11 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
     }
 
     /**
-     * This uses the list built by the most recent bind, with code 0.
+     * This uses the list that row built when it was last bound, with code 0, as its next-arrow
+     * click does.
      */
     public void setPositionList(int position) {
-        onClickListenerPositionList.onItemClick(listVentilate, position, 0);
+        onClickListenerPositionList.onItemClick(rowLists.get(position), position, 0);
     }
 
     @Override
@@ -65,6 +69,7 @@ public class VentilateF100Adapter285 extends RecyclerView.Adapter<VentilateF100A
         // value.
         int position = positions;
         List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> rowVentilate = new ArrayList<>();
+        rowLists.put(position, rowVentilate);
         holder.ed_off.removeTextChangedListener(holder.offWatcher);
         holder.ed_hc.removeTextChangedListener(holder.hcWatcher);
         holder.ed_on.removeTextChangedListener(holder.onWatcher);
