@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,16 +77,20 @@ public class VentilateFxAdapter extends RecyclerView.Adapter<VentilateFxAdapter.
      * list built for their own card.
      */
     List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> listVentilate;
+    // The list each card built when it was last bound, by position.
+    SparseArray<List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean>> rowLists = new SparseArray<>();
     /**
-     * Calls back with type 0 and the current detail list. The click listener must already be set,
-     * because it is dereferenced without a check.
+     * Calls back with type 0 and the detail list that card built when it was last bound, as its
+     * next-arrow click does. The click listener must already be set, because it is dereferenced
+     * without a check.
      */
     public void setPositionList(int position) {
-        onClickListenerPositionList.onItemClick(listVentilate, position, 0);
+        onClickListenerPositionList.onItemClick(rowLists.get(position), position, 0);
     }
     @Override
     public void onBindViewHolder(@NonNull VentilateFxAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         List<HigherBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> cardList = new ArrayList<>();
+        rowLists.put(position, cardList);
         holder.clearWatchers();
         holder.imgNextXf.setOnClickListener(new View.OnClickListener() {
             @Override
