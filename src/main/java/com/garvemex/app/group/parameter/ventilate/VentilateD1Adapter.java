@@ -3,6 +3,7 @@ package com.garvemex.app.group.parameter.ventilate;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ import java.util.List;
 public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.ViewHolder> {
 
     List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean> listVentilate;
+    // The list each row's imgNextXf click sends, by position.
+    SparseArray<List<VentilateBean.DataBean.ParaGetVentGradeBean.ParaVentilateLevelDetailsListBean>> rowLists = new SparseArray<>();
     FragmentManager childFragmentManager;
     VentilateBean2 ventilateBean2;
     HelpBean.Data.ParaGetParaVentGrade2Help bean;
@@ -50,10 +53,10 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
 
 
     /**
-     * Same callback as the imgNextXf click, with action 0 and the list built by the latest bind.
+     * Same callback as the imgNextXf click of that row, with action 0 and the list it sends.
      */
     public void setPositionList(int list) {
-        onClickListenerPositionList.onItemClick1(listVentilate, list, 0);
+        onClickListenerPositionList.onItemClick1(rowLists.get(list), list, 0);
     }
 
     @Override
@@ -331,6 +334,7 @@ public class VentilateD1Adapter extends RecyclerView.Adapter<VentilateD1Adapter.
             });
 
         }
+        rowLists.put(position, holder.rowVentilate);
 
 
     }
