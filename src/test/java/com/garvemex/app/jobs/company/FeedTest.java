@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.global.bean.PharmacyBean;
+import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.VeinRouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -87,5 +90,16 @@ public class FeedTest extends CompanyTestBase {
         clickView(request.findViewById(R.id.cardViewPass));
         assertEquals("至少有一条发货才能审批", toast());
         assertNull(last("POST", "ytzh/approval"));
+    }
+
+    /** An entry slip the server no longer has (its detail comes back empty) closes the loading dialog. */
+    @Test
+    public void aGoneEntrySlipClosesItsLoadingDialog() throws Exception {
+        home();
+        Bundle b = new Bundle();
+        b.putString("id", "bh9");
+        FragmentActivity slip = (FragmentActivity) route(VeinRouter.BatchHouseDetailFragment, b);
+        assertEquals("bh9", server.lastRequest("ytzh/batchHouse/detail").query().get("id"));
+        assertTrue("the loading dialog stays", AppHost.waitFor(() -> page(slip).getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ToastDialog)));
     }
 }

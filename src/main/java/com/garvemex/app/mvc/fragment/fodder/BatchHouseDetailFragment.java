@@ -59,7 +59,10 @@ public class BatchHouseDetailFragment extends BaseFragment<FragmentBreedingPlanB
             @Override
             public void onData(Object dateBean) {
                 BatchHouseDetailBean.Data data = (BatchHouseDetailBean.Data) dateBean;
-                if (data==null)return;
+                if (data==null){
+                    if (toastDialog!=null)toastDialog.dismiss();
+                    return;
+                }
                 // The callback may arrive off the main thread, so all view and fragment changes
                 // are posted to the main looper.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
