@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -13,13 +14,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.bin.david.form.core.SmartTable;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.base.AppRouter;
 import com.garvemex.app.global.bean.PharmacyBean;
 import com.garvemex.app.global.dialog.ToastDialog;
 import com.garvemex.app.global.envm.VeinRouter;
+import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Feed requests of a farm's batch: picking from the feed mill, the request list, approving. */
 public class FeedTest extends CompanyTestBase {
@@ -101,5 +106,21 @@ public class FeedTest extends CompanyTestBase {
         FragmentActivity slip = (FragmentActivity) route(VeinRouter.BatchHouseDetailFragment, b);
         assertEquals("bh9", server.lastRequest("ytzh/batchHouse/detail").query().get("id"));
         assertTrue("the loading dialog stays", AppHost.waitFor(() -> page(slip).getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ToastDialog)));
+    }
+
+    /** The user leaves an entry slip before its detail arrives; the late detail is dropped, not put on the left page. */
+    @Test
+    public void anEntrySlipLeftBeforeItsDetailArrivesDropsTheDetail() throws Exception {
+        home();
+        Bundle b = new Bundle();
+        b.putString("id", "bh1");
+        AppRouter.toFragment(RuntimeEnvironment.getApplication(), VeinRouter.BatchHouseDetailFragment.setBundle(b));
+        Intent[] open = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (open[0] = AppHost.nextStarted()) != null && open[0].getComponent().getClassName().endsWith("FragmentContainerActivity")));
+        synchronized (server) { // the stand-in answers only once the user has left
+            Robolectric.buildActivity(FragmentContainerActivity.class, open[0]).setup().pause().stop().destroy();
+        }
+        assertTrue(AppHost.waitFor(() -> server.lastRequest("ytzh/batchHouse/detail") != null));
+        AppHost.pass(2000);
     }
 }

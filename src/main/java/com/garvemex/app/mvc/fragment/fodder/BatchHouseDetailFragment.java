@@ -68,6 +68,9 @@ public class BatchHouseDetailFragment extends BaseFragment<FragmentBreedingPlanB
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) {
+                            return;
+                        }
                         getViewBinding().userName.setText("入舍日期：" + data.getIntoDate());
                         getViewBinding().remark.setText(TextUtils.isEmpty(data.getRemark()) ? "--" : data.getRemark());
                         getViewBinding().farmName.setText("养殖场" + getString(R.string.colon) + data.getDeptName());
