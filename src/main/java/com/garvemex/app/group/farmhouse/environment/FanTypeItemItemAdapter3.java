@@ -1,6 +1,7 @@
 package com.garvemex.app.group.farmhouse.environment;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +64,10 @@ public class FanTypeItemItemAdapter3 extends RecyclerView.Adapter<FanTypeItemIte
         }
         MineBean content;
 
+        // A recycled view shows the previous item until reset to the layout defaults.
+        holder.content.setText("");
+        holder.content.setTextColor(holder.layoutColors);
+        holder.imageView.setImageDrawable(null);
         // Without dataBean1 or its env data the row keeps its layout defaults.
         if (dataBean1 != null && dataBean1.getEnvData() != null) {
             detailedInfo = dataBean1.getEnvData().getDetailedInfo();
@@ -293,12 +298,14 @@ public class FanTypeItemItemAdapter3 extends RecyclerView.Adapter<FanTypeItemIte
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView title, content;
         private ImageView imageView;
+        private ColorStateList layoutColors;
 
         public ViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title);
             content = view.findViewById(R.id.content);
             imageView = view.findViewById(R.id.img_bg);
+            layoutColors = content.getTextColors();
 
         }
     }
