@@ -13,6 +13,7 @@ import com.bin.david.form.data.column.Column;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.global.bean.BatchDetailBean;
+import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchAddFragment;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchAddRootHouseFragment;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchDetailsFragment;
@@ -26,6 +27,7 @@ import com.garvemex.app.mvc.fragment.info.chicken.ChickenWeightFragment;
 import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -271,5 +273,26 @@ public class BroilerTest extends RecordsTestBase {
         assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(chart).getLastEvaluatedJavascript()).startsWith("data(")));
         String js = shadowOf(chart).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("\\\"avgBodyWeight\\\":960") && js.contains("\\\"dayAge\\\":21"));
+    }
+
+    /** A farmhouse day report sends the birds still present (placed less dead and weeded) as aliveNum. */
+    @Test
+    public void aFarmhouseDayReportSendsTheBirdsStillPresentAsAlive() throws Exception {
+        logInToMain("admin", "admin123");
+        // the page asks "/proData/..."; after the base URL's slash the stand-in reads "//proData" as a host
+        serverAdd("recBroilerBatchInfo", "{\"id\":1,\"batchId\":\"B1\",\"batchName\":\"RJ-2025-01\",\"farmId\":5,\"startTime\":\"2025-01-01 00:00:00\","
+                + "\"houseList\":[{\"houseId\":7,\"houseName\":\"1号舍\",\"dayAge\":1}]}");
+        serverPut("recBroilerDay", "{\"batchInfo\":{\"startTime\":\"2025-01-01 00:00:00\",\"houseList\":[{\"houseId\":7,\"dayAge\":1,"
+                + "\"varietiesList\":[{\"varietiesId\":3,\"varietiesName\":\"AA\",\"varietiesNum\":1000}]}]},\"history\":{\"7\":{\"deadNum\":8,\"weedNum\":12}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
+                .putExtra("className", "com.garvemex.app.group.farmhouse.report.EnteringFragment")
+                .putExtra("batchId", "B1").putExtra("farmId", "5").putExtra("reportDate", "").putExtra("houseId", 7);
+        Activity page = AppHost.start(FragmentContainerActivity.class, intent);
+        shown(page, "980"); // 1000 placed, 8 dead, 12 weeded
+        clickId(root(page), R.id.save);
+        assertTrue(AppHost.waitFor(() -> server.lastRequest("recBroilerDay/app") != null));
+        String body = server.lastRequest("recBroilerDay/app").body();
+        assertTrue(body, body.contains("\"aliveNum\":\"980\""));
+        assertTrue(body, body.contains("\"initialNum\":\"1000\""));
     }
 }

@@ -677,9 +677,8 @@ public class EnteringFragment extends BaseFragment implements View.OnClickListen
         // rebuilt by each adapter edit.
         params.params.put("deadNum", deadNumIntAll + "");
         params.params.put("weedNum", weedNumIntAll + "");
-        // Both aliveNum and initialNum take the total variety count shown, not the remaining
-        // count.
-        params.params.put("aliveNum", varietiesNum.getText().toString());
+        // aliveNum takes the birds still present shown, initialNum the total variety count.
+        params.params.put("aliveNum", dqVarietiesNum.getText().toString());
         params.params.put("initialNum", varietiesNum.getText().toString());
         params.params.put("singleWaterUsed", singleWaterUsed.getText().toString().trim());
         params.params.put("singleFoodUsed", singleFoodUsed.getText().toString().trim());
