@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.BaseFragment;
 import com.garvemex.app.global.base.OnClickListenerPosition;
+import com.garvemex.app.global.base.ToastUtils;
 import com.garvemex.app.global.bean.TestMap;
 import com.garvemex.app.global.dialog.OnOtherListener;
 import com.garvemex.app.global.dialog.ToastDialog;
@@ -526,6 +527,9 @@ public class PhotoFragment extends BaseFragment implements Serializable {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            if (toastDialog != null) toastDialog.dismiss();
+                            if (onClickListenerPositionPhoto != null) onClickListenerPositionPhoto.onItemClick(0);
+                            ToastUtils.showToast("网络异常，请稍后重试");
                         }
 
                         @Override
@@ -534,9 +538,15 @@ public class PhotoFragment extends BaseFragment implements Serializable {
                                 if (toastDialog != null) toastDialog.dismiss();
                                 if (onClickListenerPositionPhoto != null) {
                                     // Type 1 tells the host the photos were saved. Type 2 below
-                                    // means there was nothing to save and no request was sent.
+                                    // means there was nothing to save and no request was sent,
+                                    // and type 0 that the save failed.
                                     onClickListenerPositionPhoto.onItemClick(1);
                                 }
+                            } else {
+                                // A failed request (no connection, timeout) arrives as a null reply.
+                                if (toastDialog != null) toastDialog.dismiss();
+                                if (onClickListenerPositionPhoto != null) onClickListenerPositionPhoto.onItemClick(0);
+                                ToastUtils.showToast("网络异常，请稍后重试");
                             }
                         }
                     });

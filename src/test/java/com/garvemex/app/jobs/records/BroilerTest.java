@@ -12,6 +12,7 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
+import com.garvemex.app.global.base.SPUtils;
 import com.garvemex.app.global.bean.BatchDetailBean;
 import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchAddFragment;
@@ -28,6 +29,7 @@ import com.garvemex.server.CloudServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -294,5 +296,29 @@ public class BroilerTest extends RecordsTestBase {
         String body = server.lastRequest("recBroilerDay/app").body();
         assertTrue(body, body.contains("\"aliveNum\":\"980\""));
         assertTrue(body, body.contains("\"initialNum\":\"1000\""));
+    }
+
+    /** The photos of a farmhouse day report cannot be saved as no server answers: the page is let go and says so. */
+    @Test
+    public void aFarmhouseDayReportWhosePhotosFailToSaveClosesAndSaysSo() throws Exception {
+        logInToMain("admin", "admin123");
+        serverPut("stub/created", "{\"recBroilerDay/app\":\"id\"}"); // the saved day record answers its id
+        serverAdd("recBroilerBatchInfo", "{\"id\":1,\"batchId\":\"B1\",\"batchName\":\"RJ-2025-01\",\"farmId\":5,\"startTime\":\"2025-01-01 00:00:00\","
+                + "\"houseList\":[{\"houseId\":7,\"houseName\":\"1号舍\",\"dayAge\":1}]}");
+        serverPut("recBroilerDay", "{\"batchInfo\":{\"startTime\":\"2025-01-01 00:00:00\",\"houseList\":[{\"houseId\":7,\"dayAge\":1,\"recBroilerDays\":{\"id\":50},"
+                + "\"varietiesList\":[{\"varietiesId\":3,\"varietiesName\":\"AA\",\"varietiesNum\":1000}]}]}}");
+        serverAdd("recPhoto", "{\"id\":61,\"mainId\":50,\"recType\":\"rec_broiler_day\",\"paths\":\"a.jpg\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
+                .putExtra("className", "com.garvemex.app.group.farmhouse.report.EnteringFragment")
+                .putExtra("batchId", "B1").putExtra("farmId", "5").putExtra("reportDate", "").putExtra("houseId", 7);
+        Activity page = AppHost.start(FragmentContainerActivity.class, intent);
+        assertTrue(AppHost.waitFor(() -> server.lastRequest("recPhoto") != null)); // the day's photos
+        AppHost.pass(500);
+        clickId(root(page), R.id.save);
+        // the old photo record is removed first; then the server goes away before the new one is saved
+        assertTrue(AppHost.waitFor(() -> server.requests().stream().anyMatch(r -> r.method().equals("DELETE") && r.path().equals("recPhoto"))));
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "systemUrl", "http://127.0.0.1:1/"); // nothing listens there
+        assertTrue("the page stays", AppHost.waitFor(page::isFinishing));
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }
