@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
 import com.garvemex.app.AppHost;
 import com.garvemex.app.R;
 import com.garvemex.app.global.base.SPUtils;
 import com.garvemex.app.global.bean.BatchDetailBean;
+import com.garvemex.app.group.photo.PhotoFragment;
 import com.garvemex.app.mvc.activity.FragmentContainerActivity;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchAddFragment;
 import com.garvemex.app.mvc.fragment.info.chicken.BatchAddRootHouseFragment;
@@ -312,8 +315,8 @@ public class BroilerTest extends RecordsTestBase {
                 .putExtra("className", "com.garvemex.app.group.farmhouse.report.EnteringFragment")
                 .putExtra("batchId", "B1").putExtra("farmId", "5").putExtra("reportDate", "").putExtra("houseId", 7);
         Activity page = AppHost.start(FragmentContainerActivity.class, intent);
-        assertTrue(AppHost.waitFor(() -> server.lastRequest("recPhoto") != null)); // the day's photos
-        AppHost.pass(500);
+        RecyclerView photos = frag(page, PhotoFragment.class).getView().findViewById(R.id.swipeRecyclerView);
+        assertTrue(AppHost.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() > 1)); // the day's photo and the add tile
         clickId(root(page), R.id.save);
         // the old photo record is removed first; then the server goes away before the new one is saved
         assertTrue(AppHost.waitFor(() -> server.requests().stream().anyMatch(r -> r.method().equals("DELETE") && r.path().equals("recPhoto"))));
